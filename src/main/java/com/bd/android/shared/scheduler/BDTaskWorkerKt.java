@@ -1,0 +1,11 @@
+package com.bd.android.shared.scheduler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the log tag for the worker.
+ */
+public final class BDTaskWorkerKt {
+    @NotNull
+    private static final String TAG = "BDTaskWorker";
+}

@@ -1,0 +1,45 @@
+package com.torvilor.commonaccount
+
+import com.torvilor.commonbillingsdk.TransitionTrackerBilling
+
+/**
+ * Adapts the camera transition tracker to the billing SDK's interface, passing each call straight
+ * through.
+ */
+class TransitionTrackerBillingWrapper(
+    private val transitionTracker: TransitionTrackerCam
+) : TransitionTrackerBilling {
+
+    override fun begin() {
+        transitionTracker.begin()
+    }
+
+    override fun begin(screen: String) {
+        transitionTracker.begin(screen)
+    }
+
+    override fun begin(screen: String, type: TransitionTrackerBilling.TransitionTypeBilling) {
+        // The type is mapped by enum name, so every billing type needs a camera type with the same
+        // name or valueOf throws IllegalArgumentException.
+        transitionTracker.begin(screen, TransitionTrackerCam.TransitionTypeCam.valueOf(type.name))
+    }
+
+    override fun cancelPendingTransition() {
+        transitionTracker.cancelPendingTransition()
+    }
+
+    /**
+     * A null screen is passed on unchanged for the camera tracker to handle.
+     */
+    override fun cancelPendingTransition(screen: String?) {
+        transitionTracker.cancelPendingTransition(screen)
+    }
+
+    override fun end(screen: String) {
+        transitionTracker.end(screen)
+    }
+
+    override fun end(screen: String, type: TransitionTrackerBilling.TransitionTypeBilling) {
+        transitionTracker.end(screen, TransitionTrackerCam.TransitionTypeCam.valueOf(type.name))
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvilor.commonaccount.core
+
+import androidx.lifecycle.ViewModel
+import com.torvilor.commonaccount.CommonAccountManager
+
+/**
+ * Root for this module's view models, holding the manager they are built with.
+ */
+internal abstract class BaseViewModel internal constructor(
+    private val cam: CommonAccountManager
+) : ViewModel()

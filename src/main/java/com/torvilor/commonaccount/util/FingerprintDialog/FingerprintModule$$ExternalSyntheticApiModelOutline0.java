@@ -1,0 +1,4 @@
+package com.torvilor.commonaccount.util.FingerprintDialog;
+
+public final class FingerprintModule$$ExternalSyntheticApiModelOutline0 {
+}

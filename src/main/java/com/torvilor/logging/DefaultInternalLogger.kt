@@ -1,0 +1,19 @@
+package com.torvilor.logging
+
+import org.apache.commons.lang3.StringEscapeUtils
+
+/**
+ * Class to Configure Logger with StandoutOutput
+ */
+class DefaultInternalLogger: Logger {
+
+    override fun prepareMsg(msg: String): String {
+        // Java escapes such as "\n" in messages are turned back into real characters before
+        // output.
+        return StringEscapeUtils.unescapeJava(msg)
+    }
+
+    override val outputs: List<Logger.LoggerOutput> = listOf(StandoutOutput())
+    override val attachments: List<Logger.LoggerOutput>
+            = listOf(StandoutOutput())
+}

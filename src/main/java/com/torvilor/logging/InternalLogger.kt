@@ -1,0 +1,25 @@
+package com.torvilor.logging
+
+import android.content.Context
+import org.apache.commons.lang3.StringEscapeUtils
+
+internal class InternalLogger(context: Context): Logger {
+    /**
+     * Each list builds its own FileOutput, and every FileOutput starts a new session file on
+     * construction.
+     */
+    override val outputs: List<Logger.LoggerOutput> = listOf(
+        FileOutput(context),
+        ConsoleOutput(context)
+    )
+
+    override val attachments: List<Logger.LoggerOutput> = listOf(
+        FileOutput(context),
+        ConsoleOutput(context)
+    )
+
+    /**
+     * Turns Java escape sequences in the message into their literal characters.
+     */
+    override fun prepareMsg(msg: String): String = StringEscapeUtils.unescapeJava(msg)
+}

@@ -1,0 +1,6 @@
+package com.torvilor.logging;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvilor.nhora.arincentive
+
+import com.torvilor.commonbillingsdk.NetgearBillingManager
+import com.torvilor.netgearup.core.model.RouterStatusModel
+import com.torvilor.nhora.core.ResourceProvider
+import javax.inject.Inject
+
+/**
+ * Binds the three injected collaborators to the provider interface; it holds no logic of its own
+ * beyond passing them through.
+ */
+class ARIncentiveDataProviderImpl @Inject constructor(
+    override val routerStatusModel: RouterStatusModel,
+    override val netgearBillingManager: NetgearBillingManager,
+    override val resourceProvider: ResourceProvider
+) : ARIncentiveDataProvider

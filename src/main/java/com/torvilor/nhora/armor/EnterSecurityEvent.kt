@@ -1,0 +1,27 @@
+package com.torvilor.nhora.armor
+
+import com.torvilor.netgearup.core.control.NtgrEventManager
+import com.torvilor.netgearup.core.handler.ArmorHandlerImpl
+import com.torvilor.nhora.analytics.Event
+
+/**
+ * Records the 'Enter_Security' event.
+ *
+ * Result (hwbundle or nonhwbundle), ArmorDaysToExpiry (days to expiry, or -1), Type and
+ * SerialNumber are added.
+ */
+class EnterSecurityEvent(type: String, serialNumber: String) : Event(
+    eventName = "Enter_Security",
+    paramsProvider = {
+        val armorBundle = ArmorHandlerImpl.getInstance().armorCostcoBundleExp
+        val isFeatureEnabled = armorBundle.isFeatureEnabled
+        val contract = getArmorContract(NtgrEventManager.getRouterStatusModel())
+
+        val daysToExpiry = contract?.daysToExpire
+
+        this["Result"] = if (isFeatureEnabled) "hwbundle" else "nonhwbundle"
+        this["ArmorDaysToExpiry"] = daysToExpiry ?: -1
+        this["Type"] = type
+        this["SerialNumber"] = serialNumber
+    }
+)

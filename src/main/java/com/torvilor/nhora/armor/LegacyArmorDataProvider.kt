@@ -1,0 +1,42 @@
+package com.torvilor.nhora.armor
+
+import com.torvilor.netgearup.core.handler.BillingSdkHandler
+import com.torvilor.netgearup.core.model.RouterStatusModel
+import com.torvilor.netgearup.core.utils.ArmorUtils
+
+/**
+ * This is just a stub implementation of [ArmorDataProvider] that provides the data by delegating
+ * calls to the legacy classes.
+ */
+class LegacyArmorDataProvider(
+    private val billingSdkHandler: BillingSdkHandler,
+    private val routerStatusModel: RouterStatusModel
+) : ArmorDataProvider {
+
+    override fun getExpirationTime(): Long {
+        // Passes through the router status model value unchanged.
+        return routerStatusModel.bdExpireTimeMillis
+    }
+
+    override fun isArmorEnabled(): Boolean {
+        return ArmorUtils.isArmorEnabled(routerStatusModel.baseResponseModel)
+    }
+
+    override fun isNativeArmorBillingEnabled(): Boolean {
+        // Native billing needs both the per-serial-number check and a supported country; either
+        // false disables it.
+        return ArmorUtils.isArmorBillingEnabled(routerStatusModel.serialNumber)
+                && billingSdkHandler.isCountrySupportedNativeArmorBilling
+    }
+
+    override fun getContract(): ArmorContract? {
+        // Shares the same contract lookup used by the event parameters, so both read one router
+        // status model.
+        return getArmorContract(routerStatusModel)
+    }
+
+    override fun getCurrentRouterStatusModel(): RouterStatusModel {
+        return routerStatusModel
+    }
+
+}

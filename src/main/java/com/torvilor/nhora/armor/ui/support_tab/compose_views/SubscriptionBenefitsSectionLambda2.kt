@@ -1,0 +1,31 @@
+package com.torvilor.nhora.armor.ui.support_tab.compose_views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.torvilor.netgearup.R
+import com.torvilor.nhora.armor.data.ArmorSubscription
+import com.torvilor.nhora.armor.domain.entities.ActiveContractModel
+
+/**
+ * Inactive counterpart with PAID contracts, keeping the same two-row shape so both states can be
+ * compared; the trailing 0 is positional here too.
+ */
+private val subscriptionBenefitsSectionLambda2: @Composable () -> Unit = {
+    SubscriptionBenefitsSection(
+        active = false,
+        contractList = listOf(
+            ActiveContractModel(
+                productName = "Armor Plus",
+                expiryDate = stringResource(R.string.renews_at, "8/13/25"),
+                serviceType = ArmorSubscription.ServiceType.PAID,
+                0,
+            ),
+            ActiveContractModel(
+                productName = stringResource(R.string.hardware_warranty),
+                expiryDate = stringResource(id = R.string.expires_at, "4/30/25"),
+                serviceType = ArmorSubscription.ServiceType.PAID,
+                0,
+            ),
+        ),
+    )
+}

@@ -1,0 +1,33 @@
+package com.torvilor.nhora.armor.ui.support_tab.compose_views
+
+import androidx.compose.runtime.Composable
+
+import com.torvilor.nhora.armor.domain.entities.SupportCaseModel
+import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseStatus
+
+import kotlin.collections.emptyList
+
+/**
+ * Shows the case history section with a single open case; all other text fields are empty.
+ */
+@Composable
+private fun SupportCaseHistorySectionLambda1() {
+
+    // Updated-at is an empty list, so the item is drawn with no update entries.
+    val caseList = listOf(
+        SupportCaseModel(
+            caseStatus = CaseStatus.Open,
+            caseNumber = "Case 9120923092",
+            assetId = "",
+            deviceNickName = "",
+            description = "",
+            recentUpdate = "",
+            updatedAt = emptyList(),
+
+            )
+    )
+    SupportCaseHistorySection(
+        caseList = caseList,
+        onClick = {},
+    )
+}

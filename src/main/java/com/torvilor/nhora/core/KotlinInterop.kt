@@ -1,0 +1,40 @@
+package com.torvilor.nhora.core
+
+import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.utils.CoroutineCallback
+import com.torvilor.nhora.cam.CamWrapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+object KotlinInterop {
+    val dispatcherWrapper: DispatcherWrapper = DispatcherWrapper.getInstance()
+
+    /**
+     * Lets Java start a suspend block on the io dispatcher; returns at once without waiting.
+     */
+    @JvmStatic
+    fun callSuspend(body: suspend () -> Unit) {
+        CoroutineScope(dispatcherWrapper.io).launch {
+            // Starts the body without waiting for it; its result is ignored.
+            body.startCoroutineUninterceptedOrReturn(Continuation(coroutineContext) { })
+        }
+    }
+
+    /**
+     * Reports once: onSuccess with a non-null token, onFailure(null) when none is returned,
+     * onFailure(e) if anything throws.
+     */
+    @JvmStatic
+    fun callSuspendGetAccessToken(callback: CoroutineCallback<String>) {
+        (NetgearUpApp.getContext() as NetgearUpApp).applicationScope.launch {
+            try {
+                CamWrapper.get().getCAM().getAccessTokenCall()
+                    ?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
+            } catch (e: Exception) {
+                callback.onFailure(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvilor.nhora.core;
+
+/**
+ * Holds no members.
+ */
+public final class TransitionTrackerKt {
+}

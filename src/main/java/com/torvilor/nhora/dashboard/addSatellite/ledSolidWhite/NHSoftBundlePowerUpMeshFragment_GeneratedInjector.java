@@ -1,0 +1,20 @@
+package com.torvilor.nhora.dashboard.addSatellite.ledSolidWhite;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NHSoftBundlePowerUpMeshFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NHSoftBundlePowerUpMeshFragment_GeneratedInjector {
+  /**
+   * Entry point Hilt installs in the fragment component, so the fragment can have its fields
+   * injected when it attaches.
+   */
+  void injectNHSoftBundlePowerUpMeshFragment(
+      NHSoftBundlePowerUpMeshFragment nhSoftBundlePowerUpMeshFragment);
+}

@@ -1,0 +1,29 @@
+package com.torvilor.nhora.data;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspending calls take a Continuation last and return either the result or a suspension marker,
+ * hence the nullable Object return.
+ */
+public interface SoapAuthenticationRepository {
+
+    @Nullable
+    public abstract Object soapLogin(@NotNull
+    String username, @NotNull
+    String password, @NotNull
+    Continuation<? super ActionResult> p2);
+
+    /**
+     * Variant without explicit credentials.
+     */
+    @Nullable
+    public abstract Object soapLogin(@NotNull
+    Continuation<? super ActionResult> p0);
+
+    @NotNull
+    public abstract String getSoapAccessToken();
+}

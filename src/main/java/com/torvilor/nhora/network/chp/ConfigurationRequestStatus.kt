@@ -1,0 +1,17 @@
+package com.torvilor.nhora.network.chp
+
+/**
+ * Every field is non-null, so a payload missing any of them breaks the guarantees these types
+ * promise to callers.
+ */
+data class ConfigurationRequestStatus(
+    val currentState: String,
+    val status: Int,
+    val code: Int,
+    val reason: String,
+    val progress: List<Progress>,
+    val network: Network,
+    val satellites: Satellites,
+    val account: Account,
+    val fwUpdate: FwUpdate
+)

@@ -1,0 +1,29 @@
+package com.torvilor.nhora.onboarding.cob.configurestatus.learnmore.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.torvilor.nhora.core.BaseToolbarNavViewModel
+import com.torvilor.nhora.core.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class LearnMoreDetailViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
+    BaseToolbarNavViewModel<BaseViewModel.State>(savedStateHandle) {
+
+    private val _backButtonClick = MutableLiveData<Boolean>()
+    val backButtonClick: LiveData<Boolean> = _backButtonClick
+
+    /**
+     * Each read returns a new, empty LiveData, so observers of this state never receive a value.
+     */
+    override val stateLd: LiveData<BaseViewModel.State>
+        get() = MutableLiveData()
+
+    fun onBackButtonClick() {
+        // postValue allows calls from any thread; the value is delivered on the main thread, and
+        // the fragment reacts only once through observeOnce.
+        _backButtonClick.postValue(true)
+    }
+}

@@ -1,0 +1,62 @@
+package com.torvilor.nhora.onboarding.cob.customize
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.SetupWifiLayoutBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CustomizeWifiFragment :
+    NhBaseFragment<CustomizeViewModel, SetupWifiLayoutBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.setup_wifi_layout
+    }
+
+    /**
+     * The creation extras replace the default arguments with a bundle holding only "title", so the
+     * SavedStateHandle of this view model sees that title and not the fragment's own arguments.
+     */
+    private val customizeViewModel: CustomizeViewModel by viewModels(extrasProducer = {
+        MutableCreationExtras(defaultViewModelCreationExtras).apply {
+            set(
+                SavedStateHandleSupport.DEFAULT_ARGS_KEY,
+                bundleOf("title" to getString(R.string.setup_wifi_network))
+            )
+        }
+    })
+
+    override fun getFragmentViewModel(): CustomizeViewModel = customizeViewModel
+
+    /**
+     * Scoped to the activity, so other fragments of the same activity share this instance and its
+     * values.
+     */
+    val sharedViewModel: CustomizeShareViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = customizeViewModel
+        binding.sharedViewModel = sharedViewModel
+
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
+        // binding is never touched after that.
+        customizeViewModel.customizeState.observe(viewLifecycleOwner) { state ->
+            binding.state = state
+            // The error fields are set on each state, so an empty error in a later state clears
+            // the earlier message.
+            binding.ssidText.error = state.ssidError
+            binding.passwordText.error = state.passphraseError
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.torvilor.nhora.onboarding.cob.help
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.BottomsheetHelpBinding
+
+class HelpBottomSheet : FullScreenBottomSheetDialogFragment() {
+
+    private lateinit var binding: BottomsheetHelpBinding
+    private var isLoadFromStart = true
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflates its own layout without calling the base onCreateView.
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.bottomsheet_help,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isLoadFromStart = true
+        binding.btnDone.setOnClickListener { dismiss() }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The bottom sheet view only exists once the dialog is shown, so full-height setup waits
+        // for the show listener.
+        dialog.setOnShowListener { di: DialogInterface -> setupFullHeight(di as BottomSheetDialog) }
+        return dialog
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvilor.nhora.onboarding.cob.troubleshooting.useCases
+
+import com.torvilor.nhora.screenrouting.ScreenRouterService
+import com.torvilor.nhora.screenrouting.model.ActionEvent
+import javax.inject.Inject
+
+/**
+ * Routes from the given screen to device detection; a null source screen dispatches nothing, since
+ * routing needs an origin.
+ */
+class TroubleshootDetectDeviceUseCase @Inject constructor() {
+    operator fun invoke(sourceScreen: String?) {
+        sourceScreen?.let {
+            ScreenRouterService.dispatchAction(
+                from = it,
+                ActionEvent.SETUP_DEVICE_DETECTION
+            )
+        }
+    }
+}

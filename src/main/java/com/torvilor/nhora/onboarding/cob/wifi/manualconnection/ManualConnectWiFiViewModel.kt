@@ -1,0 +1,88 @@
+package com.torvilor.nhora.onboarding.cob.wifi.manualconnection
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import com.torvilor.netgearup.R
+import com.torvilor.nhora.analytics.AnalyticsImpl
+import com.torvilor.nhora.analytics.ScreenName
+import com.torvilor.nhora.core.BaseToolbarNavViewModel
+import com.torvilor.nhora.core.BaseViewModel
+import com.torvilor.nhora.core.ResourceProvider
+import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
+import com.torvilor.nhora.onboarding.cob.model.OnboardingModel
+import com.torvilor.nhora.ui.ToolbarState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ManualConnectWiFiViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val resourceProvider: ResourceProvider,
+    onboardingRepository: OnboardingStoreRepository = OnboardingStoreRepository.getInstance()
+) : BaseToolbarNavViewModel<ManualConnectWiFiViewModel.ManualConnectWiFiState>(savedStateHandle) {
+    private val _proceedToNextScreen = MutableLiveData<Boolean>()
+    val proceedToNextScreen: LiveData<Boolean> = _proceedToNextScreen
+
+    private var _onWifiSettingClick=MutableLiveData<Boolean>()
+    val onWifiSettingClick:LiveData<Boolean> = _onWifiSettingClick
+
+    /**
+     * A missing customization info, wifi info or SSID shows as an empty string rather than null;
+     * the cast assumes the first stored item is an OnboardingModel and throws otherwise.
+     */
+    val ssid: LiveData<String> = onboardingRepository.firstAsLiveData().map {
+        (it as OnboardingModel).customizationInfo?.wifiInfo?.ssid ?: ""
+    }
+    /**
+     * Same fallback as the SSID: any missing link in the chain yields an empty passphrase.
+     */
+    val passphrase = onboardingRepository.firstAsLiveData().map {
+        (it as OnboardingModel).customizationInfo?.wifiInfo?.passphrase ?: ""
+    }
+
+    init {
+        // Logs the screen as started once per view model instance, not on each view recreation.
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
+            this["Result"] = "started"
+        }
+    }
+
+    /**
+     * Built lazily because it reads screenName and backVisible, which the base class supplies, and
+     * it is built once per view model.
+     */
+    private val initialState: ManualConnectWiFiState by lazy {
+        val toolbarState = ToolbarState(
+            title = resourceProvider.getString(R.string.manual_connect_header_bar_title),
+            backVisibility = backVisible,
+            backClickListener = { onBackClicked(screenName) },
+            false
+        )
+        return@lazy ManualConnectWiFiState(toolbarState)
+    }
+
+    /**
+     * Each call returns a new LiveData holding the same initial state; nothing here updates it
+     * later.
+     */
+    override fun getStateLd(): LiveData<ManualConnectWiFiState> = MutableLiveData(initialState)
+
+    data class ManualConnectWiFiState(
+        val _toolbarState: ToolbarState
+    ) : BaseViewModel.State(_toolbarState)
+
+    /**
+     * postValue allows calls from any thread; the value stays true, so a new observer also
+     * receives it.
+     */
+    fun onWifiSettingClicked(){
+        _onWifiSettingClick.postValue(true)
+    }
+
+    fun onConnectedClicked(){
+        _proceedToNextScreen.postValue(true)
+    }
+
+}

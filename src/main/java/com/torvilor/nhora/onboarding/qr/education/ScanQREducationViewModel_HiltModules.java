@@ -1,0 +1,70 @@
+package com.torvilor.nhora.onboarding.qr.education;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the modules that register ScanQREducationViewModel with the Hilt view model factory.
+ */
+@OriginatingElement(
+    topLevelClass = ScanQREducationViewModel.class
+)
+public final class ScanQREducationViewModel_HiltModules {
+  private ScanQREducationViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava",
+      "cast"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    // Puts the view model into the view model map, keyed by its class.
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScanQREducationViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ScanQREducationViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava",
+      "cast"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Adds the class to the key set that marks it as a Hilt view model. Only the key matters, so
+    // the value is always true.
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScanQREducationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.torvilor.nhora.permission;
+
+import com.torvilor.nhora.onboarding.qr.CameraPermissionDataStore;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Permission checks exposed as plain booleans so callers need no Android Context themselves.
+ */
+public interface PermissionProvider {
+    /**
+     * Never null; callers may use the store without a check.
+     */
+    @NotNull
+    CameraPermissionDataStore cameraPermissionDataStore();
+
+    boolean hasCallPhonePermission();
+
+    boolean hasLocationPermission();
+
+    boolean hasReadPhoneStatePermission();
+
+    boolean hasAccessFineLocationPermission();
+
+    boolean hasCameraAppPermission();
+}

@@ -1,0 +1,19 @@
+package com.torvilor.nhora.screenrouting.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class Actions: Parcelable {
+    /**
+     * Keyed by action name, so adding a second action under an existing name replaces the first.
+     */
+    var actions: HashMap<String, Action>? = HashMap()
+
+    /**
+     * Does nothing if actions has been set to null.
+     */
+    fun addAction(name: String, value: Action) {
+        actions?.put(name, value)
+    }
+}

@@ -1,0 +1,40 @@
+package com.torvilor.nhora.util
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torvilor.logging.NtgrLog
+
+class BDStatusTimerViewModel : ViewModel() {
+    private var bdStatusTimer: CountDownTimer? = null
+    private val totalTime = (1000 * 60).toLong() // 1 minutes
+
+    val bdStatusUpdateFinish: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Each call starts a new timer and drops the reference to any running one, which still
+     * finishes and posts true.
+     */
+    fun callBDUpdateStatusTimer() {
+        NtgrLog.log(TAG, "callBDUpdateStatusTimer $totalTime")
+        // Interval equals total time, so there is no intermediate tick and only onFinish matters,
+        // one minute after start.
+        bdStatusTimer = object : CountDownTimer(totalTime, totalTime) {
+
+            override fun onFinish() {
+                // postValue rather than setValue, so the result can be set from any thread and is
+                // applied on the main thread.
+                bdStatusUpdateFinish.postValue(true)
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+            }
+        }.start()
+    }
+
+    companion object {
+        private const val TAG = "BDStatusTimerViewModel"
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.torvilor.nhora.util
+
+import com.torvilor.netgearup.core.utils.NtgrLogger
+
+/**
+    Utility function to get name of current class
+ */
+fun Any.tagName(): String = this.javaClass.simpleName
+
+/**
+ * Strings pass through NtgrLogger.sanitizeLog before they are written to logs.
+ */
+fun String.sanitize(): String {
+    return NtgrLogger.sanitizeLog(this)
+}

@@ -1,0 +1,21 @@
+package syvania.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response body whose otp_counter field is kept as a String exactly as received.
+ */
+public class ServerInitatedRequestResponse extends BaseResponse {
+
+	@SerializedName("otp_counter")
+	private String otpCounter;
+
+	public String getOtpCounter() {
+		return otpCounter;
+	}
+
+	public void setOtpCounter(String otpCounter) {
+		this.otpCounter = otpCounter;
+	}
+	
+}

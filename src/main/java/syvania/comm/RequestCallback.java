@@ -1,0 +1,14 @@
+package syvania.comm;
+
+import syvania.beans.Response;
+
+/**
+ * Callbacks for requests that never produced a parsed response.
+ */
+public interface RequestCallback<T extends Response> {
+
+    void onFailure(int statusCode);
+    void onError2(Throwable throwable);
+
+
+}
