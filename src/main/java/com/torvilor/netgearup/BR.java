@@ -75,4 +75,10 @@ public class BR {
    * id.
    */
   public static final int viewmodel = 31;
+
+  public static final int article = 32;
+
+  public static final int ssid = 33;
+
+  public static final int valuePropFeature = 34;
 }

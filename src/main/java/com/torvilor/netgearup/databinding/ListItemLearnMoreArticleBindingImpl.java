@@ -85,8 +85,8 @@ public class ListItemLearnMoreArticleBindingImpl extends ListItemLearnMoreArticl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the id under which article is registered; any other id returns false.
-    if (7 == variableId) {
+    // BR.article is the id under which article is registered; any other id returns false.
+    if (com.torvilor.netgearup.BR.article == variableId) {
       setArticle((Article) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class ListItemLearnMoreArticleBindingImpl extends ListItemLearnMoreArticl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.torvilor.netgearup.BR.article);
     super.requestRebind();
   }
 
