@@ -1,0 +1,55 @@
+package com.torvilor.uicomponents.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvilor.uicomponents.R;
+
+/**
+ * Binding for the gallery_nds_button_primary_layout layout.
+ */
+public abstract class GalleryNdsButtonPrimaryLayoutBinding extends ViewDataBinding {
+  protected GalleryNdsButtonPrimaryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GalleryNdsButtonPrimaryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GalleryNdsButtonPrimaryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GalleryNdsButtonPrimaryLayoutBinding>inflateInternal(inflater, R.layout.gallery_nds_button_primary_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GalleryNdsButtonPrimaryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GalleryNdsButtonPrimaryLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<GalleryNdsButtonPrimaryLayoutBinding>inflateInternal(inflater, R.layout.gallery_nds_button_primary_layout, null, false, component);
+  }
+
+  public static GalleryNdsButtonPrimaryLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GalleryNdsButtonPrimaryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GalleryNdsButtonPrimaryLayoutBinding)bind(component, view, R.layout.gallery_nds_button_primary_layout);
+  }
+}
