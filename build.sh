@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# The one command: installs Debian's aapt/aapt2 if missing, then builds the app and runs its
+# Robolectric tests. Extra arguments go to Maven (e.g. -DskipTests, -Dtest=NAME).
+set -euo pipefail
+cd "$(dirname "$0")"
+if ! command -v aapt2 >/dev/null 2>&1; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt >/dev/null
+fi
+export MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g}"
+exec mvn -B verify "$@"
