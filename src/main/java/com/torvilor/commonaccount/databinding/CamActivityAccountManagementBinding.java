@@ -19,7 +19,8 @@ public abstract class CamActivityAccountManagementBinding extends ViewDataBindin
   @NonNull
   public final WebView wvAccount;
 
-  protected CamActivityAccountManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView wvAccount) {
+  protected CamActivityAccountManagementBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, WebView wvAccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wvAccount = wvAccount;
   }

@@ -19,7 +19,8 @@ public abstract class CamActivityLandingBinding extends ViewDataBinding {
   @NonNull
   public final WebView mLandingWebView;
 
-  protected CamActivityLandingBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView mLandingWebView) {
+  protected CamActivityLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView mLandingWebView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mLandingWebView = mLandingWebView;
   }

@@ -19,7 +19,8 @@ public abstract class CamActivityMfaBinding extends ViewDataBinding {
   @NonNull
   public final WebView wvMfa;
 
-  protected CamActivityMfaBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView wvMfa) {
+  protected CamActivityMfaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WebView wvMfa) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wvMfa = wvMfa;
   }

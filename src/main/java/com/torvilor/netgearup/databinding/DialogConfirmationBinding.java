@@ -31,7 +31,8 @@ public abstract class DialogConfirmationBinding extends ViewDataBinding {
   @Bindable
   protected SurveyThankYouDialogViewModel mViewModel;
 
-  protected DialogConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bodyTextView, Button btnDone, TextView titleTextView) {
+  protected DialogConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView bodyTextView, Button btnDone, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bodyTextView = bodyTextView;
     this.btnDone = btnDone;

@@ -28,7 +28,8 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   @Bindable
   protected SplashViewModel mViewModel;
 
-  protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgLogoImage, TextView tvApplicationVersion) {
+  protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bgLogoImage, TextView tvApplicationVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgLogoImage = bgLogoImage;
     this.tvApplicationVersion = tvApplicationVersion;

@@ -22,7 +22,8 @@ public abstract class WeakSpotAdapterBinding extends ViewDataBinding {
   @NonNull
   public final TextView weakHeader;
 
-  protected WeakSpotAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView weakDescription, TextView weakHeader) {
+  protected WeakSpotAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView weakDescription, TextView weakHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.weakDescription = weakDescription;
     this.weakHeader = weakHeader;

@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_backing_layout layout.
  */
 public abstract class GalleryNdsBackingLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsBackingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsBackingLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_button_primary_des_layout layout.
  */
 public abstract class GalleryNdsButtonPrimaryDesLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsButtonPrimaryDesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsButtonPrimaryDesLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_button_primary_layout layout.
  */
 public abstract class GalleryNdsButtonPrimaryLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsButtonPrimaryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsButtonPrimaryLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_button_secondary_des_layout layout.
  */
 public abstract class GalleryNdsButtonSecondaryDesLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsButtonSecondaryDesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsButtonSecondaryDesLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

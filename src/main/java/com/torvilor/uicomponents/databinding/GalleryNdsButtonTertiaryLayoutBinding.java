@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_button_tertiary_layout layout.
  */
 public abstract class GalleryNdsButtonTertiaryLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsButtonTertiaryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsButtonTertiaryLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

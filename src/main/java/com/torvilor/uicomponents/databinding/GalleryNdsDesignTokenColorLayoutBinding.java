@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_design_token_color_layout layout.
  */
 public abstract class GalleryNdsDesignTokenColorLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsDesignTokenColorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsDesignTokenColorLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

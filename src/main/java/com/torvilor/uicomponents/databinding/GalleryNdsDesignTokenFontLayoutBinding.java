@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_design_token_font_layout layout.
  */
 public abstract class GalleryNdsDesignTokenFontLayoutBinding extends ViewDataBinding {
-  protected GalleryNdsDesignTokenFontLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsDesignTokenFontLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

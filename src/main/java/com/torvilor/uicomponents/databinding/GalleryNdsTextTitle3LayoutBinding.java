@@ -15,7 +15,8 @@ import com.torvilor.uicomponents.R;
  * Binding for the gallery_nds_text_title3_layout layout.
  */
 public abstract class GalleryNdsTextTitle3LayoutBinding extends ViewDataBinding {
-  protected GalleryNdsTextTitle3LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected GalleryNdsTextTitle3LayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
