@@ -4,6 +4,8 @@ import com.torvilor.nhora.armor.data.models.ArmorContractType
 import com.torvilor.nhora.armor.data.models.subscriptionState.DeviceStatus
 import com.torvilor.nhora.armor.data.models.subscriptionState.DeviceSubscriptionStatus
 
+import kotlin.jvm.JvmOverloads
+
 /**
  * Optional billing and discount fields default to null, so callers must handle them being absent.
  */
@@ -107,3 +109,40 @@ data class ArmorSubscription(
         }
     }
 }
+
+/**
+ * Provides a default, "not found" instance of [ArmorSubscription].
+ *
+ * Represents a state where no Armor contract is available.
+ *
+ * @param serviceType The default service type to use. Defaults to [ArmorSubscription.ServiceType.DEFAULT].
+ * @param expiresIn The number of days until expiration. Defaults to -1.
+ * @return An [ArmorSubscription] instance with predefined properties indicating no contract was found.
+ */
+@JvmOverloads
+fun getNotFoundArmorContract(
+    serviceType: ArmorSubscription.ServiceType = ArmorSubscription.ServiceType.DEFAULT,
+    expiresIn: Int= -1
+): ArmorSubscription = ArmorSubscription(
+    status = -1,
+    serviceType = serviceType,
+    isAutoRenew = false,
+    purchaseDate = "",
+    expiryDate = "",
+    daysToExpire = expiresIn,
+    source = "",
+    contractType = ArmorContractType.NO_CONTRACT_FOUND,
+    cost = "",
+    currencyCode = "",
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    deviceStatus = DeviceStatus.NOT_ACTIVE,
+    subscriptionStatus = DeviceSubscriptionStatus.ARMOR_STATUS_DEFAULT
+)
