@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Handles billing callbacks for the security tab; only OnClose has an effect, every other callback
  * is ignored.
  */
-class BillingCallbackCollector(private val viewModel: SecurityTabViewModel) :
+class CloseBillingCollector(private val viewModel: SecurityTabViewModel) :
     FlowCollector<ArmorBillingCallback> {
     override suspend fun emit(callback: ArmorBillingCallback) {
         NtgrLog.log("SecurityTabViewModel", "closeBillingCallbackUseCase.invoke.collect")

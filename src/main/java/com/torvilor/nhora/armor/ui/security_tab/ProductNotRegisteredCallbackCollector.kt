@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * Handles the same callback type as BillingCallbackCollector but reacts only to
+ * Handles the same callback type as PurchaseCallbackCollector but reacts only to
  * OnProductNotRegistered; the other callbacks do nothing.
  */
 class ProductNotRegisteredCallbackCollector(private val viewModel: SecurityTabViewModel) :

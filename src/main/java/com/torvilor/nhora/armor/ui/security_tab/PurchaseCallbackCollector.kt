@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Dedicated FlowCollector for purchaseCallbackUseCase state changes.
  * Handles purchase callback results and triggers UI actions.
  */
-class BillingCallbackCollector(
+class PurchaseCallbackCollector(
     private val viewModel: SecurityTabViewModel
 ) : FlowCollector<ArmorBillingCallback> {
     
