@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class ThreatRequestsKt {
+open class ThreatRequestsKt {
 	/**
 	 * This is an instance method, unlike the companion helpers, so callers need an instance.
 	 */
@@ -23,7 +23,7 @@ class ThreatRequestsKt {
 		CloudCommManager.request(context, "connect/seccenter", "count_router_detected_threats", resp, params)
 	}
 
-	companion object {
+	companion object : ThreatRequestsKt() {
 		@JvmStatic
 		fun composeBoxAppId(context: Context?, boxappids: BOXAPPIDS?): String {
 			// A null suffix yields "<partnerId>.null".

@@ -4,7 +4,7 @@ import android.content.Context
 import org.json.JSONException
 import org.json.JSONObject
 
-class UserRequestsKt {
+open class UserRequestsKt {
 	fun getAccountInfo(context: Context?, resp: StdResponseListener?) {
 		CloudCommManager.ensureInit()
 		// This uses the request overload without a parameter object.
@@ -25,5 +25,5 @@ class UserRequestsKt {
 		CloudCommManager.request(context, "connect/user_info", "profiles_list", resp)
 	}
 
-	companion object
+	companion object : UserRequestsKt()
 }
