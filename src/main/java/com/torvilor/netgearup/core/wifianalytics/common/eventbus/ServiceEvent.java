@@ -1,4 +1,4 @@
-package com.torvilor.netgearup.core.wifianalytics.common.eventBus;
+package com.torvilor.netgearup.core.wifianalytics.common.eventbus;
 
 /**
  * Event carrying which service to act on and whether to start or stop it. Both fields have
