@@ -186,7 +186,7 @@ fun RootLayout(viewModel: HybridEventViewModel) {
             // Size is applied before padding, so the top padding is taken out of the fixed square
             // and the animation itself draws smaller than that size.
             AnimationView(
-                rawId = R.raw.anim_no_internet,
+                animResourceFile = R.raw.anim_no_internet,
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.cam_160_dp))
                     .padding(top = dimensionResource(id = R.dimen.cam_24_dp))
