@@ -1,0 +1,92 @@
+package com.torvilor.netgearup.core.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torvilor.logging.NtgrLog;
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
+import com.torvilor.netgearup.orbi.view.TopologyActivity;
+
+/**
+ * <h>OverviewActivity</h><br>
+ * The router dashboard (NavController.showOverview): the router's name, model, firmware and serial
+ * number, and the tiles that open the router's screens: connected devices, Wi-Fi settings, speed
+ * test, traffic meter, network map, Wi-Fi analytics, remote devices and the router settings.
+ */
+public class OverviewActivity extends BaseActivity {
+    public static final String CLASS_NAME = "OverviewActivity";
+
+    /** Set while the account management screen opened from here is in front; router SOAP errors then stay quiet. */
+    public static boolean accountManagementTapped = false;
+
+    /** What the billing SDK opens on: Pro Support, the user's subscriptions or the Armor plans. */
+    public enum ADDONSPROSUPPORT {
+        PROSUPPORT, MY_SUBSCRIPTIONS, ARMOR_BILLING
+    }
+
+    protected TextView routerName, routerModel, firmwareVersion, serialNumber;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_overview);
+        routerName = findViewById(R.id.overview_router_name);
+        routerModel = findViewById(R.id.overview_router_model);
+        firmwareVersion = findViewById(R.id.overview_firmware_version);
+        serialNumber = findViewById(R.id.overview_serial_number);
+        openOnClick(R.id.overview_connected_devices, ConnectedDevicesActivity.class);
+        openOnClick(R.id.overview_wifi_settings, SettingsSelectionActivity.class);
+        openOnClick(R.id.overview_speed_test, SpeedTestActivity.class);
+        openOnClick(R.id.overview_traffic_meter, TrafficMeterActivity.class);
+        openOnClick(R.id.overview_network_map, TopologyActivity.class);
+        openOnClick(R.id.overview_wifi_analytics, WifiAnalyticsMainActivity.class);
+        openOnClick(R.id.overview_remote_devices, RemoteDeviceListActivity.class);
+        openOnClick(R.id.overview_router_settings, RouterSettingActivity.class);
+        initDashboard();
+    }
+
+    private void openOnClick(int viewId, @NonNull Class<?> screen) {
+        findViewById(viewId).setOnClickListener(view -> startActivity(new Intent(this, screen)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        accountManagementTapped = false;
+        navController.currentOverviewActivity = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (navController.currentOverviewActivity == this) {
+            navController.currentOverviewActivity = null;
+        }
+    }
+
+    /** Shows the router that the status model now holds; run again after sign-in or billing. */
+    public void initDashboard() {
+        NtgrLog.log(CLASS_NAME, "initDashboard: model = " + routerStatusModel.model);
+        routerName.setText(routerStatusModel.deviceName.isEmpty() ? routerStatusModel.modelName : routerStatusModel.deviceName);
+        routerModel.setText(routerStatusModel.model);
+        firmwareVersion.setText(routerStatusModel.firmwareVersion);
+        serialNumber.setText(routerStatusModel.serialNumber);
+        findViewById(R.id.overview_tiles).setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the billing SDK on the given page for this router. */
+    public void startBillingSDK(@NonNull ADDONSPROSUPPORT type) {
+        NtgrLog.log(CLASS_NAME, "startBillingSDK: " + type);
+        if (type == ADDONSPROSUPPORT.ARMOR_BILLING) {
+            billingSdkHandler.openArmorBillingFromPushOrInApp(this);
+        } else {
+            billingSdkHandler.openMenu(false, this, routerStatusModel.serialNumber, "", false);
+        }
+    }
+}
