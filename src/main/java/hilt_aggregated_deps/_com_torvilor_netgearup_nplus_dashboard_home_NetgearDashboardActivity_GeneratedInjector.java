@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity_GeneratedInjector"
+)
+public class _com_torvilor_netgearup_nplus_dashboard_home_NetgearDashboardActivity_GeneratedInjector {
+}

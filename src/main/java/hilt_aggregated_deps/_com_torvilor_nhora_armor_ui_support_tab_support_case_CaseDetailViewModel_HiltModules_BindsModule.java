@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.torvilor.nhora.armor.ui.support_tab.support_case.CaseDetailViewModel_HiltModules.BindsModule"
+)
+public class _com_torvilor_nhora_armor_ui_support_tab_support_case_CaseDetailViewModel_HiltModules_BindsModule {
+}

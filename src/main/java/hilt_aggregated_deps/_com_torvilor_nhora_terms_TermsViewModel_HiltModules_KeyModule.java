@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * This class should only be referenced by generated code! This class aggregates information across multiple compilations.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.torvilor.nhora.terms.TermsViewModel_HiltModules.KeyModule"
+)
+public class _com_torvilor_nhora_terms_TermsViewModel_HiltModules_KeyModule {
+}
