@@ -11,7 +11,7 @@ import com.torvilor.netgearup.databinding.FragmentArmorPlusWelcomeScreenSlideTwo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArmorPlusWelcomeScreenSlideTwoFragment : BaseFragment<ArmorPlusWelcomeScreenViewModel, FragmentArmorPlusWelcomeScreenSlideTwoBinding>() {
+class ArmorPlusWelcomeScreenSlideTwoFragment : Hilt_ArmorPlusWelcomeScreenSlideTwoFragment() {
     companion object {
         private const val TAG = "ArmorPlusWelcomeScreenSlideTwoFragment"
     }

@@ -13,7 +13,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class MobileHotspotConnectionFragment :
-    BaseFragment<MobileHotspotConnectionViewModel, FragmentMobileHotspotConnectionBinding>() {
+    Hilt_MobileHotspotConnectionFragment() {
 
     override val newViewModel: MobileHotspotConnectionViewModel by viewModels()
 

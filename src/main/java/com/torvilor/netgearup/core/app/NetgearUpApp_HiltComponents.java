@@ -20,6 +20,7 @@ import com.torvilor.nhora.arincentive.ChatSupportARIncentiveFragment_GeneratedIn
 import com.torvilor.nhora.arincentive.ChatSupportARIncentiveViewModel_HiltModules;
 import com.torvilor.nhora.arincentive.OfferAcceptedFragment_GeneratedInjector;
 import com.torvilor.nhora.arincentive.OfferAcceptedViewModel_HiltModules;
+import com.torvilor.nhora.arincentive.cancelSubscription.ArmorARCancellationFragment_GeneratedInjector;
 import com.torvilor.nhora.arincentive.cancelSubscription.ChooseReasonFragment_GeneratedInjector;
 import com.torvilor.nhora.arincentive.cancelSubscription.ChooseReasonViewModel_HiltModules;
 import com.torvilor.nhora.arincentive.cancelSubscription.SpecialDiscountFragment_GeneratedInjector;
@@ -62,6 +63,7 @@ import com.torvilor.nhora.dashboard.addSatellite.detectedSatelliteMesh.Discovere
 import com.torvilor.nhora.dashboard.addSatellite.detectedSatelliteMesh.DiscoveredSatelliteMeshViewModel_HiltModules;
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshFragment_GeneratedInjector;
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel_HiltModules;
+import com.torvilor.nhora.dashboard.addSatellite.ledSolidWhite.LedSolidWhiteFragment_GeneratedInjector;
 import com.torvilor.nhora.dashboard.addSatellite.ledSolidWhite.NHSoftBundlePowerUpMeshFragment_GeneratedInjector;
 import com.torvilor.nhora.dashboard.addSatellite.ledSolidWhite.NHSoftBundlePowerUpMeshViewModel_HiltModules;
 import com.torvilor.nhora.dashboard.addSatellite.ledSolidWhite.tooltip.NHSoftBundleMeshTroubleshootingFragment_GeneratedInjector;
@@ -139,9 +141,28 @@ import com.torvilor.nhora.onboarding.checkInternet.ppoe.PPOENetworkSetupFragment
 import com.torvilor.nhora.onboarding.checkInternet.ppoe.PPOENetworkSetupViewModel_HiltModules;
 import com.torvilor.nhora.onboarding.checkInternet.staticIp.StaticIPNetworkSetupFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.checkInternet.staticIp.StaticIPNetworkSetupViewModel_HiltModules;
+import com.torvilor.nhora.onboarding.cob.checklist.ChecklistFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.configurestatus.learnmore.LearnMoreFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.configurestatus.learnmore.details.LearnMoreDetailFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.configurestatus.status.ConfigurationStatusFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.customize.CustomizeAdminFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.customize.CustomizeSecurityQAFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.customize.CustomizeWifiFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.location.LocationPermissionFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.physicallysetup.PhysicallySetupBaseFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.positionsatellites.PositionSatellitesFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingActivity_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingViewModel_HiltModules;
+import com.torvilor.nhora.onboarding.cob.welcome.BaseNewSystemSetupFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid10Fragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid9Fragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.wifi.addwifi.WiFiAddNetworkFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.wifi.manualconnection.ManualConnectWiFiFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.wifi.setupwifi.WiFiConnectivitySelectionFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkViewModel_HiltModules;
@@ -176,6 +197,7 @@ import com.torvilor.nhora.onboarding.wifi.physicalsetup.step2.WiFiPhysicalSetupS
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.step2.WiFiPhysicalSetupStep2ViewModel_HiltModules;
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.step3.WiFiPhysicalSetupStep3Fragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.step3.WiFiPhysicalSetupStep3ViewModel_HiltModules;
+import com.torvilor.nhora.onboarding.wifi.physicalsetup.step4.WiFiPhysicalSetupStep4BFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.step4.WiFiPhysicalSetupStep4Fragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.step4.WiFiPhysicalSetupStep4ViewModel_HiltModules;
 import com.torvilor.nhora.onboarding.wifi.positionsatellites.PositionSatActivityViewModel_HiltModules;
@@ -480,7 +502,24 @@ public final class NetgearUpApp_HiltComponents {
       SsoMismatchResetSuccessFragment_GeneratedInjector, SsoMismatchResetUnsuccessfulFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector, DetectingProductFragment_GeneratedInjector,
       TermsConditionsFragment_GeneratedInjector, LegalDocumentsWebViewFragment_GeneratedInjector,
-      SubscriptionUpgradeFragment_GeneratedInjector, FragmentComponent,
+      SubscriptionUpgradeFragment_GeneratedInjector,
+      ArmorARCancellationFragment_GeneratedInjector,
+      com.torvilor.nhora.armorplus.ArmorPlusWelcomeScreenFragment_GeneratedInjector,
+      com.torvilor.nhora.armorplus.ArmorPlusWelcomeScreenSlideOneFragment_GeneratedInjector,
+      com.torvilor.nhora.dashboard.addSatellite.detectingSatellite.DetectingSatelliteMeshFragment_GeneratedInjector,
+      ChecklistFragment_GeneratedInjector, LearnMoreFragment_GeneratedInjector,
+      LearnMoreDetailFragment_GeneratedInjector, CustomizeAdminFragment_GeneratedInjector,
+      CustomizeSecurityQAFragment_GeneratedInjector, PositionSatellitesFragment_GeneratedInjector,
+      com.torvilor.nhora.onboarding.cob.qr.ScanQRCodeFragment_GeneratedInjector,
+      BaseNewSystemSetupFragment_GeneratedInjector, ResumeSetupFragment_GeneratedInjector,
+      JoinWiFiAndroid10Fragment_GeneratedInjector, JoinWiFiAndroid9Fragment_GeneratedInjector,
+      WiFiAddNetworkFragment_GeneratedInjector, LedSolidWhiteFragment_GeneratedInjector,
+      ConfigurationStatusFragment_GeneratedInjector, CustomizeWifiFragment_GeneratedInjector,
+      LocationPermissionFragment_GeneratedInjector, PhysicallySetupBaseFragment_GeneratedInjector,
+      DetectHardwareSetupFragment_GeneratedInjector, NewSystemSetupFragment_GeneratedInjector,
+      ManualConnectWiFiFragment_GeneratedInjector,
+      WiFiConnectivitySelectionFragment_GeneratedInjector,
+      WiFiPhysicalSetupStep4BFragment_GeneratedInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Fragment components are created through this builder. The fragment instance is seeded by the

@@ -36,7 +36,7 @@ import com.torvilor.nhora.storage.local.ArmorReportFeedbackPreferences
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArmorReportFragment : BaseFragment<ArmorReportViewModel, FragmentArmorReportBinding>() {
+class ArmorReportFragment : Hilt_ArmorReportFragment() {
     override val newViewModel : ArmorReportViewModel by viewModels()
 
     override val layoutId: Int

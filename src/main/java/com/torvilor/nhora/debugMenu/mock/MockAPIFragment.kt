@@ -15,7 +15,7 @@ import android.view.View
  *
  */
 @AndroidEntryPoint
-class MockAPIFragment : BaseFragment<MockAPIViewModel, FragmentMockApiBinding>() {
+class MockAPIFragment : Hilt_MockAPIFragment() {
 
     override val newViewModel: MockAPIViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AutoConnectWifiFragment : BaseFragment<AutoConnectWifiViewModel, FragmentAutoConnectWifiBinding>() {
+class AutoConnectWifiFragment : Hilt_AutoConnectWifiFragment() {
 
     val TAG: String = CommonExt.tagName(this)
 

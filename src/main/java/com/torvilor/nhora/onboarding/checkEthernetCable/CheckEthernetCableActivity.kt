@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckEthernetCableActivity : NighthawkNorthStarActivity() {
+class CheckEthernetCableActivity : Hilt_CheckEthernetCableActivity() {
 
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 

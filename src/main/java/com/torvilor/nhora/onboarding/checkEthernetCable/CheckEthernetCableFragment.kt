@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckEthernetCableFragment : NHBaseFragment<CheckEthernetCableViewModel, FragmentCheckEthernetCableBinding>() {
+class CheckEthernetCableFragment : Hilt_CheckEthernetCableFragment() {
 
     @Inject
     lateinit var orbiWizardController: OrbiWizardController

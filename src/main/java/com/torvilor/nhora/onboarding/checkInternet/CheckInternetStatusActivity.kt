@@ -8,7 +8,7 @@ import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckInternetStatusActivity : BaseActivityWithNoInternetBanner() {
+class CheckInternetStatusActivity : Hilt_CheckInternetStatusActivity() {
 
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 

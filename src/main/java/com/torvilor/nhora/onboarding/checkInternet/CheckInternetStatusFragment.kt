@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CheckInternetStatusFragment :
-    BaseMVVMFragment<CheckInternetStatusViewModel, FragmentCheckInternetStatusBinding>(),
+    Hilt_CheckInternetStatusFragment(),
     HandleOnBackPressed {
 
     override val newViewModel: CheckInternetStatusViewModel by viewModels()

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class JoinNetworkFragment :
-    ListFragment<JoinNetworkViewModel, FragmentJoinNetworkBinding>() {
+    Hilt_JoinNetworkFragment() {
     companion object {
         private const val CLASS_NAME = "JoinNetworkFragment"
     }

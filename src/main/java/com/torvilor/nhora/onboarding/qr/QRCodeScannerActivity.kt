@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QRCodeScannerActivity : BaseActivity() {
+class QRCodeScannerActivity : Hilt_QRCodeScannerActivity() {
     private var binding : ActivityEmptyScreenRouterBinding? = null
     private val viewModel : QRCodeScannerViewModel by viewModels()
     @Inject lateinit var localStorageModel: LocalStorageModel

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiscoveredSatelliteMeshFragment : BaseDetectedSatelliteMeshFragment() {
+class DiscoveredSatelliteMeshFragment : Hilt_DiscoveredSatelliteMeshFragment() {
     @Inject
     lateinit var navController: NavController
 

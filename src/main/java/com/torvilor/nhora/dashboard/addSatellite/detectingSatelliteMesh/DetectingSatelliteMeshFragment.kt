@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DetectingSatelliteMeshFragment :
-    BaseFragment<DetectingSatelliteMeshViewModel, FragmentDetectingSatellitesMeshBinding>() {
+    Hilt_DetectingSatelliteMeshFragment() {
 
     companion object {
         private const val TAG = "DetectingSatelliteMeshFragment"

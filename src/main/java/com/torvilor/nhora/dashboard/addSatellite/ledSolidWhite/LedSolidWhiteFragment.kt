@@ -11,7 +11,7 @@ import com.torvilor.nhora.util.CommonExt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LedSolidWhiteFragment : BaseLoaderOrErrorFragment<LedSolidWhiteViewModel, FragmentLedSolidWhiteBinding>() {
+class LedSolidWhiteFragment : Hilt_LedSolidWhiteFragment() {
     /**
      * The same instance is returned as fragmentViewModel, so the base class and this fragment
      * share one view model.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditDeviceNameDialogFragment : DialogFragment() {
+class EditDeviceNameDialogFragment : Hilt_EditDeviceNameDialogFragment() {
 
     companion object {
         const val TAG = "EditDeviceNameDialogFragment"

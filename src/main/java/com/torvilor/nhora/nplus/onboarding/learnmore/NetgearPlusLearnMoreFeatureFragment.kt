@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NetgearPlusLearnMoreFeatureFragment :
-    BaseFragment<NetgearPlusLearnMoreFeatureViewModel, FragmentNetgearPlusLearnMoreFeatureBinding>() {
+    Hilt_NetgearPlusLearnMoreFeatureFragment() {
 
     /**
      * Scoped to the activity so the learn-more screen shares onboarding data and click events with

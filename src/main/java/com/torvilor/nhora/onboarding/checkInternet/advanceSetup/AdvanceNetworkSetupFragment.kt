@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AdvanceNetworkSetupFragment :
-    BaseFragment<AdvanceNetworkSetupViewModel, FragmentAdvanceNetworkSetupBinding>(),
+    Hilt_AdvanceNetworkSetupFragment(),
     HandleOnBackPressed {
 
     @Inject

@@ -6,7 +6,7 @@ import com.torvilor.netgearup.databinding.FragmentStaticIpNetworkBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StaticIPNetworkSetupFragment : BaseFragment<StaticIPNetworkSetupViewModel, FragmentStaticIpNetworkBinding>() {
+class StaticIPNetworkSetupFragment : Hilt_StaticIPNetworkSetupFragment() {
 
     companion object {
         const val CLASS_NAME = "StaticIPNetworkSetupFragment"

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CustomizeWifiFragment :
-    NhBaseFragment<CustomizeViewModel, SetupWifiLayoutBinding>() {
+    Hilt_CustomizeWifiFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.setup_wifi_layout

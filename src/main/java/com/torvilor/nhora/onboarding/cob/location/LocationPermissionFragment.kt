@@ -14,7 +14,7 @@ import com.torvilor.nhora.ui.util.navigateToSettingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationPermissionFragment : AbstractPermissionFragment<LocationPermissionViewModel, FragmentLocationPermissionBinding>() {
+class LocationPermissionFragment : Hilt_LocationPermissionFragment() {
     override fun bind() {
         super.bind()
         binding.viewModel = viewModel

@@ -5,14 +5,13 @@ import androidx.fragment.app.viewModels
 
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentPhysicallySetupBinding
-import com.torvilor.nhora.core.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.Triple
 
 @AndroidEntryPoint
-abstract class PhysicallySetupBaseFragment : BaseFragment<PhysicallySetupViewModel, FragmentPhysicallySetupBinding>() {
+abstract class PhysicallySetupBaseFragment : Hilt_PhysicallySetupBaseFragment() {
 
     override val newViewModel: PhysicallySetupViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity for handling troubleshooting steps.
  */
 @AndroidEntryPoint
-class TroubleshootingActivity : V3BaseActivity() {
+class TroubleshootingActivity : Hilt_TroubleshootingActivity() {
     /**
      * The layout is an empty screen router. The visible content comes from whatever fragment
      * screen routing places in it.

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class TroubleshootingFragment :
-    BaseFragment<TroubleshootingViewModel, FragmentTroubleshootingBinding>() {
+    Hilt_TroubleshootingFragment() {
 
     companion object {
         private const val TAG = "TroubleshootingFragment"

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Suppress("detekt.LongMethod")
 abstract class BaseWiFiPhysicalSetupFragment :
-    BaseFragment<BaseWiFiPhysicalSetupViewModel, FragmentWifiPhysicalSetupBinding>() {
+    Hilt_BaseWiFiPhysicalSetupFragment() {
 
     /**
      * Each call builds a fresh view model through the subclass hook rather than returning a cached

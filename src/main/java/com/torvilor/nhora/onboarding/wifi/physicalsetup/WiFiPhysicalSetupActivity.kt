@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Suppress("detekt.TooGenericExceptionCaught")
-class WiFiPhysicalSetupActivity : BaseActionActivity() {
+class WiFiPhysicalSetupActivity : Hilt_WiFiPhysicalSetupActivity() {
 
     private var binding: ActivityEmptyScreenRouterBinding? = null
 

@@ -6,12 +6,11 @@ import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
-import com.torvilor.nhora.core.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RedirectingActivity : BaseActivity() {
+class RedirectingActivity : Hilt_RedirectingActivity() {
 
     @Inject
     lateinit var navController: NavController

@@ -4,12 +4,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentRedirectingBinding
-import com.torvilor.nhora.core.BaseToolbarNavFragment
 import com.torvilor.nhora.util.RouterImageWithGlowEffects
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedirectingFragment : BaseToolbarNavFragment<RedirectingViewModel, FragmentRedirectingBinding>() {
+class RedirectingFragment : Hilt_RedirectingFragment() {
     override val newViewModel: RedirectingViewModel by viewModels()
 
     override fun bind() {

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SsoMandateFragment :
-    BaseDataBindingFragment<SsoMandateViewModel, FragmentSsoMandateBinding>(false) {
+    Hilt_SsoMandateFragment(false) {
     override val newViewModel: SsoMandateViewModel by viewModels()
 
     override val layoutId: Int

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpRunningActivity : BaseActivity() {
+class UpRunningActivity : Hilt_UpRunningActivity() {
 
     @Inject
     lateinit var navController: NavController

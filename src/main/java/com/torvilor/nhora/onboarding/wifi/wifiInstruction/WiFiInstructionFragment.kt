@@ -5,12 +5,11 @@ import android.provider.Settings
 import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentWifiInstructionBinding
-import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.onboarding.wifi.wifiInstruction.WiFiInstructionViewModel.WiFiInstructionEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WiFiInstructionFragment : BaseFragment<WiFiInstructionViewModel, FragmentWifiInstructionBinding>() {
+class WiFiInstructionFragment : Hilt_WiFiInstructionFragment() {
     override val newViewModel: WiFiInstructionViewModel by viewModels()
 
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfigurationStatusFragment :
-    CoreFragment<ConfigurationStatusViewModel, FragmentConfigureStatusBinding>() {
+    Hilt_ConfigurationStatusFragment() {
 
     /**
      * Scoped to the activity so the configuration run and its result are shared with the other

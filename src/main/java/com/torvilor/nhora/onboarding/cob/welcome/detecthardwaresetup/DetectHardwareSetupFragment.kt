@@ -5,7 +5,7 @@ import com.torvilor.nhora.onboarding.cob.welcome.BaseNewSystemSetupFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DetectHardwareSetupFragment : BaseNewSystemSetupFragment() {
+class DetectHardwareSetupFragment : Hilt_DetectHardwareSetupFragment() {
 
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes

@@ -5,7 +5,7 @@ import com.torvilor.nhora.onboarding.cob.welcome.BaseNewSystemSetupFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewSystemSetupFragment : BaseNewSystemSetupFragment(){
+class NewSystemSetupFragment : Hilt_NewSystemSetupFragment(){
 
     /**
      * viewModels() gives each fragment instance its own view model rather than sharing one with

@@ -9,7 +9,7 @@ import com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManualConnectWiFiFragment : BaseMVVMFragment<ManualConnectWiFiViewModel, V3FragmentManualConnectWifiBinding>() {
+class ManualConnectWiFiFragment : Hilt_ManualConnectWiFiFragment() {
     override fun getLayoutId(): Int = R.layout.v3_fragment_manual_connect_wifi
 
     /**

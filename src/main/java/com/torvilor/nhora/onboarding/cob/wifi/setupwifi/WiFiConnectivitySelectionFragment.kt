@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WiFiConnectivitySelectionFragment :
-        BaseScreenFragment<WiFiConnectivitySelectionViewModel, ActivityWifiConnectivitySelectionBinding>() {
+        Hilt_WiFiConnectivitySelectionFragment() {
 
     private lateinit var wifiManager : WifiManager
     private var wiFiAdapter: WiFiSelectionRecyclerAdapter? = null

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConnectionIssuesListFragment :
-    COApFragment<ConnectionIssuesListViewModel, FragmentConnTroubleshootBinding>() {
+    Hilt_ConnectionIssuesListFragment() {
     override val newViewModel: ConnectionIssuesListViewModel by viewModels()
 
     override fun bind() {

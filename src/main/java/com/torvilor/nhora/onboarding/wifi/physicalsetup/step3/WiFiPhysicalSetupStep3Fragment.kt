@@ -9,7 +9,7 @@ import com.torvilor.nhora.onboarding.wifi.physicalsetup.BaseWiFiPhysicalSetupFra
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WiFiPhysicalSetupStep3Fragment : BaseWiFiPhysicalSetupFragment() {
+class WiFiPhysicalSetupStep3Fragment : Hilt_WiFiPhysicalSetupStep3Fragment() {
 
     override val newViewModel: WiFiPhysicalSetupStep3ViewModel by viewModels()
 

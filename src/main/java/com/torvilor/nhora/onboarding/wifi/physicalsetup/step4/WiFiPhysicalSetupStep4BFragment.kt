@@ -5,7 +5,7 @@ import com.torvilor.nhora.onboarding.wifi.physicalsetup.BaseWiFiPhysicalSetupFra
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WiFiPhysicalSetupStep4BFragment : BaseWiFiPhysicalSetupFragment() {
+class WiFiPhysicalSetupStep4BFragment : Hilt_WiFiPhysicalSetupStep4BFragment() {
 
   /**
    * This overrides the base property so the base fragment works with the step 4B view model, which

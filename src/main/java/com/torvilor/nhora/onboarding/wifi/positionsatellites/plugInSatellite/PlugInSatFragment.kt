@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Fragment for instructing the user to plug in the satellite.
  */
 @AndroidEntryPoint
-class PlugInSatFragment : BasePositionSatFragment<PlugInSatViewModel, FragmentPlugInSatelliteBinding>() {
+class PlugInSatFragment : Hilt_PlugInSatFragment() {
 
     companion object {
         private const val TAG = "PlugInSatFragment"

@@ -19,7 +19,7 @@ import kotlin.math.ceil
 
 @AndroidEntryPoint
 class DetectingSatelliteFragment :
-    BaseToolbarFragment<DetectingSatelliteViewModel, FragmentDetectingSatelliteBinding>() {
+    Hilt_DetectingSatelliteFragment() {
     private val newViewModel by viewModels<DetectingSatelliteViewModel>()
 
     companion object {

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateWiFiTroubleshootingFragment : BaseTroubleshootingFragment() {
+class CreateWiFiTroubleshootingFragment : Hilt_CreateWiFiTroubleshootingFragment() {
 
     /**
      * The subclass view model is exposed through both overrides so the base class and this

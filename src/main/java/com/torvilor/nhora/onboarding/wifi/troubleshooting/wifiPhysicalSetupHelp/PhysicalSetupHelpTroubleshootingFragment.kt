@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows physical setup help and closes itself when the view model posts DISMISS.
  */
 @AndroidEntryPoint
-class PhysicalSetupHelpTroubleshootingFragment: BaseTroubleshootingFragment<PhysicalSetupHelpTroubleshootingViewModel>() {
+class PhysicalSetupHelpTroubleshootingFragment: Hilt_PhysicalSetupHelpTroubleshootingFragment() {
 
     /**
      * Scoped to this fragment, so the view model outlives view recreation but not the fragment.
