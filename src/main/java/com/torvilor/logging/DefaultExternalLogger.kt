@@ -10,7 +10,11 @@ class DefaultExternalLogger: Logger {
         return ""
     }
 
-    override val outputs: List<Logger.LoggerOutput> = listOf()
-    override val attachments: List<Logger.LoggerOutput> = listOf()
+    private val outputList: List<Logger.LoggerOutput> = listOf()
+    private val attachmentList: List<Logger.LoggerOutput> = listOf()
+
+    override fun getOutputs() = outputList
+
+    override fun getAttachments() = attachmentList
 
 }

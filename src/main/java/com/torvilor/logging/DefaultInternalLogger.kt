@@ -13,7 +13,11 @@ class DefaultInternalLogger: Logger {
         return StringEscapeUtils.unescapeJava(msg)
     }
 
-    override val outputs: List<Logger.LoggerOutput> = listOf(StandoutOutput())
-    override val attachments: List<Logger.LoggerOutput>
+    private val outputList: List<Logger.LoggerOutput> = listOf(StandoutOutput())
+
+    override fun getOutputs() = outputList
+
+    override fun getAttachments() = attachmentList
+    private val attachmentList: List<Logger.LoggerOutput>
             = listOf(StandoutOutput())
 }

@@ -10,8 +10,12 @@ import org.apache.commons.lang3.StringEscapeUtils
  */
 class ExternalLogger(context: Context) : Logger {
 
-    override val outputs: List<Logger.LoggerOutput> = listOf(FileOutput(context))
-    override val attachments: List<Logger.LoggerOutput> = listOf(FileOutput(context), ConsoleOutput(context))
+    private val outputList: List<Logger.LoggerOutput> = listOf(FileOutput(context))
+    private val attachmentList: List<Logger.LoggerOutput> = listOf(FileOutput(context), ConsoleOutput(context))
+
+    override fun getOutputs() = outputList
+
+    override fun getAttachments() = attachmentList
 
     override fun prepareMsg(msg: String): String =
         StringEscapeUtils.unescapeJava(sanitizeLog(msg))

@@ -8,15 +8,19 @@ internal class InternalLogger(context: Context): Logger {
      * Each list builds its own FileOutput, and every FileOutput starts a new session file on
      * construction.
      */
-    override val outputs: List<Logger.LoggerOutput> = listOf(
+    private val outputList: List<Logger.LoggerOutput> = listOf(
         FileOutput(context),
         ConsoleOutput(context)
     )
 
-    override val attachments: List<Logger.LoggerOutput> = listOf(
+    private val attachmentList: List<Logger.LoggerOutput> = listOf(
         FileOutput(context),
         ConsoleOutput(context)
     )
+
+    override fun getOutputs() = outputList
+
+    override fun getAttachments() = attachmentList
 
     /**
      * Turns Java escape sequences in the message into their literal characters.

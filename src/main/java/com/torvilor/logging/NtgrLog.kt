@@ -194,7 +194,7 @@ class NtgrLog private constructor() {
         private fun write(priority: Int, tag: String, @NonNls rawMsg: String) {
             // Splits the text into ranges capped at CHAR_LIMIT; each piece is prepared separately
             // and written to every output in order.
-            rawMsg.splitStringRanges(CHAR_LIMIT).forEach {
+            splitStringRanges(rawMsg, CHAR_LIMIT).forEach {
                 logger.prepareMsg(rawMsg.substring(it)).also { msg ->
                     logger.outputs.forEach { output ->
                         output.write(priority, tag, msg)

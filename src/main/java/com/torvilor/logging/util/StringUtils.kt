@@ -21,7 +21,7 @@ fun splitStringRanges(str: String, maxLength:Int, deliminator : String = "\n"): 
         if (idx < 0) {
             // At the end, flush up to the last delimiter, then the tail without a trailing
             // delimiter.
-            if (lDI > 0) {
+            if (lDI >= start) {
                 result.add(start..lDI)
                 start = lDI + 1
             }
@@ -30,7 +30,7 @@ fun splitStringRanges(str: String, maxLength:Int, deliminator : String = "\n"): 
             }
         } else if (idx - start > maxLength) {
             // Paragraph can't be processed, break it up
-            if (lDI > 0) {
+            if (lDI >= start) {
                 result.add(start..lDI)
                 start = lDI + 1
             } else {
