@@ -63,7 +63,7 @@ import netgear.support.com.support_sdk.adapters.Sp_OpenSearchFilterAdapter;
 import netgear.support.com.support_sdk.adapters.Sp_ProductListForCreateACaseAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncOpenSearchList;
 import netgear.support.com.support_sdk.asyncTasks.Sp_ICallBackResult;
-import netgear.support.com.support_sdk.beans.Sp_CreateNewCaseModel;
+import netgear.support.com.support_sdk.response.Sp_CreateCaseResponse;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
 import netgear.support.com.support_sdk.beans.Sp_OpenSearchModel;
 import netgear.support.com.support_sdk.beans.Sp_OpensearchCat;
@@ -1533,59 +1533,8 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                     json_create_case.addProperty("source", "Phone");
 
 
-                    Call<Sp_CreateNewCaseModel> createNewCase = Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class).createCase(json_create_case, Sp_SupportSDKInit.getInstance().getOcToken());
-                    createNewCase.enqueue(new Callback<Sp_CreateNewCaseModel>() {
-                        @Override
-                        public void onResponse(Call<Sp_CreateNewCaseModel> call, Response<Sp_CreateNewCaseModel> response) {
-                            // hide the progress bar
-                            if (!isFinishing())
-                                bt_send.showProgress(false);
-
-                            if (response != null && response.body() != null) {
-                                Sp_Utility.addGlassBoxEvents("Sp_CreateCase","Success",null);
-
-                                if (response.body().getCaseID() != null && !response.body().getCaseID().isEmpty())
-                                    Log.d(TAG, "onResponse:" + response.body().getCaseID());
-
-                                try {
-                                    if (!isFinishing() && dialog.isShowing()) {
-                                        dialog.dismiss();
-                                    }
-                                    // Short pause after the form is dismissed, before the
-                                    // thank-you dialog opens.
-                                    Thread.sleep(80);
-                                } catch (Exception e) {
-                                    Sp_Utility.showErrorLog(TAG, e.getLocalizedMessage());
-                                }
-
-                                    openThankYouDialog(subject);
-
-                                enableViews();
-
-                            }
-
-
-                            removeImage.setEnabled(true);
-                            image = null;
-                        }
-
-                        @Override
-                        public void onFailure(Call<Sp_CreateNewCaseModel> call, Throwable t) {
-                            Sp_Utility.addGlassBoxEvents("Sp_CreateCase","Failure",t.getMessage());
-
-                            // hide the progress bar
-                            bt_send.showProgress(false);
-                            if (!Sp_Utility.isConnectingToInternet(context)) {
-
-                                Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_internet_check_msg));
-                            } else {
-
-                                Sp_Utility.createToast(context, getString(R.string.sp_something_wrong_error_msg));
-                            }
-                            enableViews();
-                            removeImage.setEnabled(true);
-                        }
-                    });
+                    Call<Sp_CreateCaseResponse> createNewCase = Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class).createCase(json_create_case, Sp_SupportSDKInit.getInstance().getOcToken());
+                    createNewCase.enqueue(new Sp_OpenSearchlistActivityCreateCaseCallback(Sp_OpenSearchlistActivity.this, dialog, subject));
 
                 } else {
                     Sp_Utility.addGlassBoxEvents("Sp_CreateCase","Failure","No Internet");

@@ -1,0 +1,4 @@
+package netgear.support.com.support_sdk.beans;
+
+public class Sp_CaseDetailAttributes {
+}

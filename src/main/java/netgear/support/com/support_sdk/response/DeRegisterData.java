@@ -1,0 +1,4 @@
+package netgear.support.com.support_sdk.response;
+
+public class DeRegisterData {
+}
