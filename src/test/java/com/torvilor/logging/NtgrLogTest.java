@@ -1,0 +1,76 @@
+package com.torvilor.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** The release logger as the app selects it: messages masked and written to the session file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // NetgearUpApp is not in the build yet
+public class NtgrLogTest {
+
+    private Context context;
+    private FileOutput output;
+
+    @Before
+    public void selectReleaseLogger() {
+        context = ApplicationProvider.getApplicationContext();
+        // the app's data folder, which the device provides; the outputs make their folders in it
+        new File("data/data/" + context.getPackageName()).mkdirs();
+        ExternalLogger logger = new ExternalLogger(context);
+        NtgrLog.selectLogger(logger);
+        output = (FileOutput) logger.getOutputs().get(0);
+    }
+
+    @After
+    public void removeLogFiles() throws Exception {
+        // the outputs write below the working directory, as they do below "/" on a device
+        FileUtils.deleteDirectory(new File("data/data/" + context.getPackageName()));
+    }
+
+    private List<String> logLines() throws Exception {
+        return FileUtils.readLines(new File(output.getFileName()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void sensitiveValuesAreMaskedInTheLogFile() throws Exception {
+        NtgrLog.Companion.prepareLog("Login", "sign in password=hunter2&user=bob", Log.DEBUG, null);
+
+        List<String> lines = logLines();
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).endsWith(" D/Login: sign in password=***&user=bob"));
+        assertFalse(lines.get(0).contains("hunter2"));
+    }
+
+    @Test
+    public void longMessagesAreWrittenInPiecesWithoutEmptyOnes() throws Exception {
+        String first = new String(new char[6000]).replace('\0', 'a');
+        String second = new String(new char[6000]).replace('\0', 'b');
+
+        NtgrLog.Companion.prepareLog("Dump", first + "\n" + second + "\n", Log.INFO, null);
+
+        // two pieces, each ending at its line break (which leaves an empty line after it)
+        List<String> lines = logLines();
+        assertEquals(4, lines.size());
+        assertTrue(lines.get(0).endsWith(" I/Dump: " + first));
+        assertTrue(lines.get(2).endsWith(" I/Dump: " + second));
+    }
+}
