@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.torvilor.logging.NtgrLog;
-import com.torvilor.netgearup.config.model.ConfigModel;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.ConfigModel;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.torvilor.netgearup.config.file_helper.FileHelper
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.config.model.ConfigResponse
 import com.torvilor.netgearup.core.control.LoadMobileConfigEvent
 import com.torvilor.netgearup.core.control.NtgrEventManager

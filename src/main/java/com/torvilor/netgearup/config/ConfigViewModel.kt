@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.torvilor.netgearup.config.NPIConfigDownloadFeature.State
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,6 +3,7 @@ package com.torvilor.netgearup.config.model
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.torvilor.netgearup.core.model.vo.SupportedRouter
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package com.torvilor.netgearup.core.app;
 
 import android.app.Application;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

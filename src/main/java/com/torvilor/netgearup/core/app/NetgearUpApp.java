@@ -23,7 +23,7 @@ import com.instabug.library.Instabug;
 import com.torvilor.logging.ExternalLogger;
 import com.torvilor.logging.InternalLogger;
 import com.torvilor.logging.NtgrLog;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.control.ConnectivityController;
 import com.torvilor.netgearup.core.control.RouterConnectedListener;
 import com.torvilor.netgearup.core.control.TrackingController;

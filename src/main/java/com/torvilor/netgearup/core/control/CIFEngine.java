@@ -24,7 +24,7 @@ import com.torvilor.netgearup.core.callback_interfaces.CommonCIFmoduleCallback;
 import com.torvilor.netgearup.core.model.CIFResponseModel;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.utils.DateUtils;
 import com.torvilor.netgearup.core.utils.FeatureListHelper;
 import com.torvilor.netgearup.core.utils.UtilityMethods;

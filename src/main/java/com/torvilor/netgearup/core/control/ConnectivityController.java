@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.handler.RouterSsoHandler;
 import com.torvilor.netgearup.core.model.LocalStorageModel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.app.ApplicationLifecycleHandler;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.handler.RouterSsoHandler;

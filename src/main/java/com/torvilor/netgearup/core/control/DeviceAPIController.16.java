@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.vo.lte.ApnSetting;
 import com.torvilor.netgearup.core.model.vo.lte.BroadbandInfo;
 import com.torvilor.netgearup.core.utils.StringUtils;

@@ -7,7 +7,7 @@ import com.torvilor.commonaccount.Model.ProductRegistration.ProductRegistrationR
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.core.handler.BillingSdkHandler;
 import com.torvilor.netgearup.core.handler.SecurityHandler;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.BestBuyResponseModel;
 import com.torvilor.netgearup.core.model.vo.DetectionResponse;
 import java.util.concurrent.ConcurrentHashMap;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.responses.BaseResModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.BestBuyResponseModel;
 import com.torvilor.netgearup.core.model.responses.BstDetailsData;
 import com.torvilor.netgearup.core.model.responses.BstGetPreferenceData;

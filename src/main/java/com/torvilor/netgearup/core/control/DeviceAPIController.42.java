@@ -8,7 +8,7 @@ import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.SecurityScoreModel;
 import com.torvilor.netgearup.core.model.responses.BaseResModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.PlatformFilterUpdateResponse;
 import com.torvilor.netgearup.core.model.responses.vpn.VPNConnectionResponse;
 import com.torvilor.netgearup.core.model.responses.vpn.VPNCountriesListResponse;

@@ -9,7 +9,7 @@ import com.torvilor.netgearup.core.iot.model.Radio;
 import com.torvilor.netgearup.core.iot.model.Vap;
 import com.torvilor.netgearup.core.iot.model.VirtualNetwork;
 import com.torvilor.netgearup.core.model.responses.BaseResModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.BedTimeSetResponse;
 import com.torvilor.netgearup.core.model.responses.BestBuyResponseModel;
 import com.torvilor.netgearup.core.model.responses.BstDetailsData;

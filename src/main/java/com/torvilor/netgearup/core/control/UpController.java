@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.torvilor.commonaccount.CamSdkEvents;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.config.ConfigRepository;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.app.ApplicationLifecycleHandler;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.detection.DataModelLocalStorage;

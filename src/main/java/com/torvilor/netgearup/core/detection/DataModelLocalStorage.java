@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;

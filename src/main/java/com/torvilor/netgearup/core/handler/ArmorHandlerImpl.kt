@@ -8,7 +8,7 @@ import com.torvilor.netgearup.core.control.DeviceAPIController
 import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.core.control.NtgrEventManager
 import com.torvilor.netgearup.core.model.RouterStatusModel
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel
 import com.torvilor.netgearup.core.utils.ArmorUtils
 import com.torvilor.netgearup.core.utils.DateUtils
 import com.torvilor.netgearup.core.utils.armormodule.updatescore.UpdateScoreFactory

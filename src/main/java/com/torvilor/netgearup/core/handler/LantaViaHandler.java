@@ -24,7 +24,7 @@ import com.torvilor.netgearup.core.control.NtgrEventManager;
 import com.torvilor.netgearup.core.control.TrackingController;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.BestBuyResponseModel;
 import com.torvilor.netgearup.core.utils.ArmorUtils;
 import com.torvilor.netgearup.core.utils.CAMGetterHelper;

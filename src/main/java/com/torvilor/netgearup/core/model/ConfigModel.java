@@ -71,4 +71,137 @@ public class ConfigModel {
     public int internetCheckVlanDetectAndApplyByIDDelayRetry;
 
     public int TermsAndConditionVersion;
+
+    /**
+     * Not in the bundled config: the LTE reboot wait after a firmware update (callers fall back to
+     * their own value when it is not larger), the firmware check timeout of Nighthawk routers, and
+     * whether the first start finished its setup (1 once it did).
+     */
+    public int lteFwUpdateRebootDelay;
+    public int checkFirmwareUpdateTimeoutForNH = 120000;
+    public int initialized;
+
+    public int getSoapRequestTimeout() {
+        return soapRequestTimeout;
+    }
+
+    public ArrayList<SupportedRouter> getAllSupportedRouters() {
+        return allSupportedRouters;
+    }
+
+    public int getDetectRouterTimeout() {
+        return detectRouterTimeout;
+    }
+
+    public ArrayList<SupportedRouter> getSupportedRouters() {
+        return supportedRouters;
+    }
+
+    public long getResetPollingDelay() {
+        return resetPollingDelay;
+    }
+
+    public int getCheckFirmwareUpdateTimeout() {
+        return checkFirmwareUpdateTimeout;
+    }
+
+    public int getSoapRequestConfigFinishedTimeout() {
+        return soapRequestConfigFinishedTimeout;
+    }
+
+    public int getSetPPPoEDelay() {
+        return setPPPoEDelay;
+    }
+
+    public int getGetVoiceControlStatusPollingInterval() {
+        return getVoiceControlStatusPollingInterval;
+    }
+
+    public int getShowInstructionTimeout() {
+        return showInstructionTimeout;
+    }
+
+    public int getTermsAndConditionVersion() {
+        return TermsAndConditionVersion;
+    }
+
+    public int getSetStaticIPDelay() {
+        return setStaticIPDelay;
+    }
+
+    public int getSetCurrentSatelliteAPIDelay() {
+        return setCurrentSatelliteAPIDelay;
+    }
+
+    public int getSetBlankStateWaitTime() {
+        return setBlankStateWaitTime;
+    }
+
+    public int getPollingIntervalTime() {
+        return pollingIntervalTime;
+    }
+
+    public int getLteFwUpdateRebootDelay() {
+        return lteFwUpdateRebootDelay;
+    }
+
+    public int getCheckInternetTimeout() {
+        return checkInternetTimeout;
+    }
+
+    public int getCheckFirmwareUpdateTimeoutForNH() {
+        return checkFirmwareUpdateTimeoutForNH;
+    }
+
+    public int getSetDHCPDelay() {
+        return setDHCPDelay;
+    }
+
+    public int getRebootDelay() {
+        return rebootDelay;
+    }
+
+    public long getFinishPullToRefreshLoaderForceFully() {
+        return finishPullToRefreshLoaderForceFully;
+    }
+
+    public int getFactoryResetDelay() {
+        return factoryResetDelay;
+    }
+
+    public int getSetPPtpDelay() {
+        return setPPtpDelay;
+    }
+
+    public void setInitialized(int initialized) {
+        this.initialized = initialized;
+    }
+
+    public int getWifiDetectionFailedTimeout() {
+        return wifiDetectionFailedTimeout;
+    }
+
+    public int getLwaTimeout() {
+        return lwaTimeout;
+    }
+
+    public int getInternetCheckVlanDetectAndApplyByIDDelayRetry() {
+        return internetCheckVlanDetectAndApplyByIDDelayRetry;
+    }
+
+    public int getInternetCheckVlanDetectAndApplyByIDDelay() {
+        return internetCheckVlanDetectAndApplyByIDDelay;
+    }
+
+    public int getInitialized() {
+        return initialized;
+    }
+
+    public String getGetAllSatelliteVersion() {
+        return getAllSatelliteVersion;
+    }
+
+    public int getDetectRouterAfterWifiJoinDelay() {
+        return detectRouterAferWifiJoinDelay;
+    }
 }

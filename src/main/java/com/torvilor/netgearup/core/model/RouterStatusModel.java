@@ -15,8 +15,8 @@ import com.torvilor.netgearup.HeroImages;
 import com.torvilor.netgearup.OnboardingImages;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.config.model.ConfigImageTypeEnum;
-import com.torvilor.netgearup.config.model.ConfigModel;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.ConfigModel;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.circle.util.CircleSupportedHelper;
 import com.torvilor.netgearup.core.control.NtgrEventManager;
@@ -26,7 +26,7 @@ import com.torvilor.netgearup.core.iot.model.Vap;
 import com.torvilor.netgearup.core.iot.model.VirtualNetwork;
 import com.torvilor.netgearup.core.iot.utils.MultipleWiFiUtils;
 import com.torvilor.netgearup.core.model.cam.UserDetailsBySerialNo;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.ScoreHistoryItem;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
 import com.torvilor.netgearup.core.model.vo.BandStatus;
@@ -54,7 +54,7 @@ import com.torvilor.netgearup.core.model.vo.lte.BroadbandInfo;
 import com.torvilor.netgearup.core.model.vo.lte.ScannedNetworkList;
 import com.torvilor.netgearup.core.model.vo.lte.SmsList;
 import com.torvilor.netgearup.core.model.vo.notification.Notification;
-import com.torvilor.netgearup.core.model.vo.weakspotthreats.NwScanVulnerabilitiesModel;
+import com.torvilor.netgearup.core.model.vo.weakspotthreats.NwScanVulnerabilitisModel;
 import com.torvilor.netgearup.core.model.vo.weakspotthreats.WeakSpotModel;
 import com.torvilor.netgearup.core.nsd.Extender;
 import com.torvilor.netgearup.core.remote.RemoteDeviceInfo;
@@ -169,7 +169,7 @@ public class RouterStatusModel {
     public int noOfSatellites;
     public int num2GBands;
     public int num5GBands;
-    private NwScanVulnerabilitiesModel nwScanVulnerabilitiesModel;
+    private NwScanVulnerabilitisModel nwScanVulnerabilitiesModel;
     private List<Offering> offerings;
     @Nullable
     public String outdoorLEDLighteningStatus;
@@ -1980,11 +1980,11 @@ public class RouterStatusModel {
     }
 
     @NonNull
-    public NwScanVulnerabilitiesModel getNwScanVulnerabilitisModel() {
+    public NwScanVulnerabilitisModel getNwScanVulnerabilitisModel() {
         return nwScanVulnerabilitiesModel;
     }
 
-    public void setNwScanVulnerabilitisModel(@NonNull NwScanVulnerabilitiesModel nwScanVulnerabilitisModel) {
+    public void setNwScanVulnerabilitisModel(@NonNull NwScanVulnerabilitisModel nwScanVulnerabilitisModel) {
         this.nwScanVulnerabilitiesModel = nwScanVulnerabilitisModel;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.commonaccount.accessToken.dataclass.ClaimDeviceTokenDataClass;
 import com.torvilor.logging.NtgrLog;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.control.NavController;
 import com.torvilor.netgearup.core.control.NtgrEventManager;
 import com.torvilor.netgearup.core.control.UpController;

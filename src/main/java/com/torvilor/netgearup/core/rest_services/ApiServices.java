@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
 import com.torvilor.netgearup.config.model.ConfigResponse;
-import com.torvilor.netgearup.core.model.requests.BaseRequestModel;
+import com.torvilor.netgearup.core.rest_services.BaseRequestModel;
 import com.torvilor.netgearup.core.model.requests.BstRequestModel;
 import com.torvilor.netgearup.core.model.requests.CDRequestModel;
 import com.torvilor.netgearup.core.model.requests.GetSecurityScoreRequest;
@@ -13,7 +13,7 @@ import com.torvilor.netgearup.core.model.requests.SetSecurityScoreRequest;
 import com.torvilor.netgearup.core.model.requests.vpn.VPNActivateRequest;
 import com.torvilor.netgearup.core.model.requests.vpn.VPNConnectionRequest;
 import com.torvilor.netgearup.core.model.responses.BaseResModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.BedTimeSetResponse;
 import com.torvilor.netgearup.core.model.responses.BestBuyResponseModel;
 import com.torvilor.netgearup.core.model.responses.BstDetailsData;

@@ -34,7 +34,7 @@ import com.torvilor.netgearup.core.model.DeleteRecommedationModel;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.SecurityScoreModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
 import com.torvilor.netgearup.core.model.vo.anti_theft.SecurityOptions;
 import com.torvilor.netgearup.core.model.vo.armordevicelist.DeviceList;
@@ -44,7 +44,7 @@ import com.torvilor.netgearup.core.model.vo.notification.ArmorPushMetaData;
 import com.torvilor.netgearup.core.model.vo.notification.Notification;
 import com.torvilor.netgearup.core.model.vo.weakspotthreats.NetworkScanResult;
 import com.torvilor.netgearup.core.model.vo.weakspotthreats.NetworkScanSummary;
-import com.torvilor.netgearup.core.model.vo.weakspotthreats.NwScanVulnerabilitiesModel;
+import com.torvilor.netgearup.core.model.vo.weakspotthreats.NwScanVulnerabilitisModel;
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyExp;
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.netgearup.core.view.BaseActivity;
@@ -971,16 +971,16 @@ public class ArmorUtils {
     }
 
     @NonNull
-    public static NwScanVulnerabilitiesModel getNwScanVulnerabilitiesModel(@NonNull String result) {
-        NtgrLog.log(CLASS_NAME, "NwScanVulnerabilitiesModel: response is: " + result);
+    public static NwScanVulnerabilitisModel getNwScanVulnerabilitiesModel(@NonNull String result) {
+        NtgrLog.log(CLASS_NAME, "NwScanVulnerabilitisModel: response is: " + result);
 
-        final NwScanVulnerabilitiesModel networkScanResultModel = new NwScanVulnerabilitiesModel();
+        final NwScanVulnerabilitisModel networkScanResultModel = new NwScanVulnerabilitisModel();
         try {
             JSONObject mJsonObject = new JSONObject(result);
             // A response that already has the JSON-RPC "result" wrapper is parsed directly. A bare
             // scan result is wrapped with id 1 and "2.0" so both shapes give the same model.
             if (mJsonObject.has("result")) {
-                return new Gson().fromJson(result, NwScanVulnerabilitiesModel.class);
+                return new Gson().fromJson(result, NwScanVulnerabilitisModel.class);
             } else {
                 final NetworkScanResult networkScanResult = new Gson().fromJson(result, NetworkScanResult.class);
                 networkScanResultModel.setId(1);
@@ -988,7 +988,7 @@ public class ArmorUtils {
                 networkScanResultModel.setResult(networkScanResult);
             }
         } catch (Exception e) {
-            NtgrLog.log(CLASS_NAME, "NwScanVulnerabilitiesModel -> exception in parsing", e);
+            NtgrLog.log(CLASS_NAME, "NwScanVulnerabilitisModel -> exception in parsing", e);
         }
         return networkScanResultModel;
     }

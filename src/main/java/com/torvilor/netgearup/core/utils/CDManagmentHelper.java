@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.circle.util.CircleHelper;
 import com.torvilor.netgearup.core.control.NavController;
 import com.torvilor.netgearup.core.handler.BestBuyHelper;

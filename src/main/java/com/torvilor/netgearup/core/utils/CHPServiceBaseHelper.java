@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.torvilor.commonaccount.CamSdkEvents;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.circle.util.CircleHelper;
 import com.torvilor.netgearup.core.circle.util.CommonSsoCifRetryValues;

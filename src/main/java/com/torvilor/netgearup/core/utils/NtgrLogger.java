@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 
 import java.io.File;
 import java.io.PrintWriter;

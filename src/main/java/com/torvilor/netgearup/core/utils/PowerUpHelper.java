@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.torvilor.commonaccount.CamSdkEvents;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.control.ConnectivityController;
 import com.torvilor.netgearup.core.control.NavController;
 import com.torvilor.netgearup.core.control.NtgrEventManager;

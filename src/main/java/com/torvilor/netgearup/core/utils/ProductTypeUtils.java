@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.ConfigModel;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;

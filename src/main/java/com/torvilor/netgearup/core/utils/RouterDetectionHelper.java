@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
-import com.torvilor.netgearup.config.model.ConfigModel;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.ConfigModel;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.control.NtgrEventManager;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;

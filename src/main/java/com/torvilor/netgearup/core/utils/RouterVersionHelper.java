@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 
 import java.util.List;
 import java.util.Locale;

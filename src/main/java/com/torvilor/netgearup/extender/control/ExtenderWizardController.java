@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.config.file_helper.FileHelper;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.app.ApplicationLifecycleHandler;
 import com.torvilor.netgearup.core.control.BaseWizardController;
 import com.torvilor.netgearup.core.control.BlankStateResult;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.SupportedRouter;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.control.BaseWizardController;
 import com.torvilor.netgearup.core.control.DeviceAPIController;
 import com.torvilor.netgearup.core.control.NavController;

@@ -420,7 +420,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
     }
 
 
-    private NetworkMapJSBridge.NetworkMapNodeClickListner nodeClickListner = new NetworkMapJSBridge.NetworkMapNodeClickListner() {
+    private NetworkMapJSBridge.NetworkMapNodeClickListener nodeClickListner = new NetworkMapJSBridge.NetworkMapNodeClickListener() {
         @Override
         public void onNetworkMapNodeCLick(String nodeMacAddress, String deviceName) {
 

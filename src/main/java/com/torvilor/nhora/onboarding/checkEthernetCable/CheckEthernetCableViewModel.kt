@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.config.model.ConfigImageTypeEnum
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName

@@ -2,7 +2,7 @@ package com.torvilor.nhora.sso_mismatch.domain
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.sso_mismatch.data.models.SsoMismatchResettingDetailModel

@@ -1,6 +1,6 @@
 package com.torvilor.nhora.sso_mismatch.domain;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.nhora.core.ResourceProvider;
 

@@ -1,33 +1,37 @@
 package com.torvilor.netgearup.core.model.vo;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
 /**
  * One router entry: band counts, SOAP port and per-feature minimum firmware version strings, all
  * public and mutable after construction.
  */
-public class SupportedRouter {
+public class SupportedRouter implements Serializable {
     public String model;
     public String marketingName;
     public String firmwareVersion;
-    public int num2GBands;
-    public int num5GBands;
-    public int num6GBands;
-    public int num60GBands;
+    @SerializedName("2GBands") public int num2GBands;
+    @SerializedName("5GBands") public int num5GBands;
+    @SerializedName("6GBands") public int num6GBands;
+    @SerializedName("60GBands") public int num60GBands;
 
     /**
      * Primitive fields default to 0 or false only if an instance is made some other way; this
      * constructor sets each one explicitly.
      */
-    public int soapPort;
+    @SerializedName("SOAPPort") public int soapPort;
 
     public String deviceClass;
     public String speedtestMinVer;
     public String tribandMinVer;
-    public String guest5GMinVer;
+    @SerializedName("5GguestMinVer") public String guest5GMinVer;
     public String aclBlockMinVer;
-    public String smartConnectMinVer;
+    @SerializedName("smartConnMinVer") public String smartConnectMinVer;
     public String soapLoginMinVer;
-    public String fwUpdtMinVer;
-    public String trafficMeterSettingIconSupport;
+    @SerializedName("FwUpdtMinVer") public String fwUpdtMinVer;
+    @SerializedName("trafficMtrCfgMinVer") public String trafficMeterSettingIconSupport;
     public String editSatNameMinVer;
     public String guestTimerMinVer;
     public String scheduleMinVer;
@@ -42,17 +46,39 @@ public class SupportedRouter {
     public String proSuppMinVer;
     public String mandFwUpdtVer;
     public String appSupported;
-    public String guestWifiMinVer;
-    public String trafficMeterSupportMinVer;
+    @SerializedName("GuestWifiMinVer") public String guestWifiMinVer;
+    @SerializedName("trafficMtrMinVer") public String trafficMeterSupportMinVer;
 
     public String wpa3wpa2MinVer;
 
-    public int fwUpdateRecovery;
+    @SerializedName("fwUpdtRecovery") public int fwUpdateRecovery;
     public int fwUpdtApiTimeout;
     public int restartWifiDelay;
-    public boolean lteSupport;
+    @SerializedName("LTESupport") public boolean lteSupport;
     public int checkNewFWDuration;
     public String armorCfg;
+
+    /**
+     * Set only from the JSON config (see {@code ConfigRepository}); the constructor leaves them at
+     * their defaults.
+     */
+    public String animation;
+    public int devicePowerUpDuration;
+    public String ethernetCableImage;
+    public String ezmeshCharMinVer;
+    public double getVapFullSupportMinVal;
+    public String heroImage;
+    public String iotWifiMinVer;
+    public String lteFwUpdtMinVer;
+    public boolean model6ESupported;
+    public String physicalSetupStep2Image;
+    public String physicalSetupStep3Image;
+    public String physicalSetupStep3Variant;
+    public String productType;
+    public String setWifiChannel;
+    public double supportXMLEncodedMinVal;
+    public String troubleshootResetImage;
+    public int wpsDelay;
 
     /**
      * Parameter order differs from field order (trafficMeterSupportMinVer comes before
@@ -111,5 +137,215 @@ public class SupportedRouter {
         this.armorCfg = armorCfg;
     }
 
+    public String getModel() {
+        return model;
+    }
 
+    public String getMarketingName() {
+        return marketingName;
+    }
+
+    public String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    public int getNum2GBands() {
+        return num2GBands;
+    }
+
+    public int getNum5GBands() {
+        return num5GBands;
+    }
+
+    public int getNum6GBands() {
+        return num6GBands;
+    }
+
+    public int getNum60GBands() {
+        return num60GBands;
+    }
+
+    public int getSoapPort() {
+        return soapPort;
+    }
+
+    public String getDeviceClass() {
+        return deviceClass;
+    }
+
+    public String getSpeedtestMinVer() {
+        return speedtestMinVer;
+    }
+
+    public String getTribandMinVer() {
+        return tribandMinVer;
+    }
+
+    public String getGuest5GMinVer() {
+        return guest5GMinVer;
+    }
+
+    public String getAclBlockMinVer() {
+        return aclBlockMinVer;
+    }
+
+    public String getSmartConnectMinVer() {
+        return smartConnectMinVer;
+    }
+
+    public String getSoapLoginMinVer() {
+        return soapLoginMinVer;
+    }
+
+    public String getFwUpdtMinVer() {
+        return fwUpdtMinVer;
+    }
+
+    public String getTrafficMeterSettingIconSupport() {
+        return trafficMeterSettingIconSupport;
+    }
+
+    public String getEditSatNameMinVer() {
+        return editSatNameMinVer;
+    }
+
+    public String getGuestTimerMinVer() {
+        return guestTimerMinVer;
+    }
+
+    public String getScheduleMinVer() {
+        return scheduleMinVer;
+    }
+
+    public String getTopologyMinVer() {
+        return topologyMinVer;
+    }
+
+    public String getArmorMinVer() {
+        return armorMinVer;
+    }
+
+    public String getRemoteMinVer() {
+        return remoteMinVer;
+    }
+
+    public String getCifMinVer() {
+        return CifMinVer;
+    }
+
+    public String getProSuppMinVer() {
+        return proSuppMinVer;
+    }
+
+    public String getMandFwUpdtVer() {
+        return mandFwUpdtVer;
+    }
+
+    public String getAppSupported() {
+        return appSupported;
+    }
+
+    public String getGuestWifiMinVer() {
+        return guestWifiMinVer;
+    }
+
+    public String getTrafficMeterSupportMinVer() {
+        return trafficMeterSupportMinVer;
+    }
+
+    public String getWpa3wpa2MinVer() {
+        return wpa3wpa2MinVer;
+    }
+
+    public int getFwUpdateRecovery() {
+        return fwUpdateRecovery;
+    }
+
+    public int getFwUpdtApiTimeout() {
+        return fwUpdtApiTimeout;
+    }
+
+    public int getRestartWifiDelay() {
+        return restartWifiDelay;
+    }
+
+    public boolean getLteSupport() {
+        return lteSupport;
+    }
+
+    public int getCheckNewFWDuration() {
+        return checkNewFWDuration;
+    }
+
+    public String getArmorCfg() {
+        return armorCfg;
+    }
+
+    public String getAnimation() {
+        return animation;
+    }
+
+    public int getDevicePowerUpDuration() {
+        return devicePowerUpDuration;
+    }
+
+    public String getEthernetCableImage() {
+        return ethernetCableImage;
+    }
+
+    public String getEzmeshCharMinVer() {
+        return ezmeshCharMinVer;
+    }
+
+    public double getGetVapFullSupportMinVal() {
+        return getVapFullSupportMinVal;
+    }
+
+    public String getHeroImage() {
+        return heroImage;
+    }
+
+    public String getIotWifiMinVer() {
+        return iotWifiMinVer;
+    }
+
+    public String getLteFwUpdtMinVer() {
+        return lteFwUpdtMinVer;
+    }
+
+    public boolean getModel6ESupported() {
+        return model6ESupported;
+    }
+
+    public String getPhysicalSetupStep2Image() {
+        return physicalSetupStep2Image;
+    }
+
+    public String getPhysicalSetupStep3Image() {
+        return physicalSetupStep3Image;
+    }
+
+    public String getPhysicalSetupStep3Variant() {
+        return physicalSetupStep3Variant;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getSetWifiChannel() {
+        return setWifiChannel;
+    }
+
+    public double getSupportXMLEncodedMinVal() {
+        return supportXMLEncodedMinVal;
+    }
+
+    public String getTroubleshootResetImage() {
+        return troubleshootResetImage;
+    }
+
+    public int getWpsDelay() {
+        return wpsDelay;
+    }
 }

@@ -18,7 +18,7 @@ import com.torvilor.netgearup.core.handler.LantaViaHandler;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.responses.BaseResModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.model.responses.GetSecurityScore;
 import com.torvilor.netgearup.core.rest_services.ApiConstants;
 import com.torvilor.netgearup.core.utils.FeatureListHelper;

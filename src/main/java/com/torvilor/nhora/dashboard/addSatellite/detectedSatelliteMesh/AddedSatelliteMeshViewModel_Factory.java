@@ -2,7 +2,7 @@ package com.torvilor.nhora.dashboard.addSatellite.detectedSatelliteMesh;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.control.DeviceAPIController;
 import com.torvilor.netgearup.core.control.NavController;
 import com.torvilor.netgearup.core.handler.BaseHandler;

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.HeroImages
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.control.DeviceAPIController
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.nhora.core.BaseToolbarNavViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.HeroImages
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.nhora.core.BaseToolbarNavViewModel

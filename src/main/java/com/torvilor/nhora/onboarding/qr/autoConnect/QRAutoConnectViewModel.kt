@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.core.model.ContentModel

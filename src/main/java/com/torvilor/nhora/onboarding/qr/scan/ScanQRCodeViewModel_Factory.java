@@ -2,7 +2,7 @@ package com.torvilor.nhora.onboarding.qr.scan;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.orbi.control.OrbiWizardController;

@@ -1,4 +1,4 @@
-package com.torvilor.netgearup.core.model.vo.Lte;
+package com.torvilor.netgearup.core.model.vo.lte;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.torvilor.netgearup.core.model.vo.Lte.ScannedNetworkList;
-import com.torvilor.netgearup.core.model.vo.Lte.SmsList;
+import com.torvilor.netgearup.core.model.vo.lte.ScannedNetworkList;
+import com.torvilor.netgearup.core.model.vo.lte.SmsList;
 import com.torvilor.netgearup.core.ntg_ksoap.NtgKSOAPHelper;
 import com.torvilor.netgearup.core.service.SoapResponse;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.torvilor.netgearup.core.model.vo.Lte.ApnSetting;
+import com.torvilor.netgearup.core.model.vo.lte.ApnSetting;
 import com.torvilor.netgearup.core.ntg_ksoap.NtgKSOAPHelper;
 import com.torvilor.netgearup.core.service.SoapResponse;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;

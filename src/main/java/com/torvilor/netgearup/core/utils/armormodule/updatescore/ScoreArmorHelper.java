@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.SecurityScoreModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.utils.armormodule.SecurityScoreInitialize;
 import com.torvilor.netgearup.core.view.armormodule.scoretable.scorehelper.SecurityScoreInit;

@@ -11,7 +11,7 @@ import com.torvilor.netgearup.core.database.DatabaseManager;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.SecurityScoreModel;
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel;
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel;
 import com.torvilor.netgearup.core.utils.ArmorUtils;
 import com.torvilor.netgearup.core.utils.armormodule.SecurityScoreInitialize;
 import com.torvilor.netgearup.core.view.armormodule.scoretable.scorehelper.SecurityScoreInit;

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.OnboardingImages;
 import com.torvilor.netgearup.R;
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.nsd.Extender;
 import com.torvilor.netgearup.core.remote.RemoteDeviceInfo;

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.model.RouterStatusModel
-import com.torvilor.netgearup.core.model.responses.BaseResponseModel
+import com.torvilor.netgearup.core.rest_services.BaseResponseModel
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.nhora.analytics.AnalyticsImpl

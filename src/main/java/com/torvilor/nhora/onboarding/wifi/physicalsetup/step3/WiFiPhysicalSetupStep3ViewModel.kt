@@ -6,7 +6,7 @@ import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.HeroImages
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.config.model.ConfigImageTypeEnum
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.nhora.analytics.Analytics

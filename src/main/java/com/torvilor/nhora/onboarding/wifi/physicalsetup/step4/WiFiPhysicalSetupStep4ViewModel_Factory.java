@@ -2,7 +2,7 @@ package com.torvilor.nhora.onboarding.wifi.physicalsetup.step4;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.nhora.analytics.Analytics;
 import com.torvilor.nhora.core.ResourceProvider;

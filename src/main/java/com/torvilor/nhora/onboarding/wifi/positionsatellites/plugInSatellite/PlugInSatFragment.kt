@@ -3,7 +3,7 @@ package com.torvilor.nhora.onboarding.wifi.positionsatellites.plugInSatellite
 import androidx.fragment.app.viewModels
 import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.control.ConnectivityController
 import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.core.model.RouterStatusModel

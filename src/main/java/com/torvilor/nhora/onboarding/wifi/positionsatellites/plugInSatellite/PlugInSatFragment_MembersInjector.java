@@ -1,6 +1,6 @@
 package com.torvilor.nhora.onboarding.wifi.positionsatellites.plugInSatellite;
 
-import com.torvilor.netgearup.config.model.ConfigModel;
+import com.torvilor.netgearup.core.model.ConfigModel;
 import com.torvilor.netgearup.core.control.ConnectivityController;
 import com.torvilor.netgearup.core.control.NavController;
 import com.torvilor.netgearup.core.model.RouterStatusModel;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.model.WizardStatusModel
 import com.torvilor.netgearup.core.utils.PowerUpHelper

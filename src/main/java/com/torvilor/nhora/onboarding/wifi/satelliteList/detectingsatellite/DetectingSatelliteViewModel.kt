@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torvilor.logging.NtgrLog.Companion.log
 import com.torvilor.netgearup.R
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.nhora.analytics.Analytics
 import com.torvilor.nhora.analytics.ScreenName

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.clarisite.mobile.R
 import com.torvilor.netgearup.HeroImages
 import com.torvilor.netgearup.config.model.ConfigImageTypeEnum
-import com.torvilor.netgearup.config.model.ConfigModel
+import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.StringUtils

@@ -1,0 +1,18 @@
+package com.torvilor.netgearup.core.model.responses;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Response body of a category filter update of a profile. Gson fills it; status, errorCode and
+ * message come from BaseResModel.
+ */
+public class CategoryFilterUpdateResponse extends BaseResModel {
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMessage(@Nullable String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,88 @@
+package com.torvilor.netgearup.core.model.responses;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.torvilor.netgearup.core.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Response body of the visited history of a profile. Gson fills it; status, errorCode and message
+ * come from BaseResModel.
+ */
+public class CircleVisitedHistoryResponse extends BaseResModel {
+
+    @Expose
+    @SerializedName("visitedHistory")
+    private History visitedHistory;
+
+    @Nullable
+    public History getVisitedHistory() {
+        return visitedHistory;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMessage(@Nullable String message) {
+        this.message = message;
+    }
+
+    /**
+     * Wrapper around the report list.
+     */
+    public static class History {
+        @Expose
+        @SerializedName("report")
+        private List<Report> report = new ArrayList<>();
+
+        @Nullable
+        public List<Report> getList() {
+            return report;
+        }
+    }
+
+    /**
+     * One report: from its start day, the times of each day, each with the sites seen then.
+     */
+    public static class Report {
+        @Expose
+        @SerializedName("data")
+        private Map<String, HashMap<String, ArrayList<Time>>> data;
+
+        @Expose
+        @SerializedName("start")
+        private String start;
+
+        @Nullable
+        public Map<String, HashMap<String, ArrayList<Time>>> getData() {
+            return data;
+        }
+
+        @NonNull
+        public String getStart() {
+            return StringUtils.getStringSafe(start);
+        }
+    }
+
+    /**
+     * The sites of one time slot.
+     */
+    public static class Time {
+        @Expose
+        @SerializedName("sites")
+        private Map<String, ArrayList<String>> sites;
+
+        @Nullable
+        public Map<String, ArrayList<String>> getSites() {
+            return sites;
+        }
+    }
+}
