@@ -13,14 +13,14 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenRouterEvent
-import com.torvilor.nhora.dashboard.DetectProductActivity
+import com.torvilor.nhora.legacybridge.DetectProductActivity
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.Action
 import com.torvilor.nhora.screenrouting.model.ActionOption
 import com.torvilor.nhora.screenrouting.model.ActionType
 import com.torvilor.nhora.screenrouting.model.Checkpoint
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
-import com.torvilor.nhora.util.ActivityParcelableExtra
+import com.torvilor.nhora.ui.util.ActivityParcelableExtra
 import com.torvilor.nhora.util.BaseViewModelFactory
 
 /**

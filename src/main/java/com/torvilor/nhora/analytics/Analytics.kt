@@ -28,7 +28,7 @@ interface Analytics {
     fun track(
         event: String,
         eventType: NtgrEventManager.EventType = NtgrEventManager.EventType.ALL,
-        payload: (MutableMap<String, Any>) -> Unit,
+        payload: MutableMap<String, Any>.() -> Unit,
     )
 
     /**

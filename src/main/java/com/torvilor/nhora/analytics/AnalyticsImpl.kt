@@ -45,7 +45,7 @@ class AnalyticsImpl @Inject constructor() : Analytics {
     override fun track(
         event: String,
         eventType: NtgrEventManager.EventType,
-        payload: (MutableMap<String, Any>) -> Unit
+        payload: MutableMap<String, Any>.() -> Unit
     ) {
         // A new map per call keeps payloads from separate events independent.
         val map = HashMap<String, Any>()

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.V3BaseActivity
-import com.torvilor.nhora.dashboard.LegacyScreen
+import com.torvilor.nhora.core.V3BaseActivity
+import com.torvilor.nhora.legacybridge.LegacyScreen
 import com.torvilor.nhora.network.ChpErrorCodes
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent

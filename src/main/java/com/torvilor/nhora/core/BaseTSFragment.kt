@@ -72,8 +72,8 @@ abstract class BaseTSFragment<VM : BaseTSViewModel, DB : ViewDataBinding>
      */
     private fun navigateToCheckListActivity() {
         ScreenRouterService.dispatchAction(
-            eventScreenKey = "locationPermission",
-            event = ActionEvent.CONTINUE
+            screenName = "locationPermission",
+            actionEvent = ActionEvent.CONTINUE
         )
     }
 
@@ -83,8 +83,8 @@ abstract class BaseTSFragment<VM : BaseTSViewModel, DB : ViewDataBinding>
      */
     private fun navigateToSetupDetection(screenName: String) {
         ScreenRouterService.dispatchAction(
-            eventScreenKey = screenName,
-            event = ActionEvent.SETUP_DEVICE_DETECTION
+            screenName = screenName,
+            actionEvent = ActionEvent.SETUP_DEVICE_DETECTION
         )
     }
 }

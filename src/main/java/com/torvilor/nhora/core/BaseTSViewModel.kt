@@ -50,7 +50,7 @@ abstract class BaseTSViewModel : BaseViewModel() {
     init {
         // Posts the manager's pending step at construction, so a screen created mid-flow picks up
         // the step already chosen.
-        onEvent.postValue(TroubleshootingManager.instance.nextStep.toEvent())
+        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().nextStep))
     }
 
     open fun showRegularScreen(screen: String, resumePoint: String? = null) {}
@@ -71,7 +71,7 @@ abstract class BaseTSViewModel : BaseViewModel() {
         val type = data["TYPE"] as Int? ?: 0
         // Without an explicit count, count the recorded events with the same error code and type
         val count = data["COUNT"] as Int?
-            ?: TroubleshootingManager.instance.addAndGetEvents(
+            ?: TroubleshootingManager.getInstance().addAndGetEvents(
                 TroubleshootingEvent(
                     eventName,
                     type,
@@ -90,7 +90,7 @@ abstract class BaseTSViewModel : BaseViewModel() {
             NtgrLog.log(TAG, e.message)
             bundleOf()
         }
-        TroubleshootingManager.instance.handle(
+        TroubleshootingManager.getInstance().handle(
             screenName,
             TroubleshootingManager.Symptom.Error(
                 eventName,
@@ -104,6 +104,6 @@ abstract class BaseTSViewModel : BaseViewModel() {
         )
         // Posts whatever step the manager settled on after handling, so observers react to this
         // error's outcome.
-        onEvent.postValue(TroubleshootingManager.instance.nextStep.toEvent())
+        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().nextStep))
     }
 }

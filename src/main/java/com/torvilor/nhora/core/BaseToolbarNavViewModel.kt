@@ -58,8 +58,8 @@ abstract class BaseToolbarNavViewModel<S : BaseViewModel.State>(
         // generic error.
         if (e.status == 403 || e.code == 401 || e.code == 423) {
             ScreenRouterService.dispatchAction(
-                hostName = screenName,
-                event = ActionEvent.ADMIN_LOGIN
+                screenName = screenName,
+                actionEvent = ActionEvent.ADMIN_LOGIN
             )
         } else {
             NtgrLog.log(TAG, "handleSoapErrors: ${e.code}")
@@ -83,8 +83,8 @@ abstract class BaseToolbarNavViewModel<S : BaseViewModel.State>(
             )
         ) {
             ScreenRouterService.dispatchAction(
-                hostName = screenName,
-                event = ActionEvent.SSO,
+                screenName = screenName,
+                actionEvent = ActionEvent.SSO,
                 bundleOf("targetedAction" to "CLOSE")
             )
         } else {

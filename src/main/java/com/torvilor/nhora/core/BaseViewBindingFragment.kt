@@ -13,13 +13,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.torvilor.netgearup.R
 
 @StabilityInferred(parameters = 0)
-abstract class BaseViewBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFragment() {
+abstract class BaseViewBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
     private var _binding: DB? = null
     /**
      * Valid only from onCreateView() until onDestroyView(). Reading it outside that window throws
@@ -51,6 +52,8 @@ abstract class BaseViewBindingFragment<VM : BaseViewModel, DB : ViewDataBinding>
     }
 
     abstract fun getFragmentViewModel(): VM
+
+    abstract fun getLayoutId(): Int
 
     private fun init(inflater: LayoutInflater, container: ViewGroup?) {
         // attachToParent is false because the fragment manager adds the returned root to the

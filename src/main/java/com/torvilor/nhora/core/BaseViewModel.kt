@@ -48,19 +48,19 @@ abstract class BaseViewModel(
     }
 
     fun onBackClicked(screenName: String) {
-        AnalyticsImpl.getInstance().track(ScreenName(screenName).getAnalyticsKey()) { put("Result", "cta_back") }
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) { put("Result", "cta_back") }
         // postValue may be called from any thread. Several posts before the main thread dispatches
         // are delivered as only the last one.
         _onBack.postValue(true)
     }
 
     fun onHelpClicked(screenName: String) {
-        AnalyticsImpl.getInstance().track(ScreenName(screenName).getAnalyticsKey()) { put("Result", "cta_help") }
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) { put("Result", "cta_help") }
         onHelp.postValue(true)
     }
 
     fun sendAnalyticsEvent(screenName: String,result:String){
-        AnalyticsImpl.getInstance().track(ScreenName(screenName).getAnalyticsKey()) { put("Result", result) }
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) { put("Result", result) }
     }
 
     /**
@@ -104,4 +104,9 @@ abstract class BaseViewModel(
 
     @StabilityInferred(parameters = 0)
     open class State(val toolbarState: ToolbarState)
+
+    companion object {
+        /** Toolbar of a screen that shows none: no title, no back or help button. */
+        val emptyToolbarState = ToolbarState("", false, null, false, null)
+    }
 }

@@ -76,7 +76,7 @@ open class V3BaseActivity : AppCompatActivity() {
             getConfig()
 
             if (activityTheme == R.style.NetgearTheme) {
-                setupNavigationBarColor(this, R.color.white)
+                setupNavigationBarColor(R.color.white)
             }
 
             // The font interceptor is set up only for V3 screens. attachBaseContext wraps every
@@ -96,7 +96,7 @@ open class V3BaseActivity : AppCompatActivity() {
 
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
 
         // Insets go to android.R.id.content, and its first child takes the padding. Layouts must
         // therefore be set through this override.

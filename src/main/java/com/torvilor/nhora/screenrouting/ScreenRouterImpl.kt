@@ -99,7 +99,7 @@ class ScreenRouterImpl(private val scope: CoroutineScope): ScreenRouter {
     override fun dispatchCheckpoint() {
         scope.launch {
             NtgrLog.log(TAG, "Resume process started.")
-            val checkpoint = checkpointHandler.getSavedCheckpoint()
+            val checkpoint = checkpointHandler.getSavedCheckpoint().orEmpty()
             val resolvedScreen = screenResolver.resolveScreenFromName(checkpoint)
             // A null checkpoint screen or a reset flag that is not true gives no options; only
             // reset == true adds DISPOSE.

@@ -47,7 +47,7 @@ object ScreenRouterService {
             field = value
             if (value != null) {
                 screenRouter.setScreenResolver(
-                    ScreenResolverImpl(value, OptimizelyViewModelHelper.getInstance())
+                    ScreenResolverImpl(value, OptimizelyViewModelHelper.instance)
                 )
                 screenRouter.setCheckpointHandler(CheckpointHandlerImpl())
             }
@@ -65,7 +65,7 @@ object ScreenRouterService {
      */
     private val screenRouter by lazy {
         val defaultDispatcher = CoroutinesModule.providesDefaultDispatcher()
-        ScreenRouterImpl(coroutineScope = CoroutinesModule.providesCoroutineScope(defaultDispatcher))
+        ScreenRouterImpl(scope = CoroutinesModule.providesCoroutineScope(defaultDispatcher))
             .apply {
                 // Handlers are registered in this order: activity, fragment, legacy, dismiss.
                 addRouteHandler(
@@ -76,15 +76,15 @@ object ScreenRouterService {
                 )
                 addRouteHandler(
                     FragmentScreenRouteHandler(
-                        fragmentFactory = AndroidFragmentTransactionFactory()
+                        fragmentTransactionFactory = AndroidFragmentTransactionFactory()
                     )
                 )
                 addRouteHandler(
                     LegacyScreenRouteHandler(
                         upController = ScreenRouterService.upController,
-                        onBoarding = Onboarding(),
+                        onboarding = Onboarding(),
                         onboardingStoreRepository = OnboardingStoreRepository.getInstance(),
-                        mainDispatcher = CoroutinesModule.providesMainDispatcher(),
+                        dispatcher = CoroutinesModule.providesMainDispatcher(),
                         checkpointHandler = CheckpointHandlerImpl()
                     )
                 )
@@ -106,8 +106,8 @@ object ScreenRouterService {
         val localDataSource = createLocalDataSource(context)
 
         val repository = DefaultScreenRouterRepository(
-            remoteDataSource = remoteDataSource,
-            localDataSource = localDataSource
+            screenRouterRemoteDataSource = remoteDataSource,
+            screenRouterLocalDataSource = localDataSource
         )
         // Goes through the setter so the router gets a resolver for this repository.
         screenRouterRepository = repository

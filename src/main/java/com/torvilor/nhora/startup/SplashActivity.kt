@@ -34,7 +34,7 @@ class SplashActivity : Hilt_SplashActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         startService(Intent(this, StartupService::class.java))
         setupStatusBarStyle(com.torvilor.netgearup.R.color.white)
-        setupNavigationBarColor(context = this, R.color.white)
+        setupNavigationBarColor(R.color.white)
         // The result is observed only to keep the startup work active for this activity's
         // lifecycle; its values are not used.
         val data = startupTasksViewModel.start()

@@ -15,13 +15,13 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, FragmentSplashBindin
     override fun bind() {
         super.bind()
         // Binding the view model here lets the layout reach it before start() runs.
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
     }
 
     override fun start() {
         super.start()
         // Triggers the view model's work each time the base class calls start().
-        getViewModel().start()
+        viewModel.start()
     }
 
 }

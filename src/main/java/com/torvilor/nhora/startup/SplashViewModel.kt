@@ -64,8 +64,8 @@ class SplashViewModel @Inject constructor(
      * A getter, so every read builds a new merged source and restarts the scan from the initial
      * state.
      */
-    override val stateLd: LiveData<State>
-        get() = mergeLiveDataSources(
+    override fun getStateLd(): LiveData<State> =
+        mergeLiveDataSources(
             onboardingRepository.firstAsLiveData().map {
                 Action.Onboarding(it)
             },

@@ -85,7 +85,7 @@ class StartupService : LifecycleService() {
     private fun createCurrentSettingsViewModel(): CurrentSettingViewModel = CurrentSettingViewModel(
         application as NetgearUpApp,
         CurrentSettingAPIProviderImpl(),
-        RouterStorageApi(RouterStorageApi.getStorageDataStore(applicationContext)),
+        RouterStorageApi(RouterStorageApi.run { applicationContext.storageDataStore }),
         DispatcherWrapperImpl()
     )
 

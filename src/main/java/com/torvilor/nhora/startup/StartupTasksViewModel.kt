@@ -55,7 +55,7 @@ class StartupTasksViewModel(
                     NtgrLogger.ntgrLog(TAG, "InternetCheck: ${event.hasInternet}")
                     // The shared manager gets the result before the step is saved, so other
                     // readers see the internet flag even if the save is still pending.
-                    PunchThroughDataManager.getInstance().setInternet(event.hasInternet)
+                    PunchThroughDataManager.instance.setInternet(event.hasInternet)
                     // This only launches the save on the io dispatcher and returns at once; the
                     // state below does not wait for it.
                     saveDataModel(app.applicationContext)

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.databinding.FragmentTermsAndConditionsBinding
+import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.ui.util.SafeClickableSpan
 import com.torvilor.nhora.util.tagName
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TermsAndConditionsFragment :
     BaseFragment<TermsViewModel, FragmentTermsAndConditionsBinding>() {
     private val TAG = this.tagName()
-    override val layoutId: Int = R.layout.fragment_terms_and_conditions
+    override fun getLayoutId(): Int = R.layout.fragment_terms_and_conditions
 
     override val newViewModel: TermsViewModel by viewModels()
 

@@ -45,7 +45,7 @@ class TermsViewModel @Inject constructor(
             progressTextVisible = false
         )
     )
-    override val stateLd: LiveData<State> = _state
+    override fun getStateLd(): LiveData<State> = _state
 
     private var termsLiveData: MediatorLiveData<String>? = null
     val termsUrl: LiveData<String>

@@ -13,3 +13,9 @@ fun Any.tagName(): String = this.javaClass.simpleName
 fun String.sanitize(): String {
     return NtgrLogger.sanitizeLog(this)
 }
+
+/** For callers that write CommonExt.tagName(x), from Kotlin or Java. */
+object CommonExt {
+    @JvmStatic
+    fun tagName(any: Any): String = any.tagName()
+}

@@ -35,8 +35,8 @@ class ScreenResolverImpl(
         actions = Actions(),
         flag = null,
         android = null,
-        disabled = true,
-        screenName = "legacy"
+        legacy = true,
+        name = "legacy"
     )
     /**
      * Final fallback for actions with neither a usable target nor a legacy target; it opens the
@@ -48,11 +48,11 @@ class ScreenResolverImpl(
         actions = Actions(),
         flag = null,
         android = Android(
-            activityName = activityName<WizardActivity>()!!,
-            fragmentName = null
+            activity = activityName<WizardActivity>()!!,
+            fragment = null
         ),
-        disabled = true,
-        screenName = "legacy"
+        legacy = true,
+        name = "legacy"
     )
     override fun resolveScreenFromName(screenName: String): Screen? {
         return screenRouterRepository.getScreen(screenName)
@@ -83,8 +83,8 @@ class ScreenResolverImpl(
             val hints: Hints = Hints(true)
             val android: Android =
                 Android(
-                    activityName = activityName<TroubleshootingActivity>()!!,
-                    fragmentName = fragmentName<TroubleshootingFragment>()!!
+                    activity = activityName<TroubleshootingActivity>()!!,
+                    fragment = fragmentName<TroubleshootingFragment>()!!
                 )
             Screen(
                 checkpoint = null,
@@ -126,8 +126,8 @@ class ScreenResolverImpl(
         // The copy carries the requested target as its name and the computed disabled state,
         // leaving the repository's screen unchanged.
         return repoScreen.copy(
-            disabled = disabled,
-            screenName = targetScreen
+            legacy = disabled,
+            name = targetScreen
         )
     }
 
@@ -139,10 +139,10 @@ class ScreenResolverImpl(
         // A legacy target is always disabled, even when the repository defines it; an unknown name
         // still yields a screen via the template.
         return repoScreen?.copy(
-            disabled = true,
-            screenName = target
+            legacy = true,
+            name = target
         )?:legacyScreenTemplate.copy(
-            screenName = target
+            name = target
         )
     }
 

@@ -10,8 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DetectingProductFragment : Hilt_DetectingProductFragment<DetectingProductViewModel?, FragmentDetectProductBinding?>() {
     override val newViewModel: DetectingProductViewModel by viewModels<DetectingProductViewModel>()
-    override val layoutId: Int
-        get() = R.layout.fragment_detect_product
+    override fun getLayoutId(): Int = R.layout.fragment_detect_product
 
     override fun bind() {
         super.bind()

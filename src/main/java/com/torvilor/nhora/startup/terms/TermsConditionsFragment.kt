@@ -20,8 +20,7 @@ class TermsConditionsFragment :
     @Inject
     lateinit var routerStatusModel: RouterStatusModel
 
-    private val newViewModel: TermsConditionsViewModel by viewModels()
-    override fun getNewViewModel() = newViewModel
+    override val newViewModel: TermsConditionsViewModel by viewModels()
 
     /**
      * Observers are attached here, after the view model is bound, so they use the view lifecycle

@@ -43,8 +43,8 @@ class TermsConditionsViewModel @Inject constructor(
 ) : BaseToolbarNavViewModel<TermsConditionsViewModel.State>(savedStateHandle) {
 
     private val _state = MutableLiveData(State(false, false, false))
-    override val stateLd: LiveData<State>
-        get() = _state
+    override fun getStateLd(): LiveData<State> =
+        _state
 
     /**
      * One-shot UI events sent through ActionLiveData, separate from the persistent State.
@@ -86,7 +86,7 @@ class TermsConditionsViewModel @Inject constructor(
      * the next startup step runs.
      */
     fun onAcceptClicked() {
-        analytics.track(ScreenName(getScreenName()).analyticsKey) {
+        analytics.track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_agree")
             put("Source", "appstart")
         }
@@ -114,7 +114,7 @@ class TermsConditionsViewModel @Inject constructor(
     }
 
     fun onTermsClicked() {
-        TransitionTracker.get().begin(getScreenName())
+        TransitionTracker.get().begin(screenName)
         NtgrLog.log(TAG, "setupTermsAndConditionsUI onClick : Terms and Conditions")
         analytics.track("Screen_ViewTerms") {
             put("Result", "started")
@@ -123,7 +123,7 @@ class TermsConditionsViewModel @Inject constructor(
         // The bundle keys title, url, type and event_name are what the legal document screen
         // receives. The event name matches the analytics event tracked above.
         ScreenRouterService.dispatchAction(
-            getScreenName(), ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
+            screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.terms_and_conditions),
                 "url" to legalDocumentUrlProvider.getTermsUrl(),
                 "type" to TermsValues.TERMS,
@@ -133,14 +133,14 @@ class TermsConditionsViewModel @Inject constructor(
     }
 
     fun onPrivacyClicked() {
-        TransitionTracker.get().begin(getScreenName())
+        TransitionTracker.get().begin(screenName)
         NtgrLog.log(TAG, "setupTermsAndConditionsUI onClick : Privacy Policy")
         analytics.track("Screen_ViewPrivacy") {
             put("Result", "started")
             put("Source", "appstart")
         }
         ScreenRouterService.dispatchAction(
-            getScreenName(), ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
+            screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.privacy_policy),
                 "url" to legalDocumentUrlProvider.getPrivacyUrl(),
                 "type" to TermsValues.PRIVACY,
@@ -150,14 +150,14 @@ class TermsConditionsViewModel @Inject constructor(
     }
 
     fun onSetupAnalyticsClicked() {
-        TransitionTracker.get().begin(getScreenName())
+        TransitionTracker.get().begin(screenName)
         NtgrLog.log(TAG, "setupAnalyticsUI onClick : Analytics Privacy Notice")
         analytics.track("Screen_ViewAnalytics") {
             put("Result", "started")
             put("Source", "appstart")
         }
         ScreenRouterService.dispatchAction(
-            getScreenName(), ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
+            screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.analytics_privacy_notice),
                 "url" to legalDocumentUrlProvider.getDataPrivacyUrl(),
                 "type" to TermsValues.DATA_PRIVACY,
@@ -167,7 +167,7 @@ class TermsConditionsViewModel @Inject constructor(
     }
 
     fun onSetupArmorClicked() {
-        TransitionTracker.get().begin(getScreenName())
+        TransitionTracker.get().begin(screenName)
         NtgrLog.log(TAG, "setupArmorUI onClick : Learn more")
         analytics.track("Screen_LearnArmorTrial", NtgrEventManager.EventType.GLASSBOX) {
             put("Result", "cta_url")

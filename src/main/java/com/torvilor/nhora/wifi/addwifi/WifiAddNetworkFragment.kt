@@ -13,7 +13,7 @@ import com.torvilor.nhora.core.BaseViewBindingFragment
 import com.torvilor.nhora.util.AndroidResourceProvider
 import com.torvilor.nhora.util.BaseViewModelFactory
 import com.torvilor.nhora.wifi.JoinWiFiShareViewModel
-import com.torvilor.nhora.wifi.Ssid
+import com.torvilor.nhora.onboarding.cob.wifi.Ssid
 
 /**
  * Screen for entering a network by hand; the SSID saved here is handed back through the

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.Validator
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.util.ResourceProvider
 import com.torvilor.nhora.util.SingleLiveEvent
-import com.torvilor.nhora.wifi.Ssid
+import com.torvilor.nhora.onboarding.cob.wifi.Ssid
 
 class WifiAddNetworkViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
 

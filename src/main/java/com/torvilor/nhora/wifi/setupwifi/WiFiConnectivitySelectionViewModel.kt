@@ -21,7 +21,7 @@ import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.ui.util.AndroidResourceProvider
 import com.torvilor.nhora.util.ActionLiveData
-import com.torvilor.nhora.wifi.Ssid
+import com.torvilor.nhora.onboarding.cob.wifi.Ssid
 import java.util.Locale
 import javax.inject.Inject
 
@@ -73,8 +73,8 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
         }, false))
     }
 
-    override val stateLd: LiveData<WifiConnectivitySelectionState>
-        get() = MutableLiveData(initialState)
+    override fun getStateLd(): LiveData<WifiConnectivitySelectionState> =
+        MutableLiveData(initialState)
 
     fun addNetwork(ssid: Ssid?) {
         _addNetwork.postValue(ssid)

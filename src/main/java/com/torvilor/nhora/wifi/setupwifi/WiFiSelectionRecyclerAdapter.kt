@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torvilor.netgearup.databinding.ListItemSsidBinding
-import com.torvilor.nhora.wifi.Ssid
+import com.torvilor.nhora.onboarding.cob.wifi.Ssid
 
 class WiFiSelectionRecyclerAdapter : ListAdapter<Ssid, WiFiSelectionRecyclerAdapter.ViewHolder>(SsidDiffCallback()) {
     var ssidClickListener: SsidClickListener? = null

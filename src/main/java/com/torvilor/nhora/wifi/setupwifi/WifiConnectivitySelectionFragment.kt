@@ -21,7 +21,7 @@ import com.torvilor.nhora.util.AndroidPermissionProvider
 import com.torvilor.nhora.util.AndroidResourceProvider
 import com.torvilor.nhora.util.BaseViewModelFactory
 import com.torvilor.nhora.wifi.JoinWiFiShareViewModel
-import com.torvilor.nhora.wifi.Ssid
+import com.torvilor.nhora.onboarding.cob.wifi.Ssid
 import com.torvilor.nhora.wifi.addwifi.WifiAddNetworkFragment
 
 class WifiConnectivitySelectionFragment :

@@ -29,8 +29,8 @@ class LegalDocumentWebViewViewModel @Inject constructor(
         BaseViewModel.State(toolbarState = ToolbarState(showBack = false, showHelp = false))
     )
 
-    override val stateLd: LiveData<BaseViewModel.State>
-        get() = _state
+    override fun getStateLd(): LiveData<BaseViewModel.State> =
+        _state
 
     fun onCloseBottomSheet() {
         // Tracks under whatever event name was passed in; with no entry this is the empty string.

@@ -1,0 +1,9 @@
+package com.torvilor.nhora.core
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Base of the routed screens whose view model carries the toolbar state and the back/help
+ * navigation ([BaseToolbarNavViewModel]).
+ */
+abstract class BaseToolbarNavFragment<VM : BaseToolbarNavViewModel<*>, DB : ViewDataBinding> : BaseFragment<VM, DB>()
