@@ -46,7 +46,7 @@ interface NetworkManagerRepository : IRepository<NetworkManagerModel> {
             // second read inside the lock stops two threads building separate instances.
             return INSTANCE ?: synchronized(this) {
                 INSTANCE
-                    ?: NetworkManagerRepositoryImpl(NetworkManagerRepositoryImpl.getNetworkManagerStore(NetgearUpApp.getContext())).also {
+                    ?: NetworkManagerRepositoryImpl(with(NetworkManagerRepositoryImpl) { NetgearUpApp.getContext().networkManagerStore }).also {
                         INSTANCE = it
                     }
             }

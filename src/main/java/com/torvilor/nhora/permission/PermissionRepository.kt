@@ -21,7 +21,7 @@ interface PermissionRepository : IRepository<PermissionData> {
             // Double-checked locking: the second null check inside the lock stops two threads that
             // both saw null from each building a separate instance.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: PermissionRepositoryImpl(PermissionRepositoryImpl.getPermissionStore(NetgearUpApp.getContext())).also { INSTANCE = it }
+                INSTANCE ?: PermissionRepositoryImpl(with(PermissionRepositoryImpl) { NetgearUpApp.getContext().permissionStore }).also { INSTANCE = it }
             }
         }
     }

@@ -28,7 +28,7 @@ interface PushNotificationRepository : IRepository<PushData> {
                     // This cast throws if the application context is not a NetgearUpApp.
                     val app = NetgearUpApp.getContext() as NetgearUpApp
                     INSTANCE = PushNotificationRepositoryImpl(
-                        PushNotificationRepositoryImpl.getPushRepositoryStore(app),
+                        with(PushNotificationRepositoryImpl) { app.pushRepositoryStore },
                         app.localStorageModel
                     )
                 }

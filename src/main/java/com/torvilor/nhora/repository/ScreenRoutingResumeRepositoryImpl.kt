@@ -66,7 +66,7 @@ class ScreenRoutingResumeRepositoryImpl(
     }
 
     private fun ScreenRoutingProtoModel.toDataModel(): ScreenRouterCheckpoint =
-        ScreenRouterCheckpoint(checkpoint = checkpoint)
+        ScreenRouterCheckpoint(screenName = checkpoint)
 
     companion object {
         private const val FILE_NAME = "screen_routing_resume_store.pb"

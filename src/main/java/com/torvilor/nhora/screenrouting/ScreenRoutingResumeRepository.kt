@@ -25,9 +25,9 @@ interface ScreenRoutingResumeRepository : IRepository<ScreenRouterCheckpoint> {
                 // Uses the application context, so the app must be initialized before the first
                 // call.
                 INSTANCE ?: ScreenRoutingResumeRepositoryImpl(
-                    ScreenRoutingResumeRepositoryImpl.getScreenRoutingResumeStore(
-                        NetgearUpApp.getContext()
-                    )
+                    with(ScreenRoutingResumeRepositoryImpl) {
+                        NetgearUpApp.getContext().screenRoutingResumeStore
+                    }
                 ).also {
                     INSTANCE = it
                 }

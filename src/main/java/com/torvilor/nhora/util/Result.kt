@@ -16,3 +16,7 @@ sealed class Result<out A, out B> {
         fun <T> failure(value: T): Result<T, Nothing> = Failure(value)
     }
 }
+
+fun <T> T.toSuccess(): Result<Nothing, T> = Result.success(this)
+
+fun <T> T.toFailure(): Result<T, Nothing> = Result.failure(this)

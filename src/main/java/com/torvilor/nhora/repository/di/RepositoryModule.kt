@@ -81,7 +81,7 @@ abstract class RepositoryModule {
             // Takes the application from the static accessor instead of an injected context; the
             // cast throws ClassCastException if the returned context is not a NetgearUpApp.
             val context = NetgearUpApp.getContext() as NetgearUpApp
-            return OnboardingStoreRepositoryImpl.getOnboardingStore(context = context)
+            return with(OnboardingStoreRepositoryImpl) { context.onboardingStore }
         }
 
         @Provides
@@ -89,19 +89,19 @@ abstract class RepositoryModule {
             // Shadows the injected parameter with its NetgearUpApp cast; the cast fails at
             // injection time if the application class differs.
             val context = context as NetgearUpApp
-            return RouterRepositoryImpl.getRouterStore(context = context)
+            return with(RouterRepositoryImpl) { context.routerStore }
         }
 
         @Provides
         fun provideArmorDataStore(@ApplicationContext context: Context): DataStore<Preferences> {
             val context = context as NetgearUpApp
-            return ArmorPortalPreferencesImpl.getArmorDataStore(context = context)
+            return with(ArmorPortalPreferencesImpl) { context.armorDataStore }
         }
 
         @Provides
         fun provideDebugMenuDataStore(@ApplicationContext context: Context): DataStore<DebugMenuProtoModel> {
             val context = context as NetgearUpApp
-            return DebugMenuRepositoryImpl.getDebugMenuStore(context = context)
+            return with(DebugMenuRepositoryImpl) { context.debugMenuStore }
         }
 
         /**
@@ -123,7 +123,7 @@ abstract class RepositoryModule {
         @PermissionDataStore
         fun bindPermissionPreferences(@ApplicationContext context: Context): DataStore<Preferences> {
             val context = context as NetgearUpApp
-            return PermissionPreferencesImpl.getPermissionDataStore(context = context)
+            return with(PermissionPreferencesImpl) { context.permissionDataStore }
         }
 
         /**

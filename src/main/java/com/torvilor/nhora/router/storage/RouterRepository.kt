@@ -42,7 +42,7 @@ interface RouterRepository: IRepository<RouterStorageModel> {
         fun getInstance(): RouterRepository {
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: RouterRepositoryImpl(
-                    RouterRepositoryImpl.getRouterStore(NetgearUpApp.getContext())
+                    with(RouterRepositoryImpl) { NetgearUpApp.getContext().routerStore }
                 )
                     .also { INSTANCE = it }
             }
