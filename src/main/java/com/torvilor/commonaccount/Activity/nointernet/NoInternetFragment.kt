@@ -47,7 +47,7 @@ import com.torvilor.commonaccount.ui.theme.CAMComposeTheme
 import com.torvilor.commonaccount.ui.theme.CTAWhiteSecondaryRipple
 import com.torvilor.commonaccount.ui.theme.GreyScale
 import com.torvilor.commonaccount.ui.theme.White
-import com.torvilor.commonaccount.ui.theme.greyScale
+import com.torvilor.commonaccount.ui.theme.GreyScale
 import com.torvilor.commonaccount.ui.widgets.animations.AnimationView
 import com.torvilor.commonaccount.ui.widgets.bottomsheet.TroubleshootBottomSheet
 import com.torvilor.commonaccount.ui.widgets.button.PrimaryCTA
@@ -85,9 +85,9 @@ class NoInternetFragment : Fragment() {
                 // set again each time, both directly on the window and through the controller.
                 SideEffect {
                     (context.context as Activity).window.statusBarColor =
-                        greyScale.toArgb()
+                        GreyScale.toArgb()
                     systemUiController.setStatusBarColor(
-                        greyScale
+                        GreyScale
                     )
                 }
                 // Keyed on Unit, so the effect runs once per composition and onDispose restores

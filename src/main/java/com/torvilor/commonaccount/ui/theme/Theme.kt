@@ -10,32 +10,32 @@ import androidx.compose.ui.platform.LocalView
 import com.torvilor.commonaccount.CommonAccountManager
 
 private val CamThemeOrbi = lightColorScheme(
-    primary = orbiBase,
-    secondary = orbiBrand,
-    primaryContainer = cardTextBGOrbi,
-    background = greyScale
+    primary = OrbiBase,
+    secondary = OrbiBrand,
+    primaryContainer = CardTextBGOrbi,
+    background = GreyScale
 )
 
 private val CamThemeUp = lightColorScheme(
-    primary = nHBase,
-    secondary = nHBrand,
-    primaryContainer = cardTextBGNH,
-    background = greyScale
+    primary = NHBase,
+    secondary = NHBrand,
+    primaryContainer = CardTextBGNH,
+    background = GreyScale
 )
 
 /**
  * Insight and Meural leave background at the Material default, unlike Orbi and Nighthawk.
  */
 private val CamThemeInsight = lightColorScheme(
-    primary = insightPrimary,
-    secondary = insightSecondary,
-    primaryContainer = cardTextBGOrbi
+    primary = InsightPrimary,
+    secondary = InsightSecondary,
+    primaryContainer = CardTextBGOrbi
 )
 
 private val CamThemeMeural = lightColorScheme(
-    primary = meuralPrimary,
-    secondary = meuralSecondary,
-    primaryContainer = cardTextBGOrbi
+    primary = MeuralPrimary,
+    secondary = MeuralSecondary,
+    primaryContainer = CardTextBGOrbi
 )
 
 /**

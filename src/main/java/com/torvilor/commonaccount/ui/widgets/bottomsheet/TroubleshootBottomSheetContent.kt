@@ -39,8 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import com.torvilor.commonaccount.R
 import com.torvilor.commonaccount.ui.theme.CTATextDark
-import com.torvilor.commonaccount.ui.theme.textDark
-import com.torvilor.commonaccount.ui.theme.white
+import com.torvilor.commonaccount.ui.theme.TextDark
+import com.torvilor.commonaccount.ui.theme.White
 import com.torvilor.commonaccount.ui.widgets.textview.TextHeadline
 import com.torvilor.commonaccount.ui.widgets.textview.TextTitle1
 import com.torvilor.commonaccount.ui.widgets.textview.TextTitle3
@@ -108,7 +108,7 @@ fun TroubleshootBottomSheetContent(isSheetOpen: MutableState<Boolean>) {
                     topEnd = dimensionResource(id = R.dimen.cam_32_dp)
                 )
             )
-            .background(white)
+            .background(White)
             .fillMaxHeight(),
     ) {
         Row(
@@ -119,7 +119,7 @@ fun TroubleshootBottomSheetContent(isSheetOpen: MutableState<Boolean>) {
             // close icon keeps its intrinsic size.
             TextTitle1(
                 text = stringResource(R.string.cam_no_internet_connection),
-                color = textDark,
+                color = TextDark,
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.cam_25_dp),
@@ -148,7 +148,7 @@ fun TroubleshootBottomSheetContent(isSheetOpen: MutableState<Boolean>) {
         }
         TextTitle3(
             text = stringResource(R.string.cam_to_troubleshoot),
-            color = textDark,
+            color = TextDark,
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = R.dimen.cam_23_dp),

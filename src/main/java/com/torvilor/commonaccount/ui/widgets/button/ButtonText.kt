@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import com.torvilor.commonaccount.ui.theme.robotoFontFamily
+import com.torvilor.commonaccount.ui.theme.RobotoFontFamily
 
 /**
  * Shared button label style: 16sp medium Roboto, centred, with a 24sp line height.
@@ -20,7 +20,7 @@ fun ButtonText(text: String, color: Color, modifier: Modifier) {
         color = color,
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = robotoFontFamily,
+        fontFamily = RobotoFontFamily,
         letterSpacing = (-0.45).sp,
         textAlign = TextAlign.Center,
         lineHeight = 24.sp

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.torvilor.commonaccount.ui.widgets.button
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -5,10 +7,7 @@ import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/**
- * The constructor is private, so only code inside this class can create it.
- */
-class CTAPrimaryRippleTheme private constructor(private val rippleColor: Color) : RippleTheme {
+class CTAPrimaryRippleTheme(private val rippleColor: Color) : RippleTheme {
 
     @Composable override fun defaultColor(): Color = rippleColor
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.torvilor.commonaccount.ui.widgets.button
 
 import androidx.compose.foundation.shape.RoundedCornerShape

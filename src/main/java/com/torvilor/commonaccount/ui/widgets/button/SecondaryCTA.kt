@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.torvilor.commonaccount.ui.widgets.button
 
 import androidx.compose.foundation.BorderStroke
@@ -14,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 
 import com.torvilor.commonaccount.R
 import com.torvilor.commonaccount.ui.theme.CTATextLight
-import com.torvilor.commonaccount.ui.theme.white
+import com.torvilor.commonaccount.ui.theme.White
 
 /**
  * onClick has no default, so callers must pass it by name after the defaulted parameters or as a
@@ -36,12 +38,12 @@ fun SecondaryCTA(
         ),
     ) {
         val buttonsShape = RoundedCornerShape(dimensionResource(R.dimen.cam_12_dp))
-        val borderStroke = BorderStroke(width = dimensionResource(R.dimen.cam_1_dp), white)
-        // The container is transparent so the button reads as an outline drawn by the white
-        // border; contentColor is white, but the label sets its own color through CTATextLight.
+        val borderStroke = BorderStroke(width = dimensionResource(R.dimen.cam_1_dp), White)
+        // The container is transparent so the button reads as an outline drawn by the White
+        // border; contentColor is White, but the label sets its own color through CTATextLight.
         val colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = white
+                contentColor = White
             )
         Button(
             onClick = { onClick() },
@@ -52,7 +54,7 @@ fun SecondaryCTA(
         ) {
             ButtonText(
                 text = text,
-                textColor = CTATextLight,
+                color = CTATextLight,
                 modifier = textModifier
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import com.torvilor.commonaccount.ui.theme.robotoFontFamily
+import com.torvilor.commonaccount.ui.theme.RobotoFontFamily
 
 /**
  * Largest text style here: 34sp bold with 40sp line height, tightened by a negative letter spacing
@@ -22,7 +22,7 @@ fun TextTitle1(text: String, color: Color, modifier: Modifier = Modifier, textAl
         color = color,
         fontSize = 34.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = robotoFontFamily,
+        fontFamily = RobotoFontFamily,
         letterSpacing = (-0.25).sp,
         textAlign = textAlign,
         lineHeight = 40.sp,
@@ -41,7 +41,7 @@ fun TextBody(text: String,color: Color,modifier: Modifier = Modifier, textAlign:
         color = color,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = robotoFontFamily,
+        fontFamily = RobotoFontFamily,
         letterSpacing = 0.15.sp,
         textAlign = textAlign,
         lineHeight = 24.sp,
@@ -64,7 +64,7 @@ fun TextTitle3(
         color = color,
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = robotoFontFamily,
+        fontFamily = RobotoFontFamily,
         letterSpacing = 0.15.sp,
         textAlign = textAlign,
         lineHeight = 32.sp,
@@ -87,7 +87,7 @@ fun TextHeadline(
         color = color,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = robotoFontFamily,
+        fontFamily = RobotoFontFamily,
         letterSpacing = 0.15.sp,
         textAlign = textAlign,
         lineHeight = 24.sp,

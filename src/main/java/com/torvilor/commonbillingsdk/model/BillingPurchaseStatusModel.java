@@ -1,0 +1,18 @@
+package com.torvilor.commonbillingsdk.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the billing purchase status response; only its meta block is read.
+ */
+public class BillingPurchaseStatusModel {
+
+    @SerializedName("meta")
+    @Expose
+    private Billing_Meta meta;
+
+    public Billing_Meta getMeta() {
+        return meta;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the in-house billing library's base class (not served by any registry): it only
+// holds the application context that the billing manager hands it.
+package inapppurchase;
+
+import android.content.Context;
+
+public class NetGearBillingBase {
+
+    private Context appContext;
+
+    protected void setAppContext(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public Context getContext() {
+        return appContext;
+    }
+}
