@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvilor.netgearup.R;
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Article;
+import com.torvilor.nhora.onboarding.configure.model.Article;
 
 /**
  * Binding for one learn-more article card; subclasses map an Article onto the card's views.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torvilor.netgearup.R;
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Article;
+import com.torvilor.nhora.onboarding.configure.model.Article;
 import com.torvilor.nhora.ui.util.DataBindingExtensions;
 import com.torvilor.nhora.ui.util.ViewExtensionsKt;
 

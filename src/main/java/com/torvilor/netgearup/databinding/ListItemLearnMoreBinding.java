@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.nhora.onboarding.cob.configurestatus.learnmore.LearnMoreRecyclerAdapter;
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Category;
+import com.torvilor.nhora.onboarding.configure.model.Category;
 
 /**
  * Binding for a learn-more category row, with the category and the click listener as variables.

@@ -80,7 +80,7 @@ public class ListItemLearnMoreBindingImpl extends ListItemLearnMoreBinding imple
         }
         // 9: category
         else if (9 == variableId) {
-            setCategory((com.torvilor.nhora.onboarding.cob.configurestatus.model.Category) variable);
+            setCategory((com.torvilor.nhora.onboarding.configure.model.Category) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ListItemLearnMoreBindingImpl extends ListItemLearnMoreBinding imple
         super.requestRebind();
     }
     @Override
-    public void setCategory(@Nullable com.torvilor.nhora.onboarding.cob.configurestatus.model.Category Category) {
+    public void setCategory(@Nullable com.torvilor.nhora.onboarding.configure.model.Category Category) {
         this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ListItemLearnMoreBindingImpl extends ListItemLearnMoreBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torvilor.nhora.onboarding.cob.configurestatus.model.Category category = mCategory;
+        com.torvilor.nhora.onboarding.configure.model.Category category = mCategory;
         java.lang.String categoryGetTitle = null;
         java.lang.String categoryGetIconTTF = null;
 
@@ -163,7 +163,7 @@ public class ListItemLearnMoreBindingImpl extends ListItemLearnMoreBinding imple
         // clickListener
         com.torvilor.nhora.onboarding.cob.configurestatus.learnmore.LearnMoreRecyclerAdapter.OnClickListener clickListener = mClickListener;
         // category
-        com.torvilor.nhora.onboarding.cob.configurestatus.model.Category category = mCategory;
+        com.torvilor.nhora.onboarding.configure.model.Category category = mCategory;
 
 
         // A click with no listener set is ignored; the category passed may be null.

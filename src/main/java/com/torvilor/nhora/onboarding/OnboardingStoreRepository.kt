@@ -6,7 +6,7 @@ import com.torvilor.netgearup.core.model.LocalStorageModel
 import com.torvilor.nhora.datastore.onboarding.OnboardingProtoModel
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationInfo
 import com.torvilor.nhora.onboarding.model.OnboardingModel
-import com.torvilor.nhora.onboarding.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.repository.IRepository
 
 interface OnboardingStoreRepository : IRepository<OnboardingModel> {

@@ -13,7 +13,7 @@ import com.torvilor.nhora.datastore.onboarding.OnboardingProtoModelSerializer
 import com.torvilor.nhora.datastore.onboarding.Terms
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationInfo
 import com.torvilor.nhora.onboarding.model.OnboardingModel
-import com.torvilor.nhora.onboarding.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

@@ -10,7 +10,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
 
-import com.torvilor.nhora.onboarding.location.LocationPermissionDataStore
+import com.torvilor.nhora.onboarding.cob.location.LocationPermissionDataStore
 import com.torvilor.nhora.onboarding.qr.CameraPermissionDataStore
 
 /**

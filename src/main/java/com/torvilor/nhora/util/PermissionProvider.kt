@@ -1,6 +1,6 @@
 package com.torvilor.nhora.util
 
-import com.torvilor.nhora.onboarding.location.LocationPermissionDataStore
+import com.torvilor.nhora.onboarding.cob.location.LocationPermissionDataStore
 import com.torvilor.nhora.onboarding.qr.CameraPermissionDataStore
 
 /**

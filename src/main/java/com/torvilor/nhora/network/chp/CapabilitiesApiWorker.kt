@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.torvilor.netgearup.core.control.NtgrEventManager
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 /**
  * Fetches the router's capabilities and stores the enabled feature names for the serial number.

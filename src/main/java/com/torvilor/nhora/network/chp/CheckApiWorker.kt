@@ -3,7 +3,7 @@ package com.torvilor.nhora.network.chp
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 /**
  * This class is responsible for making the API call to the CHP backend to check the device being set up

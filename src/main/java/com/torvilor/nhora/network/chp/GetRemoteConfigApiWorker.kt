@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 /**
  * Calls must run canExecute before getApi, because getApi reads the two fields that canExecute

@@ -17,7 +17,7 @@ import com.torvilor.nhora.network.chp.model.Security
 import com.torvilor.nhora.network.chp.model.WiFi
 import com.torvilor.nhora.network.chp.model.WiFiItem
 import com.torvilor.nhora.onboarding.OnboardingStoreRepository
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 import kotlinx.coroutines.flow.firstOrNull
 

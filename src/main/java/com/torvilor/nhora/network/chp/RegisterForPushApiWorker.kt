@@ -2,7 +2,7 @@ package com.torvilor.nhora.network.chp
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.push.PushNotificationRepository
 
 class RegisterForPushApiWorker(appContext: Context, workerParams: WorkerParameters) :

@@ -6,7 +6,7 @@ import androidx.work.workDataOf
 import com.google.gson.Gson
 import com.torvilor.nhora.network.ChpErrorCodes
 import com.torvilor.nhora.network.RegistrationNetworkError
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import kotlinx.coroutines.flow.first
 
 class RegistrationApiWorker(appContext: Context, workerParams: WorkerParameters) :

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 class RemoteConfigurationStatusApiWorker(
     appContext: Context,

@@ -15,7 +15,7 @@ import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseApiViewModel
 import com.torvilor.nhora.network.ChpErrorCodes
 import com.torvilor.nhora.network.NetworkManager
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName

@@ -20,7 +20,7 @@ import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationAdminInf
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationInfo
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationSecurityQsInfo
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationWifiInfo
-import com.torvilor.nhora.onboarding.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.util.ResourceProvider

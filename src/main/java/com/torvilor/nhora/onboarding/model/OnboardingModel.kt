@@ -1,7 +1,7 @@
 package com.torvilor.nhora.onboarding.model
 
 import com.torvilor.nhora.onboarding.customize.model.RouterCustomizationInfo
-import com.torvilor.nhora.onboarding.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 
 /**
  * Terms flags are required; QR and customization details are absent until those steps supply them.

@@ -8,7 +8,7 @@ class DetectHardwareSetupFragment : BaseNewSystemSetupFragment() {
      * The app name is filled into the title, description and button text through the string format
      * arguments.
      */
-    override fun getContent(): WelcomeUIModel {
+    override val content: WelcomeUIModel get() {
         return WelcomeUIModel(
             title = getString(
                 R.string.lets_set_up_your,
@@ -18,7 +18,7 @@ class DetectHardwareSetupFragment : BaseNewSystemSetupFragment() {
                 R.string.description_detect_hardware_blank,
                 getString(com.wang.avi.R.string.app_name)
             ),
-            primaryButtonText = getString(
+            primaryButton = getString(
                 R.string.set_up_new,
                 getString(com.wang.avi.R.string.app_name)
             )

@@ -4,15 +4,15 @@ import com.torvilor.netgearup.R
 
 class InProgressSetupFragment : BaseNewSystemSetupFragment() {
 
-    override fun getContent(): WelcomeUIModel {
+    override val content: WelcomeUIModel get() {
         return WelcomeUIModel(
             title = getString(R.string.title_continue_setup),
             description = getString(
                 R.string.description_in_progress,
                 getString(com.wang.avi.R.string.app_name)
             ),
-            primaryButtonText = getString(R.string.primary_button_in_progress),
-            secondaryButtonText = getString(R.string.secondary_button_in_progress)
+            primaryButton = getString(R.string.primary_button_in_progress),
+            secondaryButton = getString(R.string.secondary_button_in_progress)
         )
     }
 

@@ -4,6 +4,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.nhora.network.ChpErrorCodes
 import com.torvilor.nhora.network.ChpErrorCodes.*
 import com.torvilor.nhora.network.ErrorType
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.onboarding.troubleshooting.Troubleshooting.*
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName.CONFIG_NOTIFY
 import com.torvilor.nhora.util.CircularBuffer

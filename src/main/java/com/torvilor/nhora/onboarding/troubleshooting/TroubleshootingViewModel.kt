@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torvilor.nhora.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.core.BaseViewModel
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingCTA
 import com.torvilor.nhora.util.ActionLiveData
 import com.torvilor.nhora.util.ResourceProvider
 

@@ -3,6 +3,7 @@ package com.torvilor.nhora.onboarding.checkInternet.staticIp
 import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentStaticIpNetworkBinding
+import com.torvilor.nhora.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import com.torvilor.nhora.network.ErrorType
 import com.torvilor.nhora.network.NetworkManager
 import com.torvilor.nhora.network.chp.ChpErrorCodes
 import com.torvilor.nhora.network.chp.cob.ConfigStatus
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Category
+import com.torvilor.nhora.onboarding.configure.model.Category
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.SetupWifiLayoutBinding
@@ -26,7 +26,7 @@ class CustomizeWifiFragment :
     private val customizeViewModel: CustomizeViewModel by viewModels(extrasProducer = {
         MutableCreationExtras(defaultViewModelCreationExtras).apply {
             set(
-                SavedStateHandleSupport.DEFAULT_ARGS_KEY,
+                DEFAULT_ARGS_KEY,
                 bundleOf("title" to getString(R.string.setup_wifi_network))
             )
         }

@@ -2,7 +2,7 @@ package com.torvilor.nhora.onboarding.cob.location
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 import com.torvilor.nhora.permission.PermissionDataStore
 
@@ -25,7 +25,7 @@ class LocationPermissionDataStore(dataStore: DataStore<Preferences>) : Permissio
          * Stored key name for the deny count; renaming it loses counts already saved on the
          * device.
          */
-        val LOCATION_DENY_COUNT_KEY = PreferencesKeys.intKey("location_permission_deny_count")
+        val LOCATION_DENY_COUNT_KEY = intPreferencesKey("location_permission_deny_count")
     }
 
 

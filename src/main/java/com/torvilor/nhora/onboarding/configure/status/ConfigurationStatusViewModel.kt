@@ -20,7 +20,7 @@ import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.network.ChpErrorCodes
 import com.torvilor.nhora.network.NetworkManager
 import com.torvilor.nhora.network.chp.ConfigStatus
-import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.util.ResourceProvider

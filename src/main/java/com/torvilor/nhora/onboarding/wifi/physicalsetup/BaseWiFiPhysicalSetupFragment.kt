@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentWifiPhysicalSetupBinding
 import com.torvilor.nhora.analytics.ScreenName
+import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.core.TransitionTracker
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.help.PhysicalSetupHelpBottomSheet
 import dagger.hilt.android.AndroidEntryPoint

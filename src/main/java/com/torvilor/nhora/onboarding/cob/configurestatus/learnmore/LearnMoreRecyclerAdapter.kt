@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Category
+import com.torvilor.nhora.onboarding.configure.model.Category
 
 //The Adapter for the Learn More recycler view.
 class LearnMoreRecyclerAdapter(

@@ -16,9 +16,9 @@ import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenRouterEvent
 import com.torvilor.nhora.core.BaseToolbarNavViewModel
 import com.torvilor.nhora.core.BaseViewModel
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Article
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Category
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.EducationScreens
+import com.torvilor.nhora.onboarding.configure.model.Article
+import com.torvilor.nhora.onboarding.configure.model.Category
+import com.torvilor.nhora.onboarding.configure.model.EducationScreens
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.util.CommonExt

@@ -53,7 +53,7 @@ class ConfigurationStatusFragment :
     private fun setObserver() {
         // Only the first configComplete result is handled; a null result is dropped and not passed
         // on.
-        observeOnce(sharedViewModel.configComplete) { result: PollingResult? ->
+        observeOnce(sharedViewModel.configComplete) { result: PollingResult<String>? ->
             result?.let { viewModel.onNetworkEvent(it) }
         }
     }

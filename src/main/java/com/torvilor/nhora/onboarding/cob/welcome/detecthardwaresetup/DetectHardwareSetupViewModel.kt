@@ -21,9 +21,9 @@ import javax.inject.Inject
      * The app name fills the format argument of each string, so the three strings must keep a
      * matching placeholder.
      */
-    override fun getContent(): WelcomeUIModel = WelcomeUIModel(
+    override val content: WelcomeUIModel get() = WelcomeUIModel(
         title = resourceProvider.getString(R.string.lets_set_up_your, resourceProvider.getString(R.string.app_name)),
-        desc= resourceProvider.getString(R.string.description_detect_hardware_blank, resourceProvider.getString(R.string.app_name)),
+        description = resourceProvider.getString(R.string.description_detect_hardware_blank, resourceProvider.getString(R.string.app_name)),
         primaryCtaText = resourceProvider.getString(R.string.set_up_new, resourceProvider.getString(R.string.app_name))
     )
 

@@ -22,9 +22,9 @@ class NewSystemSetupViewModel @Inject constructor(
      * The title, description and primary label take the app name as their format argument; the
      * sign-in label takes none.
      */
-    override fun getContent(): WelcomeUIModel = WelcomeUIModel(
+    override val content: WelcomeUIModel get() = WelcomeUIModel(
         title = resourceProvider.getString(R.string.title_new_system_setup, resourceProvider.getString(R.string.app_name)),
-        desc= resourceProvider.getString(R.string.description_new_system_setup, resourceProvider.getString(R.string.app_name)),
+        description = resourceProvider.getString(R.string.description_new_system_setup, resourceProvider.getString(R.string.app_name)),
         primaryCtaText = resourceProvider.getString(R.string.new_setup_title, resourceProvider.getString(R.string.app_name)),
         secondaryCtaText = resourceProvider.getString(R.string.sign_in)
     )

@@ -24,15 +24,15 @@ class ResumeSetupViewModel @Inject constructor(
      * The description inserts the app name from the com.clarisite.mobile resources into the
      * in-progress text.
      */
-    override fun getContent(): WelcomeUIModel {
+    override val content: WelcomeUIModel get() {
         return WelcomeUIModel(
             title = resourceProvider.getString(R.string.title_continue_setup),
             description = resourceProvider.getString(
                 R.string.description_in_progress,
                 resourceProvider.getString(com.clarisite.mobile.R.string.app_name)
             ),
-            primaryButtonTitle = resourceProvider.getString(R.string.primary_button_in_progress),
-            secondaryButtonTitle = resourceProvider.getString(R.string.secondary_button_in_progress)
+            primaryCtaText = resourceProvider.getString(R.string.primary_button_in_progress),
+            secondaryCtaText = resourceProvider.getString(R.string.secondary_button_in_progress)
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torvilor.netgearup.BR
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.onboarding.cob.configurestatus.model.Article
+import com.torvilor.nhora.onboarding.configure.model.Article
 
 /**
  * Binds each Article to one row; the list is held as given, so item count and positions follow it
