@@ -1,0 +1,23 @@
+package com.torvilor.nhora.onboarding.checkInternet.modemRestart
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
+import com.torvilor.nhora.onboarding.checkInternet.BaseActivityWithNoInternetBanner
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts the modem restart screen; screen routing places it in the empty screen router layout.
+ */
+@AndroidEntryPoint
+class ModemRestartActivity : BaseActivityWithNoInternetBanner() {
+
+    private lateinit var binding: ActivityEmptyScreenRouterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+    }
+}
