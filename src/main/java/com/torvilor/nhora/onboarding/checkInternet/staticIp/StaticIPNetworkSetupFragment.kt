@@ -7,7 +7,7 @@ import com.torvilor.nhora.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StaticIPNetworkSetupFragment : BaseFragment<StaticIPNetworkSetupViewModel, FragmentStaticIpNetworkBinding>() {
+class StaticIPNetworkSetupFragment : Hilt_StaticIPNetworkSetupFragment() {
 
     companion object {
         const val CLASS_NAME = "StaticIPNetworkSetupFragment"
