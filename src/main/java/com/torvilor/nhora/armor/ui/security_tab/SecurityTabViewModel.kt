@@ -209,7 +209,7 @@ class SecurityTabViewModel @Inject constructor(
 
     private fun observeDataChanges() {
         viewModelScope.launch {
-            ssoLoginRepository.loginEvents.collect(LoginEventsCollector(this@SecurityTabViewModel))
+            ssoLoginRepository.loginEvents.collect(DataChangesCollector(this@SecurityTabViewModel))
         }
     }
 
@@ -233,7 +233,7 @@ class SecurityTabViewModel @Inject constructor(
             closeBillingCallbackUseCase().collect(CloseBillingCollector(this@SecurityTabViewModel))
         }
         viewModelScope.launch {
-            productNotRegisteredCallbackUseCase().collect(ProductNotRegisteredCollector(this@SecurityTabViewModel))
+            productNotRegisteredCallbackUseCase().collect(ProductNotRegisteredCallbackCollector(this@SecurityTabViewModel))
         }
     }
 
@@ -469,7 +469,7 @@ class SecurityTabViewModel @Inject constructor(
     private fun handleThreatDeepLink() {
         NtgrLog.log(TAG, "handleThreatDeepLink()")
         viewModelScope.launch {
-            armorThreatDeeplinkUseCase().collect(ThreatDeeplinkCollector(this@SecurityTabViewModel))
+            armorThreatDeeplinkUseCase().collect(ThreatDeepLinkCollector(this@SecurityTabViewModel))
         }
     }
 
@@ -554,7 +554,7 @@ class SecurityTabViewModel @Inject constructor(
             if (deviceID.isEmpty()) {
                 NtgrLog.log(TAG, "updateScoreToCHPCloud() -> score uploading to cloud")
                 viewModelScope.launch {
-                    armorScoreSetUseCase(score, obtained).collect(ScoreSetCollector(this@SecurityTabViewModel, score))
+                    armorScoreSetUseCase(score, obtained).collect(SetupResultScoreCollector(this@SecurityTabViewModel, score))
                 }
             }
         }
@@ -607,7 +607,7 @@ class SecurityTabViewModel @Inject constructor(
     private fun getBannerData() {
         viewModelScope.launch {
             bannerStateUseCase.invoke().collect {
-                BannerStateCollector(this@SecurityTabViewModel).emit(it)
+                BannerDataCollector(this@SecurityTabViewModel).emit(it)
             }
         }
     }

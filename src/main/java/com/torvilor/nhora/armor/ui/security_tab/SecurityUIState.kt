@@ -39,7 +39,7 @@ data class SecurityUIState(
                 AppArmorBannerTileExp.ArmorBannerData(),
                 AppArmorBannerTileExp.ArmorSupportBannerData(),
             ),
-            armorPlusUpgradeBannerData = ShowArmorPlusUpgradeBannerExp.ArmorPlusUpgradeBannerData(isEnabled = false),
+            armorPlusUpgradeBannerData = ShowArmorPlusUpgradeBannerExp.ArmorPlusUpgradeBannerData(shouldDisplay = false),
             recommendationCardDataList = emptyList(),
             networkSecurityState = Result(NetworkSecurityState.getDefaultState()),
             shouldShowRenewArmorCard = false,
