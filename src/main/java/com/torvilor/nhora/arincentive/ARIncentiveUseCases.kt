@@ -49,7 +49,7 @@ class ARIncentiveUseCases @Inject constructor() {
         setCallbackResult(ARIncentiveResultState.Loading)
         // A missing subscription is not rejected here; toString on a null field sends the text
         // "null" to the billing call.
-        val subscription = dataProviderImpl.routerStatusModel.getArmorSubscription()
+        val subscription = getArmorSubscription(dataProviderImpl.routerStatusModel)
         NtgrLog.log(TAG,"invoke couponCode $couponCode, isForAppliedDiscount $isForAppliedDiscount, isAutoRenew $isAutoRenew")
         if (isForAppliedDiscount) {
             //true = COUPON_CODE

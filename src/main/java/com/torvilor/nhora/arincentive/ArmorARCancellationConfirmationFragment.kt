@@ -36,7 +36,7 @@ class ArmorARCancellationConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // analytic event Screen_ARArmorOfferCancelPrompt Started
-        val armorSubscription = viewModel.routerStatusModel.getArmorSubscription()
+        val armorSubscription = getArmorSubscription(viewModel.routerStatusModel)
         // A missing subscription reports "N/A"; otherwise the auto-renew flag picks "ARon" or
         // "ARoff", so the event always carries a non-null Response.
         val subscriptionState = armorSubscription?.let {

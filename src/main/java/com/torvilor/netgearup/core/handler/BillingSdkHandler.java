@@ -1038,7 +1038,7 @@ public class BillingSdkHandler extends BaseHandler implements CamSdkEvents,
         final String language = UtilityMethods.getDeviceLanguageForCam();
         NtgrLog.log(CLASS_NAME, "launchBillingSDK: DEVICE language = " + language);
 
-        boolean shouldShowARNewFlow = ArmorUtilsKt.getShouldShowARNewFlow(routerStatusModel);
+        boolean shouldShowARNewFlow = com.torvilor.nhora.armor.ArmorUtilsKt.getShouldShowARNewFlow(routerStatusModel);
         NtgrLog.log(CLASS_NAME, "launchBillingSDK: ShouldShowARNewFlow = " + shouldShowARNewFlow);
         // The country is always passed as "US", whatever the user's country is. Start errors are
         // passed back to any pending services callback.

@@ -42,7 +42,7 @@ import com.torvilor.netgearup.core.utils.GlobalModeSetting;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 import com.torvilor.netgearup.core.utils.ValHelper;
 import com.torvilor.netgearup.databinding.ActivityWizardBinding;
-import com.torvilor.nhora.armor.data.ArmorUtilsKt;
+import com.torvilor.nhora.armor.ArmorUtilsKt;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.core.TransitionTracker;
 import com.torvilor.nhora.screenrouting.ScreenRouterService;

@@ -11,7 +11,7 @@ import com.torvilor.netgearup.core.handler.ArmorHandlerImpl.ArmorBannerLanguages
 import com.torvilor.netgearup.core.utils.UtilityMethods
 import com.torvilor.netgearup.core.view.ConnectedDeviceSecurityActivity
 import com.torvilor.nhora.armor.data.ArmorDataProvider
-import com.torvilor.nhora.armor.data.getArmorExpiryDate
+import com.torvilor.nhora.armor.getArmorExpiryDate
 import com.torvilor.nhora.core.LocalizedString
 import com.torvilor.nhora.core.setLocalizedText
 import org.json.JSONException

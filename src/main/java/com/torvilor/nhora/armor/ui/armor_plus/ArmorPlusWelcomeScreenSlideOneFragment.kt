@@ -12,7 +12,7 @@ import com.torvilor.netgearup.core.utils.ArmorUtils
 import com.torvilor.netgearup.core.utils.CDManagmentHelper
 import com.torvilor.netgearup.core.view.armormodule.nativearmorsdk.NativeArmorSDKInterface
 import com.torvilor.netgearup.databinding.FragmentArmorPlusWelcomeScreenSlideOneBinding
-import com.torvilor.nhora.armor.data.getLinkToShareForOtherDevices
+import com.torvilor.nhora.armor.getLinkToShareForOtherDevices
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
