@@ -38,10 +38,10 @@ data class SupportUIState(
                 productInfoModel = ProductInfoModel("", "", "", "", "", "", "", ""),
                 planType = ContractManagerImpl.PlanType.TRIAL,
                 bannerState = ArmorExpirationBannerState(
-                    AppArmorBannerTileExp.ArmorBannerData(isEnabled = false),
-                    AppArmorBannerTileExp.ArmorSupportBannerData(isEnabled = false)
+                    AppArmorBannerTileExp.ArmorBannerData(shouldDisplay = false),
+                    AppArmorBannerTileExp.ArmorSupportBannerData(shouldDisplay = false)
                 ),
-                armorPlusUpgradeBannerData = ShowArmorPlusUpgradeBannerExp.ArmorPlusUpgradeBannerData(isEnabled = false),
+                armorPlusUpgradeBannerData = ShowArmorPlusUpgradeBannerExp.ArmorPlusUpgradeBannerData(shouldDisplay = false),
                 isLoading = false,
                 isError = false,
                 expiryDate = ""

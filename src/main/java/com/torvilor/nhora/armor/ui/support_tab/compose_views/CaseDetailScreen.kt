@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseDetailUiState
 import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseStatus
-import com.torvilor.nhora.armor.ui.support_tab.support_case.SupportCaseModel
+import com.torvilor.nhora.armor.domain.entities.SupportCaseModel
 import com.torvilor.nhora.ui.components.button.PrimaryButton
 import com.torvilor.nhora.ui.components.button.SecondaryButton
 import com.torvilor.nhora.ui.components.snackBar.SnackBar

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.armor.ui.support_tab.ArmorSupportBanner
-import com.torvilor.nhora.armor.ui.support_tab.SupportBannerState
+import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp
+import com.torvilor.nhora.armor.domain.ArmorExpirationBannerState
 import com.torvilor.nhora.armor.ui.support_tab.SupportUIState
 import com.torvilor.nhora.ui.theme.ArmorBannerTheme
 import com.torvilor.nhora.ui.theme.NetgearTheme
@@ -107,20 +107,18 @@ fun PreviewSupportBannerCard() {
     NetgearTheme {
         // Sample data for the preview. replacementKey is matched literally against body, so the
         // expiry date is substituted only where the body contains that exact token.
-        val successBanner = ArmorSupportBanner(
+        val successBanner = AppArmorBannerTileExp.ArmorSupportBannerData(
             title = "\uD83D\uDEE1\uFE0F Armor will expire in 287 days",
             body = "You're currently protected by Armor. Your protection is set to expire on 03 Sep 2026.",
             cta = "Activate Standard Plan",
-            status = "success",
-            type = "Success",
+            shouldDisplay = true,
             replacementKey = "{expirationDate}"
         )
         // The empty lambda keeps the button clickable in the preview without side effects.
         SupportBannerCard(
-            SupportUIState(
-                bannerState = SupportBannerState.BannerContent(successBanner),
+            SupportUIState.defaultState.copy(
+                bannerState = ArmorExpirationBannerState(AppArmorBannerTileExp.ArmorBannerData(), successBanner),
                 expiryDate = "03 Sep 2026",
-                daysExpiryDays = 287,
             ),
             {}
         )

@@ -55,12 +55,12 @@ class CaseDetailViewModel @Inject constructor(
                 onClick = { onBackClicked() },
                 false),
             supportCaseModel = savedStateHandle["supportCaseDetailModel"] ?: SupportCaseModel(
-                caseStatus = CaseStatus.Unknown,
+                status = CaseStatus.Unknown,
                 "",
                 "",
                 "",
-                timeStamp = "",
-                callBackPhoneNumber = "",
+                insertDate = "",
+                serialNumber = "",
                 emptyList()
             ),
             planType = contract.planType,
