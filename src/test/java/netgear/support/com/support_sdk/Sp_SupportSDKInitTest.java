@@ -8,16 +8,19 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.lang.reflect.Proxy;
 
 import netgear.support.com.support_sdk.activities.Sp_LandingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The account screens start support through the SDK, which opens its landing screen. */
+/** The account screens start support through the SDK, which opens its landing screen: products and topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
 public class Sp_SupportSDKInitTest {
@@ -37,5 +40,9 @@ public class Sp_SupportSDKInitTest {
         assertEquals("http://127.0.0.1:8081/", started.getStringExtra("baseUrl"));
         assertEquals("oc-token", started.getStringExtra("ocToken"));
         assertEquals("Up", sdk.getIntegratingAppName());
+
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class, started).setup().get();
+        TabLayout tabs = landing.findViewById(R.id.sp_landing_tabs);
+        assertEquals(2, tabs.getTabCount());
     }
 }
