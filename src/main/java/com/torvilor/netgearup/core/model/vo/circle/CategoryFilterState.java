@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.torvilor.netgearup.core.utils.StringUtils;
 
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
@@ -20,7 +21,11 @@ public class CategoryFilterState extends FilterState {
         super();
     }
 
-    public @NonNull String getCategory() {
+    public @Nullable String getCategory() {
+        return category;
+    }
+
+    public @NonNull String getNullSafeCategory() {
         return StringUtils.getStringSafe(category);
     }
 
@@ -50,5 +55,16 @@ public class CategoryFilterState extends FilterState {
     @Override
     public @NonNull String toString() {
         return "class CategoryFilterState {\n    id: " + id + "\n    category: " + category + "\n    state: " + state + "\n}";
+    }
+
+    public static final class Comparators {
+        /**
+         * By category name, ignoring case; a missing name counts as empty.
+         */
+        @NonNull
+        public static final Comparator<CategoryFilterState> CATEGORY = (state1, state2) ->
+                state1.getNullSafeCategory().compareToIgnoreCase(state2.getNullSafeCategory());
+
+        private Comparators() {}
     }
 }
