@@ -18,7 +18,7 @@ class CheckAndDownloadNewFirmwareAllRule {
         response: SoapResponse
     ) {
         NtgrLogger.ntgrLog(
-            tagName(this),
+            tagName(),
             "SOAP_ACTION_ORBI_CHECK_NEW_FIRMWARE  -> Resp Code: ${response.responseCode}",
             NtgrLogger.LogType.E
         )
@@ -28,7 +28,7 @@ class CheckAndDownloadNewFirmwareAllRule {
         when {
             OrbiFirmwareSoapService.getOrbiCheckFwApi002HandlingTimer() == null -> {
                 NtgrLogger.ntgrLog(
-                    tagName(this),
+                    tagName(),
                     "SOAP_ACTION_ORBI_CHECK_NEW_FIRMWARE Starting Timer"
                 )
                 OrbiFirmwareSoapService.start_002_handlingTimer()
@@ -42,7 +42,7 @@ class CheckAndDownloadNewFirmwareAllRule {
             System.currentTimeMillis() - OrbiFirmwareSoapService.getStartTime_002HandlingTimer() >
                     OrbiFirmwareSoapService.getOrbiCheckFwApi002HandlingTimerLength() -> {
                 NtgrLogger.ntgrLog(
-                    tagName(this),
+                    tagName(),
                     "SOAP_ACTION_ORBI_CHECK_NEW_FIRMWARE Timer Expired"
                 )
                 // Zero remaining retries with success false ends the call as a failure.
@@ -51,7 +51,7 @@ class CheckAndDownloadNewFirmwareAllRule {
             }
             else -> {
                 NtgrLogger.ntgrLog(
-                    tagName(this),
+                    tagName(),
                     "SOAP_ACTION_ORBI_CHECK_NEW_FIRMWARE Timer active retrying"
                 )
                 ntgKSOAPRetryPolicy.remainingRetries = 2
