@@ -23,6 +23,8 @@ def main():
         elif line:
             files.add(line)
     shutil.rmtree(out, ignore_errors=True)
+    # delombok's output of a run whose Lombok class has since left the build
+    shutil.rmtree(os.path.join(os.path.dirname(out), 'generated-sources', 'delombok'), ignore_errors=True)
     os.makedirs(out + '/java')
     os.makedirs(out + '/lombok')
     count = {'built': 0, 'left out': 0}
