@@ -216,7 +216,7 @@ fun CaseDetailScreen(
 fun CaseDetailScreenPreview() {
     NetgearTheme {
         // Shows the screen with the default ui state.
-        CaseDetailScreen(CaseDetailUiState(), {}, {}, {}, {}, {}, {})
+        CaseDetailScreen(CaseDetailUiState.defaultState, {}, {}, {}, {}, {}, {})
     }
 }
 
@@ -225,7 +225,7 @@ fun CaseDetailScreenPreview() {
 fun CaseDetailScreenPreviewClosed() {
     NetgearTheme {
         // Shows the closed state, where the close button is hidden and the status is not bold.
-        CaseDetailScreen(CaseDetailUiState(supportCaseModel = SupportCaseModel(status = CaseStatus.Closed)), {}, {}, {}, {}, {}, {})
+        CaseDetailScreen(CaseDetailUiState.defaultState.let { it.copy(supportCaseModel = it.supportCaseModel.copy(status = CaseStatus.Closed)) }, {}, {}, {}, {}, {}, {})
     }
 }
 
@@ -234,6 +234,6 @@ fun CaseDetailScreenPreviewClosed() {
 fun CaseDetailScreenPreviewClosedDueToInactivity() {
     NetgearTheme {
         // Uses the same default state as the first preview, so it renders the same screen.
-        CaseDetailScreen(CaseDetailUiState(), {}, {}, {}, {}, {}, {})
+        CaseDetailScreen(CaseDetailUiState.defaultState, {}, {}, {}, {}, {}, {})
     }
 }

@@ -39,18 +39,18 @@ data class CaseDetailUiState(
                 return CaseDetailUiState(
                     toolbarState = ArmorDashboardToolbarState(
                         title = "",
-                        shouldShowBackButton = true,
-                        onClickOfBackButton = {},
-                        shouldShowInfoButton = false,
+                        toolbarBackButtonVisible = true,
+                        onToolbarBackButtonPressed = {},
+                        toolbarInfoButtonVisible = false,
                     ),
                     supportCaseModel = SupportCaseModel(
                         status = CaseStatus.Open,
-                        contractNo = "9120923092",
-                        title = "RN32263E - Need help with setting up Armor App on my devices",
-                        comment = "",
-                        createdByDisplayName = "",
-                        createdDate = "",
-                        childCases = emptyList()
+                        caseID = "9120923092",
+                        summary = "RN32263E - Need help with setting up Armor App on my devices",
+                        product = "",
+                        insertDate = "",
+                        serialNumber = "",
+                        chatHistoryList = emptyList()
                     ),
                     planType = PlanType.TRIAL,
                     isArmorPlus = false,

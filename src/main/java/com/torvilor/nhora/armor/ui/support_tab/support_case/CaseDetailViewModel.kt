@@ -49,11 +49,11 @@ class CaseDetailViewModel @Inject constructor(
         observeDataChanges()
 
         _caseDetailUiState.value = _caseDetailUiState.value.copy(
-            armorDashboardToolbarState = ArmorDashboardToolbarState(
+            toolbarState = ArmorDashboardToolbarState(
                 title = armorTitleUseCase(),
-                enableBackButton = true,
-                onClick = { onBackClicked() },
-                false),
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked() },
+                toolbarInfoButtonVisible = false),
             supportCaseModel = savedStateHandle["supportCaseDetailModel"] ?: SupportCaseModel(
                 status = CaseStatus.Unknown,
                 "",
@@ -66,7 +66,7 @@ class CaseDetailViewModel @Inject constructor(
             planType = contract.planType,
             isArmorPlus = contract.isArmorPlus,
             registrationId = savedStateHandle.get("registration_id") ?: "",
-            serialNumber = savedStateHandle.get("serial_number") ?: ""
+            serialNo = savedStateHandle.get("serial_number") ?: ""
         )
 
     }
