@@ -59,7 +59,7 @@ class AllResourcesViewModel @Inject constructor(
                 { onBackClicked() },
                 false
             ),
-            articles = allArticles,
+            listOfArticles = allArticles,
             planType = armorContract.planType,
             isArmorPlus = armorContract.isArmorPlus,
         )
@@ -83,8 +83,8 @@ class AllResourcesViewModel @Inject constructor(
             val searchResult =
                 resourceListFilterUseCase(_searchQuery.value.trim(), allArticles)
             _allResourcesUiState.value = _allResourcesUiState.value.copy(
-                searchQuery = searchResult.first,
-                articles = searchResult.second,
+                subTitle = searchResult.first,
+                listOfArticles = searchResult.second,
             )
         }
     }

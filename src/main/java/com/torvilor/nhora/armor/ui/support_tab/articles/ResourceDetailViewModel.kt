@@ -59,7 +59,7 @@ class ResourceDetailViewModel @Inject constructor(
             ),
             planType = contractData.planType,
             isArmorPlus = contractData.isArmorPlus,
-            showProgress = true
+            isLoading = true
         )
 
     }
@@ -76,7 +76,7 @@ class ResourceDetailViewModel @Inject constructor(
     fun cancelProgress() {
         viewModelScope.launch {
             _resourceDetailUiState.value = _resourceDetailUiState.value.copy(
-                showProgress = false
+                isLoading = false
             )
         }
     }
@@ -91,7 +91,7 @@ class ResourceDetailViewModel @Inject constructor(
     fun onPageLoadedStopProgress() {
         viewModelScope.launch {
             _resourceDetailUiState.value = _resourceDetailUiState.value.copy(
-                showProgress = false
+                isLoading = false
             )
         }
     }

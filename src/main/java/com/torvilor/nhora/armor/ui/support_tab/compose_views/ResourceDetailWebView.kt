@@ -1,0 +1,57 @@
+package com.torvilor.nhora.armor.ui.support_tab.compose_views
+
+import android.annotation.SuppressLint
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+
+/**
+ * Shows a support article page. Back first walks back through the pages opened inside it, then
+ * calls onBackPressed; onPageLoaded runs when a page has finished loading or failed.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun ResourceDetailWebView(
+    url: String,
+    onBackPressed: () -> Unit,
+    onPageLoaded: () -> Unit = {},
+) {
+    val context = LocalContext.current
+    val webView = remember {
+        WebView(context).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView, url: String) {
+                    super.onPageFinished(view, url)
+                    onPageLoaded()
+                }
+
+                override fun onReceivedError(
+                    view: WebView?,
+                    request: WebResourceRequest?,
+                    error: WebResourceError?
+                ) {
+                    super.onReceivedError(view, request, error)
+                    onPageLoaded()
+                }
+            }
+        }
+    }
+    BackHandler {
+        if (webView.canGoBack()) webView.goBack() else onBackPressed()
+    }
+    AndroidView(
+        factory = { webView },
+        modifier = Modifier.fillMaxSize(),
+        update = { view -> if (view.url != url) view.loadUrl(url) }
+    )
+}
