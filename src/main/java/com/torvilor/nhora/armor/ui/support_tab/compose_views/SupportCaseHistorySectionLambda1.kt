@@ -16,13 +16,13 @@ private fun SupportCaseHistorySectionLambda1() {
     // Updated-at is an empty list, so the item is drawn with no update entries.
     val caseList = listOf(
         SupportCaseModel(
-            caseStatus = CaseStatus.Open,
-            caseNumber = "Case 9120923092",
-            assetId = "",
-            deviceNickName = "",
-            description = "",
-            recentUpdate = "",
-            updatedAt = emptyList(),
+            status = CaseStatus.Open,
+            caseID = "Case 9120923092",
+            summary = "",
+            product = "",
+            insertDate = "",
+            serialNumber = "",
+            chatHistoryList = emptyList(),
 
             )
     )
