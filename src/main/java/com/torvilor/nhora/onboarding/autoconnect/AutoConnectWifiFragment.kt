@@ -11,7 +11,6 @@ import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.utils.SliderHelper
 import com.torvilor.netgearup.databinding.FragmentAutoConnectWifiBinding
-import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.util.CommonExt
 import com.torvilor.nhora.util.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import com.torvilor.netgearup.databinding.FragmentJoinNetworkBinding;
+import com.torvilor.nhora.core.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of JoinNetworkFragment: injects it on attach and installs Hilt's view-model factory. */
 public abstract class Hilt_JoinNetworkFragment
-    extends ListFragment<JoinNetworkViewModel, FragmentJoinNetworkBinding> implements GeneratedComponentManagerHolder {
+    extends BaseFragment<JoinNetworkViewModel, FragmentJoinNetworkBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;

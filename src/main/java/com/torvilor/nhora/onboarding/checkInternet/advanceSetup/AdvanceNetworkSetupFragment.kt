@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.control.NavController
 import com.torvilor.netgearup.databinding.FragmentAdvanceNetworkSetupBinding
-import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.onboarding.checkInternet.HandleOnBackPressed
 import com.torvilor.nhora.util.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
-import com.torvilor.nhora.onboarding.checkInternet.BaseActivityWithNoInternetBanner
+import com.torvilor.nhora.ui.ScreenRoutingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the modem restart screen; screen routing places it in the empty screen router layout.
  */
 @AndroidEntryPoint
-class ModemRestartActivity : BaseActivityWithNoInternetBanner() {
+class ModemRestartActivity : ScreenRoutingActivity() {
 
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 

@@ -3,7 +3,6 @@ package com.torvilor.nhora.onboarding.checkInternet.staticIp
 import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentStaticIpNetworkBinding
-import com.torvilor.nhora.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -15,7 +14,7 @@ class StaticIPNetworkSetupFragment : Hilt_StaticIPNetworkSetupFragment() {
 
     /**
      * Created lazily by the viewModels delegate and handed to the base class through
-     * getNewViewModel, so it is scoped to this fragment and survives configuration changes.
+     * getFragmentViewModel, so it is scoped to this fragment and survives configuration changes.
      */
     private val newViewModel by viewModels<StaticIPNetworkSetupViewModel>()
 
@@ -38,7 +37,7 @@ class StaticIPNetworkSetupFragment : Hilt_StaticIPNetworkSetupFragment() {
         viewModel.endTransition()
     }
 
-    override fun getNewViewModel(): StaticIPNetworkSetupViewModel {
+    override fun getFragmentViewModel(): StaticIPNetworkSetupViewModel {
         return newViewModel
     }
 

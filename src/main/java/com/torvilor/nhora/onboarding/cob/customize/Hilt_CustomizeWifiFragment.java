@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import com.torvilor.netgearup.databinding.SetupWifiLayoutBinding;
+import com.torvilor.nhora.core.BaseViewBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of CustomizeWifiFragment: injects it on attach and installs Hilt's view-model factory. */
 public abstract class Hilt_CustomizeWifiFragment
-    extends NhBaseFragment<CustomizeViewModel, SetupWifiLayoutBinding> implements GeneratedComponentManagerHolder {
+    extends BaseViewBindingFragment<CustomizeViewModel, SetupWifiLayoutBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;

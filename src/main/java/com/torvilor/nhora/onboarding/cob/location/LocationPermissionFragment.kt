@@ -92,8 +92,7 @@ class LocationPermissionFragment : Hilt_LocationPermissionFragment() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_location_permission
+    override fun getLayoutId(): Int = R.layout.fragment_location_permission
 
     override val newViewModel: LocationPermissionViewModel by viewModels()
 }

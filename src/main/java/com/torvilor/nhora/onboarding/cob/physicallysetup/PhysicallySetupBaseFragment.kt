@@ -15,7 +15,7 @@ abstract class PhysicallySetupBaseFragment : Hilt_PhysicallySetupBaseFragment() 
 
     override val newViewModel: PhysicallySetupViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_physically_setup
+    override fun getLayoutId() = R.layout.fragment_physically_setup
 
     /**
      * Title, description and drawable resource id, shown in that order by setup(); getters run on

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentTroubleshootingBinding
-import com.torvilor.nhora.core.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentWifiPhysicalSetupBinding
 import com.torvilor.nhora.analytics.ScreenName
-import com.torvilor.nhora.core.BaseFragment
 import com.torvilor.nhora.core.TransitionTracker
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.help.PhysicalSetupHelpBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,8 +26,7 @@ abstract class BaseWiFiPhysicalSetupFragment :
         binding.viewModel = viewModel
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wifi_physical_setup
+    override fun getLayoutId(): Int = R.layout.fragment_wifi_physical_setup
 
     fun showBottomSheetHelpOptions(
         header: String,

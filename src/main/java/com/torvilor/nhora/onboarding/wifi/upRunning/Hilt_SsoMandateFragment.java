@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import com.torvilor.netgearup.databinding.FragmentSsoMandateBinding;
+import com.torvilor.nhora.core.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,16 +19,12 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of SsoMandateFragment: injects it on attach and installs Hilt's view-model factory. */
 public abstract class Hilt_SsoMandateFragment
-    extends BaseDataBindingFragment<SsoMandateViewModel, FragmentSsoMandateBinding> implements GeneratedComponentManagerHolder {
+    extends BaseFragment<SsoMandateViewModel, FragmentSsoMandateBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
-
-  public Hilt_SsoMandateFragment(boolean arg0) {
-    super(arg0);
-  }
 
   @Override
   @CallSuper

@@ -8,11 +8,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SsoMandateFragment :
-    Hilt_SsoMandateFragment(false) {
+    Hilt_SsoMandateFragment() {
     override val newViewModel: SsoMandateViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sso_mandate
+    override fun getLayoutId(): Int = R.layout.fragment_sso_mandate
 
     /**
      * The view model is bound before observers are attached so the layout can call

@@ -20,7 +20,7 @@ class ManualConnectWiFiFragment : Hilt_ManualConnectWiFiFragment() {
 
     private val newViewModel : ManualConnectWiFiViewModel by viewModels()
 
-    override fun getNewViewModel(): ManualConnectWiFiViewModel {
+    override fun getFragmentViewModel(): ManualConnectWiFiViewModel {
         return  newViewModel
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import com.torvilor.netgearup.databinding.FragmentConnTroubleshootBinding;
+import com.torvilor.nhora.core.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of ConnectionIssuesListFragment: injects it on attach and installs Hilt's view-model factory. */
 public abstract class Hilt_ConnectionIssuesListFragment
-    extends COApFragment<ConnectionIssuesListViewModel, FragmentConnTroubleshootBinding> implements GeneratedComponentManagerHolder {
+    extends BaseFragment<ConnectionIssuesListViewModel, FragmentConnTroubleshootBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;

@@ -29,7 +29,7 @@ class DetectingSatelliteFragment :
     @Inject
     lateinit var orbiWizardController: OrbiWizardController
 
-    override fun getNewViewModel(): DetectingSatelliteViewModel = newViewModel
+    override fun getFragmentViewModel(): DetectingSatelliteViewModel = newViewModel
 
     override fun setup() {
         super.setup()
