@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
+ * OC support paths that SP_APIInterface names (products, registration, cases). It keeps plain values:
+ * a registered product or a created case is what the matching list call returns. A call without an
+ * access token gets the token-expired meta ("9025") that Sp_Utility.parseApiResult checks for; an
+ * unknown serial or case gets an error meta. The app reaches it through its base-URL setting
+ * (Sp_SupportSDKInit.setBaseUrl(url())).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StandInCloud {
+
+    private final HttpServer server;
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> cases = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
+    public StandInCloud(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The base URL to give the app's setting, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().trim();
+        String action = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject body = readBody(exchange.getRequestBody());
+        String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
+        JsonObject reply;
+        if (!action.startsWith("oc")) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        if (action.endsWith("_MFA") && (token == null || token.isEmpty())) {
+            reply = meta(401, "9025", "Token expired");
+        } else {
+            reply = answer(action, body);
+        }
+        send(exchange, 200, reply.toString());
+    }
+
+    private JsonObject answer(String action, JsonObject body) {
+        switch (action.replace("_MFA", "")) {
+            case "ocProductRegister": {
+                String serial = text(body, "serialNumber");
+                if (serial.isEmpty()) return meta(400, "9012", "Invalid serial number");
+                JsonObject product = new JsonObject();
+                product.addProperty("Registration_ID", "R" + nextId++);
+                product.addProperty("Serial_number", serial);
+                product.addProperty("Purchase_Date", text(body, "dateOfPurchase"));
+                product.addProperty("Country_Purchased", text(body, "countryPurchased"));
+                product.addProperty("Product", text(body, "model"));
+                products.put(serial, product);
+                return ok("Product registered", product);
+            }
+            case "ocCustomerGetProducts": {
+                JsonArray list = new JsonArray();
+                products.values().forEach(list::add);
+                return ok("Products", list);
+            }
+            case "ocProductRegisterDeactivate": {
+                String id = text(body, "registrationId");
+                boolean removed = products.values().removeIf(p -> text(p, "Registration_ID").equals(id));
+                return removed ? ok("Product deregistered", new JsonObject()) : meta(400, "9013", "Unknown registration");
+            }
+            case "ocCaseCreate": {
+                JsonObject item = new JsonObject();
+                String id = "C" + nextId++;
+                item.addProperty("Case_ID", id);
+                item.addProperty("Registration_ID", text(body, "registration_id"));
+                item.addProperty("Serial_Number", text(body, "serial_number"));
+                item.addProperty("Subject", text(body, "problem"));
+                item.addProperty("Summary", text(body, "summary"));
+                item.addProperty("Status", "Open");
+                cases.put(id, item);
+                JsonObject data = new JsonObject();
+                data.addProperty("CaseID", id);
+                return ok("Case created", data);
+            }
+            case "ocCustomerGetCases": {
+                JsonArray list = new JsonArray();
+                cases.values().forEach(list::add);
+                JsonObject data = new JsonObject();
+                data.addProperty("CaseCount", list.size());
+                data.add("Cases", list);
+                return ok("Cases", data);
+            }
+            case "ocClosecase": {
+                JsonObject item = cases.get(text(body, "caseID"));
+                if (item == null) return meta(400, "9014", "Unknown case");
+                item.addProperty("Status", "Closed");
+                return ok("Case closed", item);
+            }
+            case "ocCustomerGetContracts":
+            case "ocCustomerGetRMAs":
+                return ok("None", new JsonArray());
+            default:
+                return meta(404, "9000", "Unknown action " + action);
+        }
+    }
+
+    private static JsonObject ok(String message, JsonElement data) {
+        JsonObject reply = meta(200, null, message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject meta(int code, String error, String message) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("code", code);
+        if (error != null) meta.addProperty("error", error);
+        meta.addProperty("message", message);
+        JsonObject reply = new JsonObject();
+        reply.add("meta", meta);
+        return reply;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject readBody(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        JsonElement element = JsonParser.parseString(text);
+        // org.json bodies reach the wire through Gson as {"nameValuePairs":{...}}
+        if (element.isJsonObject() && element.getAsJsonObject().has("nameValuePairs")) {
+            element = element.getAsJsonObject().get("nameValuePairs");
+        }
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String query(String rawQuery, String name) {
+        if (rawQuery == null) return null;
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in until killed: java standin.StandInCloud [port]. */
+    public static void main(String[] args) throws IOException {
+        StandInCloud cloud = new StandInCloud(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
+        System.out.println("stand-in cloud at " + cloud.url());
+    }
+}
