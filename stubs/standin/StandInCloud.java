@@ -1,10 +1,10 @@
 /*
  * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
- * OC support paths that SP_APIInterface names (products, registration, cases). It keeps plain values:
- * a registered product or a created case is what the matching list call returns. A call without an
- * access token gets the token-expired meta ("9025") that Sp_Utility.parseApiResult checks for; an
- * unknown serial or case gets an error meta. The app reaches it through its base-URL setting
- * (Sp_SupportSDKInit.setBaseUrl(url())).
+ * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases). It
+ * keeps plain values: a registered product or a created case is what the matching list call returns.
+ * A call without an access token (query or header) gets the token-expired meta ("9025") that
+ * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
+ * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
  */
 package standin;
 
@@ -53,6 +53,7 @@ public class StandInCloud {
         String action = path.substring(path.lastIndexOf('/') + 1);
         JsonObject body = readBody(exchange.getRequestBody());
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
+        if (token == null) token = exchange.getRequestHeaders().getFirst("accessToken");
         JsonObject reply;
         if (!action.startsWith("oc")) {
             send(exchange, 404, "{}");
@@ -112,18 +113,27 @@ public class StandInCloud {
                 data.add("Cases", list);
                 return ok("Cases", data);
             }
-            case "ocClosecase": {
+            case "ocClosecase":
+            case "ocCloseCase": {
                 JsonObject item = cases.get(text(body, "caseID"));
                 if (item == null) return meta(400, "9014", "Unknown case");
                 item.addProperty("Status", "Closed");
                 return ok("Case closed", item);
             }
             case "ocCustomerGetContracts":
+                return ok("Contracts", list("Contracts"));
             case "ocCustomerGetRMAs":
-                return ok("None", new JsonArray());
+                return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** No contracts or RMAs are kept: an empty list under the given key. */
+    private static JsonObject list(String key) {
+        JsonObject data = new JsonObject();
+        data.add(key, new JsonArray());
+        return data;
     }
 
     private static JsonObject ok(String message, JsonElement data) {

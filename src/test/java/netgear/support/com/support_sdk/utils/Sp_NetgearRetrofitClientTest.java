@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
@@ -39,11 +40,16 @@ public class Sp_NetgearRetrofitClientTest {
     @Before
     public void setUp() throws Exception {
         cloud = new StandInCloud(0);
+        // the client is built once per process with the base URL of that moment: start as a fresh process
+        Field client = Sp_NetgearRetrofitClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
         Context context = ApplicationProvider.getApplicationContext();
         TransitionTrackerSupport tracker = (TransitionTrackerSupport) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{TransitionTrackerSupport.class}, (p, m, a) -> null);
         Sp_SupportSDKInit.getInstance().initSupportSDK(context, cloud.url(), "abcdefgh", "Up", null, tracker);
         Sp_SupportSDKInit.getInstance().setAppVersion("1.0");
+        Sp_SupportSDKInit.getInstance().setOcToken(null); // the token goes in each call's query here
     }
 
     @After
