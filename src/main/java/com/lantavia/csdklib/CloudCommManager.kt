@@ -207,10 +207,10 @@ object CloudCommManager {
                 if (isBeta) R.string.BETA_NIMBUS_TARGET else R.string.NIMBUS_TARGET)
 
         if (bdCloudCommInfoApp != null) {
-            bdCloudComm.serverName = bdCloudCommInfoApp
+            bdCloudComm.setServerName(bdCloudCommInfoApp)
         }
-        bdCloudComm.useRetries = false
-        bdCloudComm.timeout = DEFAULT_SERVER_TIMEOUT_IN_SECONDS
+        bdCloudComm.setUseRetries(false)
+        bdCloudComm.setTimeout(DEFAULT_SERVER_TIMEOUT_IN_SECONDS)
         return bdCloudComm
     }
 

@@ -30,7 +30,7 @@ fun becomeVisible(
 ) {
     // Falls back to a fixed version string if the package lookup fails.
     val version: String = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "1.0_default_version"
     } catch (e: PackageManager.NameNotFoundException) {
         "1.0_default_version"
     }

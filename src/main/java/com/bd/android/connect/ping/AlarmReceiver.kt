@@ -16,7 +16,7 @@ class AlarmReceiver : BroadcastReceiver() {
         when (intent?.action) {
             "com.lantavia.connect.daily.ping" -> {
                 // The app id comes from the global settings singleton at receive time.
-                ConnectPING.PING(context, ConnectGlobalSettings.getInstance().appId)
+                ConnectPING.PING(context, ConnectGlobalSettings.getInstance().getAppId())
             }
             else -> {
                 BDUtils.logDebugError(TAG, "unknown action received, check the code")

@@ -7,7 +7,7 @@ import android.os.Looper
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.fragment.R
+import androidx.core.R
 
 import com.bd.android.shared.SharedUtils
 

@@ -5,5 +5,5 @@ package com.bd.android.shared.cloudguardian
  */
 data class IsServiceAliveResponse(
     val isServiceAlive: Boolean,
-    val lastResponse: Pair<Int, String>?,
+    val lastResponse: Pair<Int?, String?>?,
 )

@@ -83,7 +83,7 @@ internal fun redeem(initialCode: String, appId: String, behaviour: RedeemBehavio
 
         val settings = ConnectGlobalSettings.getInstance()
         // Management apps skip the subscription sync and return 3005 as is.
-        if (!settings.isManagementApp) {
+        if (!settings.isManagementApp()) {
 
             val service_id = r.resultResponse?.optString("service_id")
 
