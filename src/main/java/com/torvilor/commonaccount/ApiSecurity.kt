@@ -13,8 +13,7 @@ class ApiSecurity(private val tokenProvider: TokenProvider) : TokenProvider {
      * Reads through to the wrapped provider on every access, so a token refreshed after initialize
      * is seen here without rebuilding this object.
      */
-    override val token: String?
-        get() = tokenProvider.token
+    override fun getToken(): String? = tokenProvider.token
 
     companion object {
         @JvmStatic

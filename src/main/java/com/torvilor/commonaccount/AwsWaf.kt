@@ -12,8 +12,7 @@ import java.net.URL
  * yet.
  */
 class AwsWaf(private val tokenProvider: WAFTokenProvider) : TokenProvider {
-    override val token: String?
-        get() = tokenProvider.token.value
+    override fun getToken(): String? = tokenProvider.token.value
 
     companion object {
         fun initialize(

@@ -1,6 +1,7 @@
 package com.torvilor.commonbillingsdk
 
 import android.content.Context
+import com.torvilor.commonaccount.TokenProvider
 import kotlin.jvm.JvmStatic
 
 class ApiSecurity constructor(private val tokenProvider: TokenProvider) : TokenProvider {

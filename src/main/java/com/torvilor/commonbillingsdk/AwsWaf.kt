@@ -1,6 +1,7 @@
 package com.torvilor.commonbillingsdk
 
 import android.content.Context
+import com.torvilor.commonaccount.TokenProvider
 import com.amazonaws.waf.mobilesdk.publicmodel.SDKError
 import com.amazonaws.waf.mobilesdk.publicmodel.WAFToken
 import com.amazonaws.waf.mobilesdk.token.WAFConfiguration

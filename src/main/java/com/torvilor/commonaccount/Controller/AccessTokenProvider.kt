@@ -17,7 +17,7 @@ object AccessTokenProvider : AccessTokenInterface, SupportAccessTokenInterface {
 
     private const val TAG = "AccessTokenProvider"
 
-    private val cam = CommonAccountManager.instance
+    private val cam = CommonAccountManager.getInstance()
 
     //Supplies the access token to the billing and support SDKs
     override suspend fun getAccessToken(): String? {

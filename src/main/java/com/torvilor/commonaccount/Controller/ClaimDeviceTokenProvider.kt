@@ -9,7 +9,7 @@ import com.torvilor.commonaccount.util.Util
 
 object ClaimDeviceTokenProvider  {
 
-    private val cam = CommonAccountManager.instance
+    private val cam = CommonAccountManager.getInstance()
 
     //Returns the claim device token data class
     suspend fun getClaimDeviceToken(): ClaimDeviceTokenDataClass {
@@ -35,7 +35,7 @@ object ClaimDeviceTokenProvider  {
                 Util.addGlassboxEvent("OneCloudApi", "claimDeviceToken_get_${response.code}", null)
                 // Callers distinguish failure by the status and code fields rather than by a null
                 // result.
-                ClaimDeviceTokenDataClass(status = response.message, code = response.code)
+                ClaimDeviceTokenDataClass(message = response.message, code = response.code)
             }
         }
         return claimDeviceTokenDataClass

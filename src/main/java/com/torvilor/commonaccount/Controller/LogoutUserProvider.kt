@@ -9,7 +9,7 @@ import com.torvilor.commonaccount.util.Util
 
 object LogoutUserProvider {
 
-    private val cam = CommonAccountManager.instance
+    private val cam = CommonAccountManager.getInstance()
 
     //Logs the user out
     suspend fun logoutUser(): LogoutUserDataClass {
@@ -34,7 +34,7 @@ object LogoutUserProvider {
                 // The failure code is appended to the event name, so 500 logs
                 // "logoutUser_get_500".
                 Util.addGlassboxEvent("OneCloudApi", "logoutUser_get_${response.code}", null)
-                LogoutUserDataClass(status = response.message, code = response.code)
+                LogoutUserDataClass(message = response.message, code = response.code)
             }
         }
         return logoutUserDataClass

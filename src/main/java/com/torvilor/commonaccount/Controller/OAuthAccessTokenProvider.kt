@@ -9,7 +9,7 @@ import com.torvilor.commonaccount.util.Util
 
 object OAuthAccessTokenProvider {
 
-    private val cam = CommonAccountManager.instance
+    private val cam = CommonAccountManager.getInstance()
 
     //Returns the OAuth access token data class
     suspend fun getOAuthToken(): OAuthAccessTokenDataClass? {

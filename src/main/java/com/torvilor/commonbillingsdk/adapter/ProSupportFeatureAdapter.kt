@@ -35,6 +35,6 @@ class ProSupportFeatureAdapter(
     }
 
     inner class FeatureHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvFeatureName: TextView = itemView.findViewById(R.id.tvFeatureName)
+        val tvFeatureName: TextView = itemView.findViewById(R.id.tvFeatureName)!!
     }
 }

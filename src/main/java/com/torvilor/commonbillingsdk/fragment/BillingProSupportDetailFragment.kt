@@ -343,10 +343,10 @@ class BillingProSupportDetailFragment : Fragment(), HeaderController {
             )
         }
         builder.setView(dialogView)
-        val cta_cancel = dialogView.findViewById<TextView>(R.id.tv_cancel_cta)
-        val cta_ok = dialogView.findViewById<TextView>(R.id.tv_ok_cta)
-        val message = dialogView.findViewById<TextView>(R.id.tv_message)
-        val title = dialogView.findViewById<TextView>(R.id.tv_title)
+        val cta_cancel = dialogView.findViewById<TextView>(R.id.tv_cancel_cta)!!
+        val cta_ok = dialogView.findViewById<TextView>(R.id.tv_ok_cta)!!
+        val message = dialogView.findViewById<TextView>(R.id.tv_message)!!
+        val title = dialogView.findViewById<TextView>(R.id.tv_title)!!
         message.text = msg
         title.text = proSupportAutoToggleExp.title
         cta_ok.text = proSupportAutoToggleExp.primaryCTA
@@ -413,7 +413,7 @@ class BillingProSupportDetailFragment : Fragment(), HeaderController {
             "CEP",
             state.toString(),
             object :
-                RestController.MethodsCallback<BillingUpdateAutoRenewContractModel>() {
+                RestController.MethodsCallback<BillingUpdateAutoRenewContractModel> {
                 override fun failure(error: Throwable?) {
                     printLog(
                         CLASS_NAME,
@@ -514,7 +514,7 @@ class BillingProSupportDetailFragment : Fragment(), HeaderController {
             // callback arrives after detach.
             getSubscriptionDetail(requireActivity(), "ProSupport",
                 object :
-                    RestController.MethodsCallback<List<ContractsDetailModel.DataBean.ContractsBean>>() {
+                    RestController.MethodsCallback<List<ContractsDetailModel.DataBean.ContractsBean>> {
                     override fun success(subscriptionList: List<ContractsDetailModel.DataBean.ContractsBean>) {
                         ProgressHudManager.getInstance().dismissProgressHud()
                         printLog(CLASS_NAME, "updatePlanFeatureTitle: success")

@@ -25,7 +25,7 @@ class AccessTokenInterceptor(private val tokenInterface: AccessTokenInterface) :
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        var responseModel: ValidateJson<BaseResponse>
+        var responseModel: ValidateJson
         // The request is sent first; token refresh only happens after seeing the reply.
         val response = chain.proceed(request)
         // peekBody copies the body without consuming it, so the returned response stays readable.
@@ -48,7 +48,7 @@ class AccessTokenInterceptor(private val tokenInterface: AccessTokenInterface) :
             return response
         }
 
-        val error = (responseModel as ValidateJson.Success<BaseResponse>).data.meta
+        val error = (responseModel as ValidateJson.Success).data.meta
         // Only error codes 9025 and 9022 trigger a refresh; other errors pass through.
         if (error != null && isAccessTokenExpired(error)) {
             // Fetch a fresh token and retry the request with it

@@ -89,8 +89,8 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
         val baseUrl: String = CommonAccountManager.getInstance().baseHybridUrl
         val query =
             makeUrl(baseUrl, HybridScreen.ACCOUNT_MANAGEMENT).addQueryParams(
-                isBiometricAvailable = CamUtilsKt.isBiometricAvailable(this),
-                isTouchIdEnabled = isTouchIdEnabled(),
+                isTouchFaceIdSupported = CamUtilsKt.isBiometricAvailable(this),
+                isTouchFaceEnabled = isTouchIdEnabled(),
                 isRemote = cam.isRemote
             )
         NtgrLog.log(TAG, "initializeWebView() url: $query")

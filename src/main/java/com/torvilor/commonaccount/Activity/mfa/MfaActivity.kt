@@ -54,7 +54,7 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
 
     override fun initializeWebView() {
         Util.showProgressDialog(this, "", false)
-        val url = CommonAccountManager.instance.baseHybridUrl
+        val url = CommonAccountManager.getInstance().baseHybridUrl
             .makeUrl(HybridScreen.MFA)
             .addQueryParams(
                 CamUtilsKt.isBiometricAvailable(this),
@@ -68,7 +68,7 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
             manageWebViewCallbacks(this)
             webViewClient = MfaWebViewClient()
             Util.initWebViewSettings(this, cam.isWebViewDebug)
-            val email = CommonAccountManager.instance.userInfo?.email
+            val email = CommonAccountManager.getInstance().userInfo?.email
             // The signed-in user's email is set as a cookie before loadUrl so the first request
             // carries it; it is null when no user info exists.
             setCookies(null, email)

@@ -106,8 +106,8 @@ class SsoActivityViewModel(
             cam.baseHybridUrl.makeUrl(requestedUrl).addQueryParams(
                 isLoggedIn,
                 isGuest,
-                isMfaEnabled = cam.isMfaConfig,
-                isBackVisibility = isBackVisibility
+                mfaConfig = cam.isMfaConfig,
+                backButtonVisibility = isBackVisibility
             ), "utf-8"
         )
     }

@@ -23,7 +23,7 @@ class AccessTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var response = chain.proceed(request)
-        val validateJson: ValidateJson<BaseResponse> = try {
+        val validateJson: ValidateJson = try {
             val jsonResponse = response.peekBody(Long.MAX_VALUE).string()
             try {
                 val apiResponse = Gson().fromJson(
