@@ -1,5 +1,5 @@
 // Stand-in for the in-house billing library's base class (not served by any registry): it only
-// holds the application context that the billing manager hands it.
+// holds the application context that the billing manager hands it, and keeps no user.
 package inapppurchase;
 
 import android.content.Context;
@@ -14,5 +14,11 @@ public class NetGearBillingBase {
 
     public Context getContext() {
         return appContext;
+    }
+
+    /**
+     * Forgets the signed-in user; this stand-in keeps no user of its own.
+     */
+    protected void clearUser() {
     }
 }
