@@ -1,0 +1,19 @@
+package com.torvilor.nhora.dashboard.topology
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Screen-routing host of the network map: the router places the screen's fragments in its empty layout. */
+@AndroidEntryPoint
+class NetworkMapActivity : Hilt_NetworkMapActivity() {
+
+    private lateinit var binding: ActivityEmptyScreenRouterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvilor.nhora.mhs
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Screen-routing host of the mobile hotspot camera permission screen: the router places the screen's fragments in its empty layout. */
+@AndroidEntryPoint
+class CameraPermissionQRCodeActivity : Hilt_CameraPermissionQRCodeActivity() {
+
+    private lateinit var binding: ActivityEmptyScreenRouterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+    }
+}

@@ -1,0 +1,19 @@
+package com.torvilor.nhora.settings.wifiSettings.priorityWiFiSettings
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Screen-routing host of the priority Wi-Fi settings: the router places the screen's fragments in its empty layout. */
+@AndroidEntryPoint
+class PriorityWifiSettingsActivity : Hilt_PriorityWifiSettingsActivity() {
+
+    private lateinit var binding: ActivityEmptyScreenRouterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+    }
+}
