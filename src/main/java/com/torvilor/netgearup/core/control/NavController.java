@@ -145,8 +145,8 @@ import com.torvilor.netgearup.extender.view.ExtenderWizardActivity;
 import com.torvilor.netgearup.extender.view.NetworkListActivity;
 import com.torvilor.netgearup.lte.view.AddApnActivity;
 import com.torvilor.netgearup.lte.view.ApnSetupActivity;
-import com.torvilor.netgearup.lte.view.BandSettingActivity;
 import com.torvilor.netgearup.lte.view.InternetSelectionActivity;
+import com.torvilor.netgearup.lte.view.LteBandSettingActivity;
 import com.torvilor.netgearup.lte.view.LteFailToConnectActivity;
 import com.torvilor.netgearup.lte.view.LteWizardActivity;
 import com.torvilor.netgearup.lte.view.NetworkSelectionActivity;
@@ -286,6 +286,8 @@ public class NavController {
     private ArrayList<Profile> currentProfileArrayList;
     private AddApnActivity addApnActivity;
     private AlexaLanguageActivity alexaLanguageActivity;
+    private AmazonAccountActivity amazonAccountActivity;
+    private AmazonAlexaConnectActivity amazonAlexaConnectActivity;
     private AmazonRequestSoundActivity amazonRequestSoundActivity;
     private ApnSetupActivity apnSetupActivity;
     private ConnectedDeviceDetailActivity connectedDeviceDetailActivity;
@@ -932,11 +934,15 @@ public class NavController {
     }
 
     public void finishAmazonAccountActivity() {
-        // AmazonAccountActivity is not in the tree.
+        if (amazonAccountActivity != null) {
+            amazonAccountActivity.finish();
+        }
     }
 
     public void finishAmazonAlexaConnectActivity() {
-        // AmazonAlexaConnectActivity is not in the tree.
+        if (amazonAlexaConnectActivity != null) {
+            amazonAlexaConnectActivity.finish();
+        }
     }
 
     public void finishChangeAdmin() {
@@ -1483,6 +1489,14 @@ public class NavController {
         this.alexaLanguageActivity = alexaLanguageActivity;
     }
 
+    public void registerAmazonAccountActivity(AmazonAccountActivity amazonAccountActivity) {
+        this.amazonAccountActivity = amazonAccountActivity;
+    }
+
+    public void registerAmazonAlexaConnectActivity(AmazonAlexaConnectActivity amazonAlexaConnectActivity) {
+        this.amazonAlexaConnectActivity = amazonAlexaConnectActivity;
+    }
+
     public void registerAmazonRequestSoundActivity(AmazonRequestSoundActivity amazonRequestSoundActivity) {
         this.amazonRequestSoundActivity = amazonRequestSoundActivity;
     }
@@ -1762,6 +1776,10 @@ public class NavController {
 
     public void setSsoMismatchListener(@Nullable SsoInstructionActivity.SsoMismatchDoneCallback ssoMismatchListener) {
         this.ssoMismatchListener = ssoMismatchListener;
+    }
+
+    public void setSwipeRefreshLayout(@Nullable SwipeRefreshLayout swipeRefreshLayout) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     public void setTtdCompleted(boolean ttdCompleted) {
@@ -2064,7 +2082,7 @@ public class NavController {
     }
 
     public void showBandSetting() {
-        Intent intent = new Intent(appContext, BandSettingActivity.class);
+        Intent intent = new Intent(appContext, LteBandSettingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -3461,6 +3479,18 @@ public class NavController {
 
     public void unRegisterWizardActivity(WizardActivity activity) {
         wizardActivity = null;
+    }
+
+    public void unregisterAmazonAccountActivity(AmazonAccountActivity activity) {
+        if (amazonAccountActivity == activity) {
+            amazonAccountActivity = null;
+        }
+    }
+
+    public void unregisterAmazonAlexaConnectActivity(AmazonAlexaConnectActivity activity) {
+        if (amazonAlexaConnectActivity == activity) {
+            amazonAlexaConnectActivity = null;
+        }
     }
 
     public void unregisterAmazonRequestSoundActivity() {
