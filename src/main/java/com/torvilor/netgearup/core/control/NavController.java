@@ -165,6 +165,9 @@ import com.torvilor.netgearup.orbi.view.OrbiSystemViewActivity;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.orbi.view.PressSatelliteSyncButtonActivity;
 import com.torvilor.netgearup.orbi.view.SatelliteInfoActivity;
+import com.torvilor.netgearup.orbi.view.ScheduleListActivity;
+import com.torvilor.netgearup.orbi.view.SelectOrbiProductTypeActivity;
+import com.torvilor.netgearup.orbi.view.SelectOrbiTypeActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
 import com.torvilor.netgearup.qrcode.ManualSetupActivity;
 import com.torvilor.netgearup.qrcode.ScanOrbiBarCodeActivity;
@@ -289,6 +292,7 @@ public class NavController {
     private AmazonAccountActivity amazonAccountActivity;
     private AmazonAlexaConnectActivity amazonAlexaConnectActivity;
     private AmazonRequestSoundActivity amazonRequestSoundActivity;
+    private ScheduleListActivity scheduleListActivity;
     private ApnSetupActivity apnSetupActivity;
     private ConnectedDeviceDetailActivity connectedDeviceDetailActivity;
     private ConnectedDevicesActivity connectedDevicesActivity;
@@ -885,8 +889,15 @@ public class NavController {
         return touchRegisterInProgress;
     }
 
+    /**
+     * Orbi setup with an unknown satellite count: the product type is asked first when it is not
+     * known yet, then the number of satellites.
+     */
     public void SelectOrbiType(boolean show) {
-        // The Orbi type selection screen is not in the tree (only its layouts and bindings).
+        Intent intent = new Intent(appContext, routerStatusModel.orbiSelected == RouterStatusModel.OrbiType.NONE
+                ? SelectOrbiProductTypeActivity.class : SelectOrbiTypeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void closeCircleActPendingActivity() {
@@ -1604,6 +1615,10 @@ public class NavController {
 
     public void registerSatelliteInfoActivity(SatelliteInfoActivity satelliteInfoActivity) {
         this.satelliteInfoActivity = satelliteInfoActivity;
+    }
+
+    public void registerScheduleListActivity(ScheduleListActivity scheduleListActivity) {
+        this.scheduleListActivity = scheduleListActivity;
     }
 
     public void registerTopologyActivity(TopologyActivity topologyActivity) {
@@ -3070,7 +3085,10 @@ public class NavController {
     }
 
     public void showScheduleListActivity(String macAddress) {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ScheduleListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("mac", macAddress);
+        appContext.startActivity(intent);
     }
 
     public void showSecurityQaAnsVerifyActivity(boolean isFromSetup, boolean isOffline) {
@@ -3469,6 +3487,12 @@ public class NavController {
         satelliteInfoActivity = null;
     }
 
+    public void unRegisterScheduleListActivity(ScheduleListActivity activity) {
+        if (scheduleListActivity == activity) {
+            scheduleListActivity = null;
+        }
+    }
+
     public void unRegisterTopologyActivity() {
         topologyActivity = null;
     }
@@ -3531,7 +3555,9 @@ public class NavController {
     }
 
     public void updateEnableScheduleCheckbox(boolean success) {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.updateEnableScheduleCheckbox(success);
+        }
     }
 
     public void updateGetGeoLocationResult(boolean result, String location) {
@@ -3593,17 +3619,24 @@ public class NavController {
     }
 
     public void updateSatelliteSchedule() {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.refreshSchedules();
+        }
     }
 
     public void updateScheduleList(HashMap<Integer, OutdoorSatelliteSchedule> scheduleArray) {
         if (satelliteInfoActivity != null) {
             satelliteInfoActivity.updateScheduleList(scheduleArray, true);
         }
+        if (scheduleListActivity != null) {
+            scheduleListActivity.updateScheduleList(scheduleArray);
+        }
     }
 
     public void updateScheduleListForRemove() {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.refreshSchedules();
+        }
     }
 
     public void updateSetSatelliteOutdoorModeResult(boolean success) {
