@@ -75,9 +75,11 @@ public class NetworkSelectionActivity extends BaseActivity {
             @Override
             public void scanning() {
                 // The router is still scanning: ask again while this screen is open.
-                if (!isFinishing()) {
-                    new Handler().postDelayed(() -> scanNetworks(), SCAN_POLL_DELAY);
-                }
+                new Handler().postDelayed(() -> {
+                    if (!isFinishing() && !isDestroyed()) {
+                        scanNetworks();
+                    }
+                }, SCAN_POLL_DELAY);
             }
 
             @Override
