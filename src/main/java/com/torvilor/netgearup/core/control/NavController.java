@@ -169,6 +169,8 @@ import com.torvilor.netgearup.orbi.view.ScheduleListActivity;
 import com.torvilor.netgearup.orbi.view.SelectOrbiProductTypeActivity;
 import com.torvilor.netgearup.orbi.view.SelectOrbiTypeActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
+import com.torvilor.netgearup.orbi.view.VoiceCustomEqActivity;
+import com.torvilor.netgearup.orbi.view.VoiceSpotifyActivity;
 import com.torvilor.netgearup.qrcode.ManualSetupActivity;
 import com.torvilor.netgearup.qrcode.ScanOrbiBarCodeActivity;
 import com.torvilor.netgearup.router.control.CableRouterWizardController;
@@ -293,6 +295,7 @@ public class NavController {
     private AmazonAlexaConnectActivity amazonAlexaConnectActivity;
     private AmazonRequestSoundActivity amazonRequestSoundActivity;
     private ScheduleListActivity scheduleListActivity;
+    private VoiceCustomEqActivity voiceCustomEqActivity;
     private ApnSetupActivity apnSetupActivity;
     private ConnectedDeviceDetailActivity connectedDeviceDetailActivity;
     private ConnectedDevicesActivity connectedDevicesActivity;
@@ -1621,6 +1624,10 @@ public class NavController {
         this.scheduleListActivity = scheduleListActivity;
     }
 
+    public void registerVoiceCustomEqActivity(VoiceCustomEqActivity voiceCustomEqActivity) {
+        this.voiceCustomEqActivity = voiceCustomEqActivity;
+    }
+
     public void registerTopologyActivity(TopologyActivity topologyActivity) {
         this.topologyActivity = topologyActivity;
     }
@@ -1801,8 +1808,13 @@ public class NavController {
         this.ttdCompleted = ttdCompleted;
     }
 
+    /**
+     * The custom equalizer screen, while open, sent the request; otherwise the satellite screen did.
+     */
     public void setVoiceControlEQResults(boolean status, @NonNull String responseCode) {
-        if (satelliteInfoActivity != null) {
+        if (voiceCustomEqActivity != null) {
+            voiceCustomEqActivity.setVoiceControlEQResults(status);
+        } else if (satelliteInfoActivity != null) {
             satelliteInfoActivity.setVoiceControlEQResults(status, responseCode);
         }
     }
@@ -3249,11 +3261,15 @@ public class NavController {
     }
 
     public void showVoiceCustomEqActivity(Activity activity, String macAddress) {
-        // The voice custom equalizer screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(activity, VoiceCustomEqActivity.class);
+        intent.putExtra("mac", macAddress);
+        activity.startActivity(intent);
     }
 
     public void showVoiceSpotifyActivity() {
-        // The voice Spotify screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, VoiceSpotifyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void showWeakspotThreatDetail(String fromActivity, String deviceId, String threatGroup) {
@@ -3490,6 +3506,12 @@ public class NavController {
     public void unRegisterScheduleListActivity(ScheduleListActivity activity) {
         if (scheduleListActivity == activity) {
             scheduleListActivity = null;
+        }
+    }
+
+    public void unRegisterVoiceCustomEqActivity(VoiceCustomEqActivity activity) {
+        if (voiceCustomEqActivity == activity) {
+            voiceCustomEqActivity = null;
         }
     }
 
