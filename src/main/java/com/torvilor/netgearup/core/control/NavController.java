@@ -118,9 +118,11 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActi
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceLimitWarningActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterV2Activity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsDisconnectActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsEducationActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleMyTimePromoActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeListActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileEducationActivity;
@@ -888,47 +890,68 @@ public class NavController {
     }
 
     public void closeCircleActPendingActivity() {
-        // The parental-controls activation pending screen is not in the tree.
+        if (currentActivity instanceof CircleActivationPendingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleActivationActivity() {
-        // The parental-controls activation screen is not in the tree.
+        if (currentActivity instanceof CircleActivationActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleBedTimeSettingActivity() {
-        // The bedtime setting screen is not in the tree.
+        if (currentActivity instanceof CircleBedTimeSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleContentLevelActivity() {
-        // The content level screen is not in the tree.
+        // Nothing in the tree opens a content level screen: the level is chosen in CircleFilterActivity.
     }
 
     public void closeCircleDeviceActivity() {
-        // The profile devices screen is not in the tree.
+        if (currentActivity instanceof CircleCDActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleFilterActivity() {
-        // The filter screen is not in the tree.
+        if (currentActivity instanceof CircleFilterActivity || currentActivity instanceof CircleFilterV2Activity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleMyTimePromoActivity() {
-        // The MyTime promo screen is not in the tree.
+        if (currentActivity instanceof CircleMyTimePromoActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleOffTimeListActivity() {
-        // The off-time list screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleProfileListActivity() {
-        // The profile list screen is not in the tree.
+        if (currentActivity instanceof CircleWizardActivity
+                && wizardStatusModel.currentCircleWizardActivityState == CircleWizardActivity.CircleWizardActivityState.PROFILE_LIST) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleTimeLimitListActivity() {
-        // The time limit list screen is not in the tree.
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeOffTimeActivity() {
-        // The off-time screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishAmazonAccountActivity() {
@@ -1153,6 +1176,12 @@ public class NavController {
 
     public void openCircleFilterScreen() {
         Intent intent = new Intent(appContext, CircleFilterActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    public void openCircleFilterV2Activity() {
+        Intent intent = new Intent(appContext, CircleFilterV2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -3587,7 +3616,11 @@ public class NavController {
     }
 
     public void updateTimelimitResponse() {
-        // No circle time limit screen in this tree is registered or has an update method (see notes3.md).
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            ((CircleTimeLimitListActivity) currentActivity).updateTimeLimits();
+        } else if (currentActivity instanceof CircleAddTmeLimitToAppsActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void updateUIAccToExtenderHashmap() {
