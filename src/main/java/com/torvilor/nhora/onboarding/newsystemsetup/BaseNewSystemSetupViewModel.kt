@@ -12,7 +12,7 @@ import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.cam.CamWrapper
 import com.torvilor.nhora.core.BaseViewModel
-import com.torvilor.nhora.dashboard.LegacyScreen
+import com.torvilor.nhora.legacybridge.LegacyScreen
 import com.torvilor.nhora.dashboard.PunchThroughDataManager
 import com.torvilor.nhora.onboarding.OnboardingStoreRepository
 import com.torvilor.nhora.screenrouting.ScreenRouterService

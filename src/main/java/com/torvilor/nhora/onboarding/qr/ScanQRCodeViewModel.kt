@@ -20,7 +20,7 @@ import com.torvilor.nhora.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseViewModel
-import com.torvilor.nhora.dashboard.LegacyScreen
+import com.torvilor.nhora.legacybridge.LegacyScreen
 import com.torvilor.nhora.network.NetworkManager
 import com.torvilor.nhora.onboarding.OnboardingStoreRepository
 import com.torvilor.nhora.screenrouting.ScreenRouterService

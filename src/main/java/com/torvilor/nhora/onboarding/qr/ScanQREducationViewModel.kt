@@ -12,7 +12,7 @@ import com.torvilor.nhora.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseViewModel
-import com.torvilor.nhora.dashboard.LegacyScreen
+import com.torvilor.nhora.legacybridge.LegacyScreen
 import com.torvilor.nhora.permission.PermissionData
 import com.torvilor.nhora.permission.PermissionRepository
 import com.torvilor.nhora.screenrouting.ScreenRouterService
