@@ -12,18 +12,20 @@ import androidx.databinding.DataBindingUtil;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.circle.util.CircleHelper;
+import com.torvilor.netgearup.core.circle.util.CircleUIHelper;
 import com.torvilor.netgearup.core.model.vo.circle.FlexOffTime;
 import com.torvilor.netgearup.core.model.vo.circle.Profile;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.components.CircleButton;
 import com.torvilor.netgearup.databinding.ActivityCircleBedTimeSettingsBinding;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
  * <h>CircleBedTimeSettingActivity</h><br>
  * The weekday and weekend bedtimes of the managed profile: each is switched on or off, has its
- * days (day buttons, Sunday is 0) and its start and end ("HH:mm"). A bedtime that is off keeps its
+ * days (day buttons, Sunday is 0, shown and toggled by CircleUIHelper) and its start and end ("HH:mm"). A bedtime that is off keeps its
  * values behind the "N" prefix. Save hands both to CircleWizardController.saveBedTime, whose
  * answer moves the wizard on and closes this screen.
  */
@@ -37,6 +39,8 @@ public class CircleBedTimeSettingActivity extends BaseActivity {
     protected CircleButton[] weekendButtons;
     protected FlexOffTime weekdayBedTime;
     protected FlexOffTime weekendBedTime;
+    protected List<Boolean> weekdayDays;
+    protected List<Boolean> weekendDays;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,8 +55,8 @@ public class CircleBedTimeSettingActivity extends BaseActivity {
                 binding.btnWedWeekend, binding.btnThursWeekend, binding.btnFriWeekend, binding.btnSatWeekend};
         weekdayBedTime = getBedTime(CircleHelper.BEDTIME_WEEKDAY, CircleHelper.BEDTIME_WEEKDAY_TXT, CircleHelper.WEEKDAYS_NUM);
         weekendBedTime = getBedTime(CircleHelper.BEDTIME_WEEKEND, CircleHelper.BEDTIME_WEEKEND_TXT, CircleHelper.WEEKEND_NUM);
-        showBedTime(weekdayBedTime, binding.enableWeekDaysBedTime, weekdayButtons, binding.weekDaysStartSpinner, binding.weekDaysEndTime);
-        showBedTime(weekendBedTime, binding.enableWeekendsBedTime, weekendButtons, binding.weekendStartSpinner, binding.weekendEndTime);
+        weekdayDays = showBedTime(weekdayBedTime, binding.enableWeekDaysBedTime, weekdayButtons, binding.weekDaysStartSpinner, binding.weekDaysEndTime);
+        weekendDays = showBedTime(weekendBedTime, binding.enableWeekendsBedTime, weekendButtons, binding.weekendStartSpinner, binding.weekendEndTime);
         binding.btnSave.setOnClickListener(v -> save());
     }
 
@@ -67,15 +71,26 @@ public class CircleBedTimeSettingActivity extends BaseActivity {
         return circleHelper.getFlexOffTimeOb(name, type, DEFAULT_START, DEFAULT_END, CircleHelper.DSBLD_PRFX_N + days);
     }
 
-    private void showBedTime(@NonNull FlexOffTime bedTime, @NonNull CheckBox enable, @NonNull CircleButton[] dayButtons,
-                             @NonNull TimePicker start, @NonNull TimePicker end) {
-        enable.setChecked(bedTime.isEnabled());
+    @NonNull
+    private List<Boolean> showBedTime(@NonNull FlexOffTime bedTime, @NonNull CheckBox enable, @NonNull CircleButton[] dayButtons,
+                                      @NonNull TimePicker start, @NonNull TimePicker end) {
+        List<Boolean> days = CircleUIHelper.mapDaysToSelection(bedTime.getDays());
+        CircleUIHelper.selectDaysOfWeek(this, days, dayButtons);
         for (int day = 0; day < dayButtons.length; day++) {
-            dayButtons[day].setSelected(bedTime.getDays().contains(String.valueOf(day)));
-            dayButtons[day].setOnClickListener(v -> v.setSelected(!v.isSelected()));
+            int index = day;
+            dayButtons[day].setOnClickListener(v -> CircleUIHelper.manageButtonState(this, v, days, index, enable.isChecked()));
         }
+        enable.setOnCheckedChangeListener((v, checked) -> showDaysEnabled(checked, dayButtons));
+        enable.setChecked(bedTime.isEnabled());
+        showDaysEnabled(bedTime.isEnabled(), dayButtons);
         showTime(start, bedTime.getStart());
         showTime(end, bedTime.getEnd());
+        return days;
+    }
+
+    private void showDaysEnabled(boolean enabled, @NonNull CircleButton[] dayButtons) {
+        CircleUIHelper.setDayBtnBackgroundColor(this, enabled, dayButtons);
+        CircleUIHelper.setClickableButtons(enabled, dayButtons);
     }
 
     private void showTime(@NonNull TimePicker picker, @NonNull String time) {
@@ -87,15 +102,9 @@ public class CircleBedTimeSettingActivity extends BaseActivity {
         }
     }
 
-    private void readBedTime(@NonNull FlexOffTime bedTime, @NonNull CheckBox enable, @NonNull CircleButton[] dayButtons,
+    private void readBedTime(@NonNull FlexOffTime bedTime, @NonNull CheckBox enable, @NonNull List<Boolean> days,
                              @NonNull TimePicker start, @NonNull TimePicker end) {
-        StringBuilder days = new StringBuilder(enable.isChecked() ? "" : CircleHelper.DSBLD_PRFX_N);
-        for (int day = 0; day < dayButtons.length; day++) {
-            if (dayButtons[day].isSelected()) {
-                days.append(day);
-            }
-        }
-        bedTime.setDays(days.toString());
+        bedTime.setDays((enable.isChecked() ? "" : CircleHelper.DSBLD_PRFX_N) + CircleUIHelper.mapSelectionToDays(days));
         bedTime.setStart(String.format(Locale.US, "%02d:%02d", start.getHour(), start.getMinute()));
         bedTime.setEnd(String.format(Locale.US, "%02d:%02d", end.getHour(), end.getMinute()));
     }
@@ -105,8 +114,8 @@ public class CircleBedTimeSettingActivity extends BaseActivity {
             NtgrLog.log(CLASS_NAME, "save: no managed profile");
             return;
         }
-        readBedTime(weekdayBedTime, binding.enableWeekDaysBedTime, weekdayButtons, binding.weekDaysStartSpinner, binding.weekDaysEndTime);
-        readBedTime(weekendBedTime, binding.enableWeekendsBedTime, weekendButtons, binding.weekendStartSpinner, binding.weekendEndTime);
+        readBedTime(weekdayBedTime, binding.enableWeekDaysBedTime, weekdayDays, binding.weekDaysStartSpinner, binding.weekDaysEndTime);
+        readBedTime(weekendBedTime, binding.enableWeekendsBedTime, weekendDays, binding.weekendStartSpinner, binding.weekendEndTime);
         navController.showProgressDialog(this, getString(R.string.please_wait));
         circleWizardController.saveBedTime(weekdayBedTime, weekendBedTime);
     }

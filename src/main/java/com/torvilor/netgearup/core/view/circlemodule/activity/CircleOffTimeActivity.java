@@ -18,6 +18,7 @@ import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.components.CircleButton;
 import com.torvilor.netgearup.databinding.ActivityCircleOffTimeBinding;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -36,6 +37,7 @@ public class CircleOffTimeActivity extends BaseActivity {
 
     protected ActivityCircleOffTimeBinding binding;
     protected CircleButton[] dayButtons;
+    protected List<Boolean> days;
     @NonNull
     protected FlexOffTime offTime = new FlexOffTime();
 
@@ -59,9 +61,11 @@ public class CircleOffTimeActivity extends BaseActivity {
         }
         binding.btnDelete.setVisibility(found ? View.VISIBLE : View.GONE);
         binding.firstEdit.setText(offTime.getName());
+        days = CircleUIHelper.mapDaysToSelection(offTime.getDays());
+        CircleUIHelper.selectDaysOfWeek(this, days, dayButtons);
         for (int day = 0; day < dayButtons.length; day++) {
-            dayButtons[day].setSelected(offTime.getDays().contains(String.valueOf(day)));
-            dayButtons[day].setOnClickListener(v -> v.setSelected(!v.isSelected()));
+            int index = day;
+            dayButtons[day].setOnClickListener(v -> CircleUIHelper.manageButtonState(this, v, days, index));
         }
         showTime(binding.startSpinner, offTime.getStart());
         showTime(binding.endTimeSpinner, offTime.getEnd());
@@ -88,19 +92,14 @@ public class CircleOffTimeActivity extends BaseActivity {
         if (profile == null) {
             return;
         }
-        StringBuilder days = new StringBuilder(offTime.isEnabled() ? "" : CircleHelper.DSBLD_PRFX_N);
-        for (int day = 0; day < dayButtons.length; day++) {
-            if (dayButtons[day].isSelected()) {
-                days.append(day);
-            }
-        }
+        String selectedDays = CircleUIHelper.mapSelectionToDays(days);
         String name = binding.firstEdit.getText() == null ? "" : binding.firstEdit.getText().toString().trim();
         offTime.setName(name);
-        offTime.setDays(days.toString());
+        offTime.setDays((offTime.isEnabled() ? "" : CircleHelper.DSBLD_PRFX_N) + selectedDays);
         offTime.setStart(readTime(binding.startSpinner));
         offTime.setEnd(readTime(binding.endTimeSpinner));
         FlexOffTime conflict = circleHelper.getConflictingOffTime(circleWizardController, offTime);
-        if (name.isEmpty() || days.toString().replace(CircleHelper.DSBLD_PRFX_N, "").isEmpty()) {
+        if (name.isEmpty() || selectedDays.isEmpty()) {
             showValidationError(getString(R.string.offtime_empty));
         } else if (!conflict.getName().isEmpty()) {
             showValidationError(CircleUIHelper.getConflictedOffTimeMessage(this, conflict, profile.getName()));
