@@ -90,7 +90,7 @@ public class CircleTimeLimitListActivity extends BaseActivity {
     private void showGlobalTimeLimit() {
         TimeLimit weekdayLimit = circleWizardController.getGlobalTimeLimit("weekdays");
         int minutes = weekdayLimit.getMinutes() == null ? 0 : weekdayLimit.getMinutes();
-        binding.tvTimeLimits.setText(getString(R.string.circle_time_limit_hours_minutes, minutes / 60, minutes % 60));
+        binding.tvTimeLimits.setText(CircleUIHelper.getTimeLimitLabel(this, minutes));
         binding.globalTimeLimit.setChecked(weekdayLimit.isEnabled());
         binding.llDisableLayout.setVisibility(weekdayLimit.isEnabled() ? View.GONE : View.VISIBLE);
     }
