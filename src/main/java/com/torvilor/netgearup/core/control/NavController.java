@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.core.control;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -332,6 +333,41 @@ public class NavController {
         this.closeBillingCallbackUseCase = closeBillingCallbackUseCase;
         this.productNotRegisteredCallbackUseCase = productNotRegisteredCallbackUseCase;
         this.applicationLifecycleHandler = applicationLifecycleHandler;
+        // The dialogs and the close members act on the screen in front, so the resumed one is kept.
+        ((Application) appContext.getApplicationContext()).registerActivityLifecycleCallbacks(
+                new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(@NonNull Activity activity) {
+                        currentActivity = activity;
+                    }
+
+                    @Override
+                    public void onActivityPaused(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(@NonNull Activity activity) {
+                        if (currentActivity == activity) {
+                            currentActivity = null;
+                        }
+                    }
+                });
     }
 
     /**
