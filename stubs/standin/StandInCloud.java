@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
- * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases). It
- * keeps plain values: a registered product or a created case is what the matching list call returns.
+ * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
+ * the knowledge-base, community and site-search paths of Sp_WebService. It keeps plain values: a
+ * registered product or a created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -55,6 +56,11 @@ public class StandInCloud {
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
         if (token == null) token = exchange.getRequestHeaders().getFirst("accessToken");
         JsonObject reply;
+        String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
+        if (article != null) {
+            send(exchange, 200, article);
+            return;
+        }
         if (!action.startsWith("oc")) {
             send(exchange, 404, "{}");
             return;
@@ -126,6 +132,37 @@ public class StandInCloud {
                 return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
+        }
+    }
+
+    /**
+     * The knowledge-base, community and site-search paths that Sp_WebService names. No articles or
+     * posts are kept: the knowledge base lists the asked product (prodcat or prodsku) as its one
+     * category, and the other searches find nothing. Null for any other path.
+     */
+    private static String knowledgeBase(String action, String rawQuery) {
+        switch (action) {
+            case "ng_recentandmostviewedkbarticles": {
+                String product = query(rawQuery, "prodcat");
+                if (product == null) product = query(rawQuery, "prodsku");
+                JsonObject category = new JsonObject();
+                category.addProperty("dataCategoryName", product);
+                category.addProperty("dataCategoryLabel", product);
+                JsonObject kb = new JsonObject();
+                kb.add("DataCategories", new JsonArray());
+                kb.getAsJsonArray("DataCategories").add(category);
+                kb.add("MostViewedArticle", new JsonArray());
+                kb.add("MostRecentlyPublishedArticle", new JsonArray());
+                return kb.toString();
+            }
+            case "ng_kbarticle":
+                return "{}";
+            case "search":
+                return "{\"http_code\":\"200\",\"data\":{\"items\":[]}}";
+            case "searchdynnav_handler.ashx":
+                return "1({\"results\":[],\"suggestions\":[]})";
+            default:
+                return null;
         }
     }
 

@@ -194,7 +194,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
         if (Sp_Utility.isConnectingToInternet(getApplicationContext())) {
             showDialog("");
             if (answerId != null) {
-                URL = "https://kb.support-portal.example/" + (answerId);
+                URL = Sp_SupportSDKInit.getInstance().getBaseUrl() + (answerId);
             }
             supportView.loadUrl(URL);
 
@@ -232,7 +232,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                 noRecords.setVisibility(View.GONE);
                 rootView.setVisibility(View.VISIBLE);
                 if (html.equals("url")) {
-                    supportView.loadUrl("https://kb.support-portal.example/" + searchAnswerID.get(searchAnswerID.size() - 1));
+                    supportView.loadUrl(Sp_SupportSDKInit.getInstance().getBaseUrl() + searchAnswerID.get(searchAnswerID.size() - 1));
                 } else {
                     supportView.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
                 }

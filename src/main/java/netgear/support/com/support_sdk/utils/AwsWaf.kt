@@ -12,12 +12,12 @@ class AwsWaf(private val tokenProvider: WAFTokenProvider) : TokenProvider {
             appContext: Context, domain: String,
             callback: (String?, String?) -> Unit
         ): AwsWaf {
-            // Throws MalformedURLException when domain is not a valid URL; only its authority is
-            // passed on.
+            // Throws MalformedURLException when domain is not a valid URL; its authority names the
+            // domain, and the token service is reached at the domain's own URL.
             val url = URL(domain)
             val config =
                 WAFConfiguration.builder()
-                    .applicationIntegrationURL("https://your-integration-id.edge.sdk.awswaf.com/your-integration-id/your-token-path/")
+                    .applicationIntegrationURL(domain)
                     .domainName(url.authority)
                     .setTokenCookie(false)
                     .build()

@@ -507,7 +507,7 @@ public class Sp_WebService {
             searchStr = searchStr.replaceAll("^\\s+", "");
             searchStr = searchStr.replaceAll("\\s+$", "");
 
-            HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.vendor.example/searchdynnav_handler.ashx").newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(Sp_SupportSDKInit.getInstance().getBaseUrl() + "searchdynnav_handler.ashx").newBuilder();
             urlBuilder.addQueryParameter("callback", "1");
             urlBuilder.addQueryParameter("mode", categoryID);
             urlBuilder.addQueryParameter("q", StringEscapeUtils.unescapeJava(searchStr));
@@ -546,7 +546,7 @@ public class Sp_WebService {
     public Sp_NewArticleModel getArticle(@NonNull String post_or_get, String strRawDocURL, String salesForceToken) {
         Sp_NewArticleModel kbModal = new Sp_NewArticleModel();
         try {
-            is = kbServiceCall("", post_or_get, "https://kb.vendor.example/cts/services/apexrest/ng_kbarticle?articleNumber=" + strRawDocURL);
+            is = kbServiceCall("", post_or_get, Sp_SupportSDKInit.getInstance().getBaseUrl() + "cts/services/apexrest/ng_kbarticle?articleNumber=" + strRawDocURL);
             if (is != null) {
                 Gson gson = new Gson();
                 kbModal = (gson.fromJson(new InputStreamReader(is), Sp_NewArticleModel.class));
@@ -658,7 +658,7 @@ public class Sp_WebService {
         try {
             // The search text and count are put straight into an already encoded query. The text
             // must be URL-safe, and the count follows "LIMIT" with no separator, as in "LIMIT10".
-            String url = "https://community.vendor.example/ejquo23388/api/2.0/search?q=SELECT+board.id%2C+conversation.id%2C+conversation.solved%2C+conversation.view_href%2C+conversation.messages_count%2C+author.login%2C+author.view_href%2C+subject%2C+%20metrics.views%2C+search_snippet%2C+post_time%2C+conversation.last_post_time%2C+c_interests+FROM+messages+WHERE+depth%3D0AND+category.id%3D%22en-netgear%22+AND+c_interests+MATCHES+%22" + searching_string + "%22+ORDER+BY+post_time+DESC+LIMIT" + count + "&xslt%3Djson.xsl&lang=" + lang;
+            String url = Sp_SupportSDKInit.getInstance().getBaseUrl() + "ejquo23388/api/2.0/search?q=SELECT+board.id%2C+conversation.id%2C+conversation.solved%2C+conversation.view_href%2C+conversation.messages_count%2C+author.login%2C+author.view_href%2C+subject%2C+%20metrics.views%2C+search_snippet%2C+post_time%2C+conversation.last_post_time%2C+c_interests+FROM+messages+WHERE+depth%3D0AND+category.id%3D%22en-netgear%22+AND+c_interests+MATCHES+%22" + searching_string + "%22+ORDER+BY+post_time+DESC+LIMIT" + count + "&xslt%3Djson.xsl&lang=" + lang;
             is = callService("", "GET", url, "");
             if (is != null) {
                 Gson gson = new Gson();
@@ -808,9 +808,9 @@ public class Sp_WebService {
             // Type 1 queries by product category. Any other value queries by SKU at level 7,
             // limited to the last 30 days.
             if (type == 1) {
-                is = kbServiceCall("", "GET", "https://kb.vendor.example/kb/services/apexrest/ng_recentandmostviewedkbarticles?prodcat=" + this.productName + "&articlescount=100&lang=" + language + "&showMostViewed=true&limit=250");
+                is = kbServiceCall("", "GET", Sp_SupportSDKInit.getInstance().getBaseUrl() + "kb/services/apexrest/ng_recentandmostviewedkbarticles?prodcat=" + this.productName + "&articlescount=100&lang=" + language + "&showMostViewed=true&limit=250");
             } else {
-                is = kbServiceCall("", "GET", "https://kb.vendor.example/kb/services/apexrest/ng_recentandmostviewedkbarticles?prodsku=" + this.productName + "&prodskulevel=7&articlescount=100&dayscount=30&lang=" + language + "&showMostViewed=true");
+                is = kbServiceCall("", "GET", Sp_SupportSDKInit.getInstance().getBaseUrl() + "kb/services/apexrest/ng_recentandmostviewedkbarticles?prodsku=" + this.productName + "&prodskulevel=7&articlescount=100&dayscount=30&lang=" + language + "&showMostViewed=true");
             }
             if (is != null) {
                 Gson gson = new Gson();
