@@ -1,40 +1,62 @@
 package netgear.support.com.support_sdk.activities;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import netgear.support.com.support_sdk.R;
+import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.adapters.Sp_LandingPagerAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncProductContract;
 import netgear.support.com.support_sdk.beans.Sp_BaseModel;
 import netgear.support.com.support_sdk.beans.Sp_ContractModel;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
+import netgear.support.com.support_sdk.controllers.Sp_BottomMenuHandler;
+import netgear.support.com.support_sdk.fragments.Sp_AllCasesFragment;
+import netgear.support.com.support_sdk.fragments.Sp_CaseDetailFragment;
+import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailFragment;
+import netgear.support.com.support_sdk.interfaces.SP_APIInterface;
+import netgear.support.com.support_sdk.interfaces.Sp_BottomViewController;
+import netgear.support.com.support_sdk.interfaces.Sp_OcApi_responseHandler;
 import netgear.support.com.support_sdk.interfaces.Sp_ProcessExecutionCallback;
 import netgear.support.com.support_sdk.interfaces.Sp_SeeOffersCallBackListener;
 import netgear.support.com.support_sdk.interfaces.Sp_UpdateCaseInfoListener;
+import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
+import netgear.support.com.support_sdk.response.Sp_DeRegisterResponse;
+import netgear.support.com.support_sdk.utils.ButtonWithCircularProgress;
+import netgear.support.com.support_sdk.utils.Sp_NetgearRetrofitClient;
 import netgear.support.com.support_sdk.utils.Sp_Utility;
 
 /**
  * Start screen of the support SDK: the registered products and the help topics as two tabs, and
  * the product, case and contract screens that its fragments open over them. It holds the lists
- * that those fragments share.
+ * that those fragments share. Its tasks button opens the bottom menu of the screen on top.
  */
-public class Sp_LandingActivity extends Sp_BaseActivity implements Sp_SeeOffersCallBackListener, Sp_UpdateCaseInfoListener {
+public class Sp_LandingActivity extends Sp_BaseActivity implements Sp_SeeOffersCallBackListener, Sp_UpdateCaseInfoListener, Sp_BottomViewController {
 
     /** Days before an expiry date from which the product shows a warning. */
     private static final int EXPIRY_WARNING_DAYS = 30;
@@ -59,6 +81,14 @@ public class Sp_LandingActivity extends Sp_BaseActivity implements Sp_SeeOffersC
     private ImageButton ibBack;
     private ImageButton ibTasks;
     private View container;
+    private ViewPager pager;
+    private Sp_LandingPagerAdapter pagerAdapter;
+
+    // the create-case form
+    ButtonWithCircularProgress bt_send;
+    ImageView removeImage;
+    private EditText etSubject;
+    private EditText etMessage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,12 +101,14 @@ public class Sp_LandingActivity extends Sp_BaseActivity implements Sp_SeeOffersC
         ibTasks = findViewById(R.id.image_bt_cases);
         container = findViewById(R.id.container);
         ibBack.setOnClickListener(v -> onBackPressed());
+        ibTasks.setOnClickListener(v -> Sp_BottomMenuHandler.getInstance().showBottomMenuDialog(this, topScreen().getClass().getSimpleName(), this));
 
         ArrayList<String> tabs = new ArrayList<>();
         tabs.add(getString(R.string.sp_product));
         tabs.add(getString(R.string.sp_support));
-        ViewPager pager = findViewById(R.id.sp_landing_pager);
-        pager.setAdapter(new Sp_LandingPagerAdapter(getSupportFragmentManager(), tabs));
+        pager = findViewById(R.id.sp_landing_pager);
+        pagerAdapter = new Sp_LandingPagerAdapter(getSupportFragmentManager(), tabs);
+        pager.setAdapter(pagerAdapter);
         ((TabLayout) findViewById(R.id.sp_landing_tabs)).setupWithViewPager(pager);
 
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
@@ -246,6 +278,191 @@ public class Sp_LandingActivity extends Sp_BaseActivity implements Sp_SeeOffersC
 
     private static boolean expiresSoon(int daysLeft) {
         return daysLeft > 0 && daysLeft <= EXPIRY_WARNING_DAYS;
+    }
+
+    /** The fragment opened over the tabs, else the tab in view. */
+    private Fragment topScreen() {
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.container);
+        return top != null ? top : pagerAdapter.getItem(pager.getCurrentItem());
+    }
+
+    /** The product opened last, else the first registered one; null without products. */
+    private Sp_CustomerGetProductModel productInView() {
+        for (Sp_CustomerGetProductModel product : productList) {
+            if (product.getSerial_Number() != null && product.getSerial_Number().equals(serialNumberProdToBeDeRegistered)) {
+                return product;
+            }
+        }
+        return productList.isEmpty() ? null : productList.get(0);
+    }
+
+    @Override
+    public void onClickUserGuidance() {
+        startActivity(new Intent(this, Sp_GuidedAssistanceWebpageActivity.class).putExtra("productList", (Serializable) new ArrayList<>(productList)));
+    }
+
+    @Override
+    public void onClickRegisterDevice() {
+        startActivity(new Intent(this, Sp_ProductRegisterActivity.class).putExtra("productList", (Serializable) new ArrayList<>(productList)));
+    }
+
+    @Override
+    public void onClickAllCases() {
+        Fragment cases = new Sp_AllCasesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("source", 1); // all the account's cases, from the landing screen's lists
+        cases.setArguments(arguments);
+        attachFragment(cases, Sp_AllCasesFragment.TAG, true);
+    }
+
+    @Override
+    public void onClickMyProducts() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        pager.setCurrentItem(0);
+    }
+
+    @Override
+    public void onClickFilters() {
+        if (topScreen() instanceof Sp_AllCasesFragment) {
+            ((Sp_AllCasesFragment) topScreen()).openFilterDialog();
+        }
+    }
+
+    @Override
+    public void onClickCloseCase() {
+        if (topScreen() instanceof Sp_CaseDetailFragment) {
+            ((Sp_CaseDetailFragment) topScreen()).hitCloseCaseAPI();
+        }
+    }
+
+    /** Deregisters the product in view; on success it leaves the list and the products tab shows. */
+    @Override
+    public void onClickRemoveDevice() {
+        final Sp_CustomerGetProductModel product = productInView();
+        if (product == null) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("registrationId", product.getRegistration_ID());
+        Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class)
+                .deRegisterProduct(body, Sp_SupportSDKInit.getInstance().getOcToken())
+                .enqueue(new Callback<Sp_DeRegisterResponse>() {
+                    @Override
+                    public void onResponse(Call<Sp_DeRegisterResponse> call, Response<Sp_DeRegisterResponse> response) {
+                        if (response.body() == null || response.body().getMeta() == null) {
+                            Sp_Utility.createToast(context, getString(R.string.sp_something_wrong_error_msg));
+                            return;
+                        }
+                        Sp_Utility.parseApiResult(context, response.body().getMeta(), new Sp_OcApi_responseHandler() {
+                            @Override
+                            public void onSuccess(String message) {
+                                productList.remove(product);
+                                onClickMyProducts();
+                            }
+
+                            @Override
+                            public void onError(String message) {
+                                Sp_Utility.createToast(context, message);
+                            }
+
+                            @Override
+                            public void onTokenExpire(String errorMessage) {
+                                if (Sp_SupportSDKInit.getInstance().getCallbackListener() != null) {
+                                    Sp_SupportSDKInit.getInstance().getCallbackListener().invalidTokenCallback(errorMessage);
+                                }
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(Call<Sp_DeRegisterResponse> call, Throwable t) {
+                        Sp_Utility.createToast(context, Sp_Utility.networkErrorHandler(context, t));
+                    }
+                });
+    }
+
+    /**
+     * Opens the create-case form for the product in view; the cloud's answer comes back to
+     * Sp_LandingActivityCreateCaseCallback.
+     */
+    @Override
+    public void onClickCreateCase() {
+        final Sp_CustomerGetProductModel product = productInView();
+        if (product == null) {
+            Sp_Utility.createToast(context, getString(R.string.sp_registered_product_inaccount));
+            return;
+        }
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.sp_layout_create_new_case);
+        ((TextView) dialog.findViewById(R.id.tv_case_dialog_title)).setText(R.string.sp_create_a_case);
+        ((TextView) dialog.findViewById(R.id.case_create_desc)).setText(getString(R.string.sp_describe_your_question_we_will_resolve, product.getProduct()));
+        etSubject = dialog.findViewById(R.id.et_subject);
+        etMessage = dialog.findViewById(R.id.et_message);
+        removeImage = dialog.findViewById(R.id.remove_image);
+        bt_send = dialog.findViewById(R.id.bt_send);
+        dialog.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
+        bt_send.setOnClickListener(v -> {
+            String subject = etSubject.getText().toString().trim();
+            String message = etMessage.getText().toString().trim();
+            if (subject.isEmpty() || message.isEmpty()) {
+                Sp_Utility.createToast(context, getString(subject.isEmpty() ? R.string.sp_subject_empty_velidation : R.string.sp_message_empty_velidation));
+                return;
+            }
+            disableViews();
+            bt_send.showProgress(true);
+            JsonObject body = new JsonObject();
+            body.addProperty("registration_id", product.getRegistration_ID());
+            body.addProperty("summary", message);
+            body.addProperty("problem", subject);
+            body.addProperty("source_tag", "App-Support-v3");
+            body.addProperty("orignating_source", Sp_SupportSDKInit.getInstance().getIntegratingAppName() + "App");
+            body.addProperty("serial_number", product.getSerial_Number());
+            body.addProperty("source", "Phone");
+            Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class)
+                    .createCase(body, Sp_SupportSDKInit.getInstance().getOcToken())
+                    .enqueue(new Sp_LandingActivityCreateCaseCallback(this, dialog, subject));
+        });
+        dialog.show();
+    }
+
+    public void enableViews() {
+        etSubject.setEnabled(true);
+        etMessage.setEnabled(true);
+        bt_send.setEnabled(true);
+        Sp_Utility.removeButtonAlpha(bt_send);
+    }
+
+    public void disableViews() {
+        etSubject.setEnabled(false);
+        etMessage.setEnabled(false);
+        bt_send.setEnabled(false);
+        Sp_Utility.setButtonAlpha(bt_send);
+    }
+
+    final void hideProgressDialog() {
+        if (!isFinishing()) {
+            Sp_Utility.hideProgressDialog();
+        }
+    }
+
+    /** Tells that the case was submitted; closing it reloads the cases of the screen on top. */
+    final void openThankYouDialog(String subject) {
+        if (isFinishing()) {
+            return;
+        }
+        final Dialog thankYou = new AlertDialog.Builder(this).setView(R.layout.sp_layout_thank_you_dialog).setCancelable(false).create();
+        thankYou.show();
+        ((TextView) thankYou.findViewById(R.id.tv_message)).setText(String.format("%s \"%s\" %s", getString(R.string.sp_cases_for_string), subject, getString(R.string.sp_has_been_submitted)));
+        View.OnClickListener close = v -> {
+            thankYou.dismiss();
+            if (topScreen() instanceof Sp_AllCasesFragment) {
+                ((Sp_AllCasesFragment) topScreen()).getCases();
+            } else if (topScreen() instanceof Sp_RegProductDetailFragment) {
+                ((Sp_RegProductDetailFragment) topScreen()).notifyAllCasesForUpdate();
+            }
+        };
+        thankYou.findViewById(R.id.ib_close).setOnClickListener(close);
+        thankYou.findViewById(R.id.bt_done).setOnClickListener(close);
     }
 
     @Override
