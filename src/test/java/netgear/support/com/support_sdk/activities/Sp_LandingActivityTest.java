@@ -1,0 +1,108 @@
+package netgear.support.com.support_sdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import netgear.support.com.support_sdk.R;
+import netgear.support.com.support_sdk.Sp_SupportSDKInit;
+import netgear.support.com.support_sdk.TransitionTrackerSupport;
+import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
+import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
+import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
+import netgear.support.com.support_sdk.interfaces.SP_APIInterface;
+import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
+import netgear.support.com.support_sdk.utils.Sp_NetgearRetrofitClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInCloud;
+
+/** The landing screen's tasks menu and the knowledge base, against the stand-in cloud. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // NetgearUpApp is not in the build yet
+public class Sp_LandingActivityTest {
+
+    private StandInCloud cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new StandInCloud(0);
+        // the client is built once per process with the base URL of that moment: start as a fresh process
+        Field client = Sp_NetgearRetrofitClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
+        TransitionTrackerSupport tracker = (TransitionTrackerSupport) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{TransitionTrackerSupport.class}, (p, m, a) -> null);
+        Sp_SupportSDKInit.getInstance().initSupportSDK(ApplicationProvider.getApplicationContext(), cloud.url(), "abcdefgh", "Up", null, tracker);
+        Sp_SupportSDKInit.getInstance().setAppVersion("1.0");
+        Sp_SupportSDKInit.getInstance().setOcToken("token");
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    @Test
+    public void tasksMenuOfTheProductsTabOpensProductRegistration() {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+
+        landing.findViewById(R.id.image_bt_cases).performClick();
+        View register = ShadowDialog.getLatestDialog().findViewById(R.id.register_new_product_btn);
+        assertEquals(View.VISIBLE, register.getVisibility());
+        register.performClick();
+
+        assertEquals(Sp_ProductRegisterActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void caseCreatedFromTheMenuIsListedByTheCloud() throws Exception {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        landing.getProductList().add(new Gson().fromJson(
+                "{\"Product\":\"RBR50\",\"Registration_ID\":\"R9\",\"Serial_number\":\"5TX1234567\"}", Sp_CustomerGetProductModel.class));
+
+        landing.onClickCreateCase();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_subject)).setText("No internet");
+        ((EditText) form.findViewById(R.id.et_message)).setText("The light stays red");
+        form.findViewById(R.id.bt_send).performClick();
+
+        SP_APIInterface api = Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class);
+        List<Sp_ViewTicketModel> cases = null;
+        for (int i = 0; i < 50 && (cases == null || cases.isEmpty()); i++) {
+            Thread.sleep(100);
+            cases = api.getCasesList(new JsonObject(), "token").execute().body().getData().getCases();
+        }
+        assertEquals(1, cases.size());
+        assertEquals("No internet", cases.get(0).getSubject());
+        assertEquals("5TX1234567", cases.get(0).getSerialNumber());
+    }
+
+    @Test
+    public void knowledgeBaseOfAProductComesFromTheConfiguredCloud() {
+        assertEquals("RBR50", new Sp_AsyncKBData("RBR50", 1, "en").doInBackground()
+                .getDataCategories().get(0).getDataCategoryName());
+    }
+}
