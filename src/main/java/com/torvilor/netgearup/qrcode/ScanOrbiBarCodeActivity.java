@@ -126,7 +126,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
         if (fromDashboard) {
             finish();
         } else {
-            navController.showWizard(activityHolder.wizardActivity, WizardActivity.WizardActivityState.DETECTING);
+            navController.showWizardContent(wizardStatusModel.currentWizardStepcontent, WizardActivity.WizardActivityState.DETECTING);
         }
     }
 
@@ -533,9 +533,9 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
                     if (ssid.contains("CB")) {
                         try {
                             String[] parts = ssid.split("-");
-                            navController.showWebSetup(activityHolder.currentActivity, "http://www.gateway-setup.example", true, parts[0]);
+                            navController.showWebSetup(ScanOrbiBarCodeActivity.this, "http://www.gateway-setup.example", true, parts[0]);
                         } catch (Exception e) {
-                            navController.showWebSetup(activityHolder.currentActivity, "http://www.gateway-setup.example", true, ssid);
+                            navController.showWebSetup(ScanOrbiBarCodeActivity.this, "http://www.gateway-setup.example", true, ssid);
                         }
                         finish();
                     }

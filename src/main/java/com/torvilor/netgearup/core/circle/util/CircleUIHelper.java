@@ -68,7 +68,7 @@ import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCDActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileActivity;
-import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileListActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleWizardActivity;
 import com.torvilor.netgearup.core.view.circlemodule.fragments.BrowseUrlBSDialogFragment;
 import com.torvilor.netgearup.core.view.circlemodule.fragments.CircleUsageFragment;
 import com.torvilor.netgearup.databinding.CircleProfileLayoutBinding;
@@ -2484,7 +2484,7 @@ public class CircleUIHelper {
         // A null binding means the screen has no banner, so nothing is updated.
         if (bannerBinding != null) {
             if (shouldShowBanner) {
-                if (activity instanceof CircleProfileListActivity) {
+                if (activity instanceof CircleWizardActivity) {
                     bannerBinding.tvAllProfile.setText(activity.getString(R.string.all_profiles_paused));
                 } else {
                     bannerBinding.tvAllProfile.setText(activity.getString(R.string.all_devices_paused));
@@ -2994,8 +2994,8 @@ public class CircleUIHelper {
                 // label update.
                 if (networkStateCTA.getActivity() instanceof CircleCDActivity) {
                     ((CircleCDActivity) networkStateCTA.getActivity()).onResume();
-                } else if (networkStateCTA.getActivity() instanceof CircleProfileListActivity) {
-                    ((CircleProfileListActivity) networkStateCTA.getActivity()).onResume();
+                } else if (networkStateCTA.getActivity() instanceof CircleWizardActivity) {
+                    ((CircleWizardActivity) networkStateCTA.getActivity()).onResume();
                 } else {
                     NtgrLogger.ntgrLog("CircleUIHelper", " No action required");
                 }
