@@ -24,6 +24,7 @@ import javax.inject.Inject;
 public class NetgearPlusValuePropActivity extends BaseActivity {
     public static final String CLASS_NAME = "NetgearPlusValuePropActivity";
 
+    /** Set by the old ApplicationComponent's injector only; the app's component injects BaseActivity's. */
     @Inject
     NavController navController;
 
@@ -51,7 +52,7 @@ public class NetgearPlusValuePropActivity extends BaseActivity {
     }
 
     private void openOverview() {
-        navController.showOverview(routerStatusModel.deviceClass);
+        super.navController.showOverview(routerStatusModel.deviceClass);
         finish();
     }
 }
