@@ -61,6 +61,20 @@ public class PingID {
         }
     }
 
+    public enum PIDIgnoreIntervalUnit {
+        PIDIgnoreIntervalUnitMinutes('m'), PIDIgnoreIntervalUnitHours('h'), PIDIgnoreIntervalUnitDays('d');
+
+        private final char letter;
+
+        PIDIgnoreIntervalUnit(char letter) {
+            this.letter = letter;
+        }
+
+        public char getLetter() {
+            return letter;
+        }
+    }
+
     public enum PIDSupportedMfaType {
         PIDSupportedMfaTypeAutomatic, PIDSupportedMfaTypeEnforceRemoteNotifications,
         PIDSupportedMfaTypeDisableRemoteNotifications
@@ -125,6 +139,11 @@ public class PingID {
 
     public PIDSupportedMfaType getSupportedMfaType() {
         return mfaType;
+    }
+
+    /** Google Play services are not part of this host: pairing runs without push. */
+    public boolean isGooglePlayServicesAvailable() {
+        return false;
     }
 
     public String generatePayload() {

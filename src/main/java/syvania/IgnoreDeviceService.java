@@ -119,7 +119,7 @@ public class IgnoreDeviceService extends Service {
         }
 
         @Override
-        public void onSuccess(IgnoreDeviceResponse ignoreDeviceResponse) {
+        public void onResponse(IgnoreDeviceResponse ignoreDeviceResponse) {
             try {
                 // Every branch, including a thrown exception, reports the result to the listener
                 // exactly once, and the finally block always stops the service.

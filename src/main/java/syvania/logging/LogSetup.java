@@ -22,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.codec.DecoderException;
 import org.slf4j.LoggerFactory;
 
-import library.startup.core.LibraryBootstrap;
+import lib.core.bootstrap.LibraryBootstrap;
 import pingidsdk.pingidentity.com.SdkLogLevels;
 import syvania.PingIdSdkManager;
 import syvania.otp.DeviceInfo2;

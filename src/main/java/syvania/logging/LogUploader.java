@@ -41,7 +41,7 @@ import syvania.beans.BaseResponse;
 import syvania.beans.UploadLogFileRequest;
 import syvania.comm.CommunicationManager;
 import syvania.comm.RequestException;
-import syvania.environment.DataCenter;
+import syvania.datacenter.DataCenter;
 import syvania.otp.DeviceFingerprint;
 import syvania.otp.DeviceInfo2;
 import syvania.otp.FileUtils2;

@@ -140,7 +140,7 @@ public class OnRepairingService extends Service
                 }
                 else
                 {
-                    getListener(service).onOnboardingResult(result);
+                    getListener(service).onPairingFinished(result);
                 }
 
                 getLogger().info("reason = \"OnRepairing finished, Stop the Service\"");
@@ -277,7 +277,7 @@ public class OnRepairingService extends Service
         {
             // generate the random and save it in a list
             RepairDeviceRequest request = new RepairDeviceRequest();
-            request.setApplicationId(PingIdSdkManager.getInstance().getApplicationId());
+            request.setApplicationId(PingIdSdkManager.getInstance().getDeviceToken());
             String randomValue = Long.toString(RandomGenerator.nextRandom());
             request.setRandom(randomValue);
             pendingRandoms.add(randomValue);
@@ -307,7 +307,7 @@ public class OnRepairingService extends Service
             TypeToken<CommonResponse<BaseResponse>> typeToCast = new TypeToken<CommonResponse<BaseResponse>>()
             {
             };
-            communicationManager.sendAsync(this, false, false, request, typeToCast, repairCallback);
+            communicationManager.sendAsyncFlags(this, false, false, request, typeToCast, repairCallback);
             return true;
         }
         catch(Exception e)

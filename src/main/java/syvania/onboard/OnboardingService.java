@@ -391,12 +391,12 @@ public class OnboardingService extends Service {
                             DataCenter dataCenter = PingIdSdkManager.getInstance().isDeviceRegistered() ? PingIdSdkManager.getInstance().getStorage().getDataCenter(app) : DataCenter.US;
                             new LogUploader().uploadLogFile(owner, dataCenter, true, PingIdSdkManager.getInstance().isDeviceRegistered(), new LogUploader.UploadCallback() {
                                 @Override
-                                public void onUploadFinished(LogUploader.UploadStatus status, String shareId) {
+                                public void onUploadFinished(LogUploader.UploadStatus2 status, String shareId) {
                                     getLogger().info(String.format("flow=\"SEND_LOGS\", reason = \"Error, Logs sent with status %s. Stop the service\"", status.name()));
                                     // The app is told about the upload result only when the device
                                     // is registered.
                                     if (PingIdSdkManager.getInstance().isDeviceRegistered()){
-                                        if (status.equals(LogUploader.UploadStatus.SENT)) {
+                                        if (status.equals(LogUploader.UploadStatus2.SENT)) {
                                             PingIdSdkManager.getInstance().getEventListener().onLogsSentToServer(PingID.PIDActionStatus.SUCCESS, shareId);
                                         } else {
                                             PingIdSdkManager.getInstance().getEventListener().onLogsSentToServer(PingID.PIDActionStatus.FAILURE, null);
@@ -461,7 +461,7 @@ public class OnboardingService extends Service {
                     if (getEventListener(owner) == null) {
                         getLogger().error("message=\"Event is lost. \", Event= \"" + "ONBOARDING_FINISHED_SUCCESSFULLY" + "'");
                     } else {
-                        ((PingIdSdkManager) getEventListener(owner)).onOnboardingResult(result);
+                        ((PingIdSdkManager) getEventListener(owner)).onPairingFinished(result);
                     }
 
                     getLogger().info("reason = \"Onboarding finished, Stop the Service\"");
@@ -950,7 +950,7 @@ public class OnboardingService extends Service {
         }
 
         @Override
-        public void onError(Throwable t) {
+        public void onError2(Throwable t) {
             // Any exception in the request is reported as code 400.
             forwardError(OnboardingService.this, 400);
         }
@@ -1087,7 +1087,7 @@ public class OnboardingService extends Service {
         }
 
         @Override
-        public void onError(Throwable t) {
+        public void onError2(Throwable t) {
             forwardError(OnboardingService.this, 400);
         }
     }
@@ -1130,7 +1130,7 @@ public class OnboardingService extends Service {
         }
 
         @Override
-        public void onError(Throwable t) {
+        public void onError2(Throwable t) {
             forwardError(OnboardingService.this, 400);
         }
     }
@@ -1211,7 +1211,7 @@ public class OnboardingService extends Service {
         }
 
         @Override
-        public void onError(Throwable t) {
+        public void onError2(Throwable t) {
             forwardError(OnboardingService.this, 400);
         }
     }

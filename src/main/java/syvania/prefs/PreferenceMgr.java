@@ -41,7 +41,7 @@ import org.slf4j.LoggerFactory;
 import syvania.PingID;
 import syvania.PingIdSdkManager;
 import syvania.comm.CommunicationManager;
-import syvania.config.DataCenter;
+import syvania.datacenter.DataCenter;
 import syvania.otp.DeviceFingerprint;
 import syvania.otp.FileUtils2;
 
@@ -1212,6 +1212,22 @@ public class PreferenceMgr
 		}
 
 		return statuSafetynetNonce;
+	}
+
+	public synchronized String getPublicKey(Context context)
+	{
+		String value = null;
+
+		try
+		{
+			value = getDecryptedValue(context, PUBLIC_KEY_PARAM);
+		}
+		catch (Throwable e)
+		{
+			logger.error("message=\"Decryption of PUBLIC_KEY FAILED\"", e);
+		}
+
+		return value;
 	}
 
 	public synchronized String getSid(Context context)

@@ -10,7 +10,7 @@ import syvania.PingID.PIDActionType;
 import syvania.PingID.PIDErrorDomain;
 import syvania.PingIdSdkManager;
 import syvania.beans.PostureAnalysis;
-import syvania.beans.ServerInitiatedRequestResponse;
+import syvania.beans.ServerInitatedRequestResponse;
 import syvania.comm.BaseCallback;
 import syvania.comm.TokenInfoPoller;
 import syvania.onboard.ErrorLogUtil;
@@ -21,7 +21,7 @@ import syvania.safetynet.PostureHelper;
  * Handles the server's answer to a user-input validation in an authentication flow, and reports
  * every outcome to the SDK event listener as either a completion or a token status.
  */
-public class ValidateUserInputCallback extends BaseCallback<ServerInitiatedRequestResponse> {
+public class ValidateUserInputCallback extends BaseCallback<ServerInitatedRequestResponse> {
 
     private final Logger logger = LoggerFactory.getLogger(ValidateUserInputCallback.class);
     private String authSessionId;
@@ -41,7 +41,7 @@ public class ValidateUserInputCallback extends BaseCallback<ServerInitiatedReque
 
 
     @Override
-    public void onResponse(final ServerInitiatedRequestResponse response) {
+    public void onResponse(final ServerInitatedRequestResponse response) {
 
         try {
             // Status codes: 0 is success, -2 timeout, -21 device deactivated, -27 app disabled,
