@@ -8,7 +8,8 @@ import android.os.IBinder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import syvania.PingIdSDKApplicationContext;
+import syvania.PingIdSdkManager;
+import syvania.prefs.PreferenceMgr;
 import syvania.util.DeviceInfo;
 
 /**
@@ -19,7 +20,7 @@ public class RootDetectionService extends Service {
 
 	private static final Logger log = LoggerFactory.getLogger(RootDetectionService.class);
 
-    private PingIdSDKApplicationContext appContext;
+    private PingIdSdkManager appContext;
     private boolean rootCheckRunning = false;
     private PreferenceMgr preferenceMgr;
 
@@ -42,8 +43,8 @@ public class RootDetectionService extends Service {
     {
         super.onCreate();
 
-        appContext = PingIdSDKApplicationContext.getInstance();
-        preferenceMgr = appContext.getPreferenceManager();
+        appContext = PingIdSdkManager.getInstance();
+        preferenceMgr = appContext.getStorage();
 
         log.info("flow=\"ROOT DETECTION\", message=\"Created\"");
     }
@@ -78,7 +79,6 @@ public class RootDetectionService extends Service {
     			stopSelf();
     			
     		} else if (DeviceInfo.isDeviceRooted(getApplicationContext())){
-                appContext.setRooted(true);
                 preferenceMgr.setRooted(getApplicationContext(), true);
                 stopSelf();
     		} else {
@@ -89,7 +89,6 @@ public class RootDetectionService extends Service {
 						
 						@Override
 						public void run() {
-							appContext.setRooted(true);
 							preferenceMgr.setRooted(getApplicationContext(), true);
 							stopSelf();
 						}

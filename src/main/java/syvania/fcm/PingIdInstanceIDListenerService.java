@@ -8,7 +8,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import syvania.PingID;
-import syvania.PingIdSDKApplicationContext;
+import syvania.PingIdSdkManager;
 
 /**
  * Service to receive notifications when the gcm/fcm id is refreshed and register with the push server.
@@ -38,8 +38,8 @@ public class PingIdInstanceIDListenerService extends FirebaseInstanceIdService {
         log.info("flow=\"REGISTER_FOR_GCM\", message=\"PingIdInstanceIDListenerService.onTokenRefresh called\"");
         // Refreshing the token is skipped entirely when remote notifications are disabled, so no
         // registration update is sent in that mode.
-        if (PingIdSDKApplicationContext.getInstance().getSupportedMFAType() != PingID.PIDSupportedMfaType.PIDSupportedMfaTypeDisableRemoteNotifications) {
-            Intent intent = new Intent(this, PingIdRegistrationIntentService.class);
+        if (PingIdSdkManager.getInstance().getSupportedMfaType() != PingID.PIDSupportedMfaType.PIDSupportedMfaTypeDisableRemoteNotifications) {
+            Intent intent = new Intent(this, RegistrationService.class);
             // This extra asks the registration service to update the server even if the
             // registration id has not changed.
             intent.putExtra("GCM_UPDATE_FORCE_SERVER", true);

@@ -15,15 +15,16 @@ import com.google.gson.reflect.TypeToken;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import syvania.PingIdSDKApplicationContext;
-import syvania.crypto.EncryptionUtils;
-import syvania.access.PreferenceMgr;
-import syvania.network.RequestSender;
+import syvania.PingIdSdkManager;
+import syvania.accellsutils.RandomGenerator;
+import syvania.comm.CommunicationManager;
+import syvania.onboard.ErrorLogUtil;
+import syvania.otp.DeviceFingerprint;
+import syvania.otp.RegistrationIdStore;
+import syvania.prefs.PreferenceMgr;
 import syvania.beans.BaseResponse;
 import syvania.beans.CommonResponse;
 import syvania.beans.UpdateRegistrationIdRequest;
-import syvania.util.RegistrationIdStorage;
-import syvania.util.FingerprintUtils;
 
 public class RegistrationService extends IntentService {
 
@@ -50,8 +51,8 @@ public class RegistrationService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		PingIdSDKApplicationContext applicationContext = PingIdSDKApplicationContext.getInstance();
-		PreferenceMgr preferences = applicationContext.getPreferenceManager();
+		PingIdSdkManager applicationContext = PingIdSdkManager.getInstance();
+		PreferenceMgr preferences = applicationContext.getStorage();
 
 		// Devices that are not activated have no device id or key to register with, so nothing is
 		// broadcast in that case.
@@ -101,7 +102,7 @@ public class RegistrationService extends IntentService {
 	private String fetchRegistrationId() {
 		String registrationId = null;
 		try {
-			PreferenceMgr configProvider = PingIdSDKApplicationContext.getInstance().getPreferenceManager();
+			PreferenceMgr configProvider = PingIdSdkManager.getInstance().getStorage();
 			String senderId = configProvider.getPushSenderId(this);
 
 			log.info("flow=\"REGISTER_FOR_GCM\", message=\"Start\"");
@@ -129,12 +130,12 @@ public class RegistrationService extends IntentService {
 
 		try {
 			String deviceId = preferences.getDeviceId(this);
-			String fingerprint = FingerprintUtils.getDeviceFingerprint(this);
+			String fingerprint = DeviceFingerprint.getDeviceFingerprint(this);
 
 			// The stored public key is Base64 text without line wraps; the registration id is
 			// encrypted with it before sending.
 			byte[] pubKey = Base64.decode(preferences.getPublicKey(this).getBytes("UTF-8"), Base64.NO_WRAP);
-			final String encryptedString = EncryptionUtils.encrypt(pubKey, registrationId);
+			final String encryptedString = RandomGenerator.encrypt(pubKey, registrationId);
 
 			UpdateRegistrationIdRequest params = new UpdateRegistrationIdRequest();
 			params.setDeviceFp(fingerprint);
@@ -143,8 +144,8 @@ public class RegistrationService extends IntentService {
 
 			
 			TypeToken<CommonResponse<BaseResponse>> typeToken = new TypeToken<CommonResponse<BaseResponse>>() {};
-			RequestSender sender = new RequestSender(this);
-			Pair<Integer, BaseResponse> serverResponse = sender.send(this, params, typeToken);
+			CommunicationManager sender = new CommunicationManager(this);
+			Pair<Integer, BaseResponse> serverResponse = sender.sendRequest(this, params, typeToken);
 
 			int responseCode = serverResponse.first;
 
@@ -160,14 +161,14 @@ public class RegistrationService extends IntentService {
 				// The registration id is stored locally only after the server accepts it with
 				// status 0.
 				if (response.getResponseStatus() == 0) {
-					RegistrationIdStorage.save(this, registrationId);
+					RegistrationIdStore.setRegistrationId(this, registrationId);
 					success = true;
 					log.info("flow=\"UPDATE_REGISTRATION_ID\", result=\"success\"");
 				} else if (response.getResponseStatus() == -21) {
 					log.info(String.format("flow=\"UPDATE_REGISTRATION_ID\", result=\"failure\", message=\"RESPONSE_ERR_DEVICE_DEACTIVATED\",status=\"%s\"", response.getResponseStatus()));
-					PingIdSDKApplicationContext.getInstance().removePingIDSDKLocalData();
+					PingIdSdkManager.getInstance().removeLocalData();
 				} else {
-					log.error(syvania.util.LogUtils.withErrorId(response.getErrorId(), String.format("result=\"failed\", message=\"Error from server.\", responseStatus=\"%d\"", response.getResponseStatus())));
+					log.error(ErrorLogUtil.formatWithErrorId(response.getErrorId(), String.format("result=\"failed\", message=\"Error from server.\", responseStatus=\"%d\"", response.getResponseStatus())));
 					// For -18 the id is not saved, so a later run registers again.
 					if (response.getResponseStatus() == -18) {
 						log.info("flow=\"UPDATE_REGISTRATION_ID\", message=\"Response: reg_id is invalid. Do the registration again in the next time\"");
