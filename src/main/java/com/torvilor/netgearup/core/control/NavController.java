@@ -94,11 +94,11 @@ import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.RouterSettingActivity;
+import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.SpeedTestActivity;
 import com.torvilor.netgearup.core.view.SsoInstructionActivity;
 import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
 import com.torvilor.netgearup.core.view.WiFiEncryptionSelectionActivity;
-import com.torvilor.netgearup.core.view.WiFiTypeSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.netgearup.core.view.armormodule.MostBlockedThreatDetailActivity;
@@ -248,7 +248,7 @@ public class NavController {
     public Activity currentNetworkListActivity;
     public OrbiWizardActivity currentOrbiWizardActivity;
     public OverviewActivity currentOverviewActivity;
-    private Activity currentAdminLoginActivity;
+    private AdminLoginActivity currentAdminLoginActivity;
     private Activity armorSecurityActivity;
     private ProgressDialog progressDialog;
     private Dialog alertDialog;
@@ -749,13 +749,15 @@ public class NavController {
 
     /**
      * After a router login: a success closes the admin login screen, a failure asks for the admin
-     * login unless that screen is already open.
+     * login, or tells the open login screen.
      */
     public void handleAuthicationResults(boolean success, @NonNull String from, @NonNull String responseCode) {
         if (success) {
             finishLoginActivity();
         } else if (currentAdminLoginActivity == null) {
             showLoginActivity(from);
+        } else {
+            currentAdminLoginActivity.showLoginFailed();
         }
     }
 
@@ -948,7 +950,9 @@ public class NavController {
     }
 
     public void finishGuestWifiSettingActivity() {
-        // The guest Wi-Fi setting screen is not in the tree.
+        if (currentActivity instanceof GuestWifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishLantaviaActivity() {
@@ -968,7 +972,9 @@ public class NavController {
     }
 
     public void finishWifiSettingActivity() {
-        // The Wi-Fi setting screen of this flow is not in the tree.
+        if (currentActivity instanceof WifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void getVoiceControlAllResult(boolean status, @NonNull String responseCode) {
@@ -1409,9 +1415,12 @@ public class NavController {
         appContext.startActivity(intent);
     }
 
+    /**
+     * The Wi-Fi band list; SettingsSelectionActivity lists the main and guest bands together, so
+     * isGuest picks nothing there.
+     */
     public void openWiFiTypeSelectionScreen(boolean isGuest) {
-        Intent intent = new Intent(appContext, WiFiTypeSelectionActivity.class);
-        intent.putExtra("isGuest", isGuest);
+        Intent intent = new Intent(appContext, SettingsSelectionActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -1473,6 +1482,10 @@ public class NavController {
         if (abstractSliderActivity instanceof EducationalSliderActivity) {
             currentEducationalSliderActivity = (EducationalSliderActivity) abstractSliderActivity;
         }
+    }
+
+    public void registerAdminLoginActivity(AdminLoginActivity adminLoginActivity) {
+        currentAdminLoginActivity = adminLoginActivity;
     }
 
     public void registerAddApnActivity(AddApnActivity addApnActivity) {
@@ -3357,6 +3370,12 @@ public class NavController {
     public void unRegisterAbstractSliderActivity() {
         abstractSliderActivity = null;
         currentEducationalSliderActivity = null;
+    }
+
+    public void unRegisterAdminLoginActivity(AdminLoginActivity activity) {
+        if (currentAdminLoginActivity == activity) {
+            currentAdminLoginActivity = null;
+        }
     }
 
     public void unRegisterAddApnActivity(AddApnActivity activity) {
