@@ -105,6 +105,8 @@ import com.torvilor.netgearup.core.view.armormodule.MostBlockedThreatDetailActiv
 import com.torvilor.netgearup.core.view.armormodule.ThreatGroupListActivity;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.CostcoCreditCardActivity;
 import com.torvilor.netgearup.core.view.armormodule.recommandation.RecommendationViewAll;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldThreatDetailActivity;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldedThreatActivity;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ThreatsBlockUnblockInterface;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.UnprotectedDetailActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleActivationActivity;
@@ -3086,13 +3088,28 @@ public class NavController {
         appContext.startActivity(chooser);
     }
 
+    /**
+     * One shielded threat; deviceId is the router's Armor device, on which an unblock rule is set.
+     */
     public void showShieldedDevicesDetailsAct(Activity activity, ShieldedThreatDetail shieldedThreatDetail,
                                               String deviceId, String fromActivity, String threatDeviceName) {
-        // The shielded device detail screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(activity, ShieldThreatDetailActivity.class);
+        intent.putExtra(ShieldThreatDetailActivity.EXTRA_THREAT, shieldedThreatDetail);
+        intent.putExtra("boxDeviceId", deviceId);
+        intent.putExtra("threatDeviceName", threatDeviceName);
+        activity.startActivity(intent);
     }
 
+    /**
+     * The shielded threats, of one device or of every device (empty deviceId); threatGroup picks
+     * nothing there.
+     */
     public void showShieldedDevicesListAct(String fromActivity, String deviceId, String threatGroup) {
-        // The shielded device list screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ShieldedThreatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("fromActivity", fromActivity);
+        intent.putExtra("deviceId", deviceId);
+        appContext.startActivity(intent);
     }
 
     public void showSimPinPukView(boolean isPin, String callerName, int retryRemaining, boolean isError) {
@@ -3241,8 +3258,12 @@ public class NavController {
         UtilityMethods.openUrl(activity, url);
     }
 
+    /**
+     * The phone's Wi-Fi is off: the connect-to-Wi-Fi instruction, whose button opens the Wi-Fi
+     * settings, does that job too.
+     */
     public void showWiFiDisabledActivity(DetectionResponse.DetectionError detectionError) {
-        // The Wi-Fi disabled screen is not in this tree (see notes3.md).
+        showConnectWifiInstructionActivity(detectionError);
     }
 
     public void showWizard(WizardActivity wizardActivity, WizardActivity.WizardActivityState state) {
