@@ -76,6 +76,7 @@ import com.torvilor.netgearup.core.view.BdActivationActivity;
 import com.torvilor.netgearup.core.view.BdActivationProgressActivity;
 import com.torvilor.netgearup.core.view.BdLoaderActivity;
 import com.torvilor.netgearup.core.view.BdSettingActivity;
+import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
 import com.torvilor.netgearup.core.view.ConnectRouterActivity;
 import com.torvilor.netgearup.core.view.ConnectWifiInstructionActivity;
 import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
@@ -94,6 +95,8 @@ import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.RouterSettingActivity;
+import com.torvilor.netgearup.core.view.SecurityQaAnsVerifyActivity;
+import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.SpeedTestActivity;
 import com.torvilor.netgearup.core.view.SsoInstructionActivity;
@@ -250,6 +253,7 @@ public class NavController {
     public Activity currentNetworkListActivity;
     public OrbiWizardActivity currentOrbiWizardActivity;
     public OverviewActivity currentOverviewActivity;
+    public SecurityQuestionsActivity currentSecurityQuestionsActivity;
     private AdminLoginActivity currentAdminLoginActivity;
     private Activity armorSecurityActivity;
     private ProgressDialog progressDialog;
@@ -943,8 +947,12 @@ public class NavController {
         // AmazonAlexaConnectActivity is not in the tree.
     }
 
+    /**
+     * The admin change is done: its recovery questions screen closes (ChangeAdminPasswordActivity
+     * already closed when it handed on to them).
+     */
     public void finishChangeAdmin() {
-        // The change admin password screen is not in the tree (only ActivityChangeAdminPasswordBinding).
+        finishSecurityQuestionsActivity();
     }
 
     public void finishErrorActivity() {
@@ -966,7 +974,9 @@ public class NavController {
     }
 
     public void finishSecurityQuestionsActivity() {
-        // The security questions screen is not in the tree.
+        if (currentSecurityQuestionsActivity != null) {
+            currentSecurityQuestionsActivity.finish();
+        }
     }
 
     public void finishVerifyingPasswordActivity() {
@@ -3071,12 +3081,25 @@ public class NavController {
     }
 
     public void showSecurityQaAnsVerifyActivity(boolean isFromSetup, boolean isOffline) {
-        // The security answer verify screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQaAnsVerifyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("isFromSetup", isFromSetup);
+        intent.putExtra("isOffline", isOffline);
+        appContext.startActivity(intent);
     }
 
+    /**
+     * The admin password recovery questions; networkPassword and saveAdmin pick nothing there.
+     */
     public void showSecurityQuestionActivity(String callerName, String userName, String password,
                                              String networkPassword, boolean saveAdmin, boolean rememberMe) {
-        // The security questions screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQuestionsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("userName", userName);
+        intent.putExtra("password", password);
+        intent.putExtra("rememberMe", rememberMe);
+        appContext.startActivity(intent);
     }
 
     public void showShareBDAppLinkInstructions(String macAddress, String link) {
@@ -3220,7 +3243,11 @@ public class NavController {
     }
 
     public void showUpdateAdminPasswordView(String callerName, String responseCode) {
-        // The update admin password screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ChangeAdminPasswordActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("responseCode", responseCode);
+        appContext.startActivity(intent);
     }
 
     public void showUpdateFwFromWebUIWorkaround(Activity activity) {
