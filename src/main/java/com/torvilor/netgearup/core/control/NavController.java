@@ -2995,8 +2995,12 @@ public class NavController {
         // The remote management screen is not in this tree (see notes3.md).
     }
 
+    /**
+     * Connecting remotely: the remote product list (RemoteDeviceListActivity) is the screen that
+     * does it.
+     */
     public void showRemoteAutoConnectActivity(boolean fromWizard) {
-        // The remote auto-connect screen is not in this tree (see notes3.md).
+        showRemoteDeviceListActivity(fromWizard);
     }
 
     public void showRemoteDeviceListActivity(boolean fromWizard) {
