@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.core.control;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -123,9 +124,11 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActi
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceLimitWarningActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterV2Activity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsDisconnectActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsEducationActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleMyTimePromoActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeListActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileEducationActivity;
@@ -336,6 +339,41 @@ public class NavController {
         this.closeBillingCallbackUseCase = closeBillingCallbackUseCase;
         this.productNotRegisteredCallbackUseCase = productNotRegisteredCallbackUseCase;
         this.applicationLifecycleHandler = applicationLifecycleHandler;
+        // The dialogs and the close members act on the screen in front, so the resumed one is kept.
+        ((Application) appContext.getApplicationContext()).registerActivityLifecycleCallbacks(
+                new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(@NonNull Activity activity) {
+                        currentActivity = activity;
+                    }
+
+                    @Override
+                    public void onActivityPaused(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(@NonNull Activity activity) {
+                        if (currentActivity == activity) {
+                            currentActivity = null;
+                        }
+                    }
+                });
     }
 
     /**
@@ -896,47 +934,68 @@ public class NavController {
     }
 
     public void closeCircleActPendingActivity() {
-        // The parental-controls activation pending screen is not in the tree.
+        if (currentActivity instanceof CircleActivationPendingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleActivationActivity() {
-        // The parental-controls activation screen is not in the tree.
+        if (currentActivity instanceof CircleActivationActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleBedTimeSettingActivity() {
-        // The bedtime setting screen is not in the tree.
+        if (currentActivity instanceof CircleBedTimeSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleContentLevelActivity() {
-        // The content level screen is not in the tree.
+        // Nothing in the tree opens a content level screen: the level is chosen in CircleFilterActivity.
     }
 
     public void closeCircleDeviceActivity() {
-        // The profile devices screen is not in the tree.
+        if (currentActivity instanceof CircleCDActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleFilterActivity() {
-        // The filter screen is not in the tree.
+        if (currentActivity instanceof CircleFilterActivity || currentActivity instanceof CircleFilterV2Activity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleMyTimePromoActivity() {
-        // The MyTime promo screen is not in the tree.
+        if (currentActivity instanceof CircleMyTimePromoActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleOffTimeListActivity() {
-        // The off-time list screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleProfileListActivity() {
-        // The profile list screen is not in the tree.
+        if (currentActivity instanceof CircleWizardActivity
+                && wizardStatusModel.currentCircleWizardActivityState == CircleWizardActivity.CircleWizardActivityState.PROFILE_LIST) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleTimeLimitListActivity() {
-        // The time limit list screen is not in the tree.
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeOffTimeActivity() {
-        // The off-time screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishAmazonAccountActivity() {
@@ -1171,6 +1230,12 @@ public class NavController {
 
     public void openCircleFilterScreen() {
         Intent intent = new Intent(appContext, CircleFilterActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    public void openCircleFilterV2Activity() {
+        Intent intent = new Intent(appContext, CircleFilterV2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -3658,7 +3723,11 @@ public class NavController {
     }
 
     public void updateTimelimitResponse() {
-        // No circle time limit screen in this tree is registered or has an update method (see notes3.md).
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            ((CircleTimeLimitListActivity) currentActivity).updateTimeLimits();
+        } else if (currentActivity instanceof CircleAddTmeLimitToAppsActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void updateUIAccToExtenderHashmap() {
