@@ -54,7 +54,6 @@ public class GuestWifiSettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        navController.setCurrentActivity(this);
         binding.wifiEncryption.setText(encryptionLabel());
     }
 
