@@ -102,6 +102,7 @@ import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.SpeedTestActivity;
 import com.torvilor.netgearup.core.view.SsoInstructionActivity;
 import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
+import com.torvilor.netgearup.core.view.TrafficMeterSettingsActivity;
 import com.torvilor.netgearup.core.view.WiFiEncryptionSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
@@ -3273,7 +3274,9 @@ public class NavController {
     }
 
     public void showTrafficMeterSettingsScreen() {
-        // The traffic meter settings screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, TrafficMeterSettingsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void showUnprotectedDeviceListAct(String deviceType) {
