@@ -52,8 +52,8 @@ class DeviceInfoFragment :
         setObserver()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_info
+    override fun getLayoutId(): Int =
+        R.layout.fragment_device_info
 
     override fun start() {
         super.start()
@@ -82,7 +82,7 @@ class DeviceInfoFragment :
     }
 
     private fun removeObserver() {
-        shareViewModel.getSaveErrorMessage().removeObserver(saveErrorObserver)
+        shareViewModel.saveErrorMessage.removeObserver(saveErrorObserver)
     }
 
 
@@ -96,16 +96,16 @@ class DeviceInfoFragment :
     private fun setObserver() {
         // The shared error LiveData is activity-scoped, so another fragment may already observe
         // it; attaching only when none is active avoids duplicate toasts for the same error.
-        if (!shareViewModel.getSaveErrorMessage().hasActiveObservers()) {
-            shareViewModel.getSaveErrorMessage().observe(viewLifecycleOwner, saveErrorObserver)
+        if (!shareViewModel.saveErrorMessage.hasActiveObservers()) {
+            shareViewModel.saveErrorMessage.observe(viewLifecycleOwner, saveErrorObserver)
         }
 
-        viewModel.getShowError().observe(viewLifecycleOwner) { result ->
+        viewModel.showError.observe(viewLifecycleOwner) { result ->
             NtgrLog.log(TAG, "showError: $result")
             showErrorMessage(result)
         }
 
-        viewModel.getShowBottomSheetDialog().observe(viewLifecycleOwner) { result ->
+        viewModel.showBottomSheetDialog.observe(viewLifecycleOwner) { result ->
             if (result) activity?.run {
                 val modalBottomSheet = RouterActionsBottomSheetDialogFragment()
                 modalBottomSheet.show(
@@ -125,7 +125,7 @@ class DeviceInfoFragment :
                 // When an error is present the toolbar title is left unchanged rather than
                 // replaced by the state's device name.
                 if (uiState.errorMessage != null) {
-                    Toast.makeText(activity, uiState.errorMessage, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, uiState.errorMessage!!, Toast.LENGTH_LONG).show()
                 } else {
                     //display device name
                     binding.toolbar.toolbarTitle.text = uiState.deviceName

@@ -26,8 +26,8 @@ fun Satellite.toDeviceInfoModel(): DeviceInfoModel {
     // A null serial number becomes an empty string, since the model field is non-null.
     return DeviceInfoModel(
         deviceName = deviceName,
-        bHConnType = this.getBHConnType(),
-        bHConnStatus = this.getBHConnStatus(),
+        bHConnType = this.bHConnType,
+        bHConnStatus = this.bHConnStatus,
         type = DeviceType.SATELLITE,
         modelName = modelName,
         firmwareVersion = firmwareVersion,

@@ -29,7 +29,7 @@ import com.torvilor.nhora.util.Async
 import com.torvilor.nhora.util.Async.Error
 import com.torvilor.nhora.util.Async.Loading
 import com.torvilor.nhora.util.Async.Success
-import com.torvilor.nhora.util.whileUiSubscribed
+import com.torvilor.nhora.util.WhileUiSubscribed
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -147,7 +147,7 @@ class DeviceInfoViewModel @Inject constructor(
         }
             .stateIn(
                 scope = viewModelScope,
-                started = whileUiSubscribed,
+                started = WhileUiSubscribed,
                 initialValue = DeviceInfoUiState(isRefreshing = true)
             )
 
@@ -247,7 +247,7 @@ class DeviceInfoViewModel @Inject constructor(
      * gives magenta.
      */
     private fun setSatelliteStatus(satelliteDeviceInfo: DeviceInfoModel): Int {
-        val status = satelliteDeviceInfo.bhConnStatus
+        val status = satelliteDeviceInfo.bHConnStatus
         return when {
             status == 1 || status == 2 -> R.drawable.circle_shape_green
             status == 3 -> R.drawable.circle_shape_amber
@@ -265,7 +265,7 @@ class DeviceInfoViewModel @Inject constructor(
         DeviceInfoToolbarState(
             ToolbarState(
                 "",
-                getBackVisible(),
+                backVisible,
                 { onBackClicked(screenName) },
                 false,
                 { showOptionMenuPopUp() },

@@ -31,13 +31,13 @@ fun Satellite.toNetworkMapModel(): NetworkMapSatellite {
         modelName = modelName ?: "",
         signalStrength = signalStrength,
         parentMac = parentMac,
-        fwVersion = firmwareVersion,
-        lightingLedSupported = lightingLEDSupported,
-        bhConnStatus = bhConnStatus,
-        bhConnType = bhConnType ?: "",
-        bhBackhaulConnectedDevices = countAttachedDevice,
+        firmwareVersion = firmwareVersion,
+        isLightingLEDSupported = lightingLEDSupported,
+        bHConnStatus = bHConnStatus,
+        bHConnType = bHConnType,
+        countAttachedDevice = countAttachedDevice,
         deviceType = deviceType ?: "",
-        satHealthStatus = satelliteStatus,
-        smartConnectMode = avsSupport
+        satelliteStatus = satelliteStatus,
+        avsSupport = avsSupport
     )
 }

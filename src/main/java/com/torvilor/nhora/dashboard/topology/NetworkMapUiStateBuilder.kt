@@ -27,13 +27,13 @@ internal fun buildNetworkMapUiState(
         // Loading leaves router and errorMessage null, and Error leaves router null, so the state
         // never carries a router and an error together.
         when (async) {
-            is Async.Loading -> { loading = true }
+            is Async.Loading -> { isLoading = true }
             is Async.Error -> {
-                loading = false
+                isLoading = false
                 errorMessage = async.errorMessage
             }
             is Async.Success -> {
-                loading = false
+                isLoading = false
                 router = async.data
             }
         }

@@ -36,7 +36,7 @@ import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.util.Async
-import com.torvilor.nhora.util.whileUiSubscribed
+import com.torvilor.nhora.util.WhileUiSubscribed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,7 @@ import kotlinx.coroutines.sync.withLock
 @HiltViewModel
 class NetworkMapViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val generalRepository: GeneralRepository,
+    internal val generalRepository: GeneralRepository,
     private val resourceProvider: ResourceProvider,
     private val routerStatusModel: RouterStatusModel,
     val application: Application
@@ -70,7 +70,7 @@ class NetworkMapViewModel @Inject constructor(
     /*************************************************************************************************************************************
      * Network map data loading
      ************************************************************************************************************************************/
-    private val routerId = 1
+    internal val routerId = 1
     private val _router = generalRepository.streamRouter(routerId)
         .map { router -> handleRouter(router) }
         .catch { emit(Async.Error(R.string.some_thing_went_wrong)) }
@@ -98,7 +98,7 @@ class NetworkMapViewModel @Inject constructor(
         var internetAvailable: Boolean = false
     )
 
-    private fun handleRouter(router: Device?): Async<NetworkMapRouter> {
+    internal fun handleRouter(router: Device?): Async<NetworkMapRouter> {
         return if (router != null) {
             NtgrLog.log(CLASS_NAME, "flow router triggered")
             Async.Success(router.toNetworkMapModel())
@@ -112,7 +112,7 @@ class NetworkMapViewModel @Inject constructor(
      * Satellites are sorted by device name before being mapped, so the list order is stable
      * between emissions.
      */
-    private fun handleSatellite(satelliteList: List<Satellite>): Async.Success<List<NetworkMapSatellite>> {
+    internal fun handleSatellite(satelliteList: List<Satellite>): Async.Success<List<NetworkMapSatellite>> {
         NtgrLog.log(CLASS_NAME, "flow satellites triggered")
         return Async.Success(
             satelliteList.sortedBy { satellite -> satellite.deviceName }
@@ -120,7 +120,7 @@ class NetworkMapViewModel @Inject constructor(
         )
     }
 
-    private fun handleLanMacAddress(info: LANConfigSecurityInfo): String {
+    internal fun handleLanMacAddress(info: LANConfigSecurityInfo): String {
         NtgrLog.log(CLASS_NAME, "flow router's mac address triggered")
         return NetworkUtils.getFormattedMacAddress(info.lanMacAddress)
     }
@@ -140,19 +140,19 @@ class NetworkMapViewModel @Inject constructor(
                 isLoading = false,
 
                 internetAvailable = it3,
-                router = it1()!!,
-                satellites = it2()!!,
+                router = it1.data,
+                satellites = it2.data,
                 routerMacAddress = it4
             )
         } else {
             NetworkMapUiState(
                 isLoading = true,
-                errorMessage = (it1 as? Async.Error)?.msgRes
+                errorMessage = (it1 as? Async.Error)?.errorMessage
             )
         }
     }.stateIn(
         scope = viewModelScope,
-        started = whileUiSubscribed,
+        started = WhileUiSubscribed,
         initialValue = NetworkMapUiState(isLoading = true)
     )
 
@@ -192,9 +192,9 @@ class NetworkMapViewModel @Inject constructor(
         NetworkMapState(
             ToolbarState(
                 resourceProvider.getString(R.string.overview_network_map),
-                backVisible = backVisible,
-                backOnClickListener = { v -> onBackClicked(screenName) },
-                showDefaultMenu = false
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { v -> onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
             )
         )
     }
@@ -202,8 +202,8 @@ class NetworkMapViewModel @Inject constructor(
     /**
      * Each read returns a new LiveData, but it always holds the same lazily built initial state.
      */
-    override val stateLd: LiveData<NetworkMapState>
-        get() = MutableLiveData(initialState)
+    override fun getStateLd(): LiveData<NetworkMapState> =
+        MutableLiveData(initialState)
 
     /**
      * Records the screen start once, when the view model is created.
@@ -482,7 +482,7 @@ class NetworkMapViewModel @Inject constructor(
             satellite.parentMac ?: routerMacAddress
         )
         pickerSatellite.countAttachedDevice = count.toString()
-        satellite.BHConnType?.let { pickerSatellite.BHConnType = it }
+        satellite.bHConnType?.let { pickerSatellite.bHConnType = it }
         satellite.serialNumber?.let { pickerSatellite.serialNumber = it }
         NtgrLog.log(CLASS_NAME, "node: $pickerSatellite")
         return pickerSatellite
@@ -538,7 +538,7 @@ class NetworkMapViewModel @Inject constructor(
             CLASS_NAME,
             "createSatelliteChildFromSatellite getStatus = " + satelliteStatus?.status + " satelliteStatusToShow " + statusToShow
         )
-        val imageToShowByBHConnType = getSatelliteConnectionTypeImage(satellite.BHConnType)
+        val imageToShowByBHConnType = getSatelliteConnectionTypeImage(satellite.bHConnType)
         when (satelliteStatus) {
             SatelliteStatusEnum.CONFIG_SYNC, SatelliteStatusEnum.FIRMWARE_UPGRADING, SatelliteStatusEnum.REBOOTING -> {
                 setSatelliteChildDataWithStatus(
@@ -570,7 +570,7 @@ class NetworkMapViewModel @Inject constructor(
             SatelliteStatusEnum.GOOD, SatelliteStatusEnum.POOR -> {
                 // A backhaul status of 3 (far) shows yellow even when the reported status is good
                 // or poor.
-                if (satellite.BHConnStatus != null && satellite.BHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_FAR) {
+                if (satellite.bHConnStatus != null && satellite.bHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_FAR) {
                     setSatelliteChildDataWithStatus(
                         name,
                         satelliteChild,
@@ -600,12 +600,12 @@ class NetworkMapViewModel @Inject constructor(
             else -> {
                 // For statuses without their own branch, a null backhaul status sets no inner HTML
                 // and no connector on the node.
-                if (satellite.BHConnStatus != null && satellite.BHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_FAR) {
+                if (satellite.bHConnStatus != null && satellite.bHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_FAR) {
                     setSatelliteChildDataWithStatus(
                         name, satelliteChild, imageToShowByBHConnType, statusToShow,
                         R.color.network_map_connectivity_node_image_color_yellow
                     )
-                } else if (satellite.BHConnStatus != null && satellite.BHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_DISCONNECTED) {
+                } else if (satellite.bHConnStatus != null && satellite.bHConnStatus == NETWORK_MAP_SATELLITE_CONNECTION_STATUS_DISCONNECTED) {
                     // A disconnected backhaul shows the disconnected icon in red with no status
                     // text.
                     setSatelliteChildDataWithStatus(
@@ -615,7 +615,7 @@ class NetworkMapViewModel @Inject constructor(
                         null,
                         R.color.network_map_connectivity_node_image_color_red
                     )
-                } else if (satellite.BHConnStatus != null) {
+                } else if (satellite.bHConnStatus != null) {
                     setSatelliteChildDataWithStatus(
                         name,
                         satelliteChild,
@@ -664,7 +664,7 @@ class NetworkMapViewModel @Inject constructor(
         ) R.drawable.ethernet_icon else R.drawable.network_map_connected_wifi_signal_icon
     }
 
-    private val nodeClickListener: NetworkMapJSBridge.NetworkMapNodeClickListener =
+    internal val nodeClickListener: NetworkMapJSBridge.NetworkMapNodeClickListener =
         NetworkMapJSBridge.NetworkMapNodeClickListener { nodeMacAddress, deviceName ->
             NtgrLog.log(CLASS_NAME, " onNetworkMapNodeCLick  nodeMacAddress = $nodeMacAddress")
             // The internet node has no details screen and is recognised by its name, ignoring
@@ -716,7 +716,7 @@ class NetworkMapViewModel @Inject constructor(
 
     // outdoor orbi with an active backhaul opens the legacy details
     private fun isOutdoorOrbiConnected(satellite: NetworkMapSatellite?) =
-        satellite?.let { it.isLightingLEDSupported == 1 && checkBhConnStatus(it.BHConnStatus) }
+        satellite?.let { it.isLightingLEDSupported == 1 && checkBhConnStatus(it.bHConnStatus) }
             ?: false
 
     // voice orbi satellite with an active backhaul opens the legacy details
@@ -726,7 +726,7 @@ class NetworkMapViewModel @Inject constructor(
              * avsSupport of 1 or more marks a voice-capable satellite. This is checked only when
              * the router reports AVS support.
              */
-            satellite?.let { it.avsSupport >= 1 && checkBhConnStatus(it.BHConnStatus) } ?: false
+            satellite?.let { it.avsSupport >= 1 && checkBhConnStatus(it.bHConnStatus) } ?: false
         else false
 
     /**

@@ -5,7 +5,7 @@ import com.torvilor.nhora.data.ActionResult
 /**
  * Refresh router data, then satellites
  */
-private suspend fun NetworkMapViewModel.refreshRouterWork() {
+internal suspend fun NetworkMapViewModel.refreshRouterWork() {
     // Refresh router data
     val routerResult = generalRepository.refreshRouter(routerId)
     // A router failure stops here, so satellites are never refreshed after a failed router

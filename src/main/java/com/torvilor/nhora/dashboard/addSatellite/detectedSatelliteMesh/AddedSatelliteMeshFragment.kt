@@ -26,7 +26,7 @@ class AddedSatelliteMeshFragment : Hilt_AddedSatelliteMeshFragment() {
     @Inject
     lateinit var routerStatusModel: RouterStatusModel
 
-    override val newViewModel: AddedSatelliteMeshViewModel by viewModels()
+    override fun getNewViewModel(): AddedSatelliteMeshViewModel = viewModels<AddedSatelliteMeshViewModel>().value
 
     override fun setObservers() {
         (viewModel as BaseDetectedSatelliteMeshViewModel).navigationEvent.observe(viewLifecycleOwner) {
@@ -36,7 +36,7 @@ class AddedSatelliteMeshFragment : Hilt_AddedSatelliteMeshFragment() {
                 // "requestKey" receives it once this screen is gone; the empty bundle means the
                 // key itself is the signal.
                 setFragmentResult("requestKey", bundleOf())
-                ScreenRouterService.dispatchAction(newViewModel.getScreenName(), ActionEvent.CLOSE)
+                ScreenRouterService.dispatchAction(newViewModel.screenName, ActionEvent.CLOSE)
             } else if(it == AddedSatelliteMeshViewModel.ShowWiFiRestartWarningDialog) {
                 showAddSatelliteWarningDialog()
             } else if(it == AddedSatelliteMeshViewModel.ShowErrorDialog) {
@@ -59,17 +59,17 @@ class AddedSatelliteMeshFragment : Hilt_AddedSatelliteMeshFragment() {
                     // warning; cancelling the dialog skips the call.
                     newViewModel.callSetCandidateToSatelliteApi()
                 },
-                isCancellable = true,
+                cancelable = true,
                    )
     }
 
     private fun showErrorMessageDialog() {
         // Not cancellable, so the user must press OK to dismiss; the OK action does nothing more.
         showAlertDialog(
-            bodyText = resources.getString(R.string.try_again_msg),
-            positiveButtonText = resources.getString(R.string.ok),
-            positiveClickAction = {},
-            isCancellable = false)
+            description = resources.getString(R.string.try_again_msg),
+            positiveButtonCopy = resources.getString(R.string.ok),
+            okAction = {},
+            cancelable = false)
     }
 
     private fun showSpinnerProgress() {

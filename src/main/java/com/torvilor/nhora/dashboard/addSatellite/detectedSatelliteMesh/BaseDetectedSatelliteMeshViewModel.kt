@@ -41,7 +41,7 @@ abstract class BaseDetectedSatelliteMeshViewModel(
      * found" variants, e.g. 2 detected shows "2" with continue and search-again buttons.
      */
     private val initialState = DetectedSatelliteState(
-        ToolbarState(),
+        ToolbarState(toolbarBackButtonVisible = false, toolbarHelpButtonVisible = false),
         detectedSatelliteText = detectedSatellite.toString(),
         title = resourceProvider.getString(when (detectedSatellite) {
             0 -> R.string.cannot_detect_satellites
@@ -66,8 +66,8 @@ abstract class BaseDetectedSatelliteMeshViewModel(
      * Seeded with initialState, so observers get a full state on their first observe.
      */
     private val _state = MutableLiveData(initialState)
-    override val stateLd: LiveData<DetectedSatelliteState>
-        get() = _state
+    override fun getStateLd(): LiveData<DetectedSatelliteState> =
+        _state
 
     /**
      * Kept public so subclasses can post events, while the fragment observes the read-only

@@ -5,7 +5,7 @@ import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.utils.FeatureListHelper
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
-import com.torvilor.nhora.util.tagName
+import com.torvilor.nhora.util.CommonExt.tagName
 
 import javax.inject.Inject
 

@@ -21,7 +21,7 @@ class DiscoveredSatelliteMeshFragment : Hilt_DiscoveredSatelliteMeshFragment() {
     @Inject
     lateinit var routerStatusModel: RouterStatusModel
 
-    override val newViewModel: DiscoveredSatelliteMeshViewModel by viewModels()
+    override fun getNewViewModel(): DiscoveredSatelliteMeshViewModel = viewModels<DiscoveredSatelliteMeshViewModel>().value
 
     override fun setObservers() {
         (viewModel as BaseDetectedSatelliteMeshViewModel).navigationEvent.observe(viewLifecycleOwner) {

@@ -38,7 +38,7 @@ class DetectingSatelliteMeshFragment :
 
     override fun bind() {
         super.bind()
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
         setObserver()
     }
 
@@ -98,7 +98,8 @@ class DetectingSatelliteMeshFragment :
     override fun onDestroy() {
         // Unregisters the candidate callback under the view model's key, so the controller does
         // not keep calling into this fragment after it is destroyed.
-        deviceAPIController.unRegisterSatelliteCandidateCallbackHandler(viewModel.SATELLITE_CANDIDATE_HANDLER_CALLBACK_KEY)
+        deviceAPIController.unregisterSetSatelliteCandidateCallbackHandler(viewModel.SATELLITE_CANDIDATE_HANDLER_CALLBACK_KEY)
+        deviceAPIController.unregisterGetSatelliteCandidateCallbackHandler(viewModel.SATELLITE_CANDIDATE_HANDLER_CALLBACK_KEY)
         super.onDestroy()
     }
 

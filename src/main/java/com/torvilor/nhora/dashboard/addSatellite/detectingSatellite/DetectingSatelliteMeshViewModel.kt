@@ -46,7 +46,8 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
     internal val baseHandler: BaseHandler
 ) : BaseToolbarNavViewModel<DetectingSatelliteMeshViewModel.DetectingSatelliteScreenState>(
     savedStateHandle = savedStateHandle
-), DeviceAPIController.SatelliteCandidateCallbackHandler {
+), DeviceAPIController.GetSatelliteCandidateCallbackHandler,
+    DeviceAPIController.SetSatelliteCandidateCallbackHandler {
 
     /**
      * The underscore-prefixed toolbar state is passed through to the base State. Every copy()
@@ -130,9 +131,10 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
 
     override fun start() {
         NtgrLogger.ntgrLog(tagName(), "start()")
-        deviceAPIController.registerSatelliteCandidateCallbackHandler(
+        deviceAPIController.registerSetSatelliteCandidateCallbackHandler(
             this, SATELLITE_CANDIDATE_HANDLER_CALLBACK_KEY
         )
+        deviceAPIController.registerGetSatelliteCandidateCallbackHandler(SATELLITE_CANDIDATE_HANDLER_CALLBACK_KEY, this)
         initData()
     }
 
@@ -157,12 +159,12 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
     val initialState = MutableLiveData(
         DetectingSatelliteScreenState(
             _toolbarState = ToolbarState(
-                showBack = true,
-                onBack = { _onBack.value = true },
-                showHelp = true,
-                onHelp = { onHelp.value = true },
-                showHelpText = true,
-                headerLogo = R.drawable.ic_header_logo
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { _onBack.value = true },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { onHelp.value = true },
+                toolbarTitleImageVisible = true,
+                titleImage = R.drawable.ic_header_logo
             ),
             headerText = resourceProvider.getString(R.string.detecting_satellites),
             descriptionText = resourceProvider.getString(R.string.detecting_satellites_new_satellite_found),

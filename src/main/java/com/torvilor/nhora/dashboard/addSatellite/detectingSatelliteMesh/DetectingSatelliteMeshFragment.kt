@@ -25,7 +25,7 @@ class DetectingSatelliteMeshFragment :
         const val KEY_SATELLITE_LIST = "satelliteList"
     }
 
-    override val layoutId: Int get() = R.layout.fragment_detecting_satellites_mesh
+    override fun getLayoutId(): Int = R.layout.fragment_detecting_satellites_mesh
     override val newViewModel: DetectingSatelliteMeshViewModel by viewModels()
 
     @Inject
@@ -88,7 +88,7 @@ class DetectingSatelliteMeshFragment :
 
                     // Passes the found satellites to the next screen under KEY_SATELLITE_LIST.
                     ScreenRouterService.dispatchAction(
-                        viewModel.getScreenName(),
+                        viewModel.screenName,
                         ActionEvent.CONTINUE,
                         bundleOf(KEY_SATELLITE_LIST to event.satelliteList)
                     )

@@ -58,7 +58,7 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
 
     private val initialState: MutableLiveData<DetectingSatelliteScreenState> = MutableLiveData(
         DetectingSatelliteScreenState(
-            ToolbarState(),
+            ToolbarState(toolbarBackButtonVisible = false, toolbarHelpButtonVisible = false),
             HeroImages.getImage(routerStatusModel.model, RouterStatusModel.ImageType.DASHBOARD, configModel, routerStatusModel)
         ))
 

@@ -18,11 +18,10 @@ class LedSolidWhiteFragment : Hilt_LedSolidWhiteFragment() {
      */
     override val newViewModel: LedSolidWhiteViewModel by viewModels()
 
-    override val fragmentViewModel: LedSolidWhiteViewModel
-        get() = newViewModel
+    override fun getFragmentViewModel(): LedSolidWhiteViewModel = newViewModel
 
-    @get:LayoutRes
-    override val layoutId = R.layout.fragment_led_solid_white
+    @LayoutRes
+    override fun getLayoutId() = R.layout.fragment_led_solid_white
 
     override fun bind() {
         super.bind()

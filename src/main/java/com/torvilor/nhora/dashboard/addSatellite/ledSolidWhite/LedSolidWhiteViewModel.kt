@@ -55,13 +55,13 @@ class LedSolidWhiteViewModel @Inject constructor(
      * Each access returns a new LiveData that already holds the same cached state, so observers of
      * one instance never see later changes.
      */
-    override val stateLd: LiveData<LedSolidWhiteScreenState>
-        get() = MutableLiveData(ledSolidWhiteScreenState)
+    override fun getStateLd(): LiveData<LedSolidWhiteScreenState> =
+        MutableLiveData(ledSolidWhiteScreenState)
 
     fun onPrimaryCtaClicked() {
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.DETECTING_SATELLITE_MESH
+            actionEvent = ActionEvent.DETECTING_SATELLITE_MESH
         )
     }
 
@@ -71,8 +71,8 @@ class LedSolidWhiteViewModel @Inject constructor(
         // satellite tips by enum name, and model passes the current router model.
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_HELP,
-            params = bundleOf(
+            actionEvent = ActionEvent.SHOW_HELP,
+            extras = bundleOf(
                 "troubleshootingUI" to Troubleshoot.LED_NOT_SOLID_WHITE_SATELLITE.name,
                 "model" to routerStatusModel.model
             )

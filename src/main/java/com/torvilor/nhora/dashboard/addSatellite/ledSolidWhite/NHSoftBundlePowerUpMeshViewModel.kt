@@ -32,7 +32,7 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
 ) : BaseToolbarNavViewModel<NHSoftBundlePowerUpMeshViewModel.NHSoftBundlePowerUpMeshScreenState>(savedStateHandle) {
     var modelName: String? = null
     private var countDownTimer: CountDownTimer? = null
-    private var waitTime = 0
+    var waitTime = 0
     private val _progress = MutableLiveData(0)
     val progress: LiveData<Int> get() = _progress
     val _timeRemainingText = MutableLiveData<String>()
@@ -51,8 +51,7 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
     }
 
 
-    override val stateLd: LiveData<NHSoftBundlePowerUpMeshScreenState>
-        get() {
+    override fun getStateLd(): LiveData<NHSoftBundlePowerUpMeshScreenState> {
             // Each read wraps the same lazily built state in a new LiveData, so observers never
             // get later updates through it.
             return MutableLiveData(nhSoftBundlePowerUpMeshScreenState)
@@ -60,10 +59,10 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
     private val nhSoftBundlePowerUpMeshScreenState: NHSoftBundlePowerUpMeshScreenState by lazy {
         NHSoftBundlePowerUpMeshScreenState(
             _toolbarState = ToolbarState(
-                onBack = { onBackClicked(screenName) },
-                backVisible = backVisible,
-                helpVisible = true,
-                onHelp = { onHelp.value = true }
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = backVisible,
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { onHelp.value = true }
             ),
             image = getModelImage(routerStatusModel.model),
             waitTimeString = resourceProvider.getQuantityString(
@@ -211,7 +210,7 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
     }
 
     data class NHSoftBundlePowerUpMeshScreenState(
-        override val _toolbarState: ToolbarState,
+        val _toolbarState: ToolbarState,
         val image: Int,
         val waitTimeString: String,
         ) : BaseViewModel.State(_toolbarState)

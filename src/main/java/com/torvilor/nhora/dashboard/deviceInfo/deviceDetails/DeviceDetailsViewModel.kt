@@ -21,7 +21,7 @@ import com.torvilor.nhora.dashboard.deviceInfo.toDeviceInfoModel
 import com.torvilor.nhora.data.GeneralRepository
 import com.torvilor.nhora.network.soap.responses.Device
 import com.torvilor.nhora.util.Async
-import com.torvilor.nhora.util.whileUiSubscribed
+import com.torvilor.nhora.util.WhileUiSubscribed
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -135,7 +135,7 @@ class DeviceDetailsViewModel @Inject constructor(
     }
         .stateIn(
             scope = viewModelScope,
-            started = whileUiSubscribed,
+            started = WhileUiSubscribed,
             initialValue = ProductDetailsUiState(),
         )
 
@@ -156,7 +156,7 @@ class DeviceDetailsViewModel @Inject constructor(
      */
     val connectionTypeImgVisible: StateFlow<Boolean> = uiState.mapState {
         if (!isRouter) {
-            val bhConnStatus = uiState.value.deviceInfo.bhConnStatus
+            val bhConnStatus = uiState.value.deviceInfo.bHConnStatus
             return@mapState bhConnStatus == null || bhConnStatus != 0
         }
         return@mapState false
@@ -209,7 +209,7 @@ class DeviceDetailsViewModel @Inject constructor(
     private fun setConnectionType(): String {
 
         // Based on Backhaul status, set the connection type
-        val bhConnStatus = uiState.value.deviceInfo.bhConnStatus
+        val bhConnStatus = uiState.value.deviceInfo.bHConnStatus
         // Only 0 means offline. A null status falls through to the connection type, and a null
         // type becomes an empty string.
         return if (bhConnStatus == 0) { // Not Connected
@@ -217,7 +217,7 @@ class DeviceDetailsViewModel @Inject constructor(
         } else {
 
             // Now get the connection type for UI assignments
-            uiState.value.deviceInfo.bhConnType ?: ""
+            uiState.value.deviceInfo.bHConnType ?: ""
         }
     }
 

@@ -25,6 +25,8 @@ class NHSoftBundleMeshTroubleshootingFragment: Hilt_NHSoftBundleMeshTroubleshoot
     override val fragmentViewModel: BaseTroubleshootingViewModel
         get() = newViewModel
 
+    override fun getNewViewModel_2(): BaseTroubleshootingViewModel = newViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing here ties the observer to the view lifecycle, so events stop when the view is

@@ -36,8 +36,8 @@ private val analyticsImpl: AnalyticsImpl,
     val appName: String = resourceProvider.getString(com.clarisite.mobile.R.string.app_name)
 
     init {
-        analyticsImpl.track(troubleShoot.analyticsEventName()) { properties ->
-            properties["Result"] = "started"
+        analyticsImpl.track(troubleShoot.analyticsEventName()) {
+            this["Result"] = "started"
         }
     }
 
@@ -56,9 +56,9 @@ private val analyticsImpl: AnalyticsImpl,
         secondaryButtonText = troubleShoot.details.secondaryButtonText?.let { resourceProvider.getString(it) } ?: "",
         isSecondaryButtonVisible = troubleShoot.details.secondaryButtonText != null,
         isMoreInfoVisible = troubleShoot.details.isMoreInfoVisible,
-        isSubTitleVisible = troubleShoot.details.isSubTitleVisible,
-        isBodyVisible = troubleShoot.details.primaryImageId != null, // false when not used
-        isDescriptionVisible = troubleShoot.details.description != null, // false when not used
+        isSubtitleVisible = troubleShoot.details.isSubTitleVisible,
+        isPrimaryImageVisible = troubleShoot.details.primaryImageId != null, // false when not used
+        isDescVisible = troubleShoot.details.description != null, // false when not used
         description = troubleShoot.details.description?.let { resourceProvider.getString(it) } ?: "")
 
     fun setup(bundle: Bundle?) {
@@ -88,8 +88,8 @@ private val analyticsImpl: AnalyticsImpl,
             else -> ""
         }.let { eventResult ->
             if(eventResult.isNotEmpty()) {
-                analyticsImpl.track(troubleShoot.analyticsEventName()) { properties ->
-                    properties["Result"] = eventResult
+                analyticsImpl.track(troubleShoot.analyticsEventName()) {
+                    this["Result"] = eventResult
                 }
             }
         }

@@ -43,7 +43,7 @@ class AttachedDevicesCdilAdapter(private val viewModel: AttachedDevicesCdilViewM
         holder.setProportionalSwipeAmountModeEnabled(false)
         // The left limit is negative because left swipes move toward negative offsets. With a
         // swipe width of 200, the row can slide to -200 at most.
-        holder.setMaxLeftSwipeAmount(-viewModel.getSwipeWidth())
+        holder.setMaxLeftSwipeAmount(-viewModel.swipeWidth)
         holder.setMaxRightSwipeAmount(0f)
         // Restoring the stored amount keeps a pinned row open after it is recycled and bound
         // again.
@@ -58,8 +58,8 @@ class AttachedDevicesCdilAdapter(private val viewModel: AttachedDevicesCdilViewM
     override fun getItemId(position: Int): Long {
         // The size check keeps a stale position from throwing while the view model list is shorter
         // than the adapter expects.
-        return if (viewModel.items.isNotEmpty() && position < viewModel.items.size) {
-            viewModel.items[position].uniqueID
+        return if (viewModel.getItems().isNotEmpty() && position < viewModel.getItems().size) {
+            viewModel.getItems()[position].uniqueID
         } else
             0
     }
@@ -69,7 +69,7 @@ class AttachedDevicesCdilAdapter(private val viewModel: AttachedDevicesCdilViewM
         // This reads the device from the binding, so it relies on bind having set it for this
         // holder; if the item was null at bind time, the holder keeps whatever device it showed
         // before.
-        return if (holder.binding.device?.isAdminDevice() == true) {
+        return if (holder.binding.device?.isAdminDevice == true) {
             -1 //  the admin device can't be swiped
         } else {
             2 //  swipe left only
@@ -141,7 +141,7 @@ class AttachedDevicesCdilAdapter(private val viewModel: AttachedDevicesCdilViewM
         fun bind(viewModel: AttachedDevicesCdilViewModel, item: AttachedDevicesCdilUIModel) {
             // The icon font is set before the device is bound, so the icon binding renders with
             // it.
-            if (viewModel.isDeviceTypeV3Supported())
+            if (viewModel.isDeviceTypeV3Supported)
                 binding.connectedDeviceImage.let { imageView ->
                     DeviceTypeIconFingHelper.setTTFFileFing(
                         itemView.context,

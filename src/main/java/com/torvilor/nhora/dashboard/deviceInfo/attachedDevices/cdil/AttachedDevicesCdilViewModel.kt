@@ -81,19 +81,19 @@ class AttachedDevicesCdilViewModel @Inject constructor(
                 brand = device.cdBrand,
                 model = device.cdModel,
                 connectionType = device.connectionType,
-                deviceImage = getConnectedDeviceImage(device),
+                connectedDeviceImageText = getConnectedDeviceImage(device),
                 name = device.name,
                 "",
                 internetStatus = getInternetStatus(device),
-                signalStrength = SignalStrengthUtils.getSignalStrengthCDIL(
+                connectionStatusImg = SignalStrengthUtils.getSignalStrengthCDIL(
                     device.signalStrength,
                     device.connectionType,
                     device.type
                 ),
                 internetAccessState = getInternetAccessState(device.cdBlockedStatus),
-                accessIcon = getAccessControlButtonImg(device.cdBlockedStatus),
+                accessControlButtonImg = getAccessControlButtonImg(device.cdBlockedStatus),
                 isAdminDevice = isAdminDevice(device),
-                id = id.toLong()
+                uniqueID = id.toLong()
             )
         }
 
@@ -132,7 +132,7 @@ class AttachedDevicesCdilViewModel @Inject constructor(
     }
 
     override fun openDevice(macAddress: String) {
-        NtgrEventManager.setSpcNavigationOrCtaEvent("devices_view", generalRepository.serialNumber, "SpcProfileCTA")
+        NtgrEventManager.setSpcNavigationOrCtaEvent("devices_view", generalRepository.getSerialNumber(), "SpcProfileCTA")
         super.openDevice(macAddress)
     }
 
@@ -152,10 +152,10 @@ class AttachedDevicesCdilViewModel @Inject constructor(
     fun getBrandWithType(subHeadingView: TextView, deviceBrand: AttachedDevicesCdilUIModel) : String {
 
         val deviceBrandModelConnectionType = DeviceBrandModelConnectionType(
-                make= deviceBrand.brand,
+                brand= deviceBrand.brand,
                 model=deviceBrand.model,
                 connectionType=deviceBrand.connectionType,
-                internetPaused = deviceBrand.internetAccessState
+                internetAccessState = deviceBrand.internetAccessState
         )
         return getBrandWithType(subHeadingView,deviceBrandModelConnectionType)
     }

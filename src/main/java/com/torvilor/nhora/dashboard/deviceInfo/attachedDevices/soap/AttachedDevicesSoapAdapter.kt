@@ -31,7 +31,7 @@ class AttachedDevicesSoapAdapter(private val viewModel: AttachedDevicesSoapViewM
 
         fun bind(viewModel: AttachedDevicesSoapViewModel, item: AttachedDeviceSoapUIModel) {
             // The icon font is applied before binding so the bound icon text renders with it.
-            if (viewModel.isDeviceTypeV3Supported()){
+            if (viewModel.isDeviceTypeV3Supported){
                 DeviceTypeIconFingHelper.setTTFFileFing(itemView.context, binding.connectedDeviceImage)
             }
             binding.viewModel = viewModel
@@ -68,5 +68,5 @@ class AttachedDevicesSoapAdapter(private val viewModel: AttachedDevicesSoapViewM
      * Ids come from the view model's items, not the submitted list, so both must have the same
      * order and size; if they differ, indexing can fail or give the wrong id.
      */
-    override fun getItemId(position: Int) = if (viewModel.items.isNotEmpty()) viewModel.items[position].uniqueID else 0
+    override fun getItemId(position: Int) = if (viewModel.getItems().isNotEmpty()) viewModel.getItems()[position].uniqueID else 0L
 }

@@ -58,16 +58,16 @@ class AttachedDevicesSoapViewModel @Inject constructor(
                 brand = device.cdBrand,
                 model = device.cdModel,
                 connectionType = device.connectionType,
-                mainImage = getConnectedDeviceImage(device),
+                connectedDeviceImageText = getConnectedDeviceImage(device),
                 name = device.name.getDeviceName(),
-                deviceInfo = "",
+                description = "",
                 internetStatus = getInternetStatus(device),
-                signal = SignalStrengthUtils.getSignalStrengthNonCDIL(device.signalStrength, device.connectionType, device.type),
+                connectionStatusImg = SignalStrengthUtils.getSignalStrengthNonCDIL(device.signalStrength, device.connectionType, device.type),
                 internetAccessState = getInternetAccessState(device),
-                showAccessControlSwitch = isAccessControlSupported(),
-                allowAccessControlSwitch = shouldAllowAccessControl(device),
-                accessControlSwitchImg = getAccessControlSwitchImg(device),
-                id = index.toLong()
+                isAccessControlSupported = isAccessControlSupported(),
+                shouldAllowAccessControl = shouldAllowAccessControl(device),
+                AccessControlSwitchImg = getAccessControlSwitchImg(device),
+                uniqueID = index.toLong()
             )
         }.sortedWith(compareBy(AttachedDeviceSoapUIModel::internetStatus, AttachedDeviceSoapUIModel::name))
     }
@@ -135,7 +135,7 @@ class AttachedDevicesSoapViewModel @Inject constructor(
                 brand = device.brand,
                 model = device.model,
                 connectionType = device.connectionType,
-                shouldBlock = device.internetAccessState
+                internetAccessState = device.internetAccessState
             )
         )
     }
