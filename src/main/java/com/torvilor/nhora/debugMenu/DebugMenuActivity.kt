@@ -42,7 +42,6 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
     lateinit var orbiWizardController: OrbiWizardController
     private val viewModel: DebugMenuViewModel by viewModels()
     lateinit var binding: ActivityEndpointBinding
-    var statusBarHeight: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +55,7 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
         binding.viewModel = viewModel
         // Checkbox and field values are seeded only from the first emission, so later model
         // changes do not overwrite what the user is editing.
-        observeOnce(viewModel.modelFlowLiveData) {
+        viewModel.modelFlowLiveData.observeOnce {
             binding.cbAppManualConnect.isChecked =
                 it.optimizelyPairs["app_androidwifienhancements"] == true
             binding.cbAppSatDefer.isChecked = it.optimizelyPairs["app_defer_sat"] == true
@@ -71,7 +70,7 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
     fun setSelectedEnvironment(index: Int) {
         // index must be within Environment.values(), which also backs getEnvironmentList, so list
         // position maps directly to the enum entry.
-        ChpRetrofitUtil.config = Environment.values()[index]
+        ChpRetrofitUtil.setConfig(Environment.values()[index])
         Toast.makeText(
             applicationContext,
             R.string.endpoint_updated,
@@ -126,10 +125,10 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
                 this.launchApp()
             }
         }
-        observeOnce(viewModel.newArmorValue) {
+        viewModel.newArmorValue.observeOnce {
             binding.cbEnableNewArmor?.isChecked = it
         }
-        observeOnce(viewModel.armorPlusValue.asLiveData()) {
+        viewModel.armorPlusValue.asLiveData().observeOnce {
             binding.cbEnableArmorPlus?.isChecked = it
         }
 

@@ -45,8 +45,7 @@ interface DebugMenuRepository : IRepository<DebugMenuDataModel> {
             return INSTANCE ?: synchronized(this) {
                 // Re-check under the lock so only one instance is ever created
                 val instance = INSTANCE ?: DebugMenuRepositoryImpl(
-                    DebugMenuRepositoryImpl
-                        .getDebugMenuStore(NetgearUpApp.getContext())
+                    with(DebugMenuRepositoryImpl) { NetgearUpApp.getContext().debugMenuStore }
                 )
                 // Publish before returning so later callers and the fast path see the same
                 // instance.

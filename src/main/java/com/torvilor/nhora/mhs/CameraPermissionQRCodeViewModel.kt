@@ -36,8 +36,8 @@ class CameraPermissionQRCodeViewModel @Inject constructor(
     BaseToolbarNavViewModel<CameraPermissionQRCodeViewModel.CameraPermissionState>(savedStateHandle) {
 
     val CLASS_NAME: String = CommonExt.tagName(this)
-    override val stateLd: LiveData<CameraPermissionState>
-        get() = cameraPermissionState
+    override fun getStateLd(): LiveData<CameraPermissionState> =
+        cameraPermissionState
 
     val showHelpDialog = MutableLiveData<Boolean>(false)
 
@@ -69,11 +69,11 @@ class CameraPermissionQRCodeViewModel @Inject constructor(
     private val cameraPermissionState = MutableLiveData(
         CameraPermissionState(
             _toolbarState = ToolbarState(
-                toolbarLbl = resourceProvider.getString(R.string.camera_header_bar_title),
-                isNavVisible = true,
-                onNavClicked = { onBackClicked(screenName) },
-                isEditOptionAvail = true,
-                onEditClicked = { showHelpDialog.value = true },
+                title = resourceProvider.getString(R.string.camera_header_bar_title),
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { showHelpDialog.value = true },
                 false),
             permissionGranted = false,
             description = resourceProvider.getString(R.string.camera_description_nh),
@@ -108,7 +108,7 @@ class CameraPermissionQRCodeViewModel @Inject constructor(
             // this denial. For example, a stored 1 becomes 2, which reaches the limit and sets
             // DENIED.
             permissionProvider.cameraPermissionDataStore().addCameraDenyCountForMHS()
-            permissionProvider.cameraPermissionDataStore().getCameraDenyCountFlowForMHS()
+            permissionProvider.cameraPermissionDataStore().cameraDenyCountFlowForMHS
                 .asLiveData().observeOnce { deniedCount ->
                     permissionDeniedCount.set(deniedCount)
                     val currentCount = permissionDeniedCount.get()
@@ -129,7 +129,7 @@ class CameraPermissionQRCodeViewModel @Inject constructor(
      */
     private fun observePermissionDenyCount() {
         viewModelScope.launch {
-            permissionProvider.cameraPermissionDataStore().getCameraDenyCountFlowForMHS()
+            permissionProvider.cameraPermissionDataStore().cameraDenyCountFlowForMHS
                 .asLiveData().observeOnce { deniedCount ->
                     permissionDeniedCount.set(deniedCount)
                     NtgrLogger.ntgrLog(

@@ -53,8 +53,7 @@ open class MhsSetUpTutorialViewModel @Inject constructor(
                      */
                     onBackClicked(screenName)
                 },
-                false,
-                backButtonOnly = true
+                false
             )
         )
     )

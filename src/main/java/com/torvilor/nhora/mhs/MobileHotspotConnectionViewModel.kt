@@ -45,7 +45,7 @@ class MobileHotspotConnectionViewModel @Inject constructor(
             ToolbarState(
                 "",
                 false,
-                View.OnClickListener { onBackClicked(getScreenName()) },
+                View.OnClickListener { onBackClicked(screenName) },
                 false,
                 null,
                 true

@@ -87,12 +87,12 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
     }
 
     fun getToolbarState(title: String): ToolbarState {
-        return ToolbarState(title = title, _showSupportLink = true, onBackListener = {
+        return ToolbarState(title = title, toolbarBackButtonVisible = true, onToolbarBackButtonPressed = {
             onBackClicked(screenName = screenName)
-        }, _showHelpIcon = true) {
+        }, toolbarHelpButtonVisible = true, onToolbarHelpButtonPressed = {
             // Setting the value directly requires this listener to run on the main thread.
             showHelpDialog.value = true
-        }
+        })
     }
 
     fun updateToolbarState(title: String) {
@@ -103,8 +103,8 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
             isShowContinueCTA = true, isShowBottomImage = false))
     }
 
-    override val stateLd: LiveData<MobileHotspotScanQRCodeState>
-        get() = connectionInitialState
+    override fun getStateLd(): LiveData<MobileHotspotScanQRCodeState> =
+        connectionInitialState
 
     override fun start() {
         super.start()
@@ -139,7 +139,7 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
         // bitmap are set again here rather than relied on from that earlier post. A null
         // scannedText throws at the !! below.
         val parseResult = qrCodeParser.parseQRCode(
-            rawQrString = scannedText!!, isForMobileHotspot = true
+            scannedText = scannedText!!, isMHS = true
         )
         if (parseResult is com.torvilor.nhora.util.Result.Success) {
             parseResult.value.let {
@@ -152,11 +152,11 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
                 // After a successful scan the help icon is hidden from the toolbar
                 connectionInitialState.postValue(connectionInitialState.value?.copy(_toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.camera_header_bar_title),
-                    _showSupportLink = true, onBackListener = {
+                    toolbarBackButtonVisible = true, onToolbarBackButtonPressed = {
                         onBackClicked(screenName = screenName)
-                    }, _showHelpIcon = false) {
+                    }, toolbarHelpButtonVisible = false, onToolbarHelpButtonPressed = {
                     showHelpDialog.value = true
-                }))
+                })))
                 // From now on, start(), noNeedToRestartScanning() and surfaceIsCreated() will not
                 // open the camera again, so scanning stays stopped on the valid result.
                 qrSuccessfulScan = true
@@ -180,7 +180,7 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
             routerStatusModel.scannedSerialNumber = it.serialNumber
             routerStatusModel.scannedModel = it.model
             routerStatusModel.noOfSatellites = it.noOfSatellites
-            routerStatusModel.scannedModelType = it.type
+            routerStatusModel.setScannedModelType(it.type)
             // Both satellite fields are kept equal to the scanned count.
             routerStatusModel.numSatellites = routerStatusModel.noOfSatellites
             routerStatusModel.showAAAPopup = scanResultState.armorStatus

@@ -28,7 +28,7 @@ class SSOFragment :  Hilt_SSOFragment<SSOViewModel, ActivityEmptyScreenRouterBin
         super.onViewCreated(view, savedInstanceState)
         // init runs before proceedNext is observed on each view creation.
         ssoViewModel.init()
-        var proceedNext = ssoViewModel.getProceedNext()
+        var proceedNext = ssoViewModel.proceedNext
         // Any value from proceedNext, whatever it holds, finishes the host activity.
         proceedNext.observe(viewLifecycleOwner){
             activity?.finish()

@@ -67,7 +67,7 @@ class SSOViewModel @Inject constructor(
      * this flow; a newer user model cancels unfinished work for the previous one.
      */
     private val data: Flow<Unit> = userRepo.modelFlow.mapLatest { userModel ->
-        saveAccountId(userModel.accessId_q_klunY.toString())
+        saveAccountId(userModel.accessId.value.toString())
     }
 
     fun init() {
@@ -100,7 +100,7 @@ class SSOViewModel @Inject constructor(
                     // emits, then stops collecting, so later changes are not tracked here.
                     onboardingRepository.modelFlow.first().let { onboardingModel ->
                         if(onboardingModel.termsSent) {
-                            AnalyticsImpl.getInstance().track("T&C_ACCEPTED", callback = {})
+                            AnalyticsImpl.getInstance().track("T&C_ACCEPTED", payload = {})
                             onboardingRepository.updateTermsSent(true)
                         }
                     }

@@ -41,13 +41,13 @@ class MockAPIFragment : Hilt_MockAPIFragment() {
     private fun setMockOptionValues() {
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed, which
         // keeps a recreated view from stacking duplicate observers.
-        viewModel.isMockEnabled().observe(viewLifecycleOwner) {
+        viewModel.isMockEnabled.observe(viewLifecycleOwner) {
             NtgrLogger.ntgrLog(CommonExt.tagName(this), "setMockOptionValues() -> isMockEnabled: $it")
             // The checkboxes only mirror stored values here; a user tap is not written back by
             // these observers.
             binding.cbEnableMock.isChecked = it
         }
-        viewModel.isSuccessMockResponseEnabled().observe(viewLifecycleOwner) {
+        viewModel.isSuccessMockResponseEnabled.observe(viewLifecycleOwner) {
             NtgrLogger.ntgrLog(CommonExt.tagName(this), "setMockOptionValues() -> isSuccessMockResponseEnabled: $it")
             binding.cbSuccessResponse.isChecked = it
         }

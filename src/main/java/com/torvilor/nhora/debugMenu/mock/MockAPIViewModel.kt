@@ -45,9 +45,9 @@ class MockAPIViewModel @Inject constructor(
     private val mockAPIInitialState = MutableLiveData(
         MockAPIState(
             ToolbarState(title = resourceProvider.getString(R.string.mock_api),
-                hasBackButton = true,
-                toolbarMenuItemVisibility = false,
-                backButtonListener = View.OnClickListener { onBackClicked(screenName) })))
+                toolbarBackButtonVisible = true,
+                toolbarHelpButtonVisible = false,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) })))
 
     override fun start() {
         super.start()
@@ -59,22 +59,22 @@ class MockAPIViewModel @Inject constructor(
      * screen's LiveData. The companion selections are left untouched here.
      */
     private fun getMockValues() {
-        MockPreferences.instance.mockAPIEnabled.observeOnce {
+        MockPreferences.getInstance().getMockAPIEnabled().observeOnce {
             NtgrLogger.ntgrLog(tagName(), "getMockValues() -> isMockEnabled: ${it.toString()}")
             // postValue lets this run off the main thread. Only the latest posted value is
             // delivered if several arrive before dispatch.
             isMockEnabled.postValue(it)
         }
 
-        MockPreferences.instance.successMockResponseEnabled.observeOnce {
+        MockPreferences.getInstance().getSuccessMockResponseEnabled().observeOnce {
             NtgrLogger.ntgrLog(tagName(), "getMockValues() -> isSuccessEnabled: ${it.toString()}")
             isSuccessMockResponseEnabled.postValue(it)
         }
     }
 
 
-    override val stateLd: LiveData<MockAPIState>
-        get() = mockAPIInitialState
+    override fun getStateLd(): LiveData<MockAPIState> =
+        mockAPIInitialState
 
     data class MockAPIState(
         val _toolbarState: ToolbarState
@@ -102,8 +102,8 @@ class MockAPIViewModel @Inject constructor(
         // Both saves run in one coroutine, so the success flag is written only after the enabled
         // flag. valuesSaved is posted without waiting for either save to finish.
         viewModelScope.launch {
-            MockPreferences.instance.saveMockAPIEnabled(isEnableMockAPI)
-            MockPreferences.instance.saveSuccessMockResponse(isSuccessResponse)
+            MockPreferences.getInstance().saveMockAPIEnabled(isEnableMockAPI)
+            MockPreferences.getInstance().saveSuccessMockResponse(isSuccessResponse)
         }
         valuesSaved.postValue(true)
     }

@@ -54,8 +54,8 @@ class BaseWifiViewModel @Inject constructor(
         BaseWiFiToolbarState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.wifi_settings),
-                isNavDrawer = true,
-                navClicked = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 false
             )
         )
@@ -128,8 +128,8 @@ class BaseWifiViewModel @Inject constructor(
      * Each read builds a new MutableLiveData holding the same lazily built state, so observers
      * never see later toolbar changes through this property.
      */
-    override val stateLd: LiveData<BaseWiFiToolbarState>
-        get() = MutableLiveData(initialToolbarState)
+    override fun getStateLd(): LiveData<BaseWiFiToolbarState> =
+        MutableLiveData(initialToolbarState)
 
     fun onMainWifiSettingsClicked() {
         ScreenRouterService.dispatchAction(screenName, ActionEvent.SHOW_MAIN_WIFI_SETTINGS)
@@ -203,7 +203,7 @@ class BaseWifiViewModel @Inject constructor(
         NtgrLogger.ntgrLog(TAG, "onGetVap: $isSuccess responseCode = $responseCode")
         // Set whether or not the call succeeded, so the flag means a response came back, not that
         // data is valid.
-        multipleWiFiHandler.multipleWiFiApiDataLoaded = true
+        multipleWiFiHandler.setMultipleWiFiApiDataLoaded(true)
     }
 
     override fun onSetVap(isSuccess: Boolean, responseCode: String, vapId: Int, type: String) {

@@ -50,7 +50,7 @@ class PriorityWiFiSettingsFragment  : Hilt_PriorityWiFiSettingsFragment<Priority
         }
         viewModel.updatePendingFields()
         viewModel.updateData()
-        viewModel.validator = Validator(requireContext())
+        viewModel.setValidator(Validator(requireContext()))
         // Resets the update status to IDLE each time the view is created, so the screen starts
         // outside any in-progress update state.
         viewModel.wifiHandler.isWiFiUpdating = BaseHandler.WiFiUpdateStatus.IDLE
@@ -171,7 +171,7 @@ class PriorityWiFiSettingsFragment  : Hilt_PriorityWiFiSettingsFragment<Priority
         builder!!.setTitle(resources.getString(R.string.save_priority_wifi_settings_confirmation_title))
             .setMessage(R.string.save_wifi_settings_confirmation_text)
             .setPositiveButton(R.string.enable) { _, _ ->
-                if(viewModel.isValidAndChanged){
+                if(viewModel.isValidAndChanged()){
                     viewModel.setSecurityMethodVal(binding.cbEnabledPriority.isChecked)
                 }
             }

@@ -85,10 +85,11 @@ open class PriorityWiFiSettingsViewModel @Inject constructor(
         PriorityWiFiUIState(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.priority_wifi),
-                isBackButtonVisible = true,
-                onBackButtonClick = {
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = {
                     onBackClicked(screenName)
-                }
+                },
+                toolbarHelpButtonVisible = false
             ),
             enableDisableChanged = false,
             isSSIDChanged = false,
@@ -396,7 +397,7 @@ open class PriorityWiFiSettingsViewModel @Inject constructor(
             CLASS_NAME, "onGetVap: " + success + " responseCode = " + responseCode + " vapId = " + vapId + " type = " + type
         )
         // This cancels progress and marks the data as loaded even when the read failed.
-        multipleWiFiHandler.multipleWiFiApiDataLoaded = true
+        multipleWiFiHandler.setMultipleWiFiApiDataLoaded(true)
         navController.cancelProgressDialog()
         responseReceived.postValue(true)
 

@@ -16,4 +16,12 @@ class PriorityWiFiBandSelectionActivity : Hilt_PriorityWiFiBandSelectionActivity
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
     }
+
+    /** The band selection screen keeps the user here while no band is selected. */
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.fragments.lastOrNull()
+        if (fragment !is IOnBackPressed || fragment.onBackPressed()) {
+            super.onBackPressed()
+        }
+    }
 }

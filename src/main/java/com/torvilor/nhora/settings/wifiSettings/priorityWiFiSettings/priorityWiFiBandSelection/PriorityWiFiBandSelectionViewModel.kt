@@ -19,7 +19,7 @@ class PriorityWiFiBandSelectionViewModel @Inject constructor(
     val routerStatusModel: RouterStatusModel,
     resourceProvider: ResourceProvider
 ) :
-    BaseToolbarNavViewModel<PriorityWiFiBandSelectionState>(savedStateHandle) {
+    BaseToolbarNavViewModel<PriorityWiFiBandSelectionViewModel.PriorityWiFiBandSelectionState>(savedStateHandle) {
 
     data class PriorityWiFiBandSelectionState(val _toolbarState: ToolbarState) :
         BaseViewModel.State(_toolbarState)
@@ -31,7 +31,7 @@ class PriorityWiFiBandSelectionViewModel @Inject constructor(
      * Built lazily on first access; the nav icon only posts true to backPressed and never resets
      * it, so observers see true once it is tapped.
      */
-    override val initialToolbarState: PriorityWiFiBandSelectionState by lazy {
+    val initialToolbarState: PriorityWiFiBandSelectionState by lazy {
         val title =
             resourceProvider.getString(com.torvilor.netgearup.R.string.iot_wifi_settings_bands)
         val navListener = View.OnClickListener {
@@ -41,9 +41,9 @@ class PriorityWiFiBandSelectionViewModel @Inject constructor(
         PriorityWiFiBandSelectionState(
             ToolbarState(
                 title = title,
-                showNavIcon = true,
-                navIconClickListener = navListener,
-                showSettingsIcon = false
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = navListener,
+                toolbarHelpButtonVisible = false
             )
         )
 
