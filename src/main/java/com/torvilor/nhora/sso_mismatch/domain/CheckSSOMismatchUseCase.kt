@@ -41,9 +41,9 @@ class CheckSSOMismatchUseCase @Inject constructor(
             return@flow
         }
 
-        val xid = CamWrapper.get().getXID()
-        val apiRequestModel = CheckSSOMismatchAPIRequestModel(serialNumber = serialNumber, xid = xid)
-        val result = checkSSOMismatchBffRepository.checkSSOMismatch(apiRequestModel)
+        val xid = CamWrapper.get().xid
+        val apiRequestModel = CheckSSOMismatchAPIRequestModel(serialNumber = serialNumber, xcloudId = xid)
+        val result = checkSSOMismatchBffRepository.checkSSOMismatch(apiRequestModel)!!
         when (result) {
             is Result.Success -> {
                 NtgrLog.log(CLASS_NAME, "No SSO mismatch found")

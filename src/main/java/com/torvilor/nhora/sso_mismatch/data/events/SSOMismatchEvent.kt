@@ -17,13 +17,13 @@ class SSOMismatchEvent (
     type: String,
 ) : Event(
     name = name,
-    properties =  {
-        this["SerialNumber"] = serialNumber
-        this["Model"] = model
-        this["xid"] = xid
-        this["Source"] = source
-        this["Result"] = result
-        this["Response"] = response
-        this["Type"] = type
+    payload =  {
+        it["SerialNumber"] = serialNumber
+        it["Model"] = model
+        it["xid"] = xid
+        it["Source"] = source
+        it["Result"] = result
+        it["Response"] = response
+        it["Type"] = type
     }
 )

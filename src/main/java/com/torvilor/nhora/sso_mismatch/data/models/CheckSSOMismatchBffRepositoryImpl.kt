@@ -21,7 +21,7 @@ class CheckSSOMismatchBffRepositoryImpl @Inject constructor(
         return safeApiCall {
             // The access token is read at call time, so each request uses whatever token
             // CamWrapper currently holds.
-            apiService.checkSSOMismatch("Bearer ${CamWrapper.get().accessToken}", model)
+            apiService.checkSSOMismatch("Bearer ${CamWrapper.get().accessToken}", model)!!
         }
     }
 

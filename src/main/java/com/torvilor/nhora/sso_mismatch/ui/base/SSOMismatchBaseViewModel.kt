@@ -36,13 +36,13 @@ open class SSOMismatchBaseViewModel @Inject constructor(private val routerStatus
         )
         AnalyticsImpl.getInstance().track(
             SSOMismatchEvent(
-                eventName = eventName,
-                routerSerialNumber = routerStatusModel.serialNumber,
-                routerModel = routerStatusModel.model,
+                name = eventName,
+                serialNumber = routerStatusModel.serialNumber,
+                model = routerStatusModel.model,
                 xid = CamWrapper.get().xid,
-                flowType = if (routerStatusModel.ssoMismatchDataModel.isSSOMismatchOnboardingFlow) "onboarding" else "returning",
+                response = if (routerStatusModel.ssoMismatchDataModel.isSSOMismatchOnboardingFlow) "onboarding" else "returning",
                 result = result,
-                mismatchType = if (includeXcloudId) routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId else "",
+                type = if (includeXcloudId) routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId else "",
                 source = routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.source,
             )
         )

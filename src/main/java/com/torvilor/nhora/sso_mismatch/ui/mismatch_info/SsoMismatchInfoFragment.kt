@@ -66,11 +66,11 @@ class SsoMismatchInfoFragment : Hilt_SsoMismatchInfoFragment() {
                 NtgrLog.log(TAG, "OnLoginButtonClick called()")
                 // Set the flag before showing login, so the flow that resumes after login can tell
                 // it came from the mismatch screen.
-                routerStatusModel.ssoMismatchDataModel.comingFromSSOMismatchLoginFlow = true
+                routerStatusModel.ssoMismatchDataModel.isComingFromSSOMismatchLoginFlow = true
                 // Login is made mandatory before newShowLoginUI runs, so the login UI it opens
                 // treats the login as required.
-                CamWrapper.get().getCAM().isLoginMandatory = true
-                CamWrapper.get().getCAM().newShowLoginUI()
+                CamWrapper.get().CAM.isLoginMandatory = true
+                CamWrapper.get().CAM.newShowLoginUI()
                 // The host activity is finished on every button, so this screen is never left on
                 // the back stack after a choice.
                 activity?.finish()

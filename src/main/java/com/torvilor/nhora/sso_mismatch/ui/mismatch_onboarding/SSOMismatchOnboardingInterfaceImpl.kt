@@ -66,7 +66,7 @@ class SSOMismatchOnboardingInterfaceImpl @Inject constructor(@ApplicationScope p
         NtgrLog.log("SSOMismatchOnboardingInterfaceImpl","checkSSOMismatchDuringOnboarding() saveCheckSSOMismatchContinueFlow = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchContinueFlow} saveCheckSSOMismatchDuringOnboardingDone = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchDuringOnboardingDone}")
         // All four must hold: a non-empty access token, no saved continue-flow choice, the
         // onboarding check not already done, and the feature enabled for onboarding.
-        return (CamWrapper.get().getAccessToken().isNotEmpty()
+        return (CamWrapper.get().accessToken.isNotEmpty()
                 && !routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchContinueFlow
                 && !routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchDuringOnboardingDone
                 && FeatureListHelper.isSSOMismatchEnabledForOnboarding())
@@ -79,11 +79,11 @@ class SSOMismatchOnboardingInterfaceImpl @Inject constructor(@ApplicationScope p
             checkSSOMismatchUseCase.invoke().collect { checkSSOMismatchResult ->
                 when(checkSSOMismatchResult) {
                     is CheckSSOMismatchResult.Success -> {
-                        NtgrLog.log(CLASS_NAME, "checkSSOMismatch API Success userID: ${CamWrapper.get().getXID()}, mismatch API user ID: ${routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId}")
+                        NtgrLog.log(CLASS_NAME, "checkSSOMismatch API Success userID: ${CamWrapper.get().xid}, mismatch API user ID: ${routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId}")
                         // Success fires the resolved event only when the signed-in XID matches the
                         // xcloudId stored from an earlier mismatch; the callback gets true either
                         // way.
-                        if (CamWrapper.get().getXID() == routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId) {
+                        if (CamWrapper.get().xid == routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId) {
                             sendSSOMismatchEvent("SSOMismatchResolved")
                         }
                         callback.ssoMismatchResult(true)
@@ -145,9 +145,9 @@ class SSOMismatchOnboardingInterfaceImpl @Inject constructor(@ApplicationScope p
 
     private fun showMismatchInfoScreen(deviceOwnerId: String?) {
         NtgrLog.log(CLASS_NAME, "showMismatchInfoScreen deviceOwnerId: $deviceOwnerId")
-        routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.email = deviceOwnerId
+        routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.email = deviceOwnerId.orEmpty()
         // Marks the info screen as opened from onboarding rather than from the dashboard banner.
-        routerStatusModel.ssoMismatchDataModel.ssoMismatchOnboardingFlow = true
+        routerStatusModel.ssoMismatchDataModel.isSSOMismatchOnboardingFlow = true
         ScreenRouterService.dispatchAction(
             ScreenRoutingScreenName.DASHBOARD.value,
             ActionEvent.SSO_MISMATCH_INFO
@@ -165,7 +165,7 @@ class SSOMismatchOnboardingInterfaceImpl @Inject constructor(@ApplicationScope p
                 status,
                 routerStatusModel.serialNumber,
                 routerStatusModel.model,
-                CamWrapper.get().getXID(),
+                CamWrapper.get().xid,
                 "onboarding",
                 "",
                 routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.xcloudId,

@@ -41,9 +41,9 @@ class SSOResetFragment : Hilt_SSOResetFragment() {
             (activity as? V3BaseActivity)?.updateStatusBarOverlayColor(MaterialTheme.colorScheme.background.toArgb())
 
             SSOResetScreen(
-                onBackButtonClick = ssoResetViewModel::onBackButtonClick,
-                onGoBackButtonClick = ssoResetViewModel::onGoBackButtonClick,
-                onResetButtonClick = ssoResetViewModel::onResetButtonClick
+                onBackClick = ssoResetViewModel::onBackButtonClick,
+                onGoBackClick = ssoResetViewModel::onGoBackButtonClick,
+                onRestClick = ssoResetViewModel::onResetButtonClick
             )
 
             // The state is remembered across recompositions and reassigned to the same instance
@@ -69,25 +69,25 @@ class SSOResetFragment : Hilt_SSOResetFragment() {
                     )
 
                 AlertDialogConfirmAndDismiss(
-                    dialogTitle = title,
-                    dialogText = R.string.reset_sso_mismatch_dialog_description,
-                    confirmText = confirmText,
-                    dismissText = R.string.cancel,
-                    dismissedDialog = {
+                    title = title,
+                    description = R.string.reset_sso_mismatch_dialog_description,
+                    positiveText = confirmText,
+                    negativeText = R.string.cancel,
+                    negativeClick = {
                         openDialog.value = false
                         ssoResetViewModel.sendSSOMismatchEvent(
-                            screenName = "Screen_ResolveSSOMismatch_Reset",
-                            action = "cta_confirm_cancel",
-                            sendToOnlyFlurry = true
+                            eventName = "Screen_ResolveSSOMismatch_Reset",
+                            result = "cta_confirm_cancel",
+                            includeXcloudId = true
                         )
                     }
                 ) {
                     // The analytics event is sent before routing and finishing so that it is
                     // recorded while the activity is still alive.
                     ssoResetViewModel.sendSSOMismatchEvent(
-                        screenName = "Screen_ResolveSSOMismatch_Reset",
-                        action = "cta_confirm_reset",
-                        sendToOnlyFlurry = true
+                        eventName = "Screen_ResolveSSOMismatch_Reset",
+                        result = "cta_confirm_reset",
+                        includeXcloudId = true
                     )
 
                     //case RESET

@@ -46,14 +46,14 @@ class SsoResetActivity : Hilt_SsoResetActivity() {
         super.onResume()
         NtgrLog.log(TAG,"onResume() called")
         // Set on every resume so the flag is true again after the screen comes back from onStop.
-        routerStatusModel.ssoMismatchDataModel.setSSOMismatchResetFlowVisible(true)
+        routerStatusModel.ssoMismatchDataModel.isSSOMismatchResetFlowVisible = true
     }
 
     override fun onStop() {
         NtgrLog.log(TAG,"onStop() called")
         // Cleared before super.onStop so the flag is already false when the screen stops being
         // visible.
-        routerStatusModel.ssoMismatchDataModel.setSSOMismatchResetFlowVisible(false)
+        routerStatusModel.ssoMismatchDataModel.isSSOMismatchResetFlowVisible = false
         super.onStop()
     }
     companion object{

@@ -53,14 +53,14 @@ class SsoMismatchResettingActivity : Hilt_SsoMismatchResettingActivity() {
         NtgrLog.log(TAG, "onResume() called")
         // Marks the resetting flow visible on every resume, so the flag is true whenever this
         // screen is in the foreground again.
-        routerStatusModel.ssoMismatchDataModel.setSSOMismatchResettingFlowVisible(true)
+        routerStatusModel.ssoMismatchDataModel.isSSOMismatchResettingFlowVisible = true
     }
 
     override fun onStop() {
         NtgrLog.log(TAG, "onStop() called")
         // Cleared before super.onStop() so the flag is already false once the screen is no longer
         // visible; onResume sets it back if the user returns.
-        routerStatusModel.ssoMismatchDataModel.setSSOMismatchResettingFlowVisible(false)
+        routerStatusModel.ssoMismatchDataModel.isSSOMismatchResettingFlowVisible = false
         super.onStop()
     }
 }

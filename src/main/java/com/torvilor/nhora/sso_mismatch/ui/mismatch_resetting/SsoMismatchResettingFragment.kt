@@ -55,11 +55,11 @@ class SsoMismatchResettingFragment : Hilt_SsoMismatchResettingFragment() {
 
     override fun onResume() {
         super.onResume()
-        NtgrLog.log(TAG, "onResume() called() isApiFailed = ${ssoMismatchResettingViewModel.isResetApiFailed()}")
+        NtgrLog.log(TAG, "onResume() called() isApiFailed = ${ssoMismatchResettingViewModel.isResetApiFailed}")
         // A reset failure recorded while the fragment was not resumed is handled here; clearing
         // the flag first keeps a later resume from routing to the failure screen a second time.
-        if(ssoMismatchResettingViewModel.isResetApiFailed()) {
-            ssoMismatchResettingViewModel.setResetApiFailed(false)
+        if(ssoMismatchResettingViewModel.isResetApiFailed) {
+            ssoMismatchResettingViewModel.isResetApiFailed = false
             // Launched on the lifecycle scope, so the failure routing runs only while the
             // fragment's lifecycle is active.
             lifecycleScope.launch {
@@ -74,8 +74,8 @@ class SsoMismatchResettingFragment : Hilt_SsoMismatchResettingFragment() {
                 // Below function is to handle the Redirection and finish activity navigating from OnProgressCompleted
                 NtgrLog.log(TAG, "OnProgressCompleted called()")
                 ScreenRouterService.dispatchAction(
-                    from = ScreenRoutingScreenName.DASHBOARD.value,
-                    action = ActionEvent.SSO_MISMATCH_RESET_SUCCESS
+                    screenName = ScreenRoutingScreenName.DASHBOARD.value,
+                    actionEvent = ActionEvent.SSO_MISMATCH_RESET_SUCCESS
                 )
                 // The activity finishes only after the success action is dispatched, so routing to
                 // the next screen is already queued.
@@ -95,8 +95,8 @@ class SsoMismatchResettingFragment : Hilt_SsoMismatchResettingFragment() {
      */
     private fun showRouterResetUnSuccess() {
         ScreenRouterService.dispatchAction(
-            from = ScreenRoutingScreenName.DASHBOARD.value,
-            action = ActionEvent.SSO_MISMATCH_RESET_UN_SUCCESS
+            screenName = ScreenRoutingScreenName.DASHBOARD.value,
+            actionEvent = ActionEvent.SSO_MISMATCH_RESET_UN_SUCCESS
         )
         activity?.finish()
     }

@@ -1,6 +1,6 @@
 package com.torvilor.nhora.sso_mismatch.ui.mismatch_resetting
 
-internal data class SsoMismatchResettingScreenUiIState(
+data class SsoMismatchResettingScreenUiIState(
     val title: String,
     val description: String,
     val heroImage: Int,

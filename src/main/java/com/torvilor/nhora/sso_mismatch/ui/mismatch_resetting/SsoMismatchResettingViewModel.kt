@@ -111,7 +111,7 @@ internal open class SsoMismatchResettingViewModel @Inject constructor(
         viewModelScope.launch {
             // The onboarding SSO mismatch check is marked done before the screen is told to move
             // on.
-            routerStatusModel.ssoMismatchDataModel.setSaveCheckSSOMismatchDuringOnboardingDone(true)
+            routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchDuringOnboardingDone = true
             _eventFlow.emit(SsoMismatchResettingUiEvent.OnProgressCompleted)
         }
     }

@@ -44,9 +44,9 @@ class SsoMismatchResetSuccessFragment : Hilt_SsoMismatchResetSuccessFragment() {
             val uiState by ssoMismatchResetSuccessViewModel.uiState.collectAsStateWithLifecycle()
 
             SsoMismatchResetSuccessScreen(
-                ssoMismatchResetSuccessScreenUIState = uiState,
-                onSetupClick = ssoMismatchResetSuccessViewModel::handleSetUpClick,
-                onGoToDashboard = ssoMismatchResetSuccessViewModel::handleGoToDashboard
+                uiState = uiState,
+                handleSetUpClick = ssoMismatchResetSuccessViewModel::handleSetUpClick,
+                handleGoToDashboardClick = ssoMismatchResetSuccessViewModel::handleGoToDashboard
             )
         }
         // Runs once per view creation, after the content lambda is built, so events are observed

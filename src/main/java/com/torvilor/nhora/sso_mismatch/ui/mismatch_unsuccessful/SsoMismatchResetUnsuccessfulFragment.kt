@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torvilor.logging.NtgrLog
 import com.torvilor.nhora.core.V3BaseActivity
@@ -47,8 +48,8 @@ class SsoMismatchResetUnsuccessfulFragment :
 
       SsoMismatchResetUnsuccessfulScreen(
         uiState = uiState,
-        onBackClicked = ssoMismatchResetUnsuccessfulViewModel::onBackButtonClick,
-        onTryAgainClicked = ssoMismatchResetUnsuccessfulViewModel::handleTryAgainClick,
+        onBackClick = ssoMismatchResetUnsuccessfulViewModel::onBackButtonClick,
+        handleTryAgainClick = ssoMismatchResetUnsuccessfulViewModel::handleTryAgainClick,
       )
     }
 

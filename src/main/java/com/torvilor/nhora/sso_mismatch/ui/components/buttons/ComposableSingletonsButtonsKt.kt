@@ -40,7 +40,7 @@ internal object `ComposableSingletons$ButtonsKt` {
         .fillMaxWidth()
         .height(dimensionResource(R.dimen._56dp))
         .padding(PaddingValues(horizontal = dimensionResource(R.dimen._16dp), vertical = 0.dp))
-    PrimaryButton({}, text, modifier, null, false)
+    PrimaryButton({}, text, modifier, enabled = false)
   }
 
   /**
@@ -80,9 +80,9 @@ internal object `ComposableSingletons$ButtonsKt` {
     PrimaryButton(
         text = text,
         modifier = modifier,
-        textColor = MaterialTheme.colorScheme.onPrimary,
+        contentColor = MaterialTheme.colorScheme.onPrimary,
         containerColor = MaterialTheme.colorScheme.tertiaryContainer,
-        onClick = {})
+        onCtaClicked = {})
   }
 
   /**

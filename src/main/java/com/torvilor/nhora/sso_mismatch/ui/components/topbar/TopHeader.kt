@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ import com.torvilor.nhora.sso_mismatch.ui.components.theme.NetgearThemeDark
 
 import com.torvilor.netgearup.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TopHeader(
         toolbarBackButtonVisible: Boolean = false,

@@ -83,7 +83,7 @@ fun SsoMismatchInfoScreen(
         // Callbacks are wrapped in lambdas rather than passed directly; each click invokes the
         // current callback.
         PrimaryButton(
-            onClick = { onLoginButtonClick() },
+            onCtaClicked = { onLoginButtonClick() },
             text = stringResource(R.string.sso_mismatch_info_primary_cta_text),
             modifier = Modifier
                 .fillMaxWidth()
@@ -91,7 +91,7 @@ fun SsoMismatchInfoScreen(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._16dp)))
         SecondaryButton(
-            onClick = { onResetButtonClick() },
+            onCtaClicked = { onResetButtonClick() },
             text = stringResource(R.string.sso_mismatch_info_secondary_cta_text),
             modifier = Modifier
                 .fillMaxWidth()
@@ -99,7 +99,7 @@ fun SsoMismatchInfoScreen(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen._16dp)))
         CustomTextButton(
-            onClick = { onContinueButtonClick() },
+            onCtaClicked = { onContinueButtonClick() },
             text = stringResource(R.string.sso_mismatch_info_tertiary_cta_text),
             modifier = Modifier
                 .fillMaxWidth()

@@ -43,9 +43,9 @@ fun SSOResetScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The drawer callback is a no-op and isDrawerOpen is fixed at false, so the drawer state
-        // never changes from this screen; only backClick is wired to a caller.
-        TopHeader(isMenuVisible = true, isDrawerOpen = false, setDrawerOpen = {}, backClick = onBackClick)
+        // The info callback is a no-op and the info icon is hidden; only the back click is wired
+        // to a caller.
+        TopHeader(toolbarBackButtonVisible = true, toolbarInfoButtonVisible = false, onInfoIconClicked = {}, onBackIconClicked = onBackClick)
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -98,8 +98,8 @@ fun SSOResetScreen(
             // Height is set before padding, so the 32dp horizontal inset sits inside the 56dp
             // tall, full-width box rather than enlarging it.
             PrimaryButton(
-                onClick = onRestClick,
-                buttonTitle = stringResource(
+                onCtaClicked = onRestClick,
+                text = stringResource(
                     R.string.reset_sso_mismatch_primary_button_title,
                     stringResource(com.clarisite.mobile.R.string.app_name)
                 ),
@@ -112,12 +112,12 @@ fun SSOResetScreen(
                             vertical = 0.dp
                         )
                     ),
-                gradientBackgroundButtonColor = MaterialTheme.colorScheme.onPrimary,
-                gradientTextButtonColor = MaterialTheme.colorScheme.tertiaryContainer
+                containerColor = MaterialTheme.colorScheme.onPrimary,
+                contentColor = MaterialTheme.colorScheme.tertiaryContainer
             )
 
             SecondaryButton(
-                onClick = onGoBackClick,
+                onCtaClicked = onGoBackClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen._56dp))
@@ -127,8 +127,8 @@ fun SSOResetScreen(
                             vertical = 0.dp
                         )
                     ),
-                buttonTitle = stringResource(R.string.reset_sso_mismatch_secondary_button_title),
-                buttonColor = MaterialTheme.colorScheme.onPrimary,
+                text = stringResource(R.string.reset_sso_mismatch_secondary_button_title),
+                color = MaterialTheme.colorScheme.onPrimary,
             )
             // Keeps the secondary button 16dp above the screen bottom, added on top of the 16dp
             // spacedBy gap before it.

@@ -201,9 +201,9 @@ fun SsoMismatchResettingScreenPreview() {
         // Preview state does not set resettingTime, so the bar in the preview runs for that
         // field's default duration.
         val state =
-            SsoMismatchResettingScreenUiIState(
-                titleId = R.string.sso_mismatch_resetting_top,
-                descriptionId = R.string.sso_mismatch_resetting_bottom,
+            SsoMismatchResettingScreenUiIState.defaultState.copy(
+                title = stringResource(R.string.sso_mismatch_resetting_top),
+                description = stringResource(R.string.sso_mismatch_resetting_bottom),
             )
 
         SsoMismatchResettingScreen(state, onProgressCompleted = {})

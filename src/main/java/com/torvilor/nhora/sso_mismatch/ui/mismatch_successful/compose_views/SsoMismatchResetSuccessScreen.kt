@@ -100,7 +100,7 @@ fun SsoMismatchResetSuccessScreen(
 
         // Buttons
         PrimaryButton(
-            onClick = handleSetUpClick,
+            onCtaClicked = handleSetUpClick,
             text = stringResource(R.string.sso_mismatch_reset_success_primary_cta_text),
             modifier = Modifier
                 .fillMaxWidth()
@@ -110,7 +110,7 @@ fun SsoMismatchResetSuccessScreen(
         Spacer(Modifier.height(dimensionResource(R.dimen._16dp))) // 16 (inter-button spacing)
 
         SecondaryButton(
-            onClick = handleGoToDashboardClick,
+            onCtaClicked = handleGoToDashboardClick,
             text = stringResource(R.string.go_to_dashboard),
             modifier = Modifier
                 .fillMaxWidth()
@@ -132,7 +132,7 @@ fun SsoMismatchResetSuccessScreenPreview() {
     NetgearThemeDark(
         content = {
             SsoMismatchResetSuccessScreen(
-                uiState = SsoMismatchResetSuccessScreenUIState(),
+                uiState = SsoMismatchResetSuccessScreenUIState.defaultState,
                 {}, {}
             )
         }

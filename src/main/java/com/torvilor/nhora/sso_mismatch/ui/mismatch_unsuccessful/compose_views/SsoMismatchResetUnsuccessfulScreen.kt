@@ -44,7 +44,7 @@ fun SsoMismatchResetUnsuccessfulScreen(
     ) {
         // Back is shown and there is no trailing text, so the empty lambda passed for the trailing
         // action is never reached.
-        TopHeader(isBackVisible = true, isTrailText = false, {}, onBackClick = onBackClick)
+        TopHeader(toolbarBackButtonVisible = true, toolbarInfoButtonVisible = false, {}, onBackIconClicked = onBackClick)
         // This inner column also uses fillMaxSize under the header. It gets the remaining space,
         // which the weighted image box shares out.
         Column(
@@ -150,7 +150,7 @@ fun SsoMismatchResetUnsuccessfulScreen(
 fun SsoMismatchResetUnsuccessfulScreenPreview() {
     NetgearThemeDark {
         SsoMismatchResetUnsuccessfulScreen(
-            uiState = SsoMismatchResetUnsuccessfulScreenUIState(), // Empty object for default state
+            uiState = SsoMismatchResetUnsuccessfulScreenUIState.defaultState, // Empty object for default state
             onBackClick = {},
             handleTryAgainClick = {}
         )
