@@ -72,8 +72,8 @@ open class SsoMismatchInfoViewModel @Inject constructor(
             _uiState.update { state ->
                 state.copy(
                     title = resourceProvider.getString(R.string.sso_mismatch_info_title, resourceProvider.getString(R.string.app_name)),
-                    subTitle = resourceProvider.getString(R.string.sso_mismatch_info_subtitle,  CamWrapper.get().userInfo?.email, resourceProvider.getString(R.string.app_name),  deviceOwnerId),
-                    description = resourceProvider.getString(R.string.sso_mismatch_info_description,  deviceOwnerId,  resourceProvider.getString(R.string.app_name), resourceProvider.getString(R.string.app_name), CamWrapper.get().userInfo?.email),
+                    subTitle = resourceProvider.getString(R.string.sso_mismatch_info_subtitle,  CamWrapper.get().email, resourceProvider.getString(R.string.app_name),  deviceOwnerId),
+                    description = resourceProvider.getString(R.string.sso_mismatch_info_description,  deviceOwnerId,  resourceProvider.getString(R.string.app_name), resourceProvider.getString(R.string.app_name), CamWrapper.get().email),
                 )
             }
         }
