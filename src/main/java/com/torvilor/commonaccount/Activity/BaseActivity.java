@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
 
         // On releases whose version string contains "5.0" the "SC" provider is removed before any
         // setup and added back in onDestroy.

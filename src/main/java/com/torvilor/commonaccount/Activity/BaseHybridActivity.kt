@@ -58,7 +58,7 @@ abstract class BaseHybridActivity<VM : HybridEventViewModel> : BaseActivity(),
         // Observers are attached only when a subclass supplies a view model; with the default
         // null, no navigation events or no-internet callbacks are handled.
         provideViewModel()?.apply {
-            observeAsEvent(this@BaseHybridActivity, openNextScreen) { nextScreen ->
+            this@BaseHybridActivity.observeAsEvent(openNextScreen) { nextScreen ->
                 NtgrLog.log(
                     TAG,
                     "onCreate() nextScreen $nextScreen"
@@ -111,7 +111,7 @@ abstract class BaseHybridActivity<VM : HybridEventViewModel> : BaseActivity(),
     private fun setObservers() {
         // The retry button reloads the WebView if the network has returned, or shows the
         // no-internet screen again.
-        observeAsEvent(this, hybridEventViewModel.noInternetSecondaryCTAClicked) { on ->
+        observeAsEvent(hybridEventViewModel.noInternetSecondaryCTAClicked) { on ->
             if (on) {
                 if (Util.isNetworkAvailable(this)) {
                     initializeWebView()
@@ -123,7 +123,7 @@ abstract class BaseHybridActivity<VM : HybridEventViewModel> : BaseActivity(),
 
         // Back on the no-internet screen also retries when online; offline it hands control to the
         // host through onNetworkErrorSkipHandle.
-        observeAsEvent(this, hybridEventViewModel.noInternetOnBackClicked) { on ->
+        observeAsEvent(hybridEventViewModel.noInternetOnBackClicked) { on ->
             if (on) {
                 if (Util.isNetworkAvailable(this)) {
                     initializeWebView()
@@ -201,19 +201,18 @@ abstract class BaseHybridActivity<VM : HybridEventViewModel> : BaseActivity(),
      * also stores false.
      */
     fun authorizeTouchId(isAuthenticated: Boolean, sendEvent: Boolean) {
-        JSBridgeManagerImpl.sendEventToHybridScreen(
-            this@BaseHybridActivity,
-            getWebView(), JSEvent.Send.TOUCH_FACE_ID_ENABLED, sendEvent
-        )
+        with(JSBridgeManagerImpl) {
+            sendEventToHybridScreen(getWebView(), JSEvent.Send.TOUCH_FACE_ID_ENABLED, sendEvent)
+        }
         //storing user allow or not settings
         preferenceManager.setAllowFingerprint(isAuthenticated)
     }
 
     private fun enableTouchId(isAuthenticated: Boolean, encodedPassword: String) {
-        JSBridgeManagerImpl.sendEventToHybridScreen(
-            this@BaseHybridActivity, getWebView(),
-            JSEvent.Send.AUTHORIZED_FACE_TOUCH_ID, preferenceManager.email + "," + encodedPassword
-        )
+        with(JSBridgeManagerImpl) {
+            sendEventToHybridScreen(getWebView(),
+            JSEvent.Send.AUTHORIZED_FACE_TOUCH_ID, preferenceManager.email + "," + encodedPassword)
+        }
         // The setting is only ever set to true here; a failed attempt leaves any earlier setting
         // as it was.
         if (isAuthenticated) {
@@ -331,10 +330,10 @@ abstract class BaseHybridActivity<VM : HybridEventViewModel> : BaseActivity(),
     private fun initBillingSdk(userInfo: Data) {
         val region = userInfo.id
         val country = userInfo.country
-        val language = cam.mLocale
-        val legacyRegion = cam.mRegion
-        val categoryId = cam.mCategoryId
-        val serialNumber = cam.mDeviceSerialNo
+        val language = cam.getmLocale()
+        val legacyRegion = cam.getmRegion()
+        val categoryId = cam.getmCategoryId()
+        val serialNumber = cam.getmDeviceSerialNo()
         val promoCode = cam.promoCode
         val monthlyPromo = cam.monthly_promo
         val promoMultiCode = cam.multiPromoCodeJson

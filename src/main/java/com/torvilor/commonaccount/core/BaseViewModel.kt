@@ -6,6 +6,6 @@ import com.torvilor.commonaccount.CommonAccountManager
 /**
  * Root for this module's view models, holding the manager they are built with.
  */
-internal abstract class BaseViewModel internal constructor(
+abstract class BaseViewModel internal constructor(
     private val cam: CommonAccountManager
 ) : ViewModel()

@@ -26,18 +26,18 @@ class ApiClassImpl(
                                         appKey: String): Result<AccessTokenDataClass> = safeApiCall {
         // The refresh token, not an access token, is sent as the bearer credential here.
         val response = apiService.getAccessToken(
-            authorization = "$AUTHORIZATION $refreshToken",
-            userAgent = userAgent,
-            appKey = appKey
+            "$AUTHORIZATION $refreshToken",
+            userAgent,
+            appKey
         )
-        response.handleResponse()
+        response!!.handleResponse()
     }
 
     override suspend fun getOAuthToken(authorizationCode: String): Result<OAuthAccessTokenDataClass> =
         safeApiCall {
             val response =
-                apiService.getOauthToken(authorizationCode = authorizationCode)
-            response.handleResponse()
+                apiService.getOauthToken(authorizationCode)
+            response!!.handleResponse()
     }
 
     /**
@@ -47,8 +47,8 @@ class ApiClassImpl(
     override suspend fun getClaimDeviceToken(authorization: String): Result<ClaimDeviceTokenDataClass> =
         safeApiCall {
             val response =
-                apiService.getClaimDeviceToken(authorization = "$AUTHORIZATION $authorization")
-            response.handleResponse()
+                apiService.getClaimDeviceToken("$AUTHORIZATION $authorization")
+            response!!.handleResponse()
     }
 
     /**
@@ -57,9 +57,9 @@ class ApiClassImpl(
     override suspend fun logoutUser(refreshToken: String,
                                     clientId: String): Result<LogoutUserDataClass> = safeApiCall {
         val response = apiService.logoutUser(
-            authorization = "$AUTHORIZATION $refreshToken",
-            clientId = clientId
+            "$AUTHORIZATION $refreshToken",
+            clientId
         )
-        response.handleResponse()
+        response!!.handleResponse()
     }
 }

@@ -14,8 +14,7 @@ public class NetworkResponse<T> extends NtgrResponse<T> {
     private final T data;
 
     public NetworkResponse(@Nullable T data) {
-        // Passes null to the parent, so only the data field carries the payload.
-        super(null);
+        super();
         this.data = data;
     }
 

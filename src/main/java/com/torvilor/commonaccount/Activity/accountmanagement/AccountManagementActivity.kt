@@ -88,7 +88,7 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
         Util.showProgressDialog(this, "", false)
         val baseUrl: String = CommonAccountManager.getInstance().baseHybridUrl
         val query =
-            makeUrl(baseUrl, HybridScreen.ACCOUNT_MANAGEMENT).addQueryParams(
+            baseUrl.makeUrl(HybridScreen.ACCOUNT_MANAGEMENT).addQueryParams(
                 isTouchFaceIdSupported = CamUtilsKt.isBiometricAvailable(this),
                 isTouchFaceEnabled = isTouchIdEnabled(),
                 isRemote = cam.isRemote
@@ -210,7 +210,7 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
             NtgrLog.log(
                 TAG,
                 "onPageFinished: url: $url" +
-                        " isTimeOut = ${viewModel.isWebViewLoadingTimedOut()}"
+                        " isTimeOut = ${viewModel.isWebViewLoadingTimedOut}"
             )
             // onPageFinished can fire for partial loads. Only a fully loaded page (progress 100)
             // stops the timer and decides between the error view and removing the overlay
@@ -222,7 +222,7 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
 
                 // A page that finishes after the load timer expired is still treated as a
                 // connectivity failure. The no-internet view stays up instead of being removed.
-                if (viewModel.isWebViewLoadingTimedOut()) {
+                if (viewModel.isWebViewLoadingTimedOut) {
                     viewModel.showInternetError(true)
                 } else {
                     removeFragment()
@@ -260,7 +260,7 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
         ): Boolean {
 
             // Keep the callback so the chosen file can be delivered later
-            viewModel.setMFilePathCallback(filePathCallback)
+            viewModel.mFilePathCallback = filePathCallback
 
             // If permissions are missing, the chooser opens later from onRequestPermissionsResult
             // on a grant. On a denial, setFileChooserResult is called there instead.

@@ -90,7 +90,7 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
         // Observed as an event so the error screen is not shown again when observation restarts;
         // loading is stopped and the timer cancelled so a late page finish cannot remove the
         // fragment.
-        observeAsEvent(this, viewModel.showInternetError) {
+        observeAsEvent(viewModel.showInternetError) {
             if (it) {
                 NtgrLog.log(TAG, "showInternetError")
                 dataBinding.wvMfa.stopLoading()
@@ -139,7 +139,7 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
             Util.hideProgressDialog()
             NtgrLog.log(
                 TAG,
-                "onPageFinished: url: $url isTimeOut = ${viewModel.isWebViewLoadingTimedOut()}"
+                "onPageFinished: url: $url isTimeOut = ${viewModel.isWebViewLoadingTimedOut}"
             )
             // onPageFinished can fire for partial loads and redirects; only a load at 100 percent
             // progress stops the timer and decides between the timeout error and removing the
@@ -148,7 +148,7 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
                 viewModel.cancelTimer()
                 // A page that finishes after the timer has already expired is still treated as an
                 // internet failure rather than a success.
-                if (viewModel.isWebViewLoadingTimedOut())
+                if (viewModel.isWebViewLoadingTimedOut)
                     viewModel.showInternetError(true)
                 else
                     removeFragment()

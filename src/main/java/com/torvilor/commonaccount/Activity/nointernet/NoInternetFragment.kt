@@ -207,40 +207,39 @@ fun RootLayout(viewModel: HybridEventViewModel) {
             horizontalAlignment = Alignment.Start
         ) {
             PrimaryCTA(
-                buttonText = stringResource(id = R.string.cam_troubleshoot),
-                content_modifier = Modifier
+                text = stringResource(id = R.string.cam_troubleshoot),
+                textModifier = Modifier
                     .fillMaxWidth()
                     .height(height = dimensionResource(id = R.dimen.cam_48_dp)),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .align(Alignment.CenterHorizontally)
-            )
-            {
+                    .align(Alignment.CenterHorizontally),
+                onClick = {
                 // Opening the sheet only flips local state; the view model is not told that
                 // troubleshooting was requested.
                 isSheetOpen.value = true
-            }
+            })
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.cam_16_dp)))
 
             // Retrying is left entirely to the view model; this screen keeps no state of its own
             // about the retry.
             SecondaryCTA(
-                buttonText = stringResource(id = R.string.cam_try_again),
-                content_modifier = Modifier
+                text = stringResource(id = R.string.cam_try_again),
+                textModifier = Modifier
                     .fillMaxWidth()
                     .height(height = dimensionResource(id = R.dimen.cam_48_dp)),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                colorRipple = CTAWhiteSecondaryRipple,
-                function = viewModel::noInternetOnSecondaryClick
+                rippleColor = CTAWhiteSecondaryRipple,
+                onClick = viewModel::noInternetOnSecondaryClick
             )
         }
 
         // The sheet takes the state holder itself rather than its value, so it can set it back to
         // false when dismissed; it is placed last in the Box so it draws above both columns.
-        TroubleshootBottomSheet(openDialog = isSheetOpen)
+        TroubleshootBottomSheet(isSheetOpen = isSheetOpen)
 
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import unnamed.ResponseDataClass
+import com.torvilor.commonaccount.Model.hybridevents.ResponseDataClass
 
 open class HybridEventViewModel(
     private val cam: CommonAccountManager,

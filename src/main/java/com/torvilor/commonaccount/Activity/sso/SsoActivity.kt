@@ -112,7 +112,7 @@ class SsoActivity :
                     is SsoNextScreen.GetCountry -> initOrNavigateToDashboard()
                     is SsoNextScreen.LoginSave -> {
                         log(TAG, "loginSave")
-                        if (viewModel.getLoginRequestEvent() != null) {
+                        if (viewModel.loginRequestEvent != null) {
                             initOrGetCountry()
                         }
                     }
@@ -154,19 +154,19 @@ class SsoActivity :
         override fun initializeWebView() {
             supportActionBar?.hide()
             Util.showProgressDialog(this, "", false)
-            Util.initWebViewSettings(dataBinding.mLandingWebView, cam.getIsWebViewDebug())
+            Util.initWebViewSettings(dataBinding.mLandingWebView, cam.isWebViewDebug)
             log(TAG, "initializeWebView() url: ${viewModel.url}")
             val webView = dataBinding.mLandingWebView
             webView.webViewClient = LandingPageWebViewClient()
             manageWebViewCallbacks(webView)
-            val trustKeyValue = viewModel.getTrustKeyValue()
+            val trustKeyValue = viewModel.trustKeyValue
             log(TAG, "initializeWebView() mfaTrustData: $trustKeyValue")
             if (trustKeyValue?.trustKey.isNullOrEmpty().not() && trustKeyValue?.trustValue.isNullOrEmpty()
                 .not()
             ) {
                 webView.setCookies(
-                    trustKeyValue?.trustKey,
-                    trustKeyValue?.trustValue
+                    trustKeyValue?.trustKey!!,
+                    trustKeyValue?.trustValue!!
                 )
             }
             Util.addGlassboxEvent(
@@ -207,7 +207,7 @@ class SsoActivity :
 
         override fun onResume() {
             super.onResume()
-            CommonAccountManager.instance.transitionTracker.end("Screen_SSOLanding")
+            CommonAccountManager.getInstance().transitionTracker.end("Screen_SSOLanding")
         }
 
         override fun onStart() {
@@ -253,8 +253,8 @@ class SsoActivity :
                     this,
                     CredentialsOptions.Builder().forceEnableSaveDialog().build()
                 )
-                if (viewModel.getLoginRequestEvent() != null) {
-                    viewModel.getLoginRequestEvent()?.let {
+                if (viewModel.loginRequestEvent != null) {
+                    viewModel.loginRequestEvent?.let {
                         saveCredentialClicked(
                             it.authUser,
                             it.authPwd
@@ -339,12 +339,11 @@ class SsoActivity :
             if (email.isNullOrEmpty()) {
                 return
             }
-            JSBridgeManagerImpl.sendEventToHybridScreen(
-                this,
+            with(JSBridgeManagerImpl) { sendEventToHybridScreen(
                 getWebView(),
                 JSEvent.Send.AUTHORIZED_SMART_LOCK_ACT,
                 "$email,$password"
-            )
+            ) }
         }
 
         /**
@@ -478,12 +477,12 @@ class SsoActivity :
             override fun onPageFinished(view: WebView, url: String) {
                 log(
                     TAG,
-                    "onPageFinished: url: $url isTimeOut = ${viewModel.isWebViewLoadingTimedOut()} webView.progress = ${view.progress}"
+                    "onPageFinished: url: $url isTimeOut = ${viewModel.isWebViewLoadingTimedOut} webView.progress = ${view.progress}"
                 )
                 Util.hideProgressDialog()
                 if (view.progress == 100) {
                     viewModel.cancelTimer()
-                    if (viewModel.isWebViewLoadingTimedOut()) {
+                    if (viewModel.isWebViewLoadingTimedOut) {
                         log(TAG, "onPageFinished: time out. Sending csTime as -1")
                         Util.sendGlassBoxEvent("CAM_HYBRID_LOGIN_PAGE_LOADED", -1L)
                         viewModel.showInternetError(true)

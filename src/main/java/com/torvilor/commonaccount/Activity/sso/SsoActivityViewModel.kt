@@ -166,7 +166,7 @@ class SsoActivityViewModel(
         // dashboard check, except a valid non-"cn" country, which emits GetCountry instead.
         try {
             CommonAccountManager.getInstance().getUserLocation(object :
-                    RestController.MethodsCallback<CountryDetectionModel?>() {
+                    RestController.MethodsCallback<CountryDetectionModel?> {
 
                     override fun failure(throwable: Throwable) {
                         NtgrLog.log(TAG, "getCurrentCountry: failure")

@@ -78,6 +78,7 @@ class AccessTokenInterceptor : Interceptor {
                         }
                     }
                 }
+                else -> {}
             }
         }
         return response
