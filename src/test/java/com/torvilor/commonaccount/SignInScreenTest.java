@@ -1,0 +1,69 @@
+package com.torvilor.commonaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.commonaccount.Activity.sso.SsoActivity;
+import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 3: opening sign-in starts the sign-in screen on the hybrid login page of the configured
+ * account site (reached through the logout page, which ends any earlier web session). The screen's
+ * layout needs the merged data-binding mapper, not built yet, so the page is read from the
+ * screen's view model, built from the start intent as the screen builds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // NetgearUpApp is not in the build yet
+public class SignInScreenTest {
+
+    private static class NoTracking implements TransitionTrackerCam {
+        @Override public void begin() { }
+        @Override public void begin(String transitionName, TransitionTypeCam type) { }
+        @Override public void begin(String transitionName) { }
+        @Override public void end(String transitionName) { }
+        @Override public void end(String transitionName, TransitionTypeCam type) { }
+        @Override public void cancelPendingTransition() { }
+        @Override public void cancelPendingTransition(String transitionName) { }
+    }
+
+    @Test
+    public void loginOpensTheHybridLoginPageAfterLoggingOut() {
+        Application app = ApplicationProvider.getApplicationContext();
+        String site = "http://127.0.0.1:8082/";
+        CommonAccountManager cam = CommonAccountManager.getInstance();
+        cam.initialize(app, "key", "http://127.0.0.1:8082/api/", "QA", null, null, site, new NoTracking());
+
+        cam.openLoginScreen();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SsoActivity.class.getName(), started.getComponent().getClassName());
+
+        Bundle extras = started.getExtras();
+        Map<String, Object> state = new HashMap<>();
+        for (String key : extras.keySet()) state.put(key, extras.get(key));
+        SsoActivityViewModel viewModel = new SsoActivityViewModel(cam, new SavedStateHandle(state),
+                PreferenceManager.getInstance(app));
+        viewModel.initWebViewUrl(false, false);
+        Uri loaded = Uri.parse(viewModel.getUrl());
+        assertTrue(loaded.toString().startsWith(site + "logout?"));
+        String redirect = loaded.getQueryParameter("redirectUrl");
+        assertTrue(redirect, redirect.startsWith(site + "login/hybrid?platform=Android"));
+    }
+}
