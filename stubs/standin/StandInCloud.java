@@ -5,6 +5,11 @@
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
+ * It also answers the account's token paths under /api/ that ApiService names, as the sign-in back
+ * end: a sign-in code (issueCode) is exchanged once for an access and a refresh token, the refresh
+ * token gives a new access token, an access token a device-claim code, and logout forgets the
+ * refresh token; a code or token it did not issue gets a 401. The account reaches it through
+ * CommonAccountManager's base hybrid URL.
  */
 package standin;
 
@@ -22,14 +27,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class StandInCloud {
 
     private final HttpServer server;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> cases = new LinkedHashMap<>();
+    private final Set<String> codes = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    private final Set<String> accessTokens = new HashSet<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -55,6 +65,11 @@ public class StandInCloud {
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
         if (token == null) token = exchange.getRequestHeaders().getFirst("accessToken");
         JsonObject reply;
+        if (path.startsWith("/api/")) {
+            reply = account(action, exchange);
+            send(exchange, reply.has("data") ? 200 : 401, reply.toString());
+            return;
+        }
         if (!action.startsWith("oc")) {
             send(exchange, 404, "{}");
             return;
@@ -127,6 +142,50 @@ public class StandInCloud {
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** A sign-in code, as the hybrid sign-in page hands it to the app after a sign-in. */
+    public synchronized String issueCode() {
+        String code = "code-" + nextId++;
+        codes.add(code);
+        return code;
+    }
+
+    private JsonObject account(String action, HttpExchange exchange) {
+        String bearer = exchange.getRequestHeaders().getFirst("Authorization");
+        bearer = bearer == null ? "" : bearer.replaceFirst("^Bearer ", "");
+        JsonObject data = new JsonObject();
+        switch (action) {
+            case "token": {
+                if (!codes.remove(query(exchange.getRequestURI().getRawQuery(), "code"))) break;
+                String refresh = "refresh-" + nextId++;
+                refreshTokens.add(refresh);
+                data.addProperty("accessToken", access());
+                data.addProperty("refreshToken", refresh);
+                return ok("Signed in", data);
+            }
+            case "getAccessToken":
+                if (!refreshTokens.contains(bearer)) break;
+                data.addProperty("accessToken", access());
+                return ok("Token refreshed", data);
+            case "claimDeviceToken":
+                if (!accessTokens.contains(bearer)) break;
+                data.addProperty("otcCode", "otc-" + nextId++);
+                return ok("Device claim code", data);
+            case "logoutUser":
+                if (!refreshTokens.remove(bearer)) break;
+                data.addProperty("message", "Logged out");
+                return ok("Logged out", data);
+            default:
+                break;
+        }
+        return meta(401, "9025", "Invalid code or token");
+    }
+
+    private String access() {
+        String access = "access-" + nextId++;
+        accessTokens.add(access);
+        return access;
     }
 
     /** No contracts or RMAs are kept: an empty list under the given key. */

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,9 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvilor.commonaccount.Activity.sso.SsoActivity;
 import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
+import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.StandInCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +69,31 @@ public class SignInScreenTest {
         assertTrue(loaded.toString().startsWith(site + "logout?"));
         String redirect = loaded.getQueryParameter("redirectUrl");
         assertTrue(redirect, redirect.startsWith(site + "login/hybrid?platform=Android"));
+    }
+
+    @Test
+    public void signedInPageHandsTheSessionToTheApp() throws Exception {
+        StandInCloud cloud = new StandInCloud(0);
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            CommonAccountManager cam = CommonAccountManager.getInstance();
+            cam.initialize(app, "key", cloud.url() + "api/", "QA", null, null, cloud.url(), new NoTracking());
+            PreferenceManager preferences = PreferenceManager.getInstance(app);
+            SsoActivityViewModel viewModel = new SsoActivityViewModel(cam, new SavedStateHandle(), preferences);
+
+            viewModel.handleWebViewCallbacks(JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\","
+                    + "\"refreshToken\":\"page-refresh\",\"userEmail\":\"a@b.example\",\"country\":\"US\","
+                    + "\"code\":\"" + cloud.issueCode() + "\"}");
+            for (int i = 0; i < 100 && cam.getAccessToken().equals("page-token"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+
+            assertTrue(cam.getAccessToken(), cam.getAccessToken().startsWith("access-"));
+            assertTrue(preferences.getRefreshToken().startsWith("refresh-"));
+            assertEquals("a@b.example", preferences.getEmail());
+        } finally {
+            cloud.stop();
+        }
     }
 }
