@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
- * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases). It
- * keeps plain values: a registered product or a created case is what the matching list call returns.
+ * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
+ * the knowledge-base, community and site-search paths of Sp_WebService. It keeps plain values: a
+ * registered product or a created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -68,6 +69,11 @@ public class StandInCloud {
         if (path.startsWith("/api/")) {
             reply = account(action, exchange);
             send(exchange, reply.has("data") ? 200 : 401, reply.toString());
+            return;
+        }
+        String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
+        if (article != null) {
+            send(exchange, 200, article);
             return;
         }
         if (!action.startsWith("oc")) {
@@ -186,6 +192,37 @@ public class StandInCloud {
         String access = "access-" + nextId++;
         accessTokens.add(access);
         return access;
+    }
+
+    /**
+     * The knowledge-base, community and site-search paths that Sp_WebService names. No articles or
+     * posts are kept: the knowledge base lists the asked product (prodcat or prodsku) as its one
+     * category, and the other searches find nothing. Null for any other path.
+     */
+    private static String knowledgeBase(String action, String rawQuery) {
+        switch (action) {
+            case "ng_recentandmostviewedkbarticles": {
+                String product = query(rawQuery, "prodcat");
+                if (product == null) product = query(rawQuery, "prodsku");
+                JsonObject category = new JsonObject();
+                category.addProperty("dataCategoryName", product);
+                category.addProperty("dataCategoryLabel", product);
+                JsonObject kb = new JsonObject();
+                kb.add("DataCategories", new JsonArray());
+                kb.getAsJsonArray("DataCategories").add(category);
+                kb.add("MostViewedArticle", new JsonArray());
+                kb.add("MostRecentlyPublishedArticle", new JsonArray());
+                return kb.toString();
+            }
+            case "ng_kbarticle":
+                return "{}";
+            case "search":
+                return "{\"http_code\":\"200\",\"data\":{\"items\":[]}}";
+            case "searchdynnav_handler.ashx":
+                return "1({\"results\":[],\"suggestions\":[]})";
+            default:
+                return null;
+        }
     }
 
     /** No contracts or RMAs are kept: an empty list under the given key. */
