@@ -15,12 +15,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.commonaccount.Activity.sso.SsoActivity;
 import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
+import com.torvilor.commonaccount.Controller.AccessTokenProvider;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
 
 import org.junit.Test;
@@ -72,7 +75,7 @@ public class SignInScreenTest {
     }
 
     @Test
-    public void signedInPageHandsTheSessionToTheApp() throws Exception {
+    public void signedInPageHandsTheSessionToTheAppAndItsRefreshTokenRenewsIt() throws Exception {
         StandInCloud cloud = new StandInCloud(0);
         try {
             Application app = ApplicationProvider.getApplicationContext();
@@ -89,9 +92,16 @@ public class SignInScreenTest {
                 Thread.sleep(50);
             }
 
-            assertTrue(cam.getAccessToken(), cam.getAccessToken().startsWith("access-"));
+            String signedIn = cam.getAccessToken();
+            assertTrue(signedIn, signedIn.startsWith("access-"));
             assertTrue(preferences.getRefreshToken().startsWith("refresh-"));
             assertEquals("a@b.example", preferences.getEmail());
+
+            // The refresh token renews the session's access token (the interceptors ask this way).
+            String renewed = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> AccessTokenProvider.INSTANCE.getAccessToken(continuation));
+            assertTrue(renewed, renewed.startsWith("access-") && !renewed.equals(signedIn));
+            assertEquals(renewed, cam.getAccessToken());
         } finally {
             cloud.stop();
         }
