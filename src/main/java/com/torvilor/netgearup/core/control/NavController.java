@@ -77,6 +77,7 @@ import com.torvilor.netgearup.core.view.BdActivationActivity;
 import com.torvilor.netgearup.core.view.BdActivationProgressActivity;
 import com.torvilor.netgearup.core.view.BdLoaderActivity;
 import com.torvilor.netgearup.core.view.BdSettingActivity;
+import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
 import com.torvilor.netgearup.core.view.ConnectRouterActivity;
 import com.torvilor.netgearup.core.view.ConnectWifiInstructionActivity;
 import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
@@ -95,17 +96,22 @@ import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.RouterSettingActivity;
+import com.torvilor.netgearup.core.view.SecurityQaAnsVerifyActivity;
+import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
+import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.SpeedTestActivity;
 import com.torvilor.netgearup.core.view.SsoInstructionActivity;
 import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
+import com.torvilor.netgearup.core.view.TrafficMeterSettingsActivity;
 import com.torvilor.netgearup.core.view.WiFiEncryptionSelectionActivity;
-import com.torvilor.netgearup.core.view.WiFiTypeSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.netgearup.core.view.armormodule.MostBlockedThreatDetailActivity;
 import com.torvilor.netgearup.core.view.armormodule.ThreatGroupListActivity;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.CostcoCreditCardActivity;
 import com.torvilor.netgearup.core.view.armormodule.recommandation.RecommendationViewAll;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldThreatDetailActivity;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldedThreatActivity;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ThreatsBlockUnblockInterface;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.UnprotectedDetailActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleActivationActivity;
@@ -256,7 +262,8 @@ public class NavController {
     public Activity currentNetworkListActivity;
     public OrbiWizardActivity currentOrbiWizardActivity;
     public OverviewActivity currentOverviewActivity;
-    private Activity currentAdminLoginActivity;
+    public SecurityQuestionsActivity currentSecurityQuestionsActivity;
+    private AdminLoginActivity currentAdminLoginActivity;
     private Activity armorSecurityActivity;
     private ProgressDialog progressDialog;
     private Dialog alertDialog;
@@ -796,13 +803,15 @@ public class NavController {
 
     /**
      * After a router login: a success closes the admin login screen, a failure asks for the admin
-     * login unless that screen is already open.
+     * login, or tells the open login screen.
      */
     public void handleAuthicationResults(boolean success, @NonNull String from, @NonNull String responseCode) {
         if (success) {
             finishLoginActivity();
         } else if (currentAdminLoginActivity == null) {
             showLoginActivity(from);
+        } else {
+            currentAdminLoginActivity.showLoginFailed();
         }
     }
 
@@ -1018,8 +1027,12 @@ public class NavController {
         }
     }
 
+    /**
+     * The admin change is done: its recovery questions screen closes (ChangeAdminPasswordActivity
+     * already closed when it handed on to them).
+     */
     public void finishChangeAdmin() {
-        // The change admin password screen is not in the tree (only ActivityChangeAdminPasswordBinding).
+        finishSecurityQuestionsActivity();
     }
 
     public void finishErrorActivity() {
@@ -1027,7 +1040,9 @@ public class NavController {
     }
 
     public void finishGuestWifiSettingActivity() {
-        // The guest Wi-Fi setting screen is not in the tree.
+        if (currentActivity instanceof GuestWifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishLantaviaActivity() {
@@ -1039,7 +1054,9 @@ public class NavController {
     }
 
     public void finishSecurityQuestionsActivity() {
-        // The security questions screen is not in the tree.
+        if (currentSecurityQuestionsActivity != null) {
+            currentSecurityQuestionsActivity.finish();
+        }
     }
 
     public void finishVerifyingPasswordActivity() {
@@ -1047,7 +1064,9 @@ public class NavController {
     }
 
     public void finishWifiSettingActivity() {
-        // The Wi-Fi setting screen of this flow is not in the tree.
+        if (currentActivity instanceof WifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void getVoiceControlAllResult(boolean status, @NonNull String responseCode) {
@@ -1494,9 +1513,12 @@ public class NavController {
         appContext.startActivity(intent);
     }
 
+    /**
+     * The Wi-Fi band list; SettingsSelectionActivity lists the main and guest bands together, so
+     * isGuest picks nothing there.
+     */
     public void openWiFiTypeSelectionScreen(boolean isGuest) {
-        Intent intent = new Intent(appContext, WiFiTypeSelectionActivity.class);
-        intent.putExtra("isGuest", isGuest);
+        Intent intent = new Intent(appContext, SettingsSelectionActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -1558,6 +1580,10 @@ public class NavController {
         if (abstractSliderActivity instanceof EducationalSliderActivity) {
             currentEducationalSliderActivity = (EducationalSliderActivity) abstractSliderActivity;
         }
+    }
+
+    public void registerAdminLoginActivity(AdminLoginActivity adminLoginActivity) {
+        currentAdminLoginActivity = adminLoginActivity;
     }
 
     public void registerAddApnActivity(AddApnActivity addApnActivity) {
@@ -3080,8 +3106,12 @@ public class NavController {
         // The remote management screen is not in this tree (see notes3.md).
     }
 
+    /**
+     * Connecting remotely: the remote product list (RemoteDeviceListActivity) is the screen that
+     * does it.
+     */
     public void showRemoteAutoConnectActivity(boolean fromWizard) {
-        // The remote auto-connect screen is not in this tree (see notes3.md).
+        showRemoteDeviceListActivity(fromWizard);
     }
 
     public void showRemoteDeviceListActivity(boolean fromWizard) {
@@ -3169,12 +3199,25 @@ public class NavController {
     }
 
     public void showSecurityQaAnsVerifyActivity(boolean isFromSetup, boolean isOffline) {
-        // The security answer verify screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQaAnsVerifyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("isFromSetup", isFromSetup);
+        intent.putExtra("isOffline", isOffline);
+        appContext.startActivity(intent);
     }
 
+    /**
+     * The admin password recovery questions; networkPassword and saveAdmin pick nothing there.
+     */
     public void showSecurityQuestionActivity(String callerName, String userName, String password,
                                              String networkPassword, boolean saveAdmin, boolean rememberMe) {
-        // The security questions screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQuestionsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("userName", userName);
+        intent.putExtra("password", password);
+        intent.putExtra("rememberMe", rememberMe);
+        appContext.startActivity(intent);
     }
 
     public void showShareBDAppLinkInstructions(String macAddress, String link) {
@@ -3186,13 +3229,28 @@ public class NavController {
         appContext.startActivity(chooser);
     }
 
+    /**
+     * One shielded threat; deviceId is the router's Armor device, on which an unblock rule is set.
+     */
     public void showShieldedDevicesDetailsAct(Activity activity, ShieldedThreatDetail shieldedThreatDetail,
                                               String deviceId, String fromActivity, String threatDeviceName) {
-        // The shielded device detail screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(activity, ShieldThreatDetailActivity.class);
+        intent.putExtra(ShieldThreatDetailActivity.EXTRA_THREAT, shieldedThreatDetail);
+        intent.putExtra("boxDeviceId", deviceId);
+        intent.putExtra("threatDeviceName", threatDeviceName);
+        activity.startActivity(intent);
     }
 
+    /**
+     * The shielded threats, of one device or of every device (empty deviceId); threatGroup picks
+     * nothing there.
+     */
     public void showShieldedDevicesListAct(String fromActivity, String deviceId, String threatGroup) {
-        // The shielded device list screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ShieldedThreatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("fromActivity", fromActivity);
+        intent.putExtra("deviceId", deviceId);
+        appContext.startActivity(intent);
     }
 
     public void showSimPinPukView(boolean isPin, String callerName, int retryRemaining, boolean isError) {
@@ -3264,7 +3322,9 @@ public class NavController {
     }
 
     public void showTrafficMeterSettingsScreen() {
-        // The traffic meter settings screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, TrafficMeterSettingsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void showUnprotectedDeviceListAct(String deviceType) {
@@ -3303,7 +3363,11 @@ public class NavController {
     }
 
     public void showUpdateAdminPasswordView(String callerName, String responseCode) {
-        // The update admin password screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ChangeAdminPasswordActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("responseCode", responseCode);
+        appContext.startActivity(intent);
     }
 
     public void showUpdateFwFromWebUIWorkaround(Activity activity) {
@@ -3345,8 +3409,12 @@ public class NavController {
         UtilityMethods.openUrl(activity, url);
     }
 
+    /**
+     * The phone's Wi-Fi is off: the connect-to-Wi-Fi instruction, whose button opens the Wi-Fi
+     * settings, does that job too.
+     */
     public void showWiFiDisabledActivity(DetectionResponse.DetectionError detectionError) {
-        // The Wi-Fi disabled screen is not in this tree (see notes3.md).
+        showConnectWifiInstructionActivity(detectionError);
     }
 
     public void showWizard(WizardActivity wizardActivity, WizardActivity.WizardActivityState state) {
@@ -3474,6 +3542,12 @@ public class NavController {
     public void unRegisterAbstractSliderActivity() {
         abstractSliderActivity = null;
         currentEducationalSliderActivity = null;
+    }
+
+    public void unRegisterAdminLoginActivity(AdminLoginActivity activity) {
+        if (currentAdminLoginActivity == activity) {
+            currentAdminLoginActivity = null;
+        }
     }
 
     public void unRegisterAddApnActivity(AddApnActivity activity) {
