@@ -17,13 +17,17 @@ class ChpApiServicesProviderImpl : ChpApiServicesProvider {
 	 * Created on first access from the retrofit getter, so the client is built only when this
 	 * service is first used.
 	 */
-	override val cdilService by lazy {
+	private val cdil by lazy {
 		retrofit.create(CdilService::class.java)
 	}
 
-	override val spcService: SpcService by lazy {
+	private val spc: SpcService by lazy {
 		retrofit.create(SpcService::class.java)
 	}
+
+	override fun getCdilService(): CdilService = cdil
+
+	override fun getSpcService(): SpcService = spc
 
 	/**
 	 * A getter, not a stored value: each access builds a new OkHttp client and Retrofit instance,

@@ -45,6 +45,6 @@ fun <T, V> Response<NetworkResponse<T>>.handleResult(mapSuccess: (T) -> V): Resu
 			bodyStr ?: "Malformed error body"
 		)
 		// The raw body text is attached to every error, parsed or not.
-		Result.failure(error.copy(body = bodyStr))
+		Result.failure(error.copy(data = bodyStr))
 	}
 }

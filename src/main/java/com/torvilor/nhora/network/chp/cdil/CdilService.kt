@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface CdilService {
+interface CdilService {
 
     @POST
     suspend fun getConnectedDevices(@Url url: String? = ChpRetrofitUtil.getHost() + "getConnectedDevices",

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.torvilor.netgearup.core.control.NtgrEventManager
+import com.torvilor.nhora.network.Error
+import com.torvilor.nhora.util.Result as ApiResult
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
 /**
@@ -12,15 +14,15 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 class CapabilitiesApiWorker (
     appContext: Context,
     workerParams: WorkerParameters
-) : BaseChpApiWorker(appContext, workerParams) {
+) : BaseChpApiWorker<GetCapabilitiesResponse>(appContext, workerParams) {
 
     var ssoToken: SSOToken? = null
     var serialNumber: String? = null
 
     /**
-     * Reads both inputs and reports which are missing; a non-null Result stops execution.
+     * Reads both inputs and reports which are missing; false stops execution.
      */
-    override suspend fun canExecute(): Result? {
+    override suspend fun canExecute(): Boolean {
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
         serialNumber = inputData.getString("SERIAL_NUMBER")
 
@@ -42,7 +44,7 @@ class CapabilitiesApiWorker (
     /**
      * Non-null asserts rely on canExecute having rejected missing inputs first.
      */
-    override suspend fun getApi(): NetworkResponse<GetCapabilitiesResponse>? {
+    override suspend fun getApi(): ApiResult<Error, GetCapabilitiesResponse> {
         return api.getCapabilities(ssoToken!!, serialNumber!!)
     }
 

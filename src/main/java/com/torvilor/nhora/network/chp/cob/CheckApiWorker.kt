@@ -13,11 +13,11 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
  * output.
  */
 class CheckApiWorker(appContext: Context, workerParams: WorkerParameters) :
-    BaseChpApiWorker(appContext, workerParams) {
+    BaseChpApiWorker<CheckResponse>(appContext, workerParams) {
 
     var serialNumber: String? = null
 
-    override suspend fun canExecute(): List<String>? {
+    override suspend fun canExecute(): Boolean {
         // Must run before getApi and onSuccess, which both force-unwrap serialNumber.
         serialNumber = inputData.getString("SERIAL_NUMBER")
         return checkMissingInformationData(

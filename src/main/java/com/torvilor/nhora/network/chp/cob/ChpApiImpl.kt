@@ -9,6 +9,7 @@ import com.torvilor.nhora.network.Error
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil
 import com.torvilor.nhora.network.chp.NetworkResponseConverterFactory
 import com.torvilor.nhora.network.chp.cob.model.Configuration
+import com.torvilor.nhora.network.chp.cob.model.RegisterForPushNotificationRequest
 import com.torvilor.nhora.network.chp.handleResult
 import com.torvilor.nhora.network.interceptor.StaticHeaderInterceptor
 import com.torvilor.nhora.network.interceptor.UpCloudAnalyticsInterceptor
@@ -42,12 +43,12 @@ internal constructor(
                         ChpRetrofitUtil.getBaseHttpClient().newBuilder()
                             .apply {
                                 // Interceptors are inserted at fixed positions ahead of any existing ones
-                                interceptors().add(0, StaticHeaderInterceptor(ChpRetrofitUtil.dreamFactoryHeader))
+                                interceptors().add(0, StaticHeaderInterceptor(ChpRetrofitUtil.getDreamFactoryHeader()))
                                 // Analytics interception runs after the static header interceptor
                                 // at index 0, so it sees those headers on the request.
                                 interceptors().add(1, UpCloudAnalyticsInterceptor())
                                 interceptors().add(2, StaticHeaderInterceptor(mapOf("Content-Type" to "application/json")))
-                                if (ChpRetrofitUtil.isLoggingEnabled) {
+                                if (ChpRetrofitUtil.isLoggingEnabled()) {
                                     // Logging sits last at index 3, after all header interceptors,
                                     // so the logged request shows every header added above; BODY
                                     // level logs full request and response bodies.
@@ -78,9 +79,9 @@ internal constructor(
 
     // All calls switch to the io dispatcher, so callers may invoke them from the main thread.
     suspend fun setUserData(
-        ssoToken: String,
-        userId: String,
-        email: String,
+        ssoToken: SSOToken,
+        userId: UserId,
+        email: Email,
         timeZone: String? = null,
         timeZoneName: String? = null,
         locale: String? = null
@@ -89,27 +90,27 @@ internal constructor(
         // instead of propagating.
         tryWithErrorWrapper {
             api.setUserData(
-                setUserDataRequest = SetUserDataRequest(
+                request = SetUserDataRequest(
                     ssoToken = ssoToken,
-                    uid = userId,
+                    userId = userId,
                     email = email,
                     timeZone = timeZone,
                     timeZoneName = timeZoneName,
-                    url = locale
+                    locale = locale
                 )
             ).handleResult { AccessId(it.accountId) }
         }
     }
 
     suspend fun getRegisterForPushNotification(
-        ssoToken: String,
+        ssoToken: SSOToken,
         pushToken: String
     ): Result<com.torvilor.nhora.network.Error, Unit> = withContext(dispatcher.io){
         tryWithErrorWrapper {
             api.registerForPushNotification(
-                registerForPushNotificationRequest = RegisterForPushNotificationRequest(
+                request = RegisterForPushNotificationRequest(
                     ssoToken = ssoToken,
-                    pushNotificationToken = pushToken
+                    mobileToken = pushToken
                 )
             ).handleResult { }
         }
@@ -124,26 +125,26 @@ internal constructor(
     }
 
     suspend fun getCapabilities(
-        ssoToken : String,
+        ssoToken : SSOToken,
         serialNo: String
     ) : Result<Error, GetCapabilitiesResponse> = withContext(dispatcher.io) {
         tryWithErrorWrapper {
             api.getCapabilities(
-                ssoToken = ssoToken,
-                serialNo = serialNo
+                ssoToken = ssoToken.value,
+                serialNumber = serialNo
             ).handleResult { it }
         }
     }
 
     suspend fun addRegistration(
-        ssoToken: String,
+        ssoToken: SSOToken,
         serialNo : String,
         deviceName: String,
         reasonToCall: String
     ) : Result<Error, Int> = withContext(dispatcher.io) {
         tryWithErrorWrapper {
             api.addRegistration(
-                deviceRegistrationRequest = DeviceRegistrationRequest(
+                request = DeviceRegistrationRequest(
                     ssoToken = ssoToken,
                     serialNo = serialNo,
                     deviceName = deviceName,
@@ -156,14 +157,14 @@ internal constructor(
     suspend fun postRemoteConfiguration(
         pushAllowed: Boolean,
         configuration: Configuration?,
-        ssoToken: String,
+        ssoToken: SSOToken,
         deviceId: Int
     ): Result<Error, Unit> = withContext(dispatcher.io){
         tryWithErrorWrapper {
             api.postRemoteConfiguration(
-                ssoToken = ssoToken,
+                ssoToken = ssoToken.value,
                 deviceId = deviceId,
-                setRemoteConfigurationRequest = SetRemoteConfigurationRequest(
+                request = SetRemoteConfigurationRequest(
                     pushAllowed = pushAllowed,
                     configuration = configuration
                 )
@@ -172,24 +173,24 @@ internal constructor(
     }
 
     suspend fun getRemoteConfiguration(
-        ssoToken: String,
+        ssoToken: SSOToken,
         deviceId: Int
     ): Result<Error, Unit> = withContext(dispatcher.io){
         tryWithErrorWrapper {
             api.getRemoteConfiguration(
-                ssoToken = ssoToken,
+                ssoToken = ssoToken.value,
                 deviceId = deviceId
             ).handleResult {  }
         }
     }
 
     suspend fun getRemoteConfigurationStatus(
-        ssoToken: String,
+        ssoToken: SSOToken,
         deviceId: Int
     ): Result<Error, Int> = withContext(dispatcher.io){
         tryWithErrorWrapper {
             api.getRemoteConfigurationStatus(
-                ssoToken = ssoToken,
+                ssoToken = ssoToken.value,
                 deviceId = deviceId
             ).handleResult {
                 // Only the nested status code is returned; other fields of the configuration

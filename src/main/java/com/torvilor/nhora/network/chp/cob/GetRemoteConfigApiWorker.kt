@@ -7,7 +7,7 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 class GetRemoteConfigApiWorker(
     appContext: Context,
     workerParams: WorkerParameters
-) : BaseChpApiWorker(appContext, workerParams) {
+) : BaseChpApiWorker<Unit>(appContext, workerParams) {
 
     /**
      * Set in canExecute; getApi force-unwraps it, so canExecute must run first.
@@ -18,7 +18,7 @@ class GetRemoteConfigApiWorker(
 
     override fun getApiTag(): String = TroubleshootingEventName.GET_REMOTE_CONFIGURATION
 
-    override suspend fun canExecute(): Any {
+    override suspend fun canExecute(): Boolean {
         // A missing SSO_TOKEN input goes into SSOToken.make unchecked here.
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
         deviceId = getDeviceId()

@@ -20,7 +20,7 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker(appContext, workerParams) {
+class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker<Unit>(appContext, workerParams) {
 
     companion object {
         const val CONFIG: String = "CONFIG"
@@ -40,7 +40,7 @@ class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParamet
 
     override fun getApiTag() = TroubleshootingEventName.POST_REMOTE_CONFIGURATION
 
-    override suspend fun canExecute(): CanExecuteResult {
+    override suspend fun canExecute(): Boolean {
 
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
 
@@ -68,7 +68,7 @@ class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParamet
                     WiFiItem(
                         SSID(
                             name = ssid,
-                            passphrase = passphrase
+                            password = passphrase
                         )
                     )
                 }
@@ -89,15 +89,15 @@ class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParamet
                         postDelay = debugMenuRepository.modelFlow.first().postDelay ?: 0,
                         ignoreStatusEvents = debugMenuRepository.modelFlow.first().ignoreStatusEvents
                     ),
-                    account = Account(Security(enabled = true, admin = Admin(adminPassword), secQuestion = securityQuestions)),
+                    account = Account(Security(enablePasswordRecovery = true, admin = Admin(adminPassword), challenge = securityQuestions)),
                     network = Network(wifi = WiFi(listOf(wiFiItem), null, null)),
-                    satellites = Satellites(count = satellites, commission = satellites)
+                    satellites = Satellites(setup = satellites, available = satellites)
                 )
             )
         }
 
         return checkMissingInformationData(
-            extraKV = hashMapOf(
+            keyValueMap = hashMapOf(
                 "SSO_TOKEN" to ssoToken,
                 "DEVICE_ID" to deviceId,
                 CONFIG to config
@@ -119,8 +119,8 @@ class PostRemoteConfigApiWorker(appContext: Context, workerParams: WorkerParamet
      * can throw.
      */
     override suspend fun getApi() = api.postRemoteConfiguration(
-        useSSOToken = true,
-        config = config!!,
+        pushAllowed = true,
+        configuration = config!!,
         ssoToken = ssoToken!!,
         deviceId = deviceId!!
     )

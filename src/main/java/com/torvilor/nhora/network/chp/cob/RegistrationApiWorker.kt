@@ -8,23 +8,24 @@ import com.torvilor.nhora.network.Error
 import com.torvilor.nhora.network.ErrorType
 import com.torvilor.nhora.network.chp.ChpErrorCodes
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
+import com.torvilor.nhora.util.Result as ApiResult
 import kotlinx.coroutines.flow.first
 
 class RegistrationApiWorker(
     appContext: Context,
     workerParams: WorkerParameters
-) : BaseChpApiWorker(appContext, workerParams) {
+) : BaseChpApiWorker<Int>(appContext, workerParams) {
 
     private var deviceName: String? = null
     private var serialNum: String? = null
     private var ssoToken: SSOToken? = null
     private val reasonToCall = "Prior-AAA"
 
-    override suspend fun canExecute(): ValidationResult<Unit> {
+    override suspend fun canExecute(): Boolean {
         serialNum = inputData.getString(SERIAL_NUMBER)
         // The device name is the model number of the first known router; with no routers it stays
         // null and the missing-data check catches it.
-        deviceName = routerRepo.getModelFlow().first().routers.firstOrNull()?.modelNumber
+        deviceName = routerRepo.modelFlow.first().routers.firstOrNull()?.modelNumber
         ssoToken = SSOToken.make(inputData.getString(SSO_TOKEN))
 
         return checkMissingInformationData(
@@ -36,12 +37,12 @@ class RegistrationApiWorker(
         )
     }
 
-    override suspend fun getApi(): Response<Int> {
+    override suspend fun getApi(): ApiResult<Error, Int> {
         return api.addRegistration(
             ssoToken = ssoToken!!,
-            serialNumber = serialNum!!,
+            serialNo = serialNum!!,
             deviceName = deviceName!!,
-            reason = reasonToCall
+            reasonToCall = reasonToCall
         )
     }
 
@@ -82,8 +83,7 @@ class RegistrationApiWorker(
         }
     }
 
-    override val apiTag: String
-        get() = TroubleshootingEventName.REGISTRATION
+    override fun getApiTag() = TroubleshootingEventName.REGISTRATION
 
     companion object {
         const val DEVICE_NAME = "DEVICE_NAME"

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 
-class RemoteConfigurationStatusApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker(appContext, workerParams) {
+class RemoteConfigurationStatusApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker<Int>(appContext, workerParams) {
 
     companion object {
         const val STATUS = "STATUS"
@@ -15,7 +15,7 @@ class RemoteConfigurationStatusApiWorker(appContext: Context, workerParams: Work
     private var ssoToken: SSOToken? = null
     private var deviceId: Int? = null
 
-    override suspend fun canExecute(): Any {
+    override suspend fun canExecute(): Boolean {
         // A null or blank SSO_TOKEN input becomes null here, so it is reported as missing
         // information.
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
@@ -30,7 +30,7 @@ class RemoteConfigurationStatusApiWorker(appContext: Context, workerParams: Work
      * The !! assertions throw if getApi runs without a successful canExecute having set both
      * fields.
      */
-    override suspend fun getApi(): Any =
+    override suspend fun getApi() =
         api.getRemoteConfigurationStatus(ssoToken!!, deviceId!!)
 
     /**
@@ -40,6 +40,5 @@ class RemoteConfigurationStatusApiWorker(appContext: Context, workerParams: Work
     override suspend fun onSuccess(data: Int): ListenableWorker.Result =
         ListenableWorker.Result.success(workDataOf(STATUS to data))
 
-    override val apiTag: String
-        get() = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS
+    override fun getApiTag() = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS
 }

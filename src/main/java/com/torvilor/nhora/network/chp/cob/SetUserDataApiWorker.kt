@@ -10,7 +10,7 @@ import com.torvilor.nhora.user.UserDataRepository
  * Background job that sends the user's SSO token, user id and email, then stores the returned
  * access id.
  */
-class SetUserDataApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker(appContext, workerParams) {
+class SetUserDataApiWorker(appContext: Context, workerParams: WorkerParameters) : BaseChpApiWorker<AccessId>(appContext, workerParams) {
 
     private val userRepo: UserDataRepository by lazy { UserDataRepository.getInstance() }
     var ssoToken: SSOToken? = null
@@ -26,7 +26,7 @@ class SetUserDataApiWorker(appContext: Context, workerParams: WorkerParameters) 
      * Reads all three inputs before any call; a missing one is reported and the API is not
      * reached.
      */
-    override suspend fun canExecute(): RequirementStatus<*> {
+    override suspend fun canExecute(): Boolean {
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
         userId = UserId.make(inputData.getString(USER_ID))
         email = Email.make(inputData.getString(EMAIL))
