@@ -85,7 +85,7 @@ fun RecommendationCardBody(
                 }
             else
                 PrimaryButton(
-                    onClick = onClick,
+                    onCtaClicked = onClick,
                     text = stringResource(id = R.string.install_netgear_app),
                     modifier = Modifier
                         .fillMaxWidth()

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -34,6 +35,7 @@ import com.torvilor.nhora.sso_mismatch.ui.components.theme.typography
  * description and negativeText are string resource IDs resolved here. Neither button closes the
  * dialog itself; the caller must stop showing it from its callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AlertDialogConfirmAndDismiss(modifier: Modifier = Modifier, title: String,
                                      @StringRes description: Int,

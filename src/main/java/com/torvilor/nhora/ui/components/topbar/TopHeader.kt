@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardToolbarState
 import com.torvilor.nhora.ui.theme.NetgearTheme
 import com.torvilor.nhora.ui.theme.typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopHeader(
     toolbarState: ArmorDashboardToolbarState,
@@ -126,7 +128,7 @@ fun BackNavigationIcon(onNavigationClick: () -> Unit) {
 @Composable
 fun TopHeaderArmorPlusPreview() {
     // Each preview uses a different plan type so both theme variants can be compared side by side.
-    TopHeader(ArmorDashboardToolbarState.defaultState,
+    TopHeader(ArmorDashboardToolbarState.getDefaultState(),
         flag = false,
         ContractManagerImpl.PlanType.HW_OR_PAID,
         onIconClicked = {}, onBackIconClicked = {})
@@ -135,7 +137,7 @@ fun TopHeaderArmorPlusPreview() {
 @Preview
 @Composable
 fun TopHeaderPreview() {
-    TopHeader(ArmorDashboardToolbarState.defaultState,
+    TopHeader(ArmorDashboardToolbarState.getDefaultState(),
         flag = false,
         ContractManagerImpl.PlanType.TRIAL,
         onIconClicked = {}, onBackIconClicked = {})
