@@ -1,4 +1,4 @@
-package com.torvilor.nhora.wifi.setupwifi
+package com.torvilor.nhora.onboarding.cob.wifi.setupwifi
 
 import android.content.Context
 import android.net.wifi.ScanResult
@@ -58,7 +58,7 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
     }
 
     init {
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
             put("Result", "started")
         }
     }
