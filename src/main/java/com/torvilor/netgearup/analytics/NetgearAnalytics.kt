@@ -26,7 +26,7 @@ class NetgearAnalytics private constructor(private val mContext: Context) {
      */
     private val scope = CoroutineScope(newSingleThreadContext("analytics_scope"))
     private val storage = AnalyticsStorage(context = mContext)
-    private val chpAnalytics = ChpAnalytics(context = mContext, storage = storage)
+    private val chpAnalytics = ChpAnalytics(mContext, storage)
 
     companion object {
         @Volatile private var INSTANCE: NetgearAnalytics? = null

@@ -26,6 +26,10 @@ class AnalyticsImpl @Inject constructor() : Analytics {
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: AnalyticsImpl().also { INSTANCE = it }
             }
+
+        /** The same instance as [getInstance], for the Kotlin callers that read it as a property. */
+        val instance: Analytics
+            @JvmName("instance") get() = getInstance()
     }
 
     private var priorityProviders = listOf<Analytics.AnalyticsProvider>()

@@ -15,7 +15,7 @@ open class Event(
      * Builds the payload by applying the lambda to a new map; type and includeUserProperties keep
      * their defaults.
      */
-    constructor(name: String, payload: (MutableMap<String, Any>) -> Unit) : this(
+    constructor(name: String, payload: MutableMap<String, Any>.() -> Unit) : this(
         name,
         mutableMapOf<String, Any>().apply(payload)
     )

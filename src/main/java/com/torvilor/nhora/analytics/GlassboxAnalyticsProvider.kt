@@ -18,7 +18,7 @@ class GlassboxAnalyticsProvider : Analytics.AnalyticsProvider {
             NtgrEventManager.isEuDataOptEnabled && Glassbox.isStarted()) {
             // Copies the payload so adding eventData does not modify the shared event seen by
             // other providers.
-            val payload = HashMap<String, Any>(event.payload)
+            val payload = HashMap<String?, Any?>(event.payload)
             if (event.includeUserProperties) {
                 // User properties are attached only when includeUserProperties is true, under the
                 // eventData key.

@@ -1,6 +1,7 @@
 package com.torvilor.nhora.config
 
 import androidx.annotation.VisibleForTesting
+import com.torvilor.nhora.config.FeatureConfig.FeatureConfigProvider
 
 import kotlin.Pair
 import kotlin.jvm.JvmStatic

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 
 import com.torvilor.logging.NtgrLog
+import com.torvilor.nhora.core.FragmentTransactionFactory.TransactionBuilder
 import com.torvilor.netgearup.R
 
 class AndroidFragmentTransactionFactory : FragmentTransactionFactory {

@@ -32,9 +32,9 @@ class InternetStatusRepositoryImpl @Inject constructor(
      * leaves the last good value in place.
      */
     private val _wanTypeFlow = MutableStateFlow(DetectWANTypeResponse())
-    override val detectWanType: Flow<DetectWANTypeResponse> = _wanTypeFlow
+    override fun getDetectWanType(): Flow<DetectWANTypeResponse> = _wanTypeFlow
     private val _checkInternetStatusFlow = MutableStateFlow(CheckInternetStatus())
-    override val internetStatus: Flow<CheckInternetStatus> = _checkInternetStatusFlow
+    override fun getInternetStatus(): Flow<CheckInternetStatus> = _checkInternetStatusFlow
 
     override suspend fun callDetectWanTypeAPI(): ActionResult {
         NtgrLog.log(CLASS_NAME, "callDetectWanTypeAPI()")

@@ -3,7 +3,6 @@ package com.torvilor.nhora.data;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspending calls take a Continuation last and return either the result or a suspension marker,
@@ -11,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SoapAuthenticationRepository {
 
-    @Nullable
     public abstract Object soapLogin(@NotNull
     String username, @NotNull
     String password, @NotNull
@@ -20,7 +18,6 @@ public interface SoapAuthenticationRepository {
     /**
      * Variant without explicit credentials.
      */
-    @Nullable
     public abstract Object soapLogin(@NotNull
     Continuation<? super ActionResult> p0);
 

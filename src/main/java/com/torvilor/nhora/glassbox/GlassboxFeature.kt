@@ -2,7 +2,7 @@ package com.torvilor.nhora.glassbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyExp
 
 class GlassboxFeature : OptimizelyExp(APP_MISC_KEY) {
@@ -10,9 +10,9 @@ class GlassboxFeature : OptimizelyExp(APP_MISC_KEY) {
     fun getFeatureState(): LiveData<State> {
         // A missing enabled value counts as disabled, so the feature stays off until the flag is
         // known.
-        val isEnabledLd = Transformations.map(featureEnabled) { it ?: false }
+        val isEnabledLd = featureEnabled.map { it ?: false }
         // A missing flush variable defaults to true, so flushing follows the enabled flag alone.
-        val glassboxFlushLd = Transformations.map(getFeatureVariableBooleanLd(APP_MISC_GLASSBOX_FLUSH)) { it ?: true }
+        val glassboxFlushLd = getFeatureVariableBooleanLd(APP_MISC_GLASSBOX_FLUSH).map { it ?: true }
 
         return MediatorLiveData<State>().apply {
             // Both sources recompute the combined state, so a change in either one emits a new

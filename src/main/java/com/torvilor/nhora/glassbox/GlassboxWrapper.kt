@@ -216,11 +216,11 @@ class GlassboxWrapper {
                             it.deeplink)
                     } else {
                         NtgrEventManager.setNotificationReceived(
-                            pushEventName = it.pushType,
-                            featureName = it.deeplink,
-                            eventId = it.eventId,
-                            notiId = it.notificationId,
-                            sourceScreenName = "Terminated"
+                            it.pushType,
+                            it.deeplink,
+                            it.eventId,
+                            it.notificationId,
+                            "Terminated"
                         )
                     }
                 }
@@ -228,19 +228,19 @@ class GlassboxWrapper {
 
                 NotiEventType.NOTI_DISMISS_EVENT -> {
                     NtgrEventManager.setNotificationDismissed(
-                        pushEventName = it.pushType,
-                        featureName = it.deeplink, eventId = it.eventId,
-                        notiId = it.notificationId,
-                        sourceScreenName = "System"
+                        it.pushType,
+                        it.deeplink, it.eventId,
+                        it.notificationId,
+                        "System"
                     )
                 }
 
                 else -> {
                     NtgrEventManager.setNotificationCTA(
-                        pushEventName = it.pushType,
-                        featureName = it.deeplink, eventId = it.eventId,
-                        notiId = it.notificationId,
-                        sourceScreenName = "System"
+                        it.pushType,
+                        it.deeplink, it.eventId,
+                        it.notificationId,
+                        "System"
                     )
                 }
 
@@ -296,8 +296,8 @@ class GlassboxWrapper {
         // Report a saved termination timestamp, then reset it
         if (appTerminatedTimestamp != 0L) {
             NtgrEventManager.sendAppSessionEvent(
-                sourceScreenName = "Terminated",
-                appTerminatedTimestamp = appTerminatedTimestamp
+                "Terminated",
+                appTerminatedTimestamp
             )
 
             saveAppTerminatedValue(0)
@@ -307,7 +307,7 @@ class GlassboxWrapper {
         // initialization runs again.
         if (!appStartEventSent) {
             appStartEventSent = true
-            NtgrEventManager.sendAppSessionEvent(sourceScreenName = "AppStart")
+            NtgrEventManager.sendAppSessionEvent("AppStart")
         }
     }
 

@@ -18,13 +18,13 @@ class InternetAPIProviderImpl(
     override fun getNetgear(): InternetAPI {
         // Requires the context to be a NetgearUpApp or the cast throws; the timeout comes from its
         // config, not DEFAULT_TIMEOUT.
-        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout
+        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout.toLong()
         // The Netgear endpoints must return a body of exactly "NETGEAR".
         return InternetAPIImpl(NETGEAR_URL, NETGEAR, timeout, context)
     }
 
     override fun getNetgearICA(): InternetAPI {
-        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout
+        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout.toLong()
         return InternetAPIImpl(NETGEAR_ICA_URL, NETGEAR, timeout, context)
     }
 

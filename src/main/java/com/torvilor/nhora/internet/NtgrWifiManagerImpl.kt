@@ -12,8 +12,7 @@ class NtgrWifiManagerImpl(
    * Read from the platform manager on every access, never cached, so values track the current
    * connection.
    */
-  override val dhcpInfo: DhcpInfo
-    get() = wifiManager.dhcpInfo
+  override fun getDhcpInfo(): DhcpInfo = wifiManager.dhcpInfo
 
   override fun isWifiEnabled(): Boolean {
     return wifiManager.isWifiEnabled

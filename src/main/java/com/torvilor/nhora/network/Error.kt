@@ -1,7 +1,8 @@
 package com.torvilor.nhora.network
 
 interface Error {
-    val status: Int
+    /** The errors of the older shape (no HTTP status of their own) report their type. */
+    val status: Int get() = type
     val message: String
     /**
      * Nullable because not every error carries a data payload; callers must handle its absence.

@@ -9,9 +9,9 @@ import com.torvilor.nhora.util.tagName
  * expValue is empty and deviceId is read once when the object is built.
  */
 class CobKillSwitchExp: OptimizelyExp(
-    expValue = "",
-    experimentKey = EXP_KEY,
-    deviceId = GlobalModeSetting.getAndroidID()
+    "",
+    EXP_KEY,
+    GlobalModeSetting.getAndroidID()
 ){
 
     private val TAG = this.tagName()

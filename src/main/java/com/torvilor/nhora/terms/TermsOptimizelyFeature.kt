@@ -28,7 +28,7 @@ class TermsOptimizelyFeature : OptimizelyExp(APP_LEGAL_DOC_URL_KEY) {
 
   private fun getFeatureState(var_name: String): LiveData<State> {
     val isEnabledLive = featureEnabled.map { it ?: false }
-    val varLive = OptimizelyViewModelHelper.getInstance()
+    val varLive = OptimizelyViewModelHelper.instance
         .getFeatureVarFromJsonLd(expKey, var_name, getUserID())
         .map { varRes: OptimizelyJSON? -> varRes?.getValue(null, TermsData::class.java) }
 

@@ -20,7 +20,7 @@ fun <T> LiveData<T>.getOrAwaitValue(
   var data: T? = null
   val latch = CountDownLatch(1)
   val observer = object : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
       data = t
       latch.countDown()
       // Detaches after the first value so later emissions can't overwrite the result.
@@ -48,7 +48,7 @@ fun <T> LiveData<T>.getOrAwaitNextValue(
   var data: T? = null
   val latch = CountDownLatch(1)
   val observer = object : Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
       // Skips emissions equal to the value present at call time, including the immediate replay of
       // that current value on observeForever.
       if(t != oldValue) {

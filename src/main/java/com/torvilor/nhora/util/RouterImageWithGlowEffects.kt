@@ -140,7 +140,7 @@ class RouterImageWithGlowEffects @JvmOverloads constructor(
 
     fun setImageResource(@DrawableRes resId: Int) {
         NtgrLog.log(TAG, "setImageResource")
-        DataBindingExtensions.setTrimmedBitmapImage(routerImageView, resId)
+        with(DataBindingExtensions) { routerImageView.setTrimmedBitmapImage(resId) }
         // Posted so the sizing runs after the new bitmap is set and the view has laid out again.
         routerImageView.post {
             alignBottomGlow()

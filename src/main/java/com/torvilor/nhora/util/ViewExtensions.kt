@@ -51,19 +51,19 @@ fun View.animatedVisibility(isVisible: Boolean) {
     .apply {
       // A new ALPHA animator on this view cancels the old one, whose cancel flag then blocks its
       // end actions.
-      isAutoCancel = true
+      setAutoCancel(true)
       duration = 1000L
       addListener(object : AnimatorListenerAdapter() {
         var isCanceled = false
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
           setTag(id, visibilityTarget)
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
           isCanceled = true
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
           setTag(id, null)
           if (!isCanceled) {
             // Alpha resets to 1 after fading out, so a later plain visibility change shows the
@@ -87,14 +87,14 @@ fun View.bottomToTopAnimatedVisibility(isVisible: Boolean) {
     visibility = View.VISIBLE
     ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 600f, 0f)
       .apply {
-        isAutoCancel = true
+        setAutoCancel(true)
         duration = 1500L
         addListener(object : AnimatorListenerAdapter() {
-          override fun onAnimationStart(animation: Animator?) {
+          override fun onAnimationStart(animation: Animator) {
             setTag(id, View.VISIBLE)
           }
 
-          override fun onAnimationEnd(animation: Animator?) {
+          override fun onAnimationEnd(animation: Animator) {
             setTag(id, null)
           }
         })
@@ -112,10 +112,10 @@ fun View.bottomToTopFadeAnimatedVisibility(isVisible: Boolean) {
     visibility = View.VISIBLE
     ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0f)
       .apply {
-        isAutoCancel = true
+        setAutoCancel(true)
         duration = 1500L
         addListener(object : AnimatorListenerAdapter() {
-          override fun onAnimationEnd(animation: Animator?) {
+          override fun onAnimationEnd(animation: Animator) {
             // Marks the view as gone for animatedVisibility, which reads this tag.
             setTag(id, View.GONE)
             visibility = View.GONE

@@ -5,13 +5,13 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.core.DispatcherWrapper
 import com.torvilor.nhora.util.NtgrError
 import com.torvilor.nhora.util.Result
-import com.torvilor.nhora.util.TimeoutError
+import com.torvilor.nhora.TimeoutError
 import com.torvilor.nhora.util.toFailure
 import com.torvilor.nhora.util.toSuccess
 import java.util.concurrent.CountDownLatch
@@ -85,7 +85,7 @@ fun <T> LiveData<T>.first(): LiveData<T> {
     val outputLiveData = MediatorLiveData<T>()
     outputLiveData.addSource(this, object : Observer<T> {
         var emittedValue: T? = null
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             if (value == null)
                 return
             // Once a non-null value is stored, later emissions are ignored for the life of this
@@ -104,7 +104,7 @@ fun <T> LiveData<T>.firstOrNull(): LiveData<T> {
     val outputLiveData = MediatorLiveData<T>()
     outputLiveData.addSource(this, object : Observer<T> {
         var emittedValue: T? = null
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             // A null first value is stored as null, so the next value still passes this check;
             // only a non-null value locks the output.
             if (emittedValue == null) {
@@ -121,7 +121,7 @@ fun <T,R> LiveData<T>.scan(element: R, fn : (T, R) -> R): LiveData<R> {
     // Shared across all observers of the mapped LiveData; each emission folds into the same state,
     // e.g. summing 1, 2, 3 from 0 gives 1, 3, 6.
     var accumulator: R = element
-    return Transformations.map(this@scan) { value ->
+    return this@scan.map { value ->
         accumulator = fn(value, accumulator)
         accumulator
     }

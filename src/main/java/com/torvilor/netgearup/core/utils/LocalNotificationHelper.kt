@@ -103,7 +103,7 @@ class LocalNotificationHelper(
         when (remindMeLaterOption) {
             CircleHelper.RemindMeLaterOption.NEXT_DAY -> {
                 alarmTypeReminderInfo = RemindMeLaterInfo(
-                    CircleHelper.RemindMeLaterOption.NEXT_DAY.REMIND_ME_LATER_OPTION,
+                    CircleHelper.RemindMeLaterOption.NEXT_DAY.getREMIND_ME_LATER_OPTION(),
                     routerStatusModel.serialNumber
                 )
                 trialNotificationModel =
@@ -111,7 +111,7 @@ class LocalNotificationHelper(
             }
             CircleHelper.RemindMeLaterOption.SUBSEQUENT_3RD_DAY -> {
                 alarmTypeReminderInfo = RemindMeLaterInfo(
-                    CircleHelper.RemindMeLaterOption.SUBSEQUENT_3RD_DAY.REMIND_ME_LATER_OPTION,
+                    CircleHelper.RemindMeLaterOption.SUBSEQUENT_3RD_DAY.getREMIND_ME_LATER_OPTION(),
                     routerStatusModel.serialNumber
                 )
                 trialNotificationModel =
@@ -119,7 +119,7 @@ class LocalNotificationHelper(
             }
             CircleHelper.RemindMeLaterOption.SUBSEQUENT_7TH_DAY -> {
                 alarmTypeReminderInfo = RemindMeLaterInfo(
-                    CircleHelper.RemindMeLaterOption.SUBSEQUENT_7TH_DAY.REMIND_ME_LATER_OPTION,
+                    CircleHelper.RemindMeLaterOption.SUBSEQUENT_7TH_DAY.getREMIND_ME_LATER_OPTION(),
                     routerStatusModel.serialNumber
                 )
                 trialNotificationModel =

@@ -43,9 +43,8 @@ fun Validator.validateWiFiSSID(
 
         is ValidationError.ContainUnsupportedChar -> {
             // Spaces are swapped for readable text so a rejected space shows up in the message.
-            val unsupportedChars = joinBySpace(
-                replaceSpace(validationResponse.unsupportedChars, res)
-            )
+            val unsupportedChars =
+                validationResponse.unsupportedChars.replaceSpace(res).joinBySpace()
             ValidatorResult(
                 false,
                 res.getString(R.string.unsupported_characters_found, unsupportedChars)
@@ -87,7 +86,7 @@ fun Validator.validatePassphrase(
         is ValidationError.ContainUnsupportedChar -> {
             val unsupportedChars = res.getString(
                 R.string.unsupported_characters_found,
-                joinBySpace(validationResponse.unsupportedChars)
+                validationResponse.unsupportedChars.joinBySpace()
             )
             ValidatorResult(false, unsupportedChars)
         }

@@ -101,7 +101,7 @@ class OcSubscriptionAnalyticsInterceptor : Interceptor  {
 
             // Result is only added when an error message was parsed.
             errorMsg?.let {
-                put("Result", errorMsg)
+                put("Result", it)
             }
         }
     }

@@ -54,7 +54,7 @@ class UpCloudAnalyticsInterceptor : Interceptor {
                 put("Result", "${api}_${method}_$errorCode")
                 // Type is only sent when the error body carries a non-empty message.
                 if (!errorBody?.message.isNullOrEmpty()) {
-                    put("Type", errorBody?.message)
+                    put("Type", errorBody?.message.orEmpty())
                 }
             }
         }

@@ -14,12 +14,12 @@ class SkipEscapingCheckConverter : Converter<String> {
 
     // Writes the value unescaped unless XML encoding is enabled
     override fun write(node: OutputNode, password: String) {
-        // The global flag decides escaping for every field using this converter; SKIP_ESCAPING
-        // writes characters like & and < verbatim into the XML.
+        // The global flag decides escaping for every field using this converter; DATA writes
+        // characters like & and < verbatim, inside a CDATA section.
         if (SoapApiController.enableXMLEncoding) {
             node.mode = Mode.INHERIT
         } else {
-            node.mode = Mode.SKIP_ESCAPING
+            node.mode = Mode.DATA
         }
         node.value = password
     }

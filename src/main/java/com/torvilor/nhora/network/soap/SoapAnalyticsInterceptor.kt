@@ -49,9 +49,9 @@ abstract class SoapAnalyticsInterceptor : Interceptor {
             apiResponseTime = csTime
 
             AnalyticsImpl.instance.track(
-                eventName = if (isSoapError(code)) EVENT_NAME_SOAP_ERROR else EVENT_NAME_SOAP_API,
+                event = if (isSoapError(code)) EVENT_NAME_SOAP_ERROR else EVENT_NAME_SOAP_API,
                 eventType = NtgrEventManager.EventType.GLASSBOX,
-                attributes = {
+                payload = {
                     put("Connection", conn) // local / remote
                     put("API", api) // e.g. DeviceInfo_GetInfo
                     put("Code", code ?: responseCode.toString()) // 0 / 450 / 455 / 460 / 503

@@ -11,7 +11,7 @@ import com.torvilor.nhora.network.Retry
 class SoapErrorHandling : ErrorHandling() {
 
     override fun serverErrorRetries(error: Error, attempt: Int): Retry = when (error.code) {
-        450, 455, 460, 503 -> Retry(retry = attempt <= 1, delay = 500)
+        450, 455, 460, 503 -> Retry(isRetryRequired = attempt <= 1, delay = 500)
         else -> NO_RETRY
     }
 
@@ -20,7 +20,7 @@ class SoapErrorHandling : ErrorHandling() {
             NetworkErrorCodes.CONNECTION_EXCEPTION,
             NetworkErrorCodes.SSL_HANDSHAKE_EXCEPTION -> {
                 httpFallback()
-                Retry(retry = attempt <= 1, delay = 0)
+                Retry(isRetryRequired = attempt <= 1, delay = 0)
             }
 
             else -> super.genericNetworkErrorRetries(error, attempt)

@@ -61,7 +61,7 @@ class RouterRepositoryImpl @Inject constructor(
         .map { toDataModel(it) }
         .onEach { memoryCache = it }
 
-    override suspend fun repoToJson(): JsonObject? =
+    override suspend fun repoToJson(): JsonObject =
         super.repoToJson()
 
     override fun firstAsLiveData(): LiveData<RouterStorageModel> =

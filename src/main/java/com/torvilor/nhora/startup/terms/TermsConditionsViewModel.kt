@@ -125,7 +125,7 @@ class TermsConditionsViewModel @Inject constructor(
         ScreenRouterService.dispatchAction(
             screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.terms_and_conditions),
-                "url" to legalDocumentUrlProvider.getTermsUrl(),
+                "url" to legalDocumentUrlProvider.termsUrl,
                 "type" to TermsValues.TERMS,
                 "event_name" to "Screen_ViewTerms"
             )
@@ -142,7 +142,7 @@ class TermsConditionsViewModel @Inject constructor(
         ScreenRouterService.dispatchAction(
             screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.privacy_policy),
-                "url" to legalDocumentUrlProvider.getPrivacyUrl(),
+                "url" to legalDocumentUrlProvider.privacyUrl,
                 "type" to TermsValues.PRIVACY,
                 "event_name" to "Screen_ViewPrivacy"
             )

@@ -3,7 +3,7 @@ package com.torvilor.nhora.storage.local
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.LiveData
@@ -31,8 +31,8 @@ class ArmorPortalPreferencesImpl @Inject constructor(
 
         private const val PREFERENCE_NAME = "com.torvilor.nhora.armorPortal.storage"
         private const val APP_ARMOR_DASHBOARD_FEATURE_KEY = "app_armor_securitydashboard"
-        internal val ARMOR_PORTAL_UI_KEY = PreferencesKeys.booleanKey("armor_portal_ui")
-        internal val ARMOR_PLUS_ENABLE_KEY = PreferencesKeys.booleanKey("armor_plus_enable")
+        internal val ARMOR_PORTAL_UI_KEY = booleanPreferencesKey("armor_portal_ui")
+        internal val ARMOR_PLUS_ENABLE_KEY = booleanPreferencesKey("armor_plus_enable")
 
         val Context.armorDataStore by preferencesDataStore(name = PREFERENCE_NAME)
     }

@@ -69,7 +69,7 @@ fun Activity.showSnackBar(
     try {
 
         val snackBar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             msg,
             Snackbar.LENGTH_LONG
         ).setDuration(timeToShow)
@@ -88,8 +88,8 @@ fun Activity.showSnackBar(
         // This cast and the ID lookups depend on the Material Snackbar's internal layout, which is
         // why the lint warning about restricted API is suppressed.
         val snackLayout = snackBar.view as Snackbar.SnackbarLayout
-        val tvSnackMessage = snackLayout.findViewById<TextView>(R.id.snackbar_text)
-        val action = snackLayout.findViewById<TextView>(R.id.snackbar_action)
+        val tvSnackMessage = snackLayout.findViewById<TextView>(R.id.snackbar_text)!!
+        val action = snackLayout.findViewById<TextView>(R.id.snackbar_action)!!
         tvSnackMessage.gravity = Gravity.CENTER
         tvSnackMessage.setTextSize(
             TypedValue.COMPLEX_UNIT_PX, tvSnackMessage.resources
@@ -121,7 +121,7 @@ fun Activity.showSnackBar(
  * Reports keyboard visibility by watching the content view height: a shrink means shown, a growth means hidden.
  */
 fun Activity.setOnKeyboardShowListener(onKeyboardShow: (Boolean) -> Unit) {
-    val activityRootView = findViewById<View>(android.R.id.content)
+    val activityRootView = findViewById<View>(android.R.id.content)!!
     val viewTreeObserver = activityRootView.viewTreeObserver
     viewTreeObserver.addOnGlobalLayoutListener(
         object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -22,6 +22,6 @@ class AndroidClipboardHandler(
         val copiedText = activity.getString(R.string.copied_to_clipboard)
         // The snackbar takes a duration in milliseconds as an Int: 3 seconds gives 3000.
         val snackDurationMillis = TimeUnit.SECONDS.toMillis(3).toInt()
-        activity.showSnackBar(copiedText, duration = snackDurationMillis)
+        activity.showSnackBar(copiedText, timeToShow = snackDurationMillis)
     }
 }

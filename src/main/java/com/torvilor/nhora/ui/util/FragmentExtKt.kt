@@ -123,6 +123,6 @@ fun Fragment.setupRefreshLayout(refreshLayout: ScrollChildSwipeRefreshLayout, ch
 
     // Set the scrolling view in the custom SwipeRefreshLayout.
     child?.let { view ->
-        refreshLayout.setScrollUpChild(view)
+        refreshLayout.scrollUpChild = view
     }
 }

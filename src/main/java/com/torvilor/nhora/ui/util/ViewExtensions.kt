@@ -43,7 +43,7 @@ fun View.animatedVisibility(visible: Boolean) {
     val fadeAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, finalAlpha, endAlpha)
     // autoCancel cancels any running ALPHA animator on this view, and its cancel flag stops that
     // animator applying its end state.
-    fadeAnimator.autoCancel = true
+    fadeAnimator.setAutoCancel(true)
     fadeAnimator.duration = 1000L
 
     fadeAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -83,7 +83,7 @@ fun View.bottomToTopAnimatedVisibility(visible: Boolean) {
             600f, 0f
         )
         // Slides the view up 600 px into place; nothing happens when visible is false.
-        transAnimator.autoCancel = true
+        transAnimator.setAutoCancel(true)
         transAnimator.duration = 1500L
 
         transAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -110,7 +110,7 @@ fun View.bottomToTopFadeAnimatedVisibility(visible: Boolean) {
             View.ALPHA,
             1f, 0f
         )
-        fadeAnimator.autoCancel = true
+        fadeAnimator.setAutoCancel(true)
         fadeAnimator.duration = 1500L
 
         fadeAnimator.addListener(object : AnimatorListenerAdapter() {

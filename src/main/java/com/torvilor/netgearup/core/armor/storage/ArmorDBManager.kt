@@ -34,7 +34,7 @@ class ArmorDBManager(context: Context) {
         // The logged text says failure even though this runs on every read.
         ntgrLogLongStr(CLASS_NAME,"getAllConnectedDevices on failure: ")
 
-        return dao.getAllCD(serial)
+        return dao.getAllCD(serial)!!
     }
 
     suspend fun deleteAllCD(serial: String)
@@ -72,7 +72,7 @@ class ArmorDBManager(context: Context) {
     suspend fun getAllBdDevices(serial: String): List<ArmorDevice>
     {
         val list = db.armorCacheDao().getAllBdDevices(serial)
-        return list
+        return list!!
     }
 
     suspend fun deleteAllBdDevices(serial: String)
@@ -102,7 +102,7 @@ class ArmorDBManager(context: Context) {
 
     suspend fun getAllVulnerabilities(serial: String): List<Vulnerability> {
         val list = db.armorCacheDao().getAllVulnerabilities(serial)
-        return list
+        return list!!
     }
 
     suspend fun deleteAllVulnerabilities(serial: String) {
@@ -115,7 +115,7 @@ class ArmorDBManager(context: Context) {
 
     suspend fun getAllThreats(serial: String): List<Threat> {
         val list = db.armorCacheDao().getAllThreats(serial)
-        return list
+        return list!!
     }
 
 

@@ -8,7 +8,7 @@ import com.torvilor.nhora.analytics.Event
  * The event name ends in _CurrentsettingDns when the address contains routerlogin.net, otherwise
  * in _CurrentsettingGateway.
  */
-class DeviceDetectionEvent(address: String, error: String, src: String, response: String) : Event("DeviceDetection${if(address.contains("routerlogin.net")) "_CurrentsettingDns" else "_CurrentsettingGateway"}", block = {
+class DeviceDetectionEvent(address: String, error: String, src: String, response: String) : Event("DeviceDetection${if(address.contains("routerlogin.net")) "_CurrentsettingDns" else "_CurrentsettingGateway"}", payload = {
     val resolvedIP =  NetworkUtils.getResolvedIP(address)
 
     this["Type"] = resolvedIP

@@ -6,7 +6,7 @@ import com.torvilor.nhora.analytics.Event
 /**
  * Type holds the address as given, and ResolvedIP holds its resolved form.
  */
-class InternetCheckEvent(address: String, result:String, timeTaken : Long) : Event(name = "InternetCheck", block = {
+class InternetCheckEvent(address: String, result:String, timeTaken : Long) : Event(name = "InternetCheck", payload = {
     this["Type"] = address
     this["Result"] = result
     val resolvedIP =  NetworkUtils.getResolvedIP(address)

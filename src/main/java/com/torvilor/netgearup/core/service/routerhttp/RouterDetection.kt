@@ -728,7 +728,7 @@ class RouterDetection {
                 } else {
                     AnalyticsImpl.getInstance().track(
                         DeviceDetectionEvent(
-                            address,
+                            address.orEmpty(),
                             "success",
                             src,
                             getResponseBody()
@@ -884,7 +884,7 @@ class RouterDetection {
      * passed to both unchanged.
      */
     fun setAddress(address: String?) {
-        RouterBaseSoapService.setAddress(address)
-        GlobalModeSetting.setAddress(address)
+        RouterBaseSoapService.setAddress(address.orEmpty())
+        GlobalModeSetting.setAddress(address.orEmpty())
     }
 }

@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Local store for router, satellite and attached-device state; Flow getters emit updates, suspend
@@ -36,7 +35,6 @@ public interface GeneralLocalDataSource {
     @NotNull
     public abstract Flow<List<Satellite>> getAllSatellites(int routeId);
 
-    @Nullable
     public abstract Object upsertAllSatellite(@NotNull
     List<Satellite> satelliteList, @NotNull
     Continuation<? super Unit> p1);
@@ -47,7 +45,6 @@ public interface GeneralLocalDataSource {
     /**
      * Accepts any list of AttachedDevice subtypes.
      */
-    @Nullable
     public abstract Object upsertAttachedDevices(@NotNull
     List<? extends AttachedDevice> deviceList, @NotNull
     Continuation<? super Unit> p1);
@@ -55,7 +52,6 @@ public interface GeneralLocalDataSource {
     @NotNull
     public abstract Flow<Device> getRouter(int routerId);
 
-    @Nullable
     public abstract Object upsertRouter(@NotNull
     Device router, @NotNull
     Continuation<? super Unit> p1);
@@ -68,12 +64,10 @@ public interface GeneralLocalDataSource {
     @NotNull
     public abstract LANConfigSecurityInfo getLANConfigSecurity(int routerId);
 
-    @Nullable
     public abstract Object updateLANConfigSecurity(@NotNull
     LANConfigSecurityInfo lanConfigSecurityInfo, @NotNull
     Continuation<? super Unit> p1);
 
-    @Nullable
     public abstract Object updateRouterName(@NotNull
     String serialNumber, @NotNull
     String routerName, @NotNull
@@ -82,7 +76,6 @@ public interface GeneralLocalDataSource {
     /**
      * Takes the id as a String, unlike the int ids used by the getters.
      */
-    @Nullable
     public abstract Object updateSatelliteName(@NotNull
     String routerId, @NotNull
     String routerName, @NotNull
@@ -92,12 +85,10 @@ public interface GeneralLocalDataSource {
      * Two overloads share this name: this one changes the blocked flag, the next renames the
      * device, both keyed by MAC address.
      */
-    @Nullable
     public abstract Object updateAttachedDevices(@NotNull
     String macAddress, boolean isBlocked, @NotNull
     Continuation<? super Unit> p2);
 
-    @Nullable
     public abstract Object updateAttachedDevices(@NotNull
     String macAddress, @NotNull
     String deviceName, @NotNull

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Both calls suspend and report failure through Result with the network Error type rather than by
@@ -18,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface GeneralNetworkChpDataSource {
 
-    @Nullable
     public abstract Object getConnectedDevices(@NotNull
     String routerIp, @NotNull
     String sessionId, @NotNull
@@ -28,7 +26,6 @@ public interface GeneralNetworkChpDataSource {
     /**
      * shouldBlock chooses pause or unpause; the success value carries no data.
      */
-    @Nullable
     public abstract Object pauseUnpauseConnectedDevice(@NotNull
     String routerIp, @NotNull
     String sessionId, @NotNull

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AccessId {
     private final int value;
 
-    private AccessId(int value) {
+    public AccessId(int value) {
         this.value = value;
     }
 

@@ -26,7 +26,7 @@ class LegalDocumentWebViewViewModel @Inject constructor(
     val eventName = savedStateHandle.get<String>(EVENT_NAME) ?: ""
 
     private val _state = MutableLiveData(
-        BaseViewModel.State(toolbarState = ToolbarState(showBack = false, showHelp = false))
+        BaseViewModel.State(toolbarState = ToolbarState(toolbarBackButtonVisible = false, toolbarHelpButtonVisible = false))
     )
 
     override fun getStateLd(): LiveData<BaseViewModel.State> =

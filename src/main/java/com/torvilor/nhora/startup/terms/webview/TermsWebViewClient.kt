@@ -35,7 +35,7 @@ class TermsWebViewClient(
         // JavaScript is turned off before loading the bundled fallback page, which does not need
         // it.
         view?.settings?.javaScriptEnabled = false
-        view?.loadUrl(type.getLocal())
+        view?.loadUrl(type.local)
     }
 
     @TargetApi(Build.VERSION_CODES.N)
@@ -107,7 +107,7 @@ class TermsWebViewClient(
                     if (!url.isNullOrEmpty()) {
                         view?.loadUrl(url)
                     } else {
-                        view?.loadUrl(type.getLocal())
+                        view?.loadUrl(type.local)
                     }
                 }
             }

@@ -119,7 +119,7 @@ class GetRadioSoapService : RouterBaseSoapService(CLASS_NAME) {
 
             if (soapResponse.soapObject != null && soapResponse.success) {
                 putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask)
-                val radioJsonString = NtgKSOAPHelper.getAsJson(soapResponse.soapObject, SOAP_PROPERTY_NAME_RADIO, SOAP_PROPERTY_NAME_RADIO + "=anyType")
+                val radioJsonString = NtgKSOAPHelper.getAsJson(soapResponse.soapObject!!, SOAP_PROPERTY_NAME_RADIO, SOAP_PROPERTY_NAME_RADIO + "=anyType")
                 NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: $SOAP_PROPERTY_NAME_RADIO = $radioJsonString")
                 NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: $SOAP_PROPERTY_NAME_RADIO soapObject = ${soapResponse.soapObject}")
                 putExtra(EXTRA_RADIO, radioJsonString)

@@ -185,7 +185,7 @@ class VapSoapService : RouterBaseSoapService(CLASS_NAME) {
                     RESPONSE_GET_VAP -> {
                         putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask)
                         val vapJsonString =
-                            NtgKSOAPHelper.getAsJson(soapResponse.soapObject, SOAP_PROPERTY_NAME_VAP, "anyType=")
+                            NtgKSOAPHelper.getAsJson(soapResponse.soapObject!!, SOAP_PROPERTY_NAME_VAP, "anyType=")
                         NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: vap = $vapJsonString")
                         putExtra(EXTRA_VAP, vapJsonString)
                     }

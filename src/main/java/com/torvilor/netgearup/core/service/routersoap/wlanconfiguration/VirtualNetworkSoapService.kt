@@ -198,6 +198,13 @@ class VirtualNetworkSoapService : RouterBaseSoapService("VirtualNetworkSoapServi
         const val RESPONSE_GET_VIRTUAL_NETWORK =
             "com.torvilor.netgearup.core.service.RESPONSE_GET_VIRTUAL_NETWORK"
 
+        /**
+         * Method names are used both to build the request object and, joined to the namespace with
+         * "#", as the SOAP action.
+         */
+        const val SOAP_METHOD_NAME_GET_VIRTUAL_NETWORK = "GetVirtualNetwork"
+        const val SOAP_METHOD_NAME_SET_VIRTUAL_NETWORK = "SetVirtualNetwork"
+
         //SOAP Action for GetVirtualNetwork
         const val SOAP_ACTION_GET_VIRTUAL_NETWORK =
             SOAP_SERVICE_NAMESPACE + "#" + SOAP_METHOD_NAME_GET_VIRTUAL_NETWORK
@@ -225,13 +232,6 @@ class VirtualNetworkSoapService : RouterBaseSoapService("VirtualNetworkSoapServi
         const val EXTRA_VIRTUAL_NETWORK =
             "com.torvilor.netgearup.core.service.EXTRA_VIRTUAL_NETWORK"
         const val RESPONSE_CODE = "RESPONSE_CODE"
-
-        /**
-         * Method names are used both to build the request object and, joined to the namespace with
-         * "#", as the SOAP action.
-         */
-        const val SOAP_METHOD_NAME_GET_VIRTUAL_NETWORK = "GetVirtualNetwork"
-        const val SOAP_METHOD_NAME_SET_VIRTUAL_NETWORK = "SetVirtualNetwork"
 
         //Property name of the virtual network in the response
         const val SOAP_PROPERTY_NAME_VIRTUAL_NETWORK = "VirtualNetwork"
@@ -298,7 +298,7 @@ class VirtualNetworkSoapService : RouterBaseSoapService("VirtualNetworkSoapServi
             intent.putExtra(PARAM_NETWORK_ID, virtualNetwork.networkID)
             intent.putExtra(PARAM_ENABLED, virtualNetwork.enabled)
             intent.putExtra(PARAM_NAME, virtualNetwork.name)
-            intent.putExtra(PARAM_VAP_S, virtualNetwork.VAPs)
+            intent.putExtra(PARAM_VAP_S, virtualNetwork.getVAPs())
             intent.putExtra(PARAM_VAP_SCHEDULE, virtualNetwork.schedule)
             intent.putExtra(PARAM_VAP_SUPPORTED_RADIO_LIST, virtualNetwork.supportedRadioList)
             intent.putExtra(PARAM_SMART_CONNECT_SUPPORTED, virtualNetwork.smartConnectSupported)

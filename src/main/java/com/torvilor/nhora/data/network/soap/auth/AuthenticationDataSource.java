@@ -5,14 +5,12 @@ import com.torvilor.nhora.util.Result;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public interface AuthenticationDataSource {
     /**
      * Suspend function: the value arrives through the continuation as a Result holding either an
      * Error or a String.
      */
-    @Nullable
     public abstract Object soapLogin(@NotNull String username, @NotNull String password,
             @NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, String>> continuation);
 }

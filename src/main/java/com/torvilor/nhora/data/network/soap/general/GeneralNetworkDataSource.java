@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspend-style API: each method returns an Object and delivers its value through the
@@ -21,40 +20,30 @@ import org.jetbrains.annotations.Nullable;
  * branch.
  */
 public interface GeneralNetworkDataSource {
-    @Nullable
     public abstract Object setBlockDeviceByMAC(@NotNull String macAddress, @NotNull String blockStatus, @NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Unit>> continuation);
 
-    @Nullable
     public abstract Object routerFactoryReset(@NotNull String first, @NotNull String second, @NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Unit>> continuation);
 
     /**
      * The list comes back inside a Result, so an empty list is a success distinct from an Error.
      */
-    @Nullable
     public abstract Object getAttachDevice2(@NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, ? extends List<AttachedDevice>>> continuation);
 
-    @Nullable
     public abstract Object configurationStarted(@NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Unit>> continuation);
 
-    @Nullable
     public abstract Object configurationFinished(@NotNull DeviceConfigStatus status, @NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Unit>> continuation);
 
-    @Nullable
     public abstract Object setNetgearDeviceName(@NotNull String macAddress, @NotNull String deviceName, @NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Unit>> continuation);
 
     /**
      * Unlike the other calls, this yields a bare Boolean with no Error branch. Callers get only
      * true or false.
      */
-    @Nullable
     public abstract Object checkInternet(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     public abstract Object getAllSatellites(@NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, ? extends List<Satellite>>> continuation);
 
-    @Nullable
     public abstract Object getLANConfigSecurity(@NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, LANConfigSecurityInfo>> continuation);
 
-    @Nullable
     public abstract Object getRouter(@NotNull Continuation<? super Result<? extends com.torvilor.nhora.network.Error, Device>> continuation);
 }
