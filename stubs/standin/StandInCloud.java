@@ -1,10 +1,16 @@
 /*
  * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
- * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases). It
- * keeps plain values: a registered product or a created case is what the matching list call returns.
+ * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
+ * the knowledge-base, community and site-search paths of Sp_WebService. It keeps plain values: a
+ * registered product or a created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
+ * It also answers the account's token paths under /api/ that ApiService names, as the sign-in back
+ * end: a sign-in code (issueCode) is exchanged once for an access and a refresh token, the refresh
+ * token gives a new access token, an access token a device-claim code, and logout forgets the
+ * refresh token; a code or token it did not issue gets a 401. The account reaches it through
+ * CommonAccountManager's base hybrid URL.
  */
 package standin;
 
@@ -22,14 +28,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class StandInCloud {
 
     private final HttpServer server;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> cases = new LinkedHashMap<>();
+    private final Set<String> codes = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    private final Set<String> accessTokens = new HashSet<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -55,6 +66,16 @@ public class StandInCloud {
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
         if (token == null) token = exchange.getRequestHeaders().getFirst("accessToken");
         JsonObject reply;
+        if (path.startsWith("/api/")) {
+            reply = account(action, exchange);
+            send(exchange, reply.has("data") ? 200 : 401, reply.toString());
+            return;
+        }
+        String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
+        if (article != null) {
+            send(exchange, 200, article);
+            return;
+        }
         if (!action.startsWith("oc")) {
             send(exchange, 404, "{}");
             return;
@@ -126,6 +147,81 @@ public class StandInCloud {
                 return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
+        }
+    }
+
+    /** A sign-in code, as the hybrid sign-in page hands it to the app after a sign-in. */
+    public synchronized String issueCode() {
+        String code = "code-" + nextId++;
+        codes.add(code);
+        return code;
+    }
+
+    private JsonObject account(String action, HttpExchange exchange) {
+        String bearer = exchange.getRequestHeaders().getFirst("Authorization");
+        bearer = bearer == null ? "" : bearer.replaceFirst("^Bearer ", "");
+        JsonObject data = new JsonObject();
+        switch (action) {
+            case "token": {
+                if (!codes.remove(query(exchange.getRequestURI().getRawQuery(), "code"))) break;
+                String refresh = "refresh-" + nextId++;
+                refreshTokens.add(refresh);
+                data.addProperty("accessToken", access());
+                data.addProperty("refreshToken", refresh);
+                return ok("Signed in", data);
+            }
+            case "getAccessToken":
+                if (!refreshTokens.contains(bearer)) break;
+                data.addProperty("accessToken", access());
+                return ok("Token refreshed", data);
+            case "claimDeviceToken":
+                if (!accessTokens.contains(bearer)) break;
+                data.addProperty("otcCode", "otc-" + nextId++);
+                return ok("Device claim code", data);
+            case "logoutUser":
+                if (!refreshTokens.remove(bearer)) break;
+                data.addProperty("message", "Logged out");
+                return ok("Logged out", data);
+            default:
+                break;
+        }
+        return meta(401, "9025", "Invalid code or token");
+    }
+
+    private String access() {
+        String access = "access-" + nextId++;
+        accessTokens.add(access);
+        return access;
+    }
+
+    /**
+     * The knowledge-base, community and site-search paths that Sp_WebService names. No articles or
+     * posts are kept: the knowledge base lists the asked product (prodcat or prodsku) as its one
+     * category, and the other searches find nothing. Null for any other path.
+     */
+    private static String knowledgeBase(String action, String rawQuery) {
+        switch (action) {
+            case "ng_recentandmostviewedkbarticles": {
+                String product = query(rawQuery, "prodcat");
+                if (product == null) product = query(rawQuery, "prodsku");
+                JsonObject category = new JsonObject();
+                category.addProperty("dataCategoryName", product);
+                category.addProperty("dataCategoryLabel", product);
+                JsonObject kb = new JsonObject();
+                kb.add("DataCategories", new JsonArray());
+                kb.getAsJsonArray("DataCategories").add(category);
+                kb.add("MostViewedArticle", new JsonArray());
+                kb.add("MostRecentlyPublishedArticle", new JsonArray());
+                return kb.toString();
+            }
+            case "ng_kbarticle":
+                return "{}";
+            case "search":
+                return "{\"http_code\":\"200\",\"data\":{\"items\":[]}}";
+            case "searchdynnav_handler.ashx":
+                return "1({\"results\":[],\"suggestions\":[]})";
+            default:
+                return null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.core.control;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -76,6 +77,7 @@ import com.torvilor.netgearup.core.view.BdActivationActivity;
 import com.torvilor.netgearup.core.view.BdActivationProgressActivity;
 import com.torvilor.netgearup.core.view.BdLoaderActivity;
 import com.torvilor.netgearup.core.view.BdSettingActivity;
+import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
 import com.torvilor.netgearup.core.view.ConnectRouterActivity;
 import com.torvilor.netgearup.core.view.ConnectWifiInstructionActivity;
 import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
@@ -94,17 +96,22 @@ import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.RouterSettingActivity;
+import com.torvilor.netgearup.core.view.SecurityQaAnsVerifyActivity;
+import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
+import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.SpeedTestActivity;
 import com.torvilor.netgearup.core.view.SsoInstructionActivity;
 import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
+import com.torvilor.netgearup.core.view.TrafficMeterSettingsActivity;
 import com.torvilor.netgearup.core.view.WiFiEncryptionSelectionActivity;
-import com.torvilor.netgearup.core.view.WiFiTypeSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.netgearup.core.view.armormodule.MostBlockedThreatDetailActivity;
 import com.torvilor.netgearup.core.view.armormodule.ThreatGroupListActivity;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.CostcoCreditCardActivity;
 import com.torvilor.netgearup.core.view.armormodule.recommandation.RecommendationViewAll;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldThreatDetailActivity;
+import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ShieldedThreatActivity;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.ThreatsBlockUnblockInterface;
 import com.torvilor.netgearup.core.view.armormodule.tilesdetail.UnprotectedDetailActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleActivationActivity;
@@ -118,9 +125,11 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActi
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceLimitWarningActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterV2Activity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsDisconnectActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleKidsEducationActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleMyTimePromoActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleOffTimeListActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleProfileEducationActivity;
@@ -145,8 +154,8 @@ import com.torvilor.netgearup.extender.view.ExtenderWizardActivity;
 import com.torvilor.netgearup.extender.view.NetworkListActivity;
 import com.torvilor.netgearup.lte.view.AddApnActivity;
 import com.torvilor.netgearup.lte.view.ApnSetupActivity;
-import com.torvilor.netgearup.lte.view.BandSettingActivity;
 import com.torvilor.netgearup.lte.view.InternetSelectionActivity;
+import com.torvilor.netgearup.lte.view.LteBandSettingActivity;
 import com.torvilor.netgearup.lte.view.LteFailToConnectActivity;
 import com.torvilor.netgearup.lte.view.LteWizardActivity;
 import com.torvilor.netgearup.lte.view.NetworkSelectionActivity;
@@ -165,7 +174,12 @@ import com.torvilor.netgearup.orbi.view.OrbiSystemViewActivity;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.orbi.view.PressSatelliteSyncButtonActivity;
 import com.torvilor.netgearup.orbi.view.SatelliteInfoActivity;
+import com.torvilor.netgearup.orbi.view.ScheduleListActivity;
+import com.torvilor.netgearup.orbi.view.SelectOrbiProductTypeActivity;
+import com.torvilor.netgearup.orbi.view.SelectOrbiTypeActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
+import com.torvilor.netgearup.orbi.view.VoiceCustomEqActivity;
+import com.torvilor.netgearup.orbi.view.VoiceSpotifyActivity;
 import com.torvilor.netgearup.qrcode.ManualSetupActivity;
 import com.torvilor.netgearup.qrcode.ScanOrbiBarCodeActivity;
 import com.torvilor.netgearup.router.control.CableRouterWizardController;
@@ -248,7 +262,8 @@ public class NavController {
     public Activity currentNetworkListActivity;
     public OrbiWizardActivity currentOrbiWizardActivity;
     public OverviewActivity currentOverviewActivity;
-    private Activity currentAdminLoginActivity;
+    public SecurityQuestionsActivity currentSecurityQuestionsActivity;
+    private AdminLoginActivity currentAdminLoginActivity;
     private Activity armorSecurityActivity;
     private ProgressDialog progressDialog;
     private Dialog alertDialog;
@@ -286,7 +301,11 @@ public class NavController {
     private ArrayList<Profile> currentProfileArrayList;
     private AddApnActivity addApnActivity;
     private AlexaLanguageActivity alexaLanguageActivity;
+    private AmazonAccountActivity amazonAccountActivity;
+    private AmazonAlexaConnectActivity amazonAlexaConnectActivity;
     private AmazonRequestSoundActivity amazonRequestSoundActivity;
+    private ScheduleListActivity scheduleListActivity;
+    private VoiceCustomEqActivity voiceCustomEqActivity;
     private ApnSetupActivity apnSetupActivity;
     private ConnectedDeviceDetailActivity connectedDeviceDetailActivity;
     private ConnectedDevicesActivity connectedDevicesActivity;
@@ -330,6 +349,41 @@ public class NavController {
         this.closeBillingCallbackUseCase = closeBillingCallbackUseCase;
         this.productNotRegisteredCallbackUseCase = productNotRegisteredCallbackUseCase;
         this.applicationLifecycleHandler = applicationLifecycleHandler;
+        // The dialogs and the close members act on the screen in front, so the resumed one is kept.
+        ((Application) appContext.getApplicationContext()).registerActivityLifecycleCallbacks(
+                new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityStarted(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(@NonNull Activity activity) {
+                        currentActivity = activity;
+                    }
+
+                    @Override
+                    public void onActivityPaused(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(@NonNull Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(@NonNull Activity activity) {
+                        if (currentActivity == activity) {
+                            currentActivity = null;
+                        }
+                    }
+                });
     }
 
     /**
@@ -749,13 +803,15 @@ public class NavController {
 
     /**
      * After a router login: a success closes the admin login screen, a failure asks for the admin
-     * login unless that screen is already open.
+     * login, or tells the open login screen.
      */
     public void handleAuthicationResults(boolean success, @NonNull String from, @NonNull String responseCode) {
         if (success) {
             finishLoginActivity();
         } else if (currentAdminLoginActivity == null) {
             showLoginActivity(from);
+        } else {
+            currentAdminLoginActivity.showLoginFailed();
         }
     }
 
@@ -883,64 +939,100 @@ public class NavController {
         return touchRegisterInProgress;
     }
 
+    /**
+     * Orbi setup with an unknown satellite count: the product type is asked first when it is not
+     * known yet, then the number of satellites.
+     */
     public void SelectOrbiType(boolean show) {
-        // The Orbi type selection screen is not in the tree (only its layouts and bindings).
+        Intent intent = new Intent(appContext, routerStatusModel.orbiSelected == RouterStatusModel.OrbiType.NONE
+                ? SelectOrbiProductTypeActivity.class : SelectOrbiTypeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void closeCircleActPendingActivity() {
-        // The parental-controls activation pending screen is not in the tree.
+        if (currentActivity instanceof CircleActivationPendingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleActivationActivity() {
-        // The parental-controls activation screen is not in the tree.
+        if (currentActivity instanceof CircleActivationActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleBedTimeSettingActivity() {
-        // The bedtime setting screen is not in the tree.
+        if (currentActivity instanceof CircleBedTimeSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleContentLevelActivity() {
-        // The content level screen is not in the tree.
+        // Nothing in the tree opens a content level screen: the level is chosen in CircleFilterActivity.
     }
 
     public void closeCircleDeviceActivity() {
-        // The profile devices screen is not in the tree.
+        if (currentActivity instanceof CircleCDActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleFilterActivity() {
-        // The filter screen is not in the tree.
+        if (currentActivity instanceof CircleFilterActivity || currentActivity instanceof CircleFilterV2Activity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleMyTimePromoActivity() {
-        // The MyTime promo screen is not in the tree.
+        if (currentActivity instanceof CircleMyTimePromoActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleOffTimeListActivity() {
-        // The off-time list screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleProfileListActivity() {
-        // The profile list screen is not in the tree.
+        if (currentActivity instanceof CircleWizardActivity
+                && wizardStatusModel.currentCircleWizardActivityState == CircleWizardActivity.CircleWizardActivityState.PROFILE_LIST) {
+            currentActivity.finish();
+        }
     }
 
     public void closeCircleTimeLimitListActivity() {
-        // The time limit list screen is not in the tree.
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void closeOffTimeActivity() {
-        // The off-time screen is not in the tree.
+        if (currentActivity instanceof CircleOffTimeActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishAmazonAccountActivity() {
-        // AmazonAccountActivity is not in the tree.
+        if (amazonAccountActivity != null) {
+            amazonAccountActivity.finish();
+        }
     }
 
     public void finishAmazonAlexaConnectActivity() {
-        // AmazonAlexaConnectActivity is not in the tree.
+        if (amazonAlexaConnectActivity != null) {
+            amazonAlexaConnectActivity.finish();
+        }
     }
 
+    /**
+     * The admin change is done: its recovery questions screen closes (ChangeAdminPasswordActivity
+     * already closed when it handed on to them).
+     */
     public void finishChangeAdmin() {
-        // The change admin password screen is not in the tree (only ActivityChangeAdminPasswordBinding).
+        finishSecurityQuestionsActivity();
     }
 
     public void finishErrorActivity() {
@@ -948,7 +1040,9 @@ public class NavController {
     }
 
     public void finishGuestWifiSettingActivity() {
-        // The guest Wi-Fi setting screen is not in the tree.
+        if (currentActivity instanceof GuestWifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void finishLantaviaActivity() {
@@ -960,7 +1054,9 @@ public class NavController {
     }
 
     public void finishSecurityQuestionsActivity() {
-        // The security questions screen is not in the tree.
+        if (currentSecurityQuestionsActivity != null) {
+            currentSecurityQuestionsActivity.finish();
+        }
     }
 
     public void finishVerifyingPasswordActivity() {
@@ -968,7 +1064,9 @@ public class NavController {
     }
 
     public void finishWifiSettingActivity() {
-        // The Wi-Fi setting screen of this flow is not in the tree.
+        if (currentActivity instanceof WifiSettingActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void getVoiceControlAllResult(boolean status, @NonNull String responseCode) {
@@ -1153,6 +1251,12 @@ public class NavController {
 
     public void openCircleFilterScreen() {
         Intent intent = new Intent(appContext, CircleFilterActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    public void openCircleFilterV2Activity() {
+        Intent intent = new Intent(appContext, CircleFilterV2Activity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -1409,9 +1513,12 @@ public class NavController {
         appContext.startActivity(intent);
     }
 
+    /**
+     * The Wi-Fi band list; SettingsSelectionActivity lists the main and guest bands together, so
+     * isGuest picks nothing there.
+     */
     public void openWiFiTypeSelectionScreen(boolean isGuest) {
-        Intent intent = new Intent(appContext, WiFiTypeSelectionActivity.class);
-        intent.putExtra("isGuest", isGuest);
+        Intent intent = new Intent(appContext, SettingsSelectionActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -1475,12 +1582,24 @@ public class NavController {
         }
     }
 
+    public void registerAdminLoginActivity(AdminLoginActivity adminLoginActivity) {
+        currentAdminLoginActivity = adminLoginActivity;
+    }
+
     public void registerAddApnActivity(AddApnActivity addApnActivity) {
         this.addApnActivity = addApnActivity;
     }
 
     public void registerAlexaLanguageActivity(AlexaLanguageActivity alexaLanguageActivity) {
         this.alexaLanguageActivity = alexaLanguageActivity;
+    }
+
+    public void registerAmazonAccountActivity(AmazonAccountActivity amazonAccountActivity) {
+        this.amazonAccountActivity = amazonAccountActivity;
+    }
+
+    public void registerAmazonAlexaConnectActivity(AmazonAlexaConnectActivity amazonAlexaConnectActivity) {
+        this.amazonAlexaConnectActivity = amazonAlexaConnectActivity;
     }
 
     public void registerAmazonRequestSoundActivity(AmazonRequestSoundActivity amazonRequestSoundActivity) {
@@ -1590,6 +1709,14 @@ public class NavController {
 
     public void registerSatelliteInfoActivity(SatelliteInfoActivity satelliteInfoActivity) {
         this.satelliteInfoActivity = satelliteInfoActivity;
+    }
+
+    public void registerScheduleListActivity(ScheduleListActivity scheduleListActivity) {
+        this.scheduleListActivity = scheduleListActivity;
+    }
+
+    public void registerVoiceCustomEqActivity(VoiceCustomEqActivity voiceCustomEqActivity) {
+        this.voiceCustomEqActivity = voiceCustomEqActivity;
     }
 
     public void registerTopologyActivity(TopologyActivity topologyActivity) {
@@ -1764,12 +1891,21 @@ public class NavController {
         this.ssoMismatchListener = ssoMismatchListener;
     }
 
+    public void setSwipeRefreshLayout(@Nullable SwipeRefreshLayout swipeRefreshLayout) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
     public void setTtdCompleted(boolean ttdCompleted) {
         this.ttdCompleted = ttdCompleted;
     }
 
+    /**
+     * The custom equalizer screen, while open, sent the request; otherwise the satellite screen did.
+     */
     public void setVoiceControlEQResults(boolean status, @NonNull String responseCode) {
-        if (satelliteInfoActivity != null) {
+        if (voiceCustomEqActivity != null) {
+            voiceCustomEqActivity.setVoiceControlEQResults(status);
+        } else if (satelliteInfoActivity != null) {
             satelliteInfoActivity.setVoiceControlEQResults(status, responseCode);
         }
     }
@@ -2064,7 +2200,7 @@ public class NavController {
     }
 
     public void showBandSetting() {
-        Intent intent = new Intent(appContext, BandSettingActivity.class);
+        Intent intent = new Intent(appContext, LteBandSettingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
@@ -2970,8 +3106,12 @@ public class NavController {
         // The remote management screen is not in this tree (see notes3.md).
     }
 
+    /**
+     * Connecting remotely: the remote product list (RemoteDeviceListActivity) is the screen that
+     * does it.
+     */
     public void showRemoteAutoConnectActivity(boolean fromWizard) {
-        // The remote auto-connect screen is not in this tree (see notes3.md).
+        showRemoteDeviceListActivity(fromWizard);
     }
 
     public void showRemoteDeviceListActivity(boolean fromWizard) {
@@ -3052,16 +3192,32 @@ public class NavController {
     }
 
     public void showScheduleListActivity(String macAddress) {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ScheduleListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("mac", macAddress);
+        appContext.startActivity(intent);
     }
 
     public void showSecurityQaAnsVerifyActivity(boolean isFromSetup, boolean isOffline) {
-        // The security answer verify screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQaAnsVerifyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("isFromSetup", isFromSetup);
+        intent.putExtra("isOffline", isOffline);
+        appContext.startActivity(intent);
     }
 
+    /**
+     * The admin password recovery questions; networkPassword and saveAdmin pick nothing there.
+     */
     public void showSecurityQuestionActivity(String callerName, String userName, String password,
                                              String networkPassword, boolean saveAdmin, boolean rememberMe) {
-        // The security questions screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, SecurityQuestionsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("userName", userName);
+        intent.putExtra("password", password);
+        intent.putExtra("rememberMe", rememberMe);
+        appContext.startActivity(intent);
     }
 
     public void showShareBDAppLinkInstructions(String macAddress, String link) {
@@ -3073,13 +3229,28 @@ public class NavController {
         appContext.startActivity(chooser);
     }
 
+    /**
+     * One shielded threat; deviceId is the router's Armor device, on which an unblock rule is set.
+     */
     public void showShieldedDevicesDetailsAct(Activity activity, ShieldedThreatDetail shieldedThreatDetail,
                                               String deviceId, String fromActivity, String threatDeviceName) {
-        // The shielded device detail screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(activity, ShieldThreatDetailActivity.class);
+        intent.putExtra(ShieldThreatDetailActivity.EXTRA_THREAT, shieldedThreatDetail);
+        intent.putExtra("boxDeviceId", deviceId);
+        intent.putExtra("threatDeviceName", threatDeviceName);
+        activity.startActivity(intent);
     }
 
+    /**
+     * The shielded threats, of one device or of every device (empty deviceId); threatGroup picks
+     * nothing there.
+     */
     public void showShieldedDevicesListAct(String fromActivity, String deviceId, String threatGroup) {
-        // The shielded device list screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ShieldedThreatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("fromActivity", fromActivity);
+        intent.putExtra("deviceId", deviceId);
+        appContext.startActivity(intent);
     }
 
     public void showSimPinPukView(boolean isPin, String callerName, int retryRemaining, boolean isError) {
@@ -3151,7 +3322,9 @@ public class NavController {
     }
 
     public void showTrafficMeterSettingsScreen() {
-        // The traffic meter settings screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, TrafficMeterSettingsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void showUnprotectedDeviceListAct(String deviceType) {
@@ -3190,7 +3363,11 @@ public class NavController {
     }
 
     public void showUpdateAdminPasswordView(String callerName, String responseCode) {
-        // The update admin password screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, ChangeAdminPasswordActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("from", callerName);
+        intent.putExtra("responseCode", responseCode);
+        appContext.startActivity(intent);
     }
 
     public void showUpdateFwFromWebUIWorkaround(Activity activity) {
@@ -3213,11 +3390,15 @@ public class NavController {
     }
 
     public void showVoiceCustomEqActivity(Activity activity, String macAddress) {
-        // The voice custom equalizer screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(activity, VoiceCustomEqActivity.class);
+        intent.putExtra("mac", macAddress);
+        activity.startActivity(intent);
     }
 
     public void showVoiceSpotifyActivity() {
-        // The voice Spotify screen is not in this tree (see notes3.md).
+        Intent intent = new Intent(appContext, VoiceSpotifyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void showWeakspotThreatDetail(String fromActivity, String deviceId, String threatGroup) {
@@ -3228,8 +3409,12 @@ public class NavController {
         UtilityMethods.openUrl(activity, url);
     }
 
+    /**
+     * The phone's Wi-Fi is off: the connect-to-Wi-Fi instruction, whose button opens the Wi-Fi
+     * settings, does that job too.
+     */
     public void showWiFiDisabledActivity(DetectionResponse.DetectionError detectionError) {
-        // The Wi-Fi disabled screen is not in this tree (see notes3.md).
+        showConnectWifiInstructionActivity(detectionError);
     }
 
     public void showWizard(WizardActivity wizardActivity, WizardActivity.WizardActivityState state) {
@@ -3359,6 +3544,12 @@ public class NavController {
         currentEducationalSliderActivity = null;
     }
 
+    public void unRegisterAdminLoginActivity(AdminLoginActivity activity) {
+        if (currentAdminLoginActivity == activity) {
+            currentAdminLoginActivity = null;
+        }
+    }
+
     public void unRegisterAddApnActivity(AddApnActivity activity) {
         addApnActivity = null;
     }
@@ -3451,6 +3642,18 @@ public class NavController {
         satelliteInfoActivity = null;
     }
 
+    public void unRegisterScheduleListActivity(ScheduleListActivity activity) {
+        if (scheduleListActivity == activity) {
+            scheduleListActivity = null;
+        }
+    }
+
+    public void unRegisterVoiceCustomEqActivity(VoiceCustomEqActivity activity) {
+        if (voiceCustomEqActivity == activity) {
+            voiceCustomEqActivity = null;
+        }
+    }
+
     public void unRegisterTopologyActivity() {
         topologyActivity = null;
     }
@@ -3461,6 +3664,18 @@ public class NavController {
 
     public void unRegisterWizardActivity(WizardActivity activity) {
         wizardActivity = null;
+    }
+
+    public void unregisterAmazonAccountActivity(AmazonAccountActivity activity) {
+        if (amazonAccountActivity == activity) {
+            amazonAccountActivity = null;
+        }
+    }
+
+    public void unregisterAmazonAlexaConnectActivity(AmazonAlexaConnectActivity activity) {
+        if (amazonAlexaConnectActivity == activity) {
+            amazonAlexaConnectActivity = null;
+        }
     }
 
     public void unregisterAmazonRequestSoundActivity() {
@@ -3501,7 +3716,9 @@ public class NavController {
     }
 
     public void updateEnableScheduleCheckbox(boolean success) {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.updateEnableScheduleCheckbox(success);
+        }
     }
 
     public void updateGetGeoLocationResult(boolean result, String location) {
@@ -3563,17 +3780,24 @@ public class NavController {
     }
 
     public void updateSatelliteSchedule() {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.refreshSchedules();
+        }
     }
 
     public void updateScheduleList(HashMap<Integer, OutdoorSatelliteSchedule> scheduleArray) {
         if (satelliteInfoActivity != null) {
             satelliteInfoActivity.updateScheduleList(scheduleArray, true);
         }
+        if (scheduleListActivity != null) {
+            scheduleListActivity.updateScheduleList(scheduleArray);
+        }
     }
 
     public void updateScheduleListForRemove() {
-        // The outdoor satellite schedule list screen is not in this tree (see notes3.md).
+        if (scheduleListActivity != null) {
+            scheduleListActivity.refreshSchedules();
+        }
     }
 
     public void updateSetSatelliteOutdoorModeResult(boolean success) {
@@ -3587,7 +3811,11 @@ public class NavController {
     }
 
     public void updateTimelimitResponse() {
-        // No circle time limit screen in this tree is registered or has an update method (see notes3.md).
+        if (currentActivity instanceof CircleTimeLimitListActivity) {
+            ((CircleTimeLimitListActivity) currentActivity).updateTimeLimits();
+        } else if (currentActivity instanceof CircleAddTmeLimitToAppsActivity) {
+            currentActivity.finish();
+        }
     }
 
     public void updateUIAccToExtenderHashmap() {
