@@ -3103,7 +3103,7 @@ public class NavController {
     }
 
     public void showRemoteActivity() {
-        // The remote management screen is not in this tree (see notes3.md).
+        // The remote management screen is not in this tree.
     }
 
     /**
@@ -3129,7 +3129,7 @@ public class NavController {
     }
 
     public void showRenewBdSubsActivity() {
-        // The BD subscription renewal screen is not in this tree (see notes3.md).
+        // The BD subscription renewal screen is not in this tree.
     }
 
     public void showRewardsSuccessPopUp(Activity activity, String profileName) {
@@ -3379,7 +3379,7 @@ public class NavController {
     }
 
     public void showVerifyingPasswordScreen(boolean isApInterface) {
-        // The extender verifying password screen is not in this tree (see notes3.md).
+        // The extender verifying password screen is not in this tree.
     }
 
     public void showVoiceAlexaLanguageActivity(Activity activity, String macAddress, String from) {
@@ -3402,7 +3402,7 @@ public class NavController {
     }
 
     public void showWeakspotThreatDetail(String fromActivity, String deviceId, String threatGroup) {
-        // The weak spot threat detail screen is not in this tree (see notes3.md).
+        // The weak spot threat detail screen is not in this tree.
     }
 
     public void showWebSetup(Activity activity, String url, boolean isFromQrScan, String sku) {
@@ -3687,7 +3687,7 @@ public class NavController {
     }
 
     public void updateBubbleUp() {
-        // No screen in this tree shows the traffic meter bubble (see notes3.md).
+        // No screen in this tree shows the traffic meter bubble.
     }
 
     public void updateCableOrbiWizardUI() {
@@ -3700,7 +3700,7 @@ public class NavController {
     }
 
     public void updateCircleProfileList(ArrayList<Profile> profileList) {
-        // No circle profile list screen in this tree has a method to refresh the list (see notes3.md).
+        // No circle profile list screen in this tree has a method to refresh the list.
     }
 
     public void updateConnectedDeviceBlockUnblockResult(boolean success) {
@@ -3712,7 +3712,7 @@ public class NavController {
     }
 
     public void updateDashboardTilesForShowingSPCTile(boolean showSpcTile) {
-        // No dashboard screen in this tree has a method to show the SPC tile (see notes3.md).
+        // No dashboard screen in this tree has a method to show the SPC tile.
     }
 
     public void updateEnableScheduleCheckbox(boolean success) {
@@ -3759,7 +3759,7 @@ public class NavController {
     }
 
     public void updateProfileNameOnProfileDetail(String profileName) {
-        // CircleProfileActivity in this tree has no method to show a new profile name (see notes3.md).
+        // CircleProfileActivity in this tree has no method to show a new profile name.
     }
 
     public void updatePwdVerifyScreenWithError() {
@@ -3807,7 +3807,7 @@ public class NavController {
     }
 
     public void updateSmartConnect(boolean success, String smartConnectValue) {
-        // No Wi-Fi settings screen in this tree has a smart connect update method (see notes3.md).
+        // No Wi-Fi settings screen in this tree has a smart connect update method.
     }
 
     public void updateTimelimitResponse() {
