@@ -33,7 +33,7 @@ class AutoConnectWifiActivity : Hilt_AutoConnectWifiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies when the window and content view
         // are created.
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,

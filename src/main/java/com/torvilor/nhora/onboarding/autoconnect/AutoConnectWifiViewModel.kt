@@ -96,7 +96,7 @@ class AutoConnectWifiViewModel @Inject constructor(
         val toolbarState = ToolbarState(
             toolbarTitle,
             false,
-            isVisible = false,
+            toolbarHelpButtonVisible = false,
         )
 
         // Order matters: the plain heading wins whenever this is not the troubleshooting screen;

@@ -62,17 +62,17 @@ class CheckEthernetCableViewModel @Inject constructor(
         checkEthernetCableScreenData.value?.let {
             CheckEthernetCableWifiState(
                 ToolbarState(resourceProvider.getString(R.string.app_name),
-                    hideBackButton = false,
-                    hideCloseButton = false,
-                    showOnlyTitle = true,
-                    logoResId = R.drawable.ic_header_logo), it.headerTitle, it.bodyText, it.ctaText, getScreenImage()
+                    toolbarBackButtonVisible = false,
+                    toolbarHelpButtonVisible = false,
+                    toolbarTitleImageVisible = true,
+                    titleImage = R.drawable.ic_header_logo), it.headerTitle, it.bodyText, it.ctaText, getScreenImage()
             )
         }
 
     )
     init {
         // Records the "started" result each time this view model is created.
-        AnalyticsImpl.getInstance().track(ScreenName(getScreenName()).analyticsKey) {
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
             put("Result", "started")
         }
     }
@@ -104,8 +104,8 @@ class CheckEthernetCableViewModel @Inject constructor(
     fun onPrimaryCtaClicked(){
         // Begins the transition timing before the click is published, so the next screen can end
         // it.
-        TransitionTracker.get().begin(ScreenName(getScreenName()).analyticsKey)
-        AnalyticsImpl.getInstance().track(ScreenName(getScreenName()).analyticsKey) {
+        TransitionTracker.get().begin(ScreenName(screenName).analyticsKey)
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_tryagain")
         }
         _onPrimaryCTAClicked.value = true

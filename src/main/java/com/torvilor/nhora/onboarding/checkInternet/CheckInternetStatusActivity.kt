@@ -15,7 +15,7 @@ class CheckInternetStatusActivity : Hilt_CheckInternetStatusActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies when the base class inflates its
         // views.
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
     }

@@ -69,9 +69,9 @@ class CheckInternetStatusViewModel @Inject constructor(
             _toolbarState = ToolbarState(
                 resourceProvider.getString(com.clarisite.mobile.R.string.app_name),
                 false,
-                showCloseButton = false,
-                showHeaderLogo = true,
-                headerLogo = R.drawable.ic_header_logo
+                toolbarHelpButtonVisible = false,
+                toolbarTitleImageVisible = true,
+                titleImage = R.drawable.ic_header_logo
             ),
             headerText = resourceProvider.getString(R.string.checking_for_internet),
             showEthernetProgressBar = true,
@@ -157,18 +157,18 @@ class CheckInternetStatusViewModel @Inject constructor(
             val bundle = Bundle()
             bundle.putBoolean("isFromCheckInternetStatus", true)
             ScreenRouterService.dispatchAction(
-                getScreenName(),
+                screenName,
                 ActionEvent.SHOW_CHECK_ETHERNET_CABLE,
                 bundle
             )
         } else if(wanType == CONNECTION_TYPE_PPPoE) {
             ScreenRouterService.dispatchAction(
-                getScreenName(),
+                screenName,
                 ActionEvent.SHOW_PPOE_NETWORK_SETUP
             )
         } else {
             ScreenRouterService.dispatchAction(
-                getScreenName(),
+                screenName,
                 ActionEvent.SHOW_ADVANCE_NETWORK_SETUP
             )
         }
@@ -204,7 +204,7 @@ class CheckInternetStatusViewModel @Inject constructor(
                     val bundle = Bundle()
                     bundle.putBoolean("isFromCheckInternetStatus", true)
                     ScreenRouterService.dispatchAction(
-                        getScreenName(),
+                        screenName,
                         ActionEvent.SHOW_CHECK_ETHERNET_CABLE,
                         bundle
                     )
@@ -214,7 +214,7 @@ class CheckInternetStatusViewModel @Inject constructor(
                     val bundle = Bundle()
                     bundle.putBoolean("authenticationFailed", true)
                     ScreenRouterService.dispatchAction(
-                        getScreenName(),
+                        screenName,
                         ActionEvent.SHOW_PPPOE_AUTH_FAIL,
                         bundle
                     )
@@ -227,7 +227,7 @@ class CheckInternetStatusViewModel @Inject constructor(
                     val bundle = Bundle()
                     bundle.putInt("internetErrorType", error.code)
                     ScreenRouterService.dispatchAction(
-                        getScreenName(),
+                        screenName,
                         ActionEvent.SHOW_INTERNET_CHECK_FAIL,
                         bundle
                     )
@@ -235,7 +235,7 @@ class CheckInternetStatusViewModel @Inject constructor(
 
                 else -> {
                     ScreenRouterService.dispatchAction(
-                        getScreenName(),
+                        screenName,
                         ActionEvent.SHOW_NO_INTERNET_CONNECTION)
                 }
             }

@@ -10,7 +10,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.mergeLiveDataSources
 import com.torvilor.netgearup.core.utils.scan
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseApiViewModel
@@ -82,8 +82,8 @@ class ChecklistViewModel(
             value = State(
                 initialToolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.title_setup_checklist),
-                    isBackVisible = arguments["back_visible"] as Boolean,
-                    isRightSecondaryEnable = false
+                    toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                    toolbarHelpButtonVisible = false
                 )
             )
         }

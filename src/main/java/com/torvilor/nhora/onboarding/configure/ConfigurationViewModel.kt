@@ -9,7 +9,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.mergeLiveDataSources
 import com.torvilor.netgearup.core.utils.scan
 import com.torvilor.netgearup.core.utils.timerLiveData
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseApiViewModel

@@ -11,7 +11,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.Validator
 import com.torvilor.netgearup.core.utils.mergeLiveDataSources
 import com.torvilor.netgearup.core.utils.scan
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseViewModel

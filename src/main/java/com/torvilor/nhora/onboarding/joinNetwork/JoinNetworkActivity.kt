@@ -16,7 +16,7 @@ class JoinNetworkActivity : ScreenRoutingActivity() {
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
     }

@@ -1,6 +1,7 @@
 package com.torvilor.nhora.onboarding.troubleshooting
 
 import com.torvilor.netgearup.R
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingCTA
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingCTA.*
 
 /**

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingCTA

@@ -18,4 +18,19 @@ data class UserFacingDetails(
         @StringRes val errorCodeText: Int?,
         @StringRes val primaryButtonText: Int,
         @StringRes val secondaryButtonText: Int?
-)
+) {
+    constructor(
+        screenTitle: Int,
+        headerText: Int,
+        bodyText: Int,
+        primaryButtonLabel: Int,
+        bodyIcon: Int? = null,
+        bodySubtext: Int? = null,
+        checkBoxLabel: Int? = null,
+        secondaryButtonLabel: Int? = null,
+        tertiaryButtonLabel: Int? = null
+    ) : this(
+        screenTitle, headerText, bodyText, bodyIcon, bodySubtext, checkBoxLabel, null,
+        secondaryButtonLabel, primaryButtonLabel, tertiaryButtonLabel
+    )
+}

@@ -79,18 +79,18 @@ class AdvanceNetworkSetupViewModel @Inject constructor(
             AdvanceNetworkSetupWifiState(
                 _toolbarState = ToolbarState(
                     title = "",
-                    leftIcon = backVisible,
-                    leftAction = View.OnClickListener {
+                    toolbarBackButtonVisible = backVisible,
+                    onToolbarBackButtonPressed = View.OnClickListener {
                         onBackClicked(screenName)
                     },
-                    rightIcon = true,
-                    rightAction = View.OnClickListener {
+                    toolbarHelpButtonVisible = true,
+                    onToolbarHelpButtonPressed = View.OnClickListener {
                         // The help icon records analytics before opening the dialog; closing it
                         // goes through updateShowHelpDialogLiveData(false).
                         sendAnalyticsEvent(screenName, "cta_help")
                         updateShowHelpDialogLiveData(true)
                     },
-                    showToolbar = false,
+                    toolbarTitleImageVisible = false,
                 )
             )
         )

@@ -63,12 +63,12 @@ class CheckInternetStatusFailViewModel @Inject constructor(
     private val initialState = MutableLiveData(
         CheckInternetStatusFailWifiState(
             _toolbarState = ToolbarState(
-                _toolbarTitle = "",
-                backVisible = false,
-                helpAction = { onHelpClicked(screenName = this.screenName) },
-                helpVisible = true,
-                closeVisible = false,
-                backgroundColor = R.color.white
+                title = "",
+                toolbarBackButtonVisible = false,
+                onToolbarHelpButtonPressed = { onHelpClicked(screenName = this.screenName) },
+                toolbarHelpButtonVisible = true,
+                toolbarTitleImageVisible = false,
+                toolbarBackgroundColor = R.color.white
             ),
             bodyText1 = "",
             bodyText2 = ""

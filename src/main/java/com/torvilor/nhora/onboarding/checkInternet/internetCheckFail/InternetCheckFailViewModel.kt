@@ -67,9 +67,9 @@ class InternetCheckFailViewModel @Inject constructor(
                 ToolbarState(
                     "",
                     false,
-                    showCloseButton = false,
-                    showHelpButton = false,
-                    logo = R.drawable.ic_header_logo
+                    toolbarHelpButtonVisible = false,
+                    toolbarTitleImageVisible = false,
+                    titleImage = R.drawable.ic_header_logo
                 ),
                 headerText = it.headerTitle,
                 bodyText = it.bodyText,

@@ -49,7 +49,7 @@ class ModemRestartingViewModel @Inject constructor(
 
     private val initialState: ModemRestartingState by lazy {
         ModemRestartingState(
-            ToolbarState("", false, showBackArrow = false)
+            ToolbarState("", false, toolbarHelpButtonVisible = false)
         )
     }
 

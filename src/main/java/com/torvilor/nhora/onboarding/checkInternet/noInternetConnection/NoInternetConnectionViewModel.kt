@@ -84,7 +84,7 @@ class NoInternetConnectionViewModel @Inject constructor(
      * Toolbar has an empty title, no close or help, and a white background; this state never
      * changes.
      */
-    private val initialState = MutableLiveData(CheckInternetStatusFailWifiState(ToolbarState("", false, showClose = false, showHelp = false, backgroundColor = R.color.white)))
+    private val initialState = MutableLiveData(CheckInternetStatusFailWifiState(ToolbarState("", false, toolbarHelpButtonVisible = false, toolbarTitleImageVisible = false, toolbarBackgroundColor = R.color.white)))
     override val stateLd: LiveData<CheckInternetStatusFailWifiState>
         get() = initialState
 

@@ -79,8 +79,9 @@ class PPOENetworkSetupViewModel @Inject constructor(
         PPOENetworkSetupWifiState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.manual_network_setup),
-                navigationVisibility = backVisible,
-                navigationClickListener = { onBackClicked(screenName) }
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
 
             ),
             userNameText = ""

@@ -79,9 +79,9 @@ class StaticIPNetworkSetupViewModel @Inject constructor(
         StaticIPNetworksetupWifiState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.manual_network_setup),
-                navigationIcon = true,
-                showPointIcon = false,
-                onNavigationClick = View.OnClickListener {
+                toolbarBackButtonVisible = true,
+                toolbarHelpButtonVisible = false,
+                onToolbarBackButtonPressed = View.OnClickListener {
                     // The toolbar back arrow takes the same back path as the Cancel button, but
                     // records no cta_cancel event and starts no transition.
                     onBackClicked(screenName)

@@ -126,7 +126,7 @@ class ChecklistViewModel @Inject constructor(
     )
 
     init {
-        AnalyticsImpl.getInstance().track(ScreenName(getScreenName()).analyticsKey) {
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
             it["Result"] = "started"
         }
         _uiState.postValue(initialState)
@@ -273,7 +273,7 @@ class ChecklistViewModel @Inject constructor(
                     // Router reports its base setup is still in progress
                     event.first == TroubleshootingEventName.GET_REMOTE_CONFIGURATION && ChpErrorCodes.from(
                         requestStatus.data["ERROR_CODE"] as? Int) == ChpErrorCodes.ROUTER_GUI_BASE_SETUP_IN_PROGRESS -> {
-                        dispatchAction(getScreenName(), ActionEvent.SETUP_DEVICE_DETECTION)
+                        dispatchAction(screenName, ActionEvent.SETUP_DEVICE_DETECTION)
                         // This returns early so nothing else runs after the screen is switched to
                         // device detection.
                         return
@@ -282,7 +282,7 @@ class ChecklistViewModel @Inject constructor(
                     else -> {
                         NtgrLog.log(TAG, "sendToTroubleshootingModule --  ${requestStatus.data}")
                         sendToTroubleshootingModule(
-                            fragmentName = getScreenName(),
+                            fragmentName = screenName,
                             eventName = event.first,
                             errorData = requestStatus.data
                         )
@@ -336,7 +336,7 @@ class ChecklistViewModel @Inject constructor(
             }
         }
         sendToTroubleshootingModule(
-            fragmentName = getScreenName(),
+            fragmentName = screenName,
             eventName = event.first,
             errorData = data
         )
@@ -417,8 +417,8 @@ class ChecklistViewModel @Inject constructor(
         when {
             // If no router is stored, or its capabilities are null, the result is null, which is
             // not true, so the flow takes CONTINUE.
-            isSSORAPEnable() == true -> dispatchAction(getScreenName(), ActionEvent.SETUP_SECURITY)
-            else -> dispatchAction(getScreenName(), ActionEvent.CONTINUE)
+            isSSORAPEnable() == true -> dispatchAction(screenName, ActionEvent.SETUP_SECURITY)
+            else -> dispatchAction(screenName, ActionEvent.CONTINUE)
         }
     }
 
@@ -447,7 +447,7 @@ class ChecklistViewModel @Inject constructor(
 
     private fun showSameWiFiWarning(ssid: String?) {
         sendToTroubleshootingModule(
-            fragmentName = getScreenName(),
+            fragmentName = screenName,
             eventName = TroubleshootingEventName.SAME_WIFI_WARNING,
             errorData = mapOf(
                 "ERROR_MESSAGE" to "same wifi",
@@ -510,7 +510,7 @@ class ChecklistViewModel @Inject constructor(
         } else {
             checkInternetState(false)
             sendToTroubleshootingModule(
-                fragmentName = getScreenName(),
+                fragmentName = screenName,
                 eventName = TroubleshootingEventName.NO_INTERNET_CONNECTION,
                 mapOf(
                     "ERROR_MESSAGE" to resourceProvider.getString(R.string.no_internet_connection),
@@ -581,7 +581,7 @@ class ChecklistViewModel @Inject constructor(
     override fun showRegularScreen(screen: String, resumePoint: String?) {
         when (screen) {
             ScreenRoutingScreenName.CONFIG_NOTIFY.value -> {
-                dispatchAction(getScreenName(), ActionEvent.CONFIG_NOTIFY)
+                dispatchAction(screenName, ActionEvent.CONFIG_NOTIFY)
             }
         }
 

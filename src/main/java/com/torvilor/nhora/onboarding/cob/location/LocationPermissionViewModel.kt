@@ -41,8 +41,8 @@ class LocationPermissionViewModel @Inject constructor(
             LocationPermissionState(
                 ToolbarState(
                     resourceProvider.getString(R.string.location_services_title),
-                    backVisible = backVisible,
-                    backClick = { onBackClicked(screenName) },
+                    toolbarBackButtonVisible = backVisible,
+                    onToolbarBackButtonPressed = { onBackClicked(screenName) },
                     false),
                 isAccepted = false,
                 showSettings = false

@@ -41,8 +41,8 @@ class PhysicallySetupViewModel @Inject constructor(
         MutableLiveData<State>().apply {
             value = State(toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.setup_header),
-                backVisibility = backVisible,
-                backButtonAction = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 false
             ))
         }

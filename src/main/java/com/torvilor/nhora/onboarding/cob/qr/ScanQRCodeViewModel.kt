@@ -79,10 +79,10 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
             State(
                 ToolbarState(
                     title = resourceProvider.getString(R.string.setup_qr_code_scan),
-                    showToolbar = backVisible,
-                    onNavigationClick = { onBackClicked(screenName) },
-                    showAction = true,
-                    onActionClick = { onHelpClicked(screenName) })
+                    toolbarBackButtonVisible = backVisible,
+                    onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                    toolbarHelpButtonVisible = true,
+                    onToolbarHelpButtonPressed = { onHelpClicked(screenName) })
             )
         )
     }

@@ -42,10 +42,10 @@ class ScanQREducationViewModel @Inject constructor(
     private val _state: MutableLiveData<BaseViewModel.State> by lazy {
         MutableLiveData<BaseViewModel.State>().apply {
             value = State(ToolbarState(resourceProvider.getString(R.string.setup_qr_code_scan)
-                , startBtnVisible = backVisible
-                , startBtnClick = { onBackClicked(screenName) }
-                , endBtnVisible = true
-                , endBtnClick = { onHelpClicked(screenName) }))
+                , toolbarBackButtonVisible = backVisible
+                , onToolbarBackButtonPressed = { onBackClicked(screenName) }
+                , toolbarHelpButtonVisible = true
+                , onToolbarHelpButtonPressed = { onHelpClicked(screenName) }))
         }
     }
     init {

@@ -1,6 +1,8 @@
 package com.torvilor.nhora.onboarding.cob.troubleshooting
 
 import com.torvilor.netgearup.R
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingKt.getUserDetailsStillUnknownIssue
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingKt.getUserDetailsUnknownIssue
 
 /**
  * Enum class representing various troubleshooting steps and their associated details.

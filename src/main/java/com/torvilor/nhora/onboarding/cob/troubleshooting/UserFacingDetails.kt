@@ -18,4 +18,20 @@ data class UserFacingDetails(
     @StringRes val errorCodeText: Int?,
     @StringRes val primaryButtonText: Int,
     @StringRes val secondaryButtonText: Int?
-)
+) {
+    constructor(
+        headerResId: Int,
+        titleResId: Int,
+        detailResId: Int,
+        imageId: Int?,
+        disclaimerResId: Int?,
+        checkBoxResId: Int?,
+        listResId: Int?,
+        errorCode: Int?,
+        secondaryButtonTextId: Int?,
+        primaryButtonTextId: Int
+    ) : this(
+        headerResId, titleResId, detailResId, imageId, disclaimerResId, checkBoxResId, listResId,
+        errorCode, primaryButtonTextId, secondaryButtonTextId
+    )
+}

@@ -56,9 +56,9 @@ abstract class BaseNewSystemSetupViewModel(
     private val initialState by lazy {
         BaseNewSystemSetupState(
             _toolbarState = ToolbarState(
-                titleText = resourceProvider.getString(R.string.welcome),
-                backVisible = backVisible,
-                closeVisible = false
+                title = resourceProvider.getString(R.string.welcome),
+                toolbarBackButtonVisible = backVisible,
+                toolbarHelpButtonVisible = false
             ),
             title = content.title,
             description = content.description,

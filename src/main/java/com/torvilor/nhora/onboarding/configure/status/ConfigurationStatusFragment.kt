@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentConfigureStatusBinding
-import com.torvilor.nhora.V3BaseActivity
+import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.core.BaseApiFragment
 import com.torvilor.nhora.util.AndroidResourceProvider
 import com.torvilor.nhora.util.BaseViewModelFactory

@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.mergeLiveDataSources
 import com.torvilor.netgearup.core.utils.timerLiveData
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseApiViewModel

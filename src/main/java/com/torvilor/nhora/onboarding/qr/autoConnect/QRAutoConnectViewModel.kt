@@ -67,7 +67,7 @@ class QRAutoConnectViewModel @Inject constructor(
     override val stateLd: LiveData<QRAutoConnectState> by lazy {
             MutableLiveData(
                     QRAutoConnectState(
-                            _toolbarState = ToolbarState(backVisible = backVisible, onBackClicked = View.OnClickListener { onBackClicked(screenName) }),
+                            _toolbarState = ToolbarState(toolbarBackButtonVisible = backVisible, onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) }, toolbarHelpButtonVisible = false),
                             deviceImage = routerStatusModel.getOnboardingRouterHeroImage(),
                             headerText = String.format(resourceProvider.getString(R.string.qr_scan_auto_connect_header), resourceProvider.getString(R.string.app_name), ssid)
                     )

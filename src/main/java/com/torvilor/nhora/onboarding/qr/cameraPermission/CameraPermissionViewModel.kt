@@ -3,7 +3,7 @@ package com.torvilor.nhora.onboarding.qr.cameraPermission
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent

@@ -66,9 +66,9 @@ class ScanQREducationViewModel @Inject constructor(
             BaseViewModel.State(
                 toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.setup_qr_code_scan),
-                    navigationVisible = backVisible,
+                    toolbarBackButtonVisible = backVisible,
                     { onBackClicked(screenName) },
-                    infoVisible = true,
+                    toolbarHelpButtonVisible = true,
                     { onHelpClicked(screenName) },
                 )
             )

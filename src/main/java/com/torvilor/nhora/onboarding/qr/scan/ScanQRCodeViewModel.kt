@@ -87,14 +87,14 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         productName = savedStateHandle.get(PRODUCT_KEY)
     }
     private fun gotoLegacyOnboarding(){
-        ScreenRouterService.dispatchAction(getScreenName(),ActionEvent.SETUP_MANUALLY)
+        ScreenRouterService.dispatchAction(screenName,ActionEvent.SETUP_MANUALLY)
     }
     /**
      * Clears earlier scan results and wizard globals before navigating so a previous scan cannot
      * leak into manual setup.
      */
     fun selectManually(){
-        analytics.track(ScreenName(getScreenName()).analyticsKey){
+        analytics.track(ScreenName(screenName).analyticsKey){
             this["Result"] ="cta_manual"
         }
         resetQRCodeScannedData()
@@ -163,7 +163,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
 
     private fun saveDataModel(info:QRCodeInfo) {
         info?.let {
-            analytics.track(ScreenName(getScreenName()).analyticsKey){
+            analytics.track(ScreenName(screenName).analyticsKey){
                 this["Result"]= "success"
             }
             routerStatusModel.apply {
@@ -239,7 +239,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
             manualSelectionNavigator.navigate(productName)
             return
         }
-        ScreenRouterService.dispatchAction(getScreenName(),
+        ScreenRouterService.dispatchAction(screenName,
                     event = ActionEvent.CONTINUE,
                     info = bundleOf(
                             Pair(PRODUCT_KEY, product),
@@ -300,9 +300,9 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
                     ToolbarState(
                             resourceProvider.getString(R.string.setup_qr_code_scan),
                             true,
-                            { onBackClicked(getScreenName()) },
+                            { onBackClicked(screenName) },
                             true,
-                            { onHelpClicked(getScreenName()) }
+                            { onHelpClicked(screenName) }
                     ),
                     getFirstQrImage(),
                     getSecondQrImage()
@@ -315,7 +315,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
      * and the grey border are set once per ViewModel instance.
      */
     init {
-        analytics.track(ScreenName(getScreenName()).analyticsKey){
+        analytics.track(ScreenName(screenName).analyticsKey){
             this["Result"] = "started"
         }
         resetOverlayBorderColor()

@@ -81,11 +81,11 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     private val networkNameUIState by lazy {
         CreateWiFiNetworkUIState(
             _toolbarState = ToolbarState(
-                _title = createWiFiNetworkScreenData.headerTitle,
-                _showBack = backVisible,
-                _backAction = { backPressed.postValue(true) },
-                _showInfo = isAppCreateWiFiNetworkEnabled, // hide help icon if optimizely flag is false
-                _infoAction = { onHelpIconClick() }
+                title = createWiFiNetworkScreenData.headerTitle,
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { backPressed.postValue(true) },
+                toolbarHelpButtonVisible = isAppCreateWiFiNetworkEnabled, // hide help icon if optimizely flag is false
+                onToolbarHelpButtonPressed = { onHelpIconClick() }
             ),
             subTitle = createWiFiNetworkScreenData.subTitle,
             description = createWiFiNetworkScreenData.description,

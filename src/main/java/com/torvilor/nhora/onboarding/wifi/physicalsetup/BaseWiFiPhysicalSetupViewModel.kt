@@ -27,11 +27,11 @@ abstract class BaseWiFiPhysicalSetupViewModel(
     open val initialToolbarState: WiFiPhysicalSetupToolbarState by lazy {
         WiFiPhysicalSetupToolbarState(
             ToolbarState(
-                header = screenState.header,
-                showBack = backVisible,
-                onBack = { onBackClicked(screenName) },
-                showHelp = true,
-                onHelp = { onHelpClicked(screenName) }),
+                title = screenState.header,
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { onHelpClicked(screenName) }),
             getModelImage(modelName)
         )
     }

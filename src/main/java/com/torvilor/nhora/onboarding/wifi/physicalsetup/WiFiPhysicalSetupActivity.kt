@@ -33,7 +33,7 @@ class WiFiPhysicalSetupActivity : Hilt_WiFiPhysicalSetupActivity() {
      * The theme must be set before super.onCreate so it applies to the inflated views.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(

@@ -29,7 +29,7 @@ class PositionSatActivity : Hilt_PositionSatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies when the activity's views are
         // created.
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this@PositionSatActivity, R.layout.activity_empty_screen_router)

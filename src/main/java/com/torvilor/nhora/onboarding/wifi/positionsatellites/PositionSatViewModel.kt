@@ -68,14 +68,14 @@ class PositionSatViewModel @Inject constructor(
         PositionSatState(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.app_name),
-                showToolbar = isFromDashboard,
-                onClick = {
-                    onBackClicked(getScreenName())
+                toolbarBackButtonVisible = isFromDashboard,
+                onToolbarBackButtonPressed = {
+                    onBackClicked(screenName)
 
                 },
-                showHelp = (!isNighthawkMeshSupported),
-                onClickHelp = {
-                    onHelpClicked(getScreenName())
+                toolbarHelpButtonVisible = (!isNighthawkMeshSupported),
+                onToolbarHelpButtonPressed = {
+                    onHelpClicked(screenName)
                 },
                 false
             ),
@@ -111,8 +111,8 @@ class PositionSatViewModel @Inject constructor(
         MutableLiveData(initialState)
 
     fun onPrimaryCtaClicked() {
-        TransitionTracker.get().begin(ScreenName(getScreenName()).responsivenessKey)
-        NtgrLog.log(TAG,"screenName = ${getScreenName()}")
+        TransitionTracker.get().begin(ScreenName(screenName).responsivenessKey)
+        NtgrLog.log(TAG,"screenName = ${screenName}")
         sendGBScreenEvent("cta_already_plugged_in")
         // The tapped CTA is stored per serial number, so deferral choices for different routers
         // stay separate.
@@ -125,7 +125,7 @@ class PositionSatViewModel @Inject constructor(
         when {
             isNighthawkMeshSupported -> {
                 ScreenRouterService.dispatchAction(
-                    getScreenName(),
+                    screenName,
                     ActionEvent.POWER_UP_SATELLITE_MESH
                 )
             }
@@ -150,14 +150,14 @@ class PositionSatViewModel @Inject constructor(
     }
 
     private fun sendGBScreenEvent(result: String) {
-        analytics.track(eventName = ScreenName(getScreenName()).analyticsKey) {
+        analytics.track(eventName = ScreenName(screenName).analyticsKey) {
             put("Result", result)
             put("SerialNumber", routerStatusModel.serialNumber)
         }
     }
 
     fun onSecondaryCtaClicked() {
-        TransitionTracker.get().begin(ScreenName(getScreenName()).responsivenessKey)
+        TransitionTracker.get().begin(ScreenName(screenName).responsivenessKey)
         sendGBScreenEvent("cta_setup_later")
         localStorageModel.saveSatDeferralCtaTapped(
             "cta_setup_later",

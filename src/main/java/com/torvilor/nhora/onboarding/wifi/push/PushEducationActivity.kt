@@ -35,7 +35,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         setObserver()

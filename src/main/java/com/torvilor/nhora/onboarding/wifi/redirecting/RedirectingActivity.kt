@@ -20,7 +20,7 @@ class RedirectingActivity : Hilt_RedirectingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it is in place before the base class and the
         // layout inflate views.
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         // The binding is kept nullable because it only exists from onCreate on.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)

@@ -25,7 +25,7 @@ class RedirectingViewModel @Inject constructor(
     private val _state: MutableLiveData<RedirectingState> by lazy {
         MutableLiveData(
             RedirectingState(
-                ToolbarState("", false, showCloseButton = false),
+                ToolbarState("", false, toolbarHelpButtonVisible = false),
                 routerStatusModel.routerHeroImage,
                 resourceProvider.getString(
                 R.string.one_more_stop_before_the_dashboard,

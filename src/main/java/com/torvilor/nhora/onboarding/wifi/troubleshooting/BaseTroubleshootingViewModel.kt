@@ -43,11 +43,11 @@ abstract class BaseTroubleshootingViewModel(savedStateHandle: SavedStateHandle) 
         TroubleShootToolbarState(
             ToolbarState(
                 title = screenState.title,
-                isNavVisible = true,
-                onPrevClicked = { onBackClicked(troubleShoot.analyticsEventName()) },
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked(troubleShoot.analyticsEventName()) },
                 // visibility of the top right more info button comes from the screen state
-                isMoreInfoVisible = screenState.isMoreInfoVisible,
-                onMoreInfoClicked = { onMoreInfoClick() },
+                toolbarHelpButtonVisible = screenState.isMoreInfoVisible,
+                onToolbarHelpButtonPressed = { onMoreInfoClick() },
             )
         )
     }

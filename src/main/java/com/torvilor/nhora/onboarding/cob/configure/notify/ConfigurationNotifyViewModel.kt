@@ -32,8 +32,8 @@ class ConfigurationNotifyViewModel @Inject constructor(
         BaseViewModel.State(
             ToolbarState(
                 title = resourceProvider.getString(R.string.setup_configure),
-                isBackButtonVisible = backVisible,
-                backClickListener = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 false,
                 null,
             )

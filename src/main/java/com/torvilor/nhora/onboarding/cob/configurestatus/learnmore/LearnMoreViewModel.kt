@@ -60,7 +60,7 @@ class LearnMoreViewModel @Inject constructor(
         _categoryClick.postValue(category)
 
         ScreenRouterService.dispatchAction(
-            currentScreenName = getScreenName(),
+            currentScreenName = screenName,
             actionEnum = ActionEvent.LEARN_MORE_DETAIL,
         )
     }

@@ -56,8 +56,8 @@ class ManualConnectWiFiViewModel @Inject constructor(
     private val initialState: ManualConnectWiFiState by lazy {
         val toolbarState = ToolbarState(
             title = resourceProvider.getString(R.string.manual_connect_header_bar_title),
-            backVisibility = backVisible,
-            backClickListener = { onBackClicked(screenName) },
+            toolbarBackButtonVisible = backVisible,
+            onToolbarBackButtonPressed = { onBackClicked(screenName) },
             false
         )
         return@lazy ManualConnectWiFiState(toolbarState)

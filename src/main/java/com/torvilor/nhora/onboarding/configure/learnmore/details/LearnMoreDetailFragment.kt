@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.observeOnce
 import com.torvilor.netgearup.databinding.FragmentLearnMoreDetailBinding
-import com.torvilor.nhora.V3BaseActivity
+import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.core.BaseViewBindingFragment
 import com.torvilor.nhora.onboarding.configure.ConfigurationSharedViewModel
 import com.torvilor.nhora.util.AndroidResourceProvider

@@ -77,8 +77,8 @@ class WiFiPhysicalSetupStep2ViewModel @Inject constructor(
     override fun onPrimaryCtaClicked() {
         // Timing starts before routing so the responsiveness measure covers the move to the next
         // screen.
-        TransitionTracker.get().begin(ScreenName(getScreenName()).responsivenessKey)
-        analytics.track(ScreenName(getScreenName()).analyticsKey) {
+        TransitionTracker.get().begin(ScreenName(screenName).responsivenessKey)
+        analytics.track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_next")
         }
         NtgrLog.log(TAG, "onPrimaryCtaClicked : onboardingType :  ${SatDefHelper.onboardingType}, satDeferEnabled: ${satDeferEnabled.value}")
@@ -110,13 +110,13 @@ class WiFiPhysicalSetupStep2ViewModel @Inject constructor(
         // event reports the same choice.
         FeatureListHelper.setIsSatDefEnabled(true)
         NtgrEventManager.sendSatDefExpEvent("enabled", routerStatusModel.scannedSerialNumber, routerStatusModel.numSatellites.toString())
-        ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.CONTINUE, bundleOf("model" to modelName))
+        ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE, bundleOf("model" to modelName))
     }
 
     private fun navigateToOldConnectRouterScreen() {
         FeatureListHelper.setIsSatDefEnabled(false)
         NtgrEventManager.sendSatDefExpEvent("disabled", routerStatusModel.scannedSerialNumber, routerStatusModel.numSatellites.toString())
-        ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.DROP_OFF_TO_LEGACY)
+        ScreenRouterService.dispatchAction(screenName, ActionEvent.DROP_OFF_TO_LEGACY)
     }
 
     companion object {

@@ -83,7 +83,7 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
     )
 
     NtgrLog.log(TAG, "init")
-    analytics.track(ScreenName(getScreenName()).analyticsKey) {
+    analytics.track(ScreenName(screenName).analyticsKey) {
       this["Result"] = "started"
     }
 
@@ -111,17 +111,17 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
   override fun onPrimaryCtaClicked() {
     NtgrLog.log(TAG, "onPrimaryCtaClicked")
 
-    TransitionTracker.get().begin(ScreenName(getScreenName()).responsivenessKey)
+    TransitionTracker.get().begin(ScreenName(screenName).responsivenessKey)
 
-    analytics.track(ScreenName(getScreenName()).analyticsKey) {
+    analytics.track(ScreenName(screenName).analyticsKey) {
       this["Result"] = "cta_next"
     }
 
-    ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.CONTINUE)
+    ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE)
   }
 
   fun showTroubleshootingTips() {
-    ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.SHOW_HELP, bundleOf(
+    ScreenRouterService.dispatchAction(screenName, ActionEvent.SHOW_HELP, bundleOf(
       "troubleshootingUI" to "LED_NOT_SOLID_WHITE",
       "model" to getModelName()
     ))

@@ -74,10 +74,10 @@ class PlugInSatViewModel @Inject constructor(
         PlugInSatelliteState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.app_name),
-                rightIconVisible = true,
-                rightIconAction = { onHelpClicked(screenName) },
-                leftIconVisible = true,
-                leftIconAction = { onBackPressed() },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { onHelpClicked(screenName) },
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackPressed() },
             ),
             descriptionText,
             numOfSatellites > 1,

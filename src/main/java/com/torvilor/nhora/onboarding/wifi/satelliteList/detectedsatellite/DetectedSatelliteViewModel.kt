@@ -53,10 +53,10 @@ class DetectedSatelliteViewModel @Inject constructor(
      */
     private val initialState = DetectedSatelliteState(
         _toolbarState = ToolbarState(
-            showBack = true,
-            onBackClick = { onBackClicked(screenName) },
-            showHelp = true,
-            onHelpClick = { onHelpClicked(screenName) }
+            toolbarBackButtonVisible = true,
+            onToolbarBackButtonPressed = { onBackClicked(screenName) },
+            toolbarHelpButtonVisible = true,
+            onToolbarHelpButtonPressed = { onHelpClicked(screenName) }
         ),
         detectedSatellite = detectedSatellite,
         totalSatellites = totalSatellites,

@@ -57,8 +57,8 @@ class DetectingSatelliteViewModel @Inject constructor(
     private val satSearchDelayMinutes = routerStatusModel.getWPSdelay(configModel)/60f
     private val initialState =
         DetectingSatelliteState(
-            ToolbarState(hasBackButton = true, onBackClick = { onBackPressed() },
-                hasHelpButton = true, onHelpClick = { onHelpClicked(screenName) }),
+            ToolbarState(toolbarBackButtonVisible = true, onToolbarBackButtonPressed = { onBackPressed() },
+                toolbarHelpButtonVisible = true, onToolbarHelpButtonPressed = { onHelpClicked(screenName) }),
             routerStatusModel.getRouterHeroImage(),
             satSearchDelayMinutes,
             resourceProvider.getQuantityString(R.plurals.sat_minutes, satSearchDelayMinutes.toInt(),ceil(satSearchDelayMinutes).toInt()),
