@@ -51,7 +51,7 @@ class AutoConnectWifiActivity : Hilt_AutoConnectWifiActivity() {
         // The result comes back through onActivityResult with this request code.
         ScreenRouterService.dispatchActionForResult(
             screenName = ScreenRoutingScreenName.DASHBOARD.value,
-            action = ActionEvent.SHOW_CONNECTION_TROUBLESHOOTING,
+            actionEvent = ActionEvent.SHOW_CONNECTION_TROUBLESHOOTING,
             requestCode = CONNECT_TROUBLESHOOT_REQ_CODE
         )
     }

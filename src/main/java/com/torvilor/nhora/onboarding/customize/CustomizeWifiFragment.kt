@@ -39,8 +39,8 @@ class CustomizeWifiFragment : BaseViewBindingFragment<CustomizeViewModel, SetupW
         ).get(CustomizeViewModel::class.java)
     }
 
-    override val fragmentViewModel: CustomizeViewModel
-        get() = customizeViewModel
+    override fun getFragmentViewModel(): CustomizeViewModel
+         = customizeViewModel
 
     override fun getLayoutId(): Int = R.layout.setup_wifi_layout
 

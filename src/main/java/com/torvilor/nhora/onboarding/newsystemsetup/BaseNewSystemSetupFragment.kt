@@ -119,10 +119,10 @@ abstract class BaseNewSystemSetupFragment :
         viewModel.setViewEnable(true)
     }
 
-    override val fragmentViewModel: BaseNewSystemSetupViewModel
-        get() = newSystemSetupViewModel
-    override val layoutId: Int
-        get() = R.layout.fragment_new_system_setup
+    override fun getFragmentViewModel(): BaseNewSystemSetupViewModel
+         = newSystemSetupViewModel
+    override fun getLayoutId(): Int
+         = R.layout.fragment_new_system_setup
 
     /**
      * Monitors the network and reports internet availability to the view model.

@@ -69,7 +69,7 @@ class TroubleshootingViewModel(
 
         // Logged once per view model, before any CTA event, with the same event name so the two
         // can be paired.
-        AnalyticsImpl.instance.track(name = troubleshooting.analyticsEventName()) {
+        AnalyticsImpl.instance.track(event = troubleshooting.analyticsEventName()) {
             put("Result", "started")
         }
         initUI()
@@ -149,7 +149,7 @@ class TroubleshootingViewModel(
         // Every CTA case sets a non-empty result today; the check keeps an unmatched CTA from
         // logging an empty "Result".
         if (result.isNotEmpty()) {
-            AnalyticsImpl.instance.track(name = troubleshooting.analyticsEventName()) {
+            AnalyticsImpl.instance.track(event = troubleshooting.analyticsEventName()) {
                 put("Result", result)
             }
         }

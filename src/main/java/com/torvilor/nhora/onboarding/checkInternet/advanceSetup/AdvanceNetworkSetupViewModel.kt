@@ -95,7 +95,7 @@ class AdvanceNetworkSetupViewModel @Inject constructor(
             )
         )
 
-    override val stateLd: LiveData<AdvanceNetworkSetupWifiState> get() = uiState
+    override fun getStateLd(): LiveData<AdvanceNetworkSetupWifiState> = uiState
 
     init {
         // Sent once per view model instance, so a configuration change that keeps the instance

@@ -17,8 +17,8 @@ class CheckInternetStatusFailFragment :
     Hilt_CheckInternetStatusFailFragment<CheckInternetStatusFailViewModel, FragmentCheckInternetStatusFailBinding>(),
     HandleOnBackPressed {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_check_internet_status_fail
+    override fun getLayoutId(): Int
+         = R.layout.fragment_check_internet_status_fail
     override val newViewModel: CheckInternetStatusFailViewModel by viewModels()
 
     override fun bind() {

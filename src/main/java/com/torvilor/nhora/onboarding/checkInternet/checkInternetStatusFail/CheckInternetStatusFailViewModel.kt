@@ -43,8 +43,8 @@ class CheckInternetStatusFailViewModel @Inject constructor(
         // This goes through the AnalyticsImpl singleton rather than the injected analytics. The
         // "started" event is therefore sent even where a different Analytics is injected.
         AnalyticsImpl.getInstance().track(
-            ScreenName(screenName = screenName).analyticsKey,
-            data = { put("Result", "started") }
+            ScreenName(screen = screenName).analyticsKey,
+            payload = { put("Result", "started") }
         )
     }
 
@@ -108,17 +108,17 @@ class CheckInternetStatusFailViewModel @Inject constructor(
     fun onPrimaryCtaClicked() {
         // The transition is started before the action is dispatched, so the timing covers the
         // navigation that the dispatch triggers.
-        TransitionTracker.get().begin(ScreenName(screenName = screenName).analyticsKey)
+        TransitionTracker.get().begin(ScreenName(screen = screenName).analyticsKey)
         analytics.track(
-            ScreenName(screenName = screenName).analyticsKey,
-            data = { put("Result", "cta_advanced") }
+            ScreenName(screen = screenName).analyticsKey,
+            payload = { put("Result", "cta_advanced") }
         )
         NtgrLog.log(CLASS_NAME, "observePrimaryBtnClick() errorType = $errorType")
         // The primary button always leads to the modem restarting screen, whatever errorType is.
         // errorType is only logged here.
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_MODEM_RESTARTING
+            actionEvent = ActionEvent.SHOW_MODEM_RESTARTING
         )
     }
 
@@ -126,16 +126,16 @@ class CheckInternetStatusFailViewModel @Inject constructor(
      * Clicked the secondary CTA of the check internet status fail page.
      */
     fun onSecondaryCtaClicked() {
-        TransitionTracker.get().begin(ScreenName(screenName = screenName).analyticsKey)
+        TransitionTracker.get().begin(ScreenName(screen = screenName).analyticsKey)
         analytics.track(
-            ScreenName(screenName = screenName).analyticsKey,
-            data = { put("Result", "cta_connected") }
+            ScreenName(screen = screenName).analyticsKey,
+            payload = { put("Result", "cta_connected") }
         )
         NtgrLog.log(CLASS_NAME, "onSecondaryCtaClicked() errorType = $errorType ")
         // The secondary button always leads to advanced network setup, whatever errorType is.
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_ADVANCE_NETWORK_SETUP
+            actionEvent = ActionEvent.SHOW_ADVANCE_NETWORK_SETUP
         )
     }
 
@@ -164,8 +164,8 @@ class CheckInternetStatusFailViewModel @Inject constructor(
      * Observers get the same LiveData that setup() posts to, so the texts appear when a post
      * lands.
      */
-    override val stateLd: LiveData<CheckInternetStatusFailWifiState>
-        get() = initialState
+    override fun getStateLd(): LiveData<CheckInternetStatusFailWifiState>
+         = initialState
 
     companion object {
         private const val CLASS_NAME = "CheckInternetStatusFailViewModel"

@@ -17,7 +17,7 @@ class ModemRestartingFragment : Hilt_ModemRestartingFragment<ModemRestartingView
         private const val CLASS_NAME = "ModemRestartingFragment"
     }
     override val newViewModel: ModemRestartingViewModel by viewModels()
-    override val layoutId: Int get() = R.layout.fragment_modem_restarting
+    override fun getLayoutId(): Int = R.layout.fragment_modem_restarting
 
     /**
      * The bar's max is 120, matching onFinish's final value of 120000 / 1000, so a finished

@@ -57,7 +57,7 @@ class ModemRestartingViewModel @Inject constructor(
      * Each read builds a new LiveData holding the same lazily built initialState, so the state
      * never changes.
      */
-    override val stateLd: LiveData<ModemRestartingState> get() = MutableLiveData(initialState)
+    override fun getStateLd(): LiveData<ModemRestartingState> = MutableLiveData(initialState)
 
     override fun start() {
         startProgress()

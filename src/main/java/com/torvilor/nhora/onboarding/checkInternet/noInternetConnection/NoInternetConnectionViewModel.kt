@@ -85,8 +85,8 @@ class NoInternetConnectionViewModel @Inject constructor(
      * changes.
      */
     private val initialState = MutableLiveData(CheckInternetStatusFailWifiState(ToolbarState("", false, toolbarHelpButtonVisible = false, toolbarTitleImageVisible = false, toolbarBackgroundColor = R.color.white)))
-    override val stateLd: LiveData<CheckInternetStatusFailWifiState>
-        get() = initialState
+    override fun getStateLd(): LiveData<CheckInternetStatusFailWifiState>
+         = initialState
 
     /**
      * Same dispatch as showCheckInternetStatusScreen, but it records no analytics, unlike the

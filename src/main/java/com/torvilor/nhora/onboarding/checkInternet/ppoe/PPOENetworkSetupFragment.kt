@@ -12,8 +12,8 @@ class PPOENetworkSetupFragment :
     Hilt_PPOENetworkSetupFragment<PPOENetworkSetupViewModel, FragmentPppoeNetworkBinding>(),
     HandleOnBackPressed {
     override val newViewModel: PPOENetworkSetupViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_pppoe_network
+    override fun getLayoutId(): Int
+         = R.layout.fragment_pppoe_network
 
     override fun bind() {
         super.bind()

@@ -88,8 +88,8 @@ class PPOENetworkSetupViewModel @Inject constructor(
         )
     )
 
-    override val stateLd: LiveData<PPOENetworkSetupWifiState>
-        get() = uiState
+    override fun getStateLd(): LiveData<PPOENetworkSetupWifiState>
+         = uiState
 
     init {
         sendAnalyticsEvent(screenName, "started")

@@ -285,8 +285,8 @@ class StaticIPNetworkSetupViewModel @Inject constructor(
         _finishActivity.value = true
     }
 
-    override val stateLd: LiveData<StaticIPNetworksetupWifiState>
-        get() = uiState
+    override fun getStateLd(): LiveData<StaticIPNetworksetupWifiState>
+         = uiState
 
 
 }

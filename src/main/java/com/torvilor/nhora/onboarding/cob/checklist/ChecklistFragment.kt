@@ -11,8 +11,8 @@ class ChecklistFragment : Hilt_ChecklistFragment<ChecklistViewModel, FragmentChe
 
     override val newViewModel: ChecklistViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_checklist
+    override fun getLayoutId(): Int
+         = R.layout.fragment_checklist
 
     override fun bind() {
         super.bind()

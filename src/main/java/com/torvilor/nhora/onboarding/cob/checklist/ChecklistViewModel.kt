@@ -127,7 +127,7 @@ class ChecklistViewModel @Inject constructor(
 
     init {
         AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
-            it["Result"] = "started"
+            this["Result"] = "started"
         }
         _uiState.postValue(initialState)
     }

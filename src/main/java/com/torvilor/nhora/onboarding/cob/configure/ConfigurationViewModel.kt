@@ -92,8 +92,8 @@ class ConfigurationViewModel @Inject constructor(
      * Each emitted state is wrapped in a fresh MutableLiveData, so observers see each state as it
      * arrives.
      */
-    override val stateLd: LiveData<BaseViewModel.State>
-        get() = _state.switchMap { MutableLiveData<BaseViewModel.State>(it) }
+    override fun getStateLd(): LiveData<BaseViewModel.State>
+         = _state.switchMap { MutableLiveData<BaseViewModel.State>(it) }
 
     init {
         AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
@@ -119,7 +119,7 @@ class ConfigurationViewModel @Inject constructor(
                 postRemoteConfigurationTrigger.postValue(Unit)
             }
             is RequestStatus.Canceled -> {
-                sendToTroubleshootingModule(screenName = screenName, event = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
+                sendToTroubleshootingModule(screenName = screenName, eventName = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
             }
             is RequestStatus.Failed -> {
                 // A missing or non-Int ERROR_CODE is passed to ChpErrorCodes.from as null.
@@ -129,11 +129,11 @@ class ConfigurationViewModel @Inject constructor(
                 if (errorId == ChpErrorCodes.ROUTER_GUI_BASE_SETUP_IN_PROGRESS) {
                     ScreenRouterService.dispatchAction(screenName, ActionEvent.SETUP_DEVICE_DETECTION)
                 } else {
-                    sendToTroubleshootingModule(screenName = screenName, event = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
+                    sendToTroubleshootingModule(screenName = screenName, eventName = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
                 }
             }
             is RequestStatus.Unknown -> {
-                sendToTroubleshootingModule(screenName = screenName, event = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
+                sendToTroubleshootingModule(screenName = screenName, eventName = TroubleshootingEventName.GET_REMOTE_CONFIGURATION, data = requestStatus.data)
             }
         }
 
@@ -161,7 +161,7 @@ class ConfigurationViewModel @Inject constructor(
             }
             is RequestStatus.Canceled -> {
                 sendToTroubleshootingModule(screenName = screenName,
-                    event = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
+                    eventName = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
             }
             is RequestStatus.Failed -> {
                 val errorId = ChpErrorCodes.from(requestStatus.data["ERROR_CODE"] as? Int)
@@ -174,13 +174,13 @@ class ConfigurationViewModel @Inject constructor(
                     }
                     else -> {
                         sendToTroubleshootingModule(screenName = screenName,
-                            event = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
+                            eventName = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
                     }
                 }
             }
             is RequestStatus.Unknown -> {
                 sendToTroubleshootingModule(screenName = screenName,
-                    event = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
+                    eventName = TroubleshootingEventName.POST_REMOTE_CONFIGURATION, data = requestStatus.data)
             }
         }
 

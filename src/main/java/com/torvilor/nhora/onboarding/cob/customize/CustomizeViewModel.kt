@@ -68,8 +68,8 @@ class CustomizeViewModel @Inject constructor(
     /**
      * Each new CustomizeState is wrapped in a new LiveData holding that single value.
      */
-    override val stateLd: LiveData<State>
-        get() = customizeState.switchMap { MutableLiveData<State>(it) }
+    override fun getStateLd(): LiveData<State>
+         = customizeState.switchMap { MutableLiveData<State>(it) }
 
     var qrCodePwd: String? = null
     var qrCodeSSID: String? = null
@@ -231,7 +231,7 @@ class CustomizeViewModel @Inject constructor(
      */
     fun onContinueClick() {
         AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
-            it["Result"] = "cta_next"
+            this["Result"] = "cta_next"
         }
         ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE)
         saveDataModel()

@@ -48,8 +48,8 @@ class PhysicallySetupViewModel @Inject constructor(
         }
     }
 
-    override val stateLd: LiveData<State>
-        get() = _state
+    override fun getStateLd(): LiveData<State>
+         = _state
 
     fun onContinueClick() {
         viewModelScope.launch {

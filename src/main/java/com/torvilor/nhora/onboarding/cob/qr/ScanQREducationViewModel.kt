@@ -49,7 +49,7 @@ class ScanQREducationViewModel @Inject constructor(
         }
     }
     init {
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, customCallback = {
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {
             this["Result"] = "started"
         })
         // Runs once per ViewModel instance, so the setup ID is only updated when this screen's
@@ -109,7 +109,7 @@ class ScanQREducationViewModel @Inject constructor(
                 if (denyCount > 2) {
                     ScreenRouterService.dispatchAction(screenName, ActionEvent.VISIT_SETTING)
                 } else {
-                    AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, customCallback = {
+                    AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {
                         this["Result"] = "cta_allow"
                     })
                     // Posted from a coroutine, so observers get the event on the main thread after
@@ -133,7 +133,7 @@ class ScanQREducationViewModel @Inject constructor(
     }
 
     fun gotoLegacyOnboarding() {
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, customCallback = {
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {
             this["Result"] = "cta_manual"
         })
         ScreenRouterService.dispatchAction(screenName, ActionEvent.SETUP_MANUALLY)

@@ -47,8 +47,8 @@ abstract class BaseNewSystemSetupViewModel(
      * Each read builds a new MutableLiveData holding the same cached initialState, so observers
      * only ever see that one value.
      */
-    override val stateLd: LiveData<BaseNewSystemSetupState>
-        get() = MutableLiveData(initialState)
+    override fun getStateLd(): LiveData<BaseNewSystemSetupState>
+         = MutableLiveData(initialState)
 
     /**
      * Lazy because content is abstract and is only ready after the subclass constructor has run.

@@ -14,8 +14,8 @@ abstract class BaseJoinWiFiFragment :
      */
     val sharedViewModel: JoinWiFiShareViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_join_wifi
+    override fun getLayoutId(): Int
+         = R.layout.fragment_join_wifi
 
     override fun bind() {
         super.bind()

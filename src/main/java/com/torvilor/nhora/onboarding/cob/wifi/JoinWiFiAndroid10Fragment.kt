@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class JoinWiFiAndroid10Fragment : Hilt_JoinWiFiAndroid10Fragment() {
-    override val newViewModel: JoinWiFiAndroid10ViewModel by viewModels()
+    override fun getNewViewModel(): JoinWiFiAndroid10ViewModel = newViewModel
+    private val newViewModel: JoinWiFiAndroid10ViewModel by viewModels()
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {

@@ -8,5 +8,6 @@ class JoinWiFiAndroid9Fragment : Hilt_JoinWiFiAndroid9Fragment() {
     /**
      * The view model is scoped to this fragment and created by Hilt.
      */
-    override val newViewModel: JoinWiFiAndroid9ViewModel by viewModels()
+    override fun getNewViewModel(): JoinWiFiAndroid9ViewModel = newViewModel
+    private val newViewModel: JoinWiFiAndroid9ViewModel by viewModels()
 }

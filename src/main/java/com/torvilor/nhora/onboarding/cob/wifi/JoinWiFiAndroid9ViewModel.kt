@@ -34,14 +34,14 @@ class JoinWiFiAndroid9ViewModel @Inject constructor(
     override fun goToWiFiSettingPanel() {
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            value = ActionEvent.CONTINUE
+            actionEvent = ActionEvent.CONTINUE
         )
     }
 
     private fun goToManualConnect() {
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            value = ActionEvent.SHOW_MANUAL_CONNECT_WIFI
+            actionEvent = ActionEvent.SHOW_MANUAL_CONNECT_WIFI
         )
     }
 

@@ -36,8 +36,8 @@ class LearnMoreFragment : BaseViewBindingFragment<LearnMoreViewModel, FragmentLe
      */
     private val sharedViewModel: ConfigurationSharedViewModel by activityViewModels()
 
-    override val layoutId: Int get() = R.layout.fragment_learn_more
-    override val fragmentViewModel: LearnMoreViewModel get() = mViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_learn_more
+    override fun getFragmentViewModel(): LearnMoreViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

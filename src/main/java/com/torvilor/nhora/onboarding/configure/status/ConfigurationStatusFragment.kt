@@ -37,11 +37,11 @@ class ConfigurationStatusFragment : BaseApiFragment<ConfigurationStatusViewModel
         viewModelProvider[ConfigurationStatusViewModel::class.java]
     }
 
-    override val fragmentViewModel
-        get() = mStatusViewModel
+    override fun getFragmentViewModel()
+         = mStatusViewModel
 
-    override val layoutId
-        get() = R.layout.fragment_configure_status
+    override fun getLayoutId()
+         = R.layout.fragment_configure_status
 
     override fun onViewCreated(
         view: View,

@@ -64,7 +64,8 @@ class QRAutoConnectViewModel @Inject constructor(
      * This is built lazily on first access, so it reads ssid and the hero image at that moment
      * rather than at construction time.
      */
-    override val stateLd: LiveData<QRAutoConnectState> by lazy {
+    override fun getStateLd(): LiveData<QRAutoConnectState> = stateLd
+    private val stateLd: LiveData<QRAutoConnectState> by lazy {
             MutableLiveData(
                     QRAutoConnectState(
                             _toolbarState = ToolbarState(toolbarBackButtonVisible = backVisible, onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) }, toolbarHelpButtonVisible = false),

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducationViewModel, FragmentQrEducationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_education
+    override fun getLayoutId(): Int
+         = R.layout.fragment_qr_education
 
     /**
      * Determines whether the camera permission was previously denied.

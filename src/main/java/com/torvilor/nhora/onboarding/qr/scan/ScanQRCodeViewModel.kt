@@ -240,8 +240,8 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
             return
         }
         ScreenRouterService.dispatchAction(screenName,
-                    event = ActionEvent.CONTINUE,
-                    info = bundleOf(
+                    actionEvent = ActionEvent.CONTINUE,
+                    extras = bundleOf(
                             Pair(PRODUCT_KEY, product),
                             Pair(SKU_KEY, info.sku),
                             Pair(SSID_KEY, info.ssid))

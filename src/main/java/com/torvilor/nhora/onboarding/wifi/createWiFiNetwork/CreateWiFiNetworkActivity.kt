@@ -55,9 +55,9 @@ class CreateWiFiNetworkActivity : Hilt_CreateWiFiNetworkActivity() {
         if (selectedFragment is CreateWiFiNetworkFragment) {
             NtgrEventManager.sendOnBoardingScreenEvent("Screen_CreateWifi", "cta_back")
             ScreenRouterService.dispatchAction(
-                screen = ScreenRoutingScreenName.CREATE_WIFI_NETWORK.value,
-                action = ActionEvent.ON_BACK,
-                payload = intent?.extras ?: bundleOf()
+                screenName = ScreenRoutingScreenName.CREATE_WIFI_NETWORK.value,
+                actionEvent = ActionEvent.ON_BACK,
+                extras = intent?.extras ?: bundleOf()
             )
             finish()
         }

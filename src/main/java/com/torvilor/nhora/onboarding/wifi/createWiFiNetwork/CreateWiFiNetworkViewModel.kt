@@ -115,8 +115,8 @@ class CreateWiFiNetworkViewModel @Inject constructor(
      * Each read wraps the same lazily built state object in a new MutableLiveData. The validity
      * flags are mutated on that one instance.
      */
-    override val stateLd: LiveData<CreateWiFiNetworkUIState>
-        get() = MutableLiveData(networkNameUIState)
+    override fun getStateLd(): LiveData<CreateWiFiNetworkUIState>
+         = MutableLiveData(networkNameUIState)
 
     fun setup(bundle: Bundle?) {
         // Each call copies the given bundle into extras. Keys from repeated calls accumulate, and
@@ -264,8 +264,8 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     private fun showTroubleShootingScreen(ssid: String, password: String) {
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_TROUBLESHOOTING,
-            data = bundleOf(
+            actionEvent = ActionEvent.SHOW_TROUBLESHOOTING,
+            extras = bundleOf(
                 "troubleshootingUI" to "CREATE_NETWORK_SAME_WIFI_WARNING",
                 "ssid" to ssid, "password" to password, "wizard" to extras
             )

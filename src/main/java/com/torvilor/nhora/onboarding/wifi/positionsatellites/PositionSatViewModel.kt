@@ -150,7 +150,7 @@ class PositionSatViewModel @Inject constructor(
     }
 
     private fun sendGBScreenEvent(result: String) {
-        analytics.track(eventName = ScreenName(screenName).analyticsKey) {
+        analytics.track(event = ScreenName(screenName).analyticsKey) {
             put("Result", result)
             put("SerialNumber", routerStatusModel.serialNumber)
         }

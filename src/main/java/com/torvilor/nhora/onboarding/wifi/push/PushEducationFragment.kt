@@ -99,6 +99,6 @@ class PushEducationFragment : Hilt_PushEducationFragment<PushEducationViewModel,
             activity?.finish()
         }
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_push_education
+    override fun getLayoutId(): Int
+         = R.layout.fragment_push_education
 }

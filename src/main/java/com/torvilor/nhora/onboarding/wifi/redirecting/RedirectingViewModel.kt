@@ -34,8 +34,8 @@ class RedirectingViewModel @Inject constructor(
         )
     }
 
-    override val stateLd: LiveData<RedirectingState>
-        get() = _state
+    override fun getStateLd(): LiveData<RedirectingState>
+         = _state
 
     /**
      * _toolbarState is passed on to BaseViewModel.State, which holds the toolbar state for the

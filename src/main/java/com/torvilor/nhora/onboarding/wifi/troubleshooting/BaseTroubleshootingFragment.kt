@@ -14,8 +14,8 @@ abstract class BaseTroubleshootingFragment :
      * Each read calls getNewViewModel_2() again, so whether this yields one shared instance
      * depends on how subclasses implement it.
      */
-    override val fragmentViewModel: BaseTroubleshootingViewModel
-        get() = getNewViewModel_2()
+    override fun getFragmentViewModel(): BaseTroubleshootingViewModel
+         = getNewViewModel_2()
 
     abstract fun getNewViewModel_2(): BaseTroubleshootingViewModel
 

@@ -24,7 +24,8 @@ class SsoMandateViewModel @Inject constructor(
      * The toolbar starts with an empty title and false flag, and this state is created once on
      * first access.
      */
-    override val stateLd: LiveData<State> by lazy {
+    override fun getStateLd(): LiveData<State> = stateLd
+    private val stateLd: LiveData<State> by lazy {
         MutableLiveData<State>().apply {
             value = State(ToolbarState("", false))
         }
@@ -34,7 +35,7 @@ class SsoMandateViewModel @Inject constructor(
         // The same analytics key is used for the screen start and the button click; only the
         // Result value tells them apart.
         analytics.track(
-            key = ScreenName(screenName).analyticsKey
+            event = ScreenName(screenName).analyticsKey
         ) {
             put("Result", "started")
         }
@@ -42,7 +43,7 @@ class SsoMandateViewModel @Inject constructor(
 
     fun onPrimaryCtaClicked() {
         analytics.track(
-            key = ScreenName(screenName).analyticsKey
+            event = ScreenName(screenName).analyticsKey
         ) {
             put("Result", "cta_next")
         }

@@ -47,7 +47,7 @@ class WiFiInstructionViewModel
         get() = _navigationEvent
 
     init {
-        analytics.track(ScreenName(screenName).analyticsKey) { it["Result"] = "started" }
+        analytics.track(ScreenName(screenName).analyticsKey) { this["Result"] = "started" }
     }
 
     private val _state: MutableLiveData<State> by lazy {
@@ -64,8 +64,8 @@ class WiFiInstructionViewModel
     }
 
 
-    override val stateLd: LiveData<State>
-        get() = _state
+    override fun getStateLd(): LiveData<State>
+         = _state
 
 
     fun onResumed() {
@@ -85,7 +85,7 @@ class WiFiInstructionViewModel
 
 
     fun onPrimaryCtaClicked() {
-        analytics.track(ScreenName(screenName).analyticsKey) { it["Result"] = "cta_next" }
+        analytics.track(ScreenName(screenName).analyticsKey) { this["Result"] = "cta_next" }
         advancedToDeviceDetection = true
 
         // Orbi products and a MESH slider choice both take the Orbi path; everything else takes

@@ -46,7 +46,7 @@ class ConfigurationNotifyViewModel @Inject constructor(
      * read never see values set on another. Since nothing posts a new value here, every instance
      * only ever holds that one state.
      */
-    override val stateLd: LiveData<BaseViewModel.State> get() = MutableLiveData(currentState)
+    override fun getStateLd(): LiveData<BaseViewModel.State> = MutableLiveData(currentState)
 
     /**
      * The "started" event fires once per ViewModel instance, so a configuration change that keeps
@@ -55,8 +55,8 @@ class ConfigurationNotifyViewModel @Inject constructor(
     init {
         // Analytics
         AnalyticsImpl.getInstance().track(
-            key = ScreenName(screenName).analyticsKey,
-            trackStash = {
+            event = ScreenName(screenName).analyticsKey,
+            payload = {
                 put("Result", "started")
             }
         )
@@ -68,8 +68,8 @@ class ConfigurationNotifyViewModel @Inject constructor(
      */
     fun onContinueClick() {
         AnalyticsImpl.getInstance().track(
-            key = ScreenName(screenName).analyticsKey,
-            trackStash = {
+            event = ScreenName(screenName).analyticsKey,
+            payload = {
                 put("Result", "cta_allow")
             }
         )

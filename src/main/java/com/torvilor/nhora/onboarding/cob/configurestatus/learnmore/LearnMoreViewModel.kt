@@ -60,8 +60,8 @@ class LearnMoreViewModel @Inject constructor(
         _categoryClick.postValue(category)
 
         ScreenRouterService.dispatchAction(
-            currentScreenName = screenName,
-            actionEnum = ActionEvent.LEARN_MORE_DETAIL,
+            screenName = screenName,
+            actionEvent = ActionEvent.LEARN_MORE_DETAIL,
         )
     }
 

@@ -26,8 +26,8 @@ class WiFiAddNetworkViewModel @Inject constructor(
 ) {
     init {
         // Reports that the screen was opened, once per ViewModel instance.
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) { map ->
-            map["Result"] = "started"
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
+            this["Result"] = "started"
         }
     }
 

@@ -73,7 +73,7 @@ class ConnectionIssuesListViewModel @Inject constructor(
         analytics.track(ScreenName(screenName).analyticsKey) {
             // Only the "started" result is tracked from this screen; item clicks are logged, not
             // sent to analytics.
-            it["Result"] = "started"
+            this["Result"] = "started"
         }
     }
 
@@ -81,8 +81,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onVpnClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.active_vpn),
                 "description" to resourceProvider.getString(R.string.active_vpn_message)
             )
@@ -93,8 +93,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onLteClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.lte),
                 "description" to resourceProvider.getString(R.string.active_lte_message),
                 "goToSettingsButtonVisible" to true,
@@ -106,8 +106,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onGuestNetworkClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.guest_network),
                 "description" to resourceProvider.getString(R.string.connected_with_guest_network_message),
                 "goToSettingsButtonVisible" to true,
@@ -123,7 +123,7 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onResetExtenderClick")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.RESET_EXTENDER,
+            actionEvent = ActionEvent.RESET_EXTENDER,
         )
     }
 
@@ -131,8 +131,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onApModeClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.ap_mode),
                 "description" to resourceProvider.getString(R.string.router_is_in_ap_mode_message)
             )
@@ -143,8 +143,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onBridgeModeClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.bridge_mode),
                 "description" to resourceProvider.getString(R.string.router_is_in_bridge_mode_message)
             )
@@ -155,8 +155,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onWifiOffClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.CONTINUE,
-            data = bundleOf(
+            actionEvent = ActionEvent.CONTINUE,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.wi_fi_off),
                 "description" to resourceProvider.getString(R.string.wi_fi_may_be_off_message),
                 "goToSettingsButtonVisible" to true,
@@ -172,8 +172,8 @@ class ConnectionIssuesListViewModel @Inject constructor(
         NtgrLog.log(TAG, "onOrbiProSxrRouterClicked")
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_ORBI_PRO_TROUBLESHOOTING_TIP,
-            data = bundleOf(
+            actionEvent = ActionEvent.SHOW_ORBI_PRO_TROUBLESHOOTING_TIP,
+            extras = bundleOf(
                 "title" to resourceProvider.getString(R.string.orbi_pro_sxr_router),
                 "description" to resourceProvider.getString(R.string.orbi_pro_sxr_router_message),
                 "goToSettingsButtonVisible" to true,

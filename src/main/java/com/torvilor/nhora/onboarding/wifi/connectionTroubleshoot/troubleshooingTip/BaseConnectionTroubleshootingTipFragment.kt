@@ -14,7 +14,9 @@ import com.torvilor.nhora.core.NewBaseViewBindingFragment
  */
 abstract class BaseConnectionTroubleshootingTipFragment<DB: ViewDataBinding> : NewBaseViewBindingFragment<ConnectionTroubleshootingTipViewModel, DB>() {
 
-    override val newViewModel: ConnectionTroubleshootingTipViewModel by viewModels()
+    override fun getNewViewModel(): ConnectionTroubleshootingTipViewModel = newViewModel
+
+    private val newViewModel: ConnectionTroubleshootingTipViewModel by viewModels()
 
     /**
      * Observers are registered after the base setup, so the view lifecycle owner they bind to is

@@ -32,8 +32,8 @@ class ConnectionTroubleshootingTipViewModel @Inject constructor(
     private val _openSettingsEvent = ActionLiveData<Boolean>()
     val openSettingsEvent: LiveData<Boolean> = _openSettingsEvent
 
-    override val stateLd: LiveData<ConnectionTroubleshootingState>
-        get() = _state
+    override fun getStateLd(): LiveData<ConnectionTroubleshootingState>
+         = _state
 
     /**
      * The lazy block runs once, so later changes to the handle do not refresh this state.

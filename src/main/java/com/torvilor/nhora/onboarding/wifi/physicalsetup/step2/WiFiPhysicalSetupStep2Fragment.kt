@@ -21,8 +21,8 @@ class WiFiPhysicalSetupStep2Fragment : Hilt_WiFiPhysicalSetupStep2Fragment() {
      * Both base-class view-model slots return the same instance, so state seen by the base
      * fragment and by this class never diverges.
      */
-    override val fragmentViewModel: WiFiPhysicalSetupStep2ViewModel
-        get() = newViewModel
+    override fun getFragmentViewModel(): WiFiPhysicalSetupStep2ViewModel
+         = newViewModel
 
     /**
      * Shows six title/description pairs in list order; the sixth description fills in the app

@@ -16,8 +16,8 @@ class WiFiPhysicalSetupStep4Fragment : Hilt_WiFiPhysicalSetupStep4Fragment<WiFiP
 
     override val newViewModel: WiFiPhysicalSetupStep4ViewModel by viewModels()
 
-    override val fragmentViewModel: WiFiPhysicalSetupStep4ViewModel
-        get() = newViewModel
+    override fun getFragmentViewModel(): WiFiPhysicalSetupStep4ViewModel
+         = newViewModel
 
     override fun bind() {
         super.bind()

@@ -12,7 +12,9 @@ import kotlin.math.abs
  */
 class WiFiPhysicalSetupStep5Fragment : BaseWiFiPhysicalSetupFragment() {
 
-    override val newViewModel by viewModels<WiFiPhysicalSetupStep5ViewModel>()
+    override fun getNewViewModel(): WiFiPhysicalSetupStep5ViewModel = newViewModel
+
+    private val newViewModel: WiFiPhysicalSetupStep5ViewModel by viewModels()
 
     override fun getFragmentViewModel(): WiFiPhysicalSetupStep5ViewModel = newViewModel
 

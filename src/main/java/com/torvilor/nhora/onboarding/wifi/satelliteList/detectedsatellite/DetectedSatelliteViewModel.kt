@@ -93,8 +93,8 @@ class DetectedSatelliteViewModel @Inject constructor(
         // This tracks the "cta_setup_later" result on every primary click, whichever branch runs
         // below.
         analytics.track(
-        screenName = ScreenName(screenName).getAnalyticsKey(),
-        params = {
+        event = ScreenName(screenName).getAnalyticsKey(),
+        payload = {
             put("Result", "cta_setup_later")
         }
     )

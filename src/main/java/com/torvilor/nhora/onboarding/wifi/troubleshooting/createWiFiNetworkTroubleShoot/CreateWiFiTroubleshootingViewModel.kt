@@ -25,7 +25,7 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
     init {
 
         // Records the "started" result once per view model instance, before any button is tapped.
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "started")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "started")})
     }
 
     /**
@@ -72,16 +72,16 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
         result.postValue(troubleShoot.primaryButtonHandler())
         // Each button records its own "Result" value so analytics can tell rename, continue and
         // help apart.
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_rename")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_rename")})
     }
 
     override fun onSecondaryCTAClicked() {
         result.postValue(troubleShoot.secondaryButtonHandler())
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_continue")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_continue")})
     }
 
     override fun onMoreInfoClick() {
         result.postValue(troubleShoot.moreInfoButtonHandler())
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_help")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_help")})
     }
 }

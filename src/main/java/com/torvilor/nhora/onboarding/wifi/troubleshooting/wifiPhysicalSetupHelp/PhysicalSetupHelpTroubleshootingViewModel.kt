@@ -36,7 +36,7 @@ class PhysicalSetupHelpTroubleshootingViewModel @Inject constructor(
         // Logs a "started" event for this troubleshooting step each time the view model is
         // created.
         AnalyticsImpl.getInstance().track(
-            key = troubleShoot.analyticsEventName(),
+            event = troubleShoot.analyticsEventName(),
         ) {
             put("Result", "started")
         }
@@ -98,7 +98,7 @@ class PhysicalSetupHelpTroubleshootingViewModel @Inject constructor(
         }
         if (analyticsResult.isNotEmpty()) {
             AnalyticsImpl.getInstance().track(
-                key = troubleShoot.analyticsEventName(),
+                event = troubleShoot.analyticsEventName(),
             ) {
                 put("Result", analyticsResult)
             }

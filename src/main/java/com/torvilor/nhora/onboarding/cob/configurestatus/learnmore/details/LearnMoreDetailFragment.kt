@@ -26,8 +26,8 @@ class LearnMoreDetailFragment :
 
     override val newViewModel: LearnMoreDetailViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_learn_more_detail
+    override fun getLayoutId(): Int
+         = R.layout.fragment_learn_more_detail
 
     override fun bind() {
         super.bind()

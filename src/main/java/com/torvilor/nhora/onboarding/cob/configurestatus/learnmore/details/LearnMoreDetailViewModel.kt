@@ -18,8 +18,8 @@ class LearnMoreDetailViewModel @Inject constructor(savedStateHandle: SavedStateH
     /**
      * Each read returns a new, empty LiveData, so observers of this state never receive a value.
      */
-    override val stateLd: LiveData<BaseViewModel.State>
-        get() = MutableLiveData()
+    override fun getStateLd(): LiveData<BaseViewModel.State>
+         = MutableLiveData()
 
     fun onBackButtonClick() {
         // postValue allows calls from any thread; the value is delivered on the main thread, and
