@@ -53,7 +53,7 @@ object CheckEthernetCableOptimizelyFeature : OptimizelyExp(
     private fun getCheckEthernetCableScreenDataFromOptimizely() {
         NtgrLogger.ntgrLog(CLASS_NAME, "getCheckEthernetCableScreenDataFromOptimizely()")
         val ethernetCableScreenData = CheckEthernetCableScreenData()
-        OptimizelyViewModelHelper.getInstance().getFeatureEnabled(
+        OptimizelyViewModelHelper.instance.getFeatureEnabled(
             OptimizelyFeatureEnum.APP_NO_ETHERNET_SCREEN.featureName,
             GlobalModeSetting.getAndroidID()
         )

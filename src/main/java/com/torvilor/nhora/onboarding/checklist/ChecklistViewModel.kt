@@ -117,19 +117,19 @@ class ChecklistViewModel(
 
         val internetLiveData = internetCheckViewModel.verifyInternet(internetCheckTimeOut)
             .map { hasInternet ->
-                PunchThroughDataManager.instance.setInternet(hasInternet)
+                PunchThroughDataManager.getInstance().setInternet(hasInternet)
 
                 NtgrLogger.ntgrLog(TAG, "Internet availability $hasInternet")
 
                 StartupEvent.InternetCheckEvent(hasInternet)
             }
 
-        val onboardingLiveData = OnboardingStoreRepository.instance.firstAsLiveData()
+        val onboardingLiveData = OnboardingStoreRepository.getInstance().firstAsLiveData()
             .map { onboardingModel ->
                 StartupEvent.OnboardingStateEvent(onboardingModel)
             }
 
-        val userLiveData = UserDataRepository.instance.firstAsLiveData().map {
+        val userLiveData = UserDataRepository.getInstance().firstAsLiveData().map {
             // Any accessId other than NO_ACCESS_ID counts as present.
             val hasAccessId = it.accessId != NO_ACCESS_ID
             StartupEvent.UserStateEvent(hasAccessId)
@@ -188,7 +188,7 @@ class ChecklistViewModel(
             checkInternetState(false)
 
             TroubleshootingEventName.NO_INTERNET_CONNECTION.let {
-                TroubleshootingManager.instance.addTroubleshootingEvent(
+                TroubleshootingManager.getInstance().addTroubleshootingEvent(
                     TroubleshootingEvent(
                         it, Result.failure(
                             AppError(
@@ -444,9 +444,9 @@ class ChecklistViewModel(
         onEvent.postValue(
             Event.NetworkError(
                 apiPath = apiPath,
-                error = data["ERROR"] as String?,
-                errorCode = data["ERROR_CODE"] as Int?,
-                statusCode = data["STATUS_CODE"] as Int?,
+                message = data["ERROR"] as String?,
+                code = data["ERROR_CODE"] as Int?,
+                status = data["STATUS_CODE"] as Int?,
                 null
             )
         )

@@ -38,7 +38,7 @@ class JoinNetworkViewModel @Inject constructor(
     BaseToolbarNavViewModel<JoinNetworkViewModel.JoinNetworkWifiState>(savedStateHandle) {
 
     private val isAppSkipSaveCancelPromptEnabledLiveData: LiveData<Boolean> =
-        OptimizelyViewModelHelper.getInstance().getFeatureEnabled(
+        OptimizelyViewModelHelper.instance.getFeatureEnabled(
             OptimizelyFeatureEnum.APP_SKIP_SAVE_CANCEL_PROMPT.getFeatureName(),
             GlobalModeSetting.getAndroidID()
         )

@@ -34,9 +34,9 @@ class LocationPermissionViewModel(
             // By default - setup Toolbar
             val state = ToolbarState(
                 title = resourceProvider.getString(R.string.location_services_title),
-                backVisible = arguments["back_visible"] as Boolean,
-                onBackClicked = View.OnClickListener { onBackClicked(screenName) },
-                homeVisible = false
+                toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
             )
             value = State(state)
         }

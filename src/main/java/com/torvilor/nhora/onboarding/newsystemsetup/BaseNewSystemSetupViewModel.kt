@@ -44,9 +44,9 @@ class BaseNewSystemSetupViewModel(
             value = State(
                 toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.welcome),
-                    isBackButtonVisible = arguments["back_visible"] as Boolean,
-                    isSSOStepLbEnabled = false,
-                    listener = View.OnClickListener {
+                    toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                    toolbarHelpButtonVisible = false,
+                    onToolbarHelpButtonPressed = View.OnClickListener {
                         onHelpClicked(
                             screenName,
                             Pair(R.string.lets_try_one_more, R.string.something_not_working)

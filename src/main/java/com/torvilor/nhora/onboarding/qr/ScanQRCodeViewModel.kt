@@ -126,10 +126,10 @@ class ScanQRCodeViewModel(
             State(
             ToolbarState(
                 title = resourceProvider.getString(R.string.setup_qr_code_scan),
-                backVisible = arguments["back_visible"] as Boolean,
-                backClick = View.OnClickListener { onBackClicked(screenName) },
-                menuVisible = true,
-                menuClick = View.OnClickListener {
+                toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = View.OnClickListener {
                     onHelpClicked(screenName, Pair(null, null))
                     events.postValue(ScanQRCodeEvent.HelpScanQRCode)
                 }

@@ -244,16 +244,15 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 
             else -> {
                 NtgrLogger.ntgrLog(tag, "handle: errorCode ${symptom.code} not handled.")
-                // Fallback also covers a null code. Fields are passed as named: code goes in as
-                // message and status goes in as both status and errorCode.
+                // Fallback also covers a null code.
                 steps.addAll(
                     listOf(
                         TroubleshootingStep.ShowGenericDialog(
-                            from = symptom.api,
-                            title = symptom.message,
-                            message = symptom.code,
+                            apiPath = symptom.api,
+                            message = symptom.message,
+                            code = symptom.code,
                             status = symptom.status,
-                            errorCode = symptom.status
+                            extras = symptom.status
                         )
                     )
                 )

@@ -29,7 +29,8 @@ class TroubleshootingViewModel(
                 State(
                     ToolbarState(
                         title = resourceProvider.getString(troubleshooting.details.title),
-                        isBackButtonVisible = toolbarBackButtonVisible
+                        toolbarBackButtonVisible = toolbarBackButtonVisible,
+                        toolbarHelpButtonVisible = false
                     )
                 )
         }

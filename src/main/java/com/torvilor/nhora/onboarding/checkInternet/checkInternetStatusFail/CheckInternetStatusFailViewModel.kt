@@ -49,7 +49,7 @@ class CheckInternetStatusFailViewModel @Inject constructor(
     }
 
     data class CheckInternetStatusFailWifiState(
-        override val _toolbarState: ToolbarState,
+        val _toolbarState: ToolbarState,
         val bodyText1: String,
         val bodyText2: String
     ) : BaseViewModel.State(_toolbarState)

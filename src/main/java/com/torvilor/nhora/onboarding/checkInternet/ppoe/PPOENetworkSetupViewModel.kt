@@ -105,7 +105,7 @@ class PPOENetworkSetupViewModel @Inject constructor(
             // observeOnce takes only the first emitted name. The state is then copied so the
             // toolbar state carries over unchanged. A null name is prefilled as the text "null",
             // since toString is used.
-            PPPOEConfigPreferences.instance.userName.observeOnce { name ->
+            PPPOEConfigPreferences.getInstance().userName.observeOnce { name ->
                 uiState.postValue(uiState.value?.copy(userNameText = name.toString()))
             }
         }
@@ -176,7 +176,7 @@ class PPOENetworkSetupViewModel @Inject constructor(
         // Saving the user name is launched on viewModelScope, so the dispatch of CONTINUE below
         // does not wait for it. The write may still be pending when the next screen starts.
         viewModelScope.launch {
-            PPPOEConfigPreferences.instance.saveUserName(userName)
+            PPPOEConfigPreferences.getInstance().saveUserName(userName)
         }
         // The progress dialog is dismissed through navController, although it was shown by posting
         // showProgressDialog.

@@ -75,7 +75,7 @@ class ChecklistViewModel @Inject constructor(
     private val initialState by lazy {
         CheckListState(
             ToolbarState(
-            resourceProvider.getString(R.string.title_setup_checklist), getBackVisible())
+            resourceProvider.getString(R.string.title_setup_checklist), backVisible, toolbarHelpButtonVisible = false)
         )
     }
 
@@ -145,7 +145,7 @@ class ChecklistViewModel @Inject constructor(
         )
         val internetCheckLD =
             internetCheckViewModel.verifyInternetMicrosoft().map(::onInternetCheckResult)
-        val onboardingDataState = OnboardingStoreRepository.instance.firstAsLiveData()
+        val onboardingDataState = OnboardingStoreRepository.getInstance().firstAsLiveData()
             .map { StartupEvent.OnboardingStateEvent(it) }
 
         val setUserDataLD = getSetUserDataState()
@@ -171,7 +171,7 @@ class ChecklistViewModel @Inject constructor(
     }
 
     private fun getRegisterForPushUuid(): LiveData<ChecklistViewModel.StartupEvent> {
-        return NetworkManagerRepository.instance.firstAsLiveData().map {
+        return NetworkManagerRepository.getInstance().firstAsLiveData().map {
             // A stored push request means one was already queued. Its UUID is posted so the screen
             // can observe the work, and the decision to retry waits for the work state.
             val uuid = it.requests.find { it.tag == TroubleshootingEventName.REGISTER_FOR_PUSH }?.uuid
@@ -185,7 +185,7 @@ class ChecklistViewModel @Inject constructor(
     }
 
     private fun getSetUserDataState(): LiveData<ChecklistViewModel.StartupEvent> {
-        return UserDataRepository.instance.firstAsLiveData().map {
+        return UserDataRepository.getInstance().firstAsLiveData().map {
             // A user counts as having an access id only when it differs from NO_ACCESS_ID.
             StartupEvent.UserStateEvent(it.accessId != NO_ACCESS_ID)
         }
@@ -282,9 +282,9 @@ class ChecklistViewModel @Inject constructor(
                     else -> {
                         NtgrLog.log(TAG, "sendToTroubleshootingModule --  ${requestStatus.data}")
                         sendToTroubleshootingModule(
-                            fragmentName = screenName,
+                            screenName = screenName,
                             eventName = event.first,
-                            errorData = requestStatus.data
+                            data = requestStatus.data
                         )
                     }
                 }
@@ -336,9 +336,9 @@ class ChecklistViewModel @Inject constructor(
             }
         }
         sendToTroubleshootingModule(
-            fragmentName = screenName,
+            screenName = screenName,
             eventName = event.first,
-            errorData = data
+            data = data
         )
     }
 
@@ -440,16 +440,16 @@ class ChecklistViewModel @Inject constructor(
     }
 
     private fun onInternetCheckResult(hasInternet: Boolean): StartupEvent {
-        PunchThroughDataManager.getInstance().setInternet(hasInternet)
+        PunchThroughDataManager.instance.setInternet(hasInternet)
         NtgrLog.log(TAG, "Internet availability $hasInternet")
         return StartupEvent.InternetCheckEvent(hasInternet)
     }
 
     private fun showSameWiFiWarning(ssid: String?) {
         sendToTroubleshootingModule(
-            fragmentName = screenName,
+            screenName = screenName,
             eventName = TroubleshootingEventName.SAME_WIFI_WARNING,
-            errorData = mapOf(
+            data = mapOf(
                 "ERROR_MESSAGE" to "same wifi",
                 "TYPE" to ErrorType.CHP_SERVER_ERROR.code,
                 "ERROR_CODE" to ChpErrorCodes.CHECKLIST_SAME_WIFI.code,
@@ -510,7 +510,7 @@ class ChecklistViewModel @Inject constructor(
         } else {
             checkInternetState(false)
             sendToTroubleshootingModule(
-                fragmentName = screenName,
+                screenName = screenName,
                 eventName = TroubleshootingEventName.NO_INTERNET_CONNECTION,
                 mapOf(
                     "ERROR_MESSAGE" to resourceProvider.getString(R.string.no_internet_connection),

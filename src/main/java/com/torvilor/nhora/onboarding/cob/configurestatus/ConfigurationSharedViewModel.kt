@@ -353,7 +353,7 @@ class ConfigurationSharedViewModel
         // device.
         init {
             OptimizelyViewModelHelper
-                .getInstance()
+                .instance
                 .getFeatureVarBool(
                     "app_educationalsliders_iot_and_6ghz",
                     "App_EducationalSliders_IoT",

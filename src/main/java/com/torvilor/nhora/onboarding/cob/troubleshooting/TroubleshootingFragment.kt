@@ -46,7 +46,7 @@ class TroubleshootingFragment :
         // params the button is left untouched.
         if (binding.btnPrimary.layoutParams is ViewGroup.MarginLayoutParams) {
             val params = binding.btnPrimary.layoutParams as ViewGroup.MarginLayoutParams
-            if (newViewModel.isSecondaryButtonVisible) {
+            if (newViewModel.isSecondaryButtonVisible()) {
                 // The margin is only ever removed, never restored, since this runs once per view
                 // creation with the visibility known then.
                 params.bottomMargin = 0

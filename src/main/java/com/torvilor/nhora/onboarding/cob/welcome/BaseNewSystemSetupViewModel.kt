@@ -117,7 +117,7 @@ abstract class BaseNewSystemSetupViewModel(
         // The reset runs on its own coroutine, and the startup screen is posted without waiting
         // for it to finish.
         viewModelScope.launch {
-            OnboardingStoreRepository.instance.resetOnboarding()
+            OnboardingStoreRepository.getInstance().resetOnboarding()
         }
         _startStartupScreen.postValue(true)
     }

@@ -132,7 +132,7 @@ class JoinWiFiShareViewModel @Inject constructor(
             // Observes the feature flag a single time; a null result neither shows the survey nor
             // navigates, leaving the screen where it is.
             observeOnce(
-                OptimizelyViewModelHelper.getInstance().getFeatureEnabled("app_onboarding_survey", GlobalModeSetting.getAndroidID()),
+                OptimizelyViewModelHelper.instance.getFeatureEnabled("app_onboarding_survey", GlobalModeSetting.getAndroidID()),
             ) {
                 it?.let {
                     NtgrLog.log(TAG, "App Onboarding Survey $it")

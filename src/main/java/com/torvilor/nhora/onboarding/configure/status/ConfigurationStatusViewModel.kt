@@ -105,8 +105,9 @@ class ConfigurationStatusViewModel(
         val backIconClickListener = View.OnClickListener { onBackClicked(screenName) }
         val toolbarState = ToolbarState(
             title = toolbarTitle,
-            isShowBackIcon = isShowBackIcon,
-            backIconClickListener = backIconClickListener
+            toolbarBackButtonVisible = isShowBackIcon,
+            onToolbarBackButtonPressed = backIconClickListener,
+            toolbarHelpButtonVisible = false
         )
         value = BaseViewModel.State(toolbarState = toolbarState)
     }

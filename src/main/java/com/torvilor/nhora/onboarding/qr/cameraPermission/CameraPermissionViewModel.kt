@@ -35,7 +35,8 @@ class CameraPermissionViewModel(
             it.value = State(
                 toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.setup_camera_access),
-                    isBackVisible = arguments["back_visible"] as Boolean
+                    toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                    toolbarHelpButtonVisible = false
                 )
             )
         }

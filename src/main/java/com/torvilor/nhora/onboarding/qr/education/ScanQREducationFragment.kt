@@ -157,9 +157,8 @@ public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducat
     private fun displayCannotScanSnackbar() {
         // When the fragment is detached, no snackbar is shown.
         activity?.let {
-            showSnackBar(
-                activity = it,
-                message = getString(R.string.qrcode_undescribe)
+            it.showSnackBar(
+                msg = getString(R.string.qrcode_undescribe)
             )
         }
     }

@@ -85,17 +85,17 @@ class PositionSatViewModel @Inject constructor(
                 router = DeviceInfo(
                     deviceImage = getDeviceImage(),
                     deviceName = resourceProvider.getString(R.string.router),
-                    showImage = true
+                    visible = true
                 ),
-                firstSatellite = DeviceInfo(
+                satellite1 = DeviceInfo(
                     deviceImage = getDeviceImage(),
                     deviceName = resourceProvider.getString(R.string.satellite),
-                    showImage = true
+                    visible = true
                 ),
-                secondSatellite = DeviceInfo(
+                satellite2 = DeviceInfo(
                     deviceImage = getDeviceImage(),
                     deviceName = resourceProvider.getString(R.string.satellite),
-                    showImage = true
+                    visible = true
                 )
             )
         )

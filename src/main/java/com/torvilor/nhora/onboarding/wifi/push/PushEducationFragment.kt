@@ -60,11 +60,11 @@ class PushEducationFragment : Hilt_PushEducationFragment<PushEducationViewModel,
         // screen.
         val target = arguments?.getString("target")
         if (target != null) {
-            TransitionTracker.get().end(ScreenName(target).getResponsivenessKey())
+            TransitionTracker.get().end(ScreenName(target).responsivenessKey)
         }
         // Returning from the system settings screen with push enabled counts as acceptance, so the
         // screen advances even though no permission callback fired.
-        if ((activity as? PushEducationActivity)?.isPushSettingEnabled == true) {
+        if ((activity as? PushEducationActivity)?.isPushSettingEnabled() == true) {
             viewModel.onAcceptPermission()
         }
     }

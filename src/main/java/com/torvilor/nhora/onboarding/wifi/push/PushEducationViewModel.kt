@@ -39,7 +39,9 @@ class PushEducationViewModel @Inject constructor(
     private val initialState by lazy {
         PushEducationState(
             _toolbarState = ToolbarState(
-                title = pushEduScreenData.headerBarTitle
+                title = pushEduScreenData.headerBarTitle,
+                toolbarBackButtonVisible = false,
+                toolbarHelpButtonVisible = false
             )
         )
     }
@@ -76,7 +78,7 @@ class PushEducationViewModel @Inject constructor(
         }else {
             NtgrEventManager.sendPushScreenEvent("cta_allow", this.localStorageModel.pushEduScreenResurfaceCount)
         }
-        OptimizelyViewModelHelper.getInstance()
+        OptimizelyViewModelHelper.instance
             .trackEvent(PushEducationOptimizelyFeature.PUSH_EDU_SCREEN_EVENT_CTA_ALLOW)
         // Passes the current denied count so the observer can tell how many times the system
         // prompt was already refused.
@@ -100,7 +102,7 @@ class PushEducationViewModel @Inject constructor(
         // Sent after the increment, so it carries the updated count.
         NtgrEventManager.sendPushScreenEvent("cta_later", this.localStorageModel.pushEduScreenResurfaceCount)
 
-        OptimizelyViewModelHelper.getInstance()
+        OptimizelyViewModelHelper.instance
             .trackEvent(PushEducationOptimizelyFeature.PUSH_EDU_SCREEN_EVENT_CTA_LATER)
 
         onOtherSecondaryCTAsClicked()

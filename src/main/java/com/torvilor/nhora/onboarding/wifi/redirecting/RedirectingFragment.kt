@@ -23,7 +23,7 @@ class RedirectingFragment : Hilt_RedirectingFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment itself may live on.
-        viewModel.stateLd.observe(viewLifecycleOwner) { state ->
+        viewModel.getStateLd().observe(viewLifecycleOwner) { state ->
             effects.setImageResource(state.heroImage)
 
         }

@@ -27,7 +27,7 @@ class SsoMandateViewModel @Inject constructor(
     override fun getStateLd(): LiveData<State> = stateLd
     private val stateLd: LiveData<State> by lazy {
         MutableLiveData<State>().apply {
-            value = State(ToolbarState("", false))
+            value = State(ToolbarState("", false, toolbarHelpButtonVisible = false))
         }
     }
 

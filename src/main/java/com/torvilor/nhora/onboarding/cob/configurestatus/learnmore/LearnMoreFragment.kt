@@ -96,9 +96,9 @@ class LearnMoreFragment : Hilt_LearnMoreFragment<LearnMoreViewModel, FragmentLea
 
                     // Show the setup result with an action to join Wi-Fi or view the error
                     snackBar = (currentActivity as AppCompatActivity).showSnackBar(
-                        message = message,
-                        actionText = actionText,
-                        listener = {
+                        msg = message,
+                        buttonText = actionText,
+                        function = {
                             if (result.succeeded) {
                                 // The fragment result is set before onJoinWifiClick so the
                                 // listener sees joinWiFi=true. A missing "target" argument is

@@ -12,7 +12,7 @@ class TroubleshootRestartUseCase @Inject constructor() {
     operator fun invoke(sourceScreen: String?) {
         sourceScreen?.let {
             ScreenRouterService.dispatchAction(
-                from = it,
+                screenName = it,
                 ActionEvent.CHECKLIST
             )
         }

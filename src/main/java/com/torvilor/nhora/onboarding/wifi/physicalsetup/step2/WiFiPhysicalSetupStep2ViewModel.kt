@@ -46,9 +46,9 @@ class WiFiPhysicalSetupStep2ViewModel @Inject constructor(
      * Both flags are LiveData read through .value at click time; until a value arrives, .value is
      * null and each check treats the flag as off.
      */
-    private val isAppWaitForLedEnabledLiveData: LiveData<Boolean> = OptimizelyViewModelHelper.getInstance().getFeatureEnabled(
+    private val isAppWaitForLedEnabledLiveData: LiveData<Boolean> = OptimizelyViewModelHelper.instance.getFeatureEnabled(
         OptimizelyFeatureEnum.APP_WAIT_FOR_LED.featureName, GlobalModeSetting.getAndroidID())
-    private val satDeferEnabled: LiveData<Boolean> = OptimizelyViewModelHelper.getInstance().getFeatureEnabled(
+    private val satDeferEnabled: LiveData<Boolean> = OptimizelyViewModelHelper.instance.getFeatureEnabled(
         "app_defer_sat", GlobalModeSetting.getAndroidID())
 
     /**

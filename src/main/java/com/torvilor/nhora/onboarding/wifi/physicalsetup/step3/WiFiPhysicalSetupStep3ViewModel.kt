@@ -70,8 +70,8 @@ class WiFiPhysicalSetupStep3ViewModel @Inject constructor(
         screenState = PhysicalSetupScreenState(
             header = "",
             title = title,
-            subtitle = bodyText,
-            ctaText = R.string.physical_setup_step3_cta_text
+            description = bodyText,
+            primaryCtaTextId = R.string.physical_setup_step3_cta_text
         )
     }
 }

@@ -2,6 +2,7 @@ package com.torvilor.nhora.onboarding.wifi.physicalsetup.step4
 
 import androidx.lifecycle.SavedStateHandle
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
+import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.BaseWiFiPhysicalSetupViewModel
 import com.torvilor.nhora.onboarding.wifi.physicalsetup.PhysicalSetupScreenState
@@ -12,14 +13,14 @@ import javax.inject.Inject
 class WiFiPhysicalSetupStep4BViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     resourceProvider: ResourceProvider
-) : BaseWiFiPhysicalSetupViewModel(savedStateHandle, resourceProvider) {
+) : BaseWiFiPhysicalSetupViewModel(savedStateHandle, AnalyticsImpl.getInstance()) {
 
     /**
      * All strings are resolved once, when the view model is created. The app name is passed as a
      * format argument to the header and the title.
      */
     override val screenState = PhysicalSetupScreenState(
-        headerTitle = resourceProvider.getString(
+        header = resourceProvider.getString(
             com.torvilor.netgearup.R.string.connect_product_name,
             resourceProvider.getString(com.clarisite.mobile.R.string.app_name)
         ),
@@ -27,8 +28,8 @@ class WiFiPhysicalSetupStep4BViewModel @Inject constructor(
             com.torvilor.netgearup.R.string.reboot_modem_step4_header,
             resourceProvider.getString(com.clarisite.mobile.R.string.app_name)
         ),
-        body = resourceProvider.getString(com.torvilor.netgearup.R.string.reboot_modem_step4_body_text),
-        primaryButtonText = com.torvilor.netgearup.R.string.continue_label
+        description = resourceProvider.getString(com.torvilor.netgearup.R.string.reboot_modem_step4_body_text),
+        primaryCtaTextId = com.torvilor.netgearup.R.string.continue_label
     )
 
     override fun getModelImage(modelName: String?): Int {

@@ -69,9 +69,9 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
 
   init {
     screenState = PhysicalSetupScreenState(
-      screenHeroImage = "",
-      headerText = resourceProvider.getString(R.string.physical_setup_step4_header),
-      descriptionText = resourceProvider.getString(
+      header = "",
+      title = resourceProvider.getString(R.string.physical_setup_step4_header),
+      description = resourceProvider.getString(
         R.string.physical_setup_step4_body_text,
         if (ProductTypeUtils.isOrbi()) {
           resourceProvider.getString(R.string.app_name)
@@ -79,7 +79,7 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
           getTimerValueToShow(waitTime)
         }
       ),
-      primaryCtaText = R.string.physical_setup_step4_cta_text
+      primaryCtaTextId = R.string.physical_setup_step4_cta_text
     )
 
     NtgrLog.log(TAG, "init")

@@ -46,7 +46,7 @@ class PlugInSatViewModel @Inject constructor(
     }
     private val numOfSatellites = routerStatusModel.numSatellites
     data class PlugInSatelliteState(
-        override val _toolbarState: ToolbarState,
+        val _toolbarState: ToolbarState,
         val descriptionText: String,
         val multipleSatellites: Boolean,
         val devicesInfo: DevicesInfo
@@ -83,19 +83,19 @@ class PlugInSatViewModel @Inject constructor(
             numOfSatellites > 1,
             DevicesInfo(
                 DeviceInfo(
-                    image = routerImage,
-                    name = resourceProvider.getString(R.string.router),
-                    markerVisibility = true
+                    deviceImage = routerImage,
+                    deviceName = resourceProvider.getString(R.string.router),
+                    visible = true
                 ),
                 DeviceInfo(
-                    image = satelliteImage,
-                    name = resourceProvider.getString(R.string.satellite),
-                    markerVisibility = !(numOfSatellites > 1)
+                    deviceImage = satelliteImage,
+                    deviceName = resourceProvider.getString(R.string.satellite),
+                    visible = !(numOfSatellites > 1)
                 ),
                 DeviceInfo(
-                    image = satelliteImage,
-                    name = resourceProvider.getString(R.string.satellite),
-                    markerVisibility = (numOfSatellites > 1)
+                    deviceImage = satelliteImage,
+                    deviceName = resourceProvider.getString(R.string.satellite),
+                    visible = (numOfSatellites > 1)
                 )
             )
         )

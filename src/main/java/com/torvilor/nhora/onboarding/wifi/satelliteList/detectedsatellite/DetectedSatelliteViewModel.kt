@@ -93,7 +93,7 @@ class DetectedSatelliteViewModel @Inject constructor(
         // This tracks the "cta_setup_later" result on every primary click, whichever branch runs
         // below.
         analytics.track(
-        event = ScreenName(screenName).getAnalyticsKey(),
+        event = ScreenName(screenName).analyticsKey,
         payload = {
             put("Result", "cta_setup_later")
         }

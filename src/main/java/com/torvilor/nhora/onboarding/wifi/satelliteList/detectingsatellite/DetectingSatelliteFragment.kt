@@ -47,7 +47,7 @@ class DetectingSatelliteFragment :
         // emission below swaps the hero image through that helper.
         binding.routerBottomGlow.visibility = View.GONE
 
-        viewModel.stateLd.observe(viewLifecycleOwner) { existingState ->
+        viewModel.getStateLd().observe(viewLifecycleOwner) { existingState ->
             effects.setImageResource(existingState.heroImage)
         }
     }
@@ -90,8 +90,8 @@ class DetectingSatelliteFragment :
 
         showOverlayHelpDialog(
             OverlayHelpDialogData(
-                header = title,
-                msg = message,
+                headline = title,
+                text = message,
             )
         )
     }

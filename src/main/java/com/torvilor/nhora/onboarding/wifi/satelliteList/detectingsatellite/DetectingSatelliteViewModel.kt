@@ -73,7 +73,7 @@ class DetectingSatelliteViewModel @Inject constructor(
     val continueEvent: LiveData<Boolean> = _continueEvent
 
     init {
-        analytics.track(ScreenName(screenName).getAnalyticsKey()) {
+        analytics.track(ScreenName(screenName).analyticsKey) {
             put("Result", "started")
         }
         startTimers()
