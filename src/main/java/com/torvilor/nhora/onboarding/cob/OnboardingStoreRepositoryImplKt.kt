@@ -15,10 +15,10 @@ import com.torvilor.nhora.router.storage.toDataModel as toRouterDataModel
  * null rather than a proto default instance.
  */
 fun OnboardingProtoModel.toDataModel() = OnboardingModel(
-    isTermsAccepted = this.terms.accepted,
-    isTermsSent = this.terms.sent,
+    termsAccepted = this.terms.accepted,
+    termsSent = this.terms.sent,
     qrCodeInfo = if (this.hasQrCodeInfo()) this.qrCodeInfo.toDataModel() else null,
-    routerInfo = if (this.hasRouterCustomizationInfo()) this.routerCustomizationInfo.toRouterDataModel() else null,
+    customizationInfo = if (this.hasRouterCustomizationInfo()) this.routerCustomizationInfo.toRouterDataModel() else null,
     glassboxInfo = if (this.hasGlassboxInfo()) this.glassboxInfo.toDataModel() else null
 )
 
@@ -50,6 +50,6 @@ fun QRCodeInfo.toProto() = QrCodeProto.newBuilder()
     .build()
 
 private fun GlassboxInfoProto.toDataModel() = GlassboxInfo(
-    setupId = this.setupId,
-    completedSetupId = this.completedSetupId
+    setupID = this.setupId,
+    completedSetupID = this.completedSetupId
 )
