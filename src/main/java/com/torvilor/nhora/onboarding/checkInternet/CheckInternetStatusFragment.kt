@@ -27,18 +27,18 @@ class CheckInternetStatusFragment :
 
     private fun setObservers(){
         // Only an explicit true finishes the activity; false or null leaves it open.
-        viewModel.getFinishActivity().observe(viewLifecycleOwner){ isNeedToCloseActivity ->
+        viewModel.finishActivity.observe(viewLifecycleOwner){ isNeedToCloseActivity ->
             if (isNeedToCloseActivity == true) {
                 // Close the activity
                 activity?.finish()
             }
         }
 
-        viewModel.getHandleSoapErrorLiveData().observe(viewLifecycleOwner){ error ->
+        viewModel.handleSoapErrorLiveData.observe(viewLifecycleOwner){ error ->
             if (error != null){
                 // An error before the ethernet check completes is treated as an unknown WAN type
                 // instead of an internet check failure.
-                if (viewModel.getRouterStatusModel().isEthernetCheckCompleted){
+                if (viewModel.routerStatusModel.isEthernetCheckCompleted){
                     viewModel.handleInternetCheckFailure(error)
                 }
                 else{

@@ -304,9 +304,9 @@ class CheckInternetStatusViewModel @Inject constructor(
             InternetCheckDuringOnboardingEvent(
                 InternetCheckResult(
                     success = success,
-                    apiCallName = CHECK_INTERNET_STATUS_API,
-                    error = code,
-                    time = csTime
+                    url = CHECK_INTERNET_STATUS_API,
+                    code = code,
+                    csTime = csTime
                 )
             )
         )

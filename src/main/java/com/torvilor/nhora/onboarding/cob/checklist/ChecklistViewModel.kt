@@ -293,8 +293,8 @@ class ChecklistViewModel @Inject constructor(
                 event,
                 requestStatus.data
             )
-            is NetworkManager.RequestStatus.Pending -> getState()
-            is NetworkManager.RequestStatus.Running -> getState()
+            is NetworkManager.RequestStatus.Pending -> state
+            is NetworkManager.RequestStatus.Running -> state
             is NetworkManager.RequestStatus.Unknown -> onFailed(
                 event,
                 requestStatus.data

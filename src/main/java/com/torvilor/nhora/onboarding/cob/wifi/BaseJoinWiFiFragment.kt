@@ -44,7 +44,7 @@ abstract class BaseJoinWiFiFragment :
                 viewModel.onJoinWiFiClicked()
             }
         }
-        sharedViewModel.isConnected().observe(viewLifecycleOwner, {
+        sharedViewModel.isConnected.observe(viewLifecycleOwner, {
             // A null connection state is treated as not connected.
             viewModel.updateConnected(it ?: false)
         })

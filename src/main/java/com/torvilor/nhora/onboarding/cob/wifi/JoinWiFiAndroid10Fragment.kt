@@ -28,7 +28,7 @@ class JoinWiFiAndroid10Fragment : Hilt_JoinWiFiAndroid10Fragment() {
         if (it.resultCode == Activity.RESULT_OK || it.resultCode == Activity.RESULT_CANCELED) {
             // observeOnce makes sure the connect result is handled a single time for each panel
             // visit.
-            sharedViewModel.isConnected().observeOnce {
+            sharedViewModel.isConnected.observeOnce {
                 newViewModel.doneManualConnect()
             }
         }

@@ -39,9 +39,9 @@ fun ResetExtenderScreen(onBackClick: () -> Unit) {
         // The reset action is switched off and given an empty handler, so this screen cannot start
         // another reset from its own header.
         TopHeader(
-            showSettings = true,
-            resetExtender = false,
-            resetExtenderAction = { },
+            toolbarBackButtonVisible = true,
+            toolbarInfoButtonVisible = false,
+            onInfoIconClicked = { },
             onBackClick
         )
         // Items are spaced 4dp apart; each text sets its own side padding, so zero padding

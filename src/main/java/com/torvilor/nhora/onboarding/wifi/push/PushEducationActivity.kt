@@ -89,7 +89,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -119,7 +119,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
                 }
                 AnalyticsImpl.getInstance().track(
                     PushEducationDebugLogEvent("cta_dontallow_or_outsidetouch",
-                        accountDetailsPref = localStorageModel))
+                        localStorageModel = localStorageModel))
             }
         }
     }

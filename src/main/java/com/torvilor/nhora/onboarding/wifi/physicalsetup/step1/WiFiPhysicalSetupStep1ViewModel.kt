@@ -19,15 +19,12 @@ class WiFiPhysicalSetupStep1ViewModel @Inject constructor(
      * The first field is left empty for this step; the button label is passed as a resource id,
      * not a resolved string.
      */
-    private val screenState: PhysicalSetupScreenState = PhysicalSetupScreenState(
+    override val screenState: PhysicalSetupScreenState = PhysicalSetupScreenState(
         "",
         resourceProvider.getString(R.string.unplug_your_modem),
         resourceProvider.getString(R.string.unplug_your_modem_body),
         R.string.i_unplugged_everything
     )
-    override fun getScreenState(): PhysicalSetupScreenState {
-        return screenState
-    }
 
     /**
      * The same image is returned for every model, including a null parentModelID.

@@ -32,7 +32,7 @@ class WiFiPhysicalSetupStep4Fragment : Hilt_WiFiPhysicalSetupStep4Fragment<WiFiP
         binding.physicalSetupProgress.max = abs(newViewModel.waitTime)
         // Observing with viewLifecycleOwner drops updates once the view is destroyed, so a late
         // timer tick cannot touch a released binding.
-        newViewModel.getProgress().observe(viewLifecycleOwner) {
+        newViewModel.progress.observe(viewLifecycleOwner) {
             binding.physicalSetupProgress.progress = it
         }
         binding.image.setPadding(50,50,50,100)

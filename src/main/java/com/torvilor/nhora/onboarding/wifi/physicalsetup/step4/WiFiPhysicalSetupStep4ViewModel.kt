@@ -65,7 +65,7 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
 
   private var countDownTimer: CountDownTimer? = null
 
-  private val screenState: PhysicalSetupScreenState
+  override val screenState: PhysicalSetupScreenState
 
   init {
     screenState = PhysicalSetupScreenState(
@@ -95,9 +95,6 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
     return HeroImages.getPhysicalSetupStep4Image(routerModel, routerStatusModel, configModel)
   }
 
-  override fun getScreenState(): PhysicalSetupScreenState {
-    return screenState
-  }
 
   /**
    * Cancelling stops later ticks and onFinish, so the CTA is not enabled by this timer after this
@@ -123,7 +120,7 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
   fun showTroubleshootingTips() {
     ScreenRouterService.dispatchAction(screenName, ActionEvent.SHOW_HELP, bundleOf(
       "troubleshootingUI" to "LED_NOT_SOLID_WHITE",
-      "model" to getModelName()
+      "model" to modelName
     ))
   }
 

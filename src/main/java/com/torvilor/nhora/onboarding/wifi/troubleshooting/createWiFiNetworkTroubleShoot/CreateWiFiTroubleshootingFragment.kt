@@ -22,10 +22,10 @@ class CreateWiFiTroubleshootingFragment : Hilt_CreateWiFiTroubleshootingFragment
      * The subclass view model is exposed through both overrides so the base class and this
      * fragment read one instance.
      */
-    override fun getNewViewModel(): CreateWiFiTroubleshootingViewModel = newViewModel
-    private val newViewModel: CreateWiFiTroubleshootingViewModel by viewModels()
+    override fun getNewViewModel_2(): CreateWiFiTroubleshootingViewModel = newViewModel
+    override val newViewModel: CreateWiFiTroubleshootingViewModel by viewModels()
 
-    override fun getFragmentViewModel(): CreateWiFiTroubleshootingViewModel = getNewViewModel()
+    override fun getFragmentViewModel(): CreateWiFiTroubleshootingViewModel = getNewViewModel_2()
 
 
     @Inject
@@ -48,7 +48,7 @@ class CreateWiFiTroubleshootingFragment : Hilt_CreateWiFiTroubleshootingFragment
     fun setObserver() {
         // Observing with viewLifecycleOwner stops callbacks after the view is destroyed, so
         // activity and arguments are read while the view exists.
-        getViewModel().result.observe(viewLifecycleOwner) { result: TroubleshootingCTA ->
+        newViewModel.result.observe(viewLifecycleOwner) { result: TroubleshootingCTA ->
             when (result) {
                 TroubleshootingCTA.CONTINUE -> {
                     // Only the argument keys are logged, the values hold the Wi-Fi password

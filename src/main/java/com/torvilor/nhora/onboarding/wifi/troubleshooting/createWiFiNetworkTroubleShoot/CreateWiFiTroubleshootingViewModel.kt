@@ -34,7 +34,7 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
     var ssid: String? = null
 
     // The title is formatted again in setup() once the SSID is known
-    private val screenState: TroubleShootingScreenState = TroubleShootingScreenState(
+    override val screenState: TroubleShootingScreenState = TroubleShootingScreenState(
         String.format(resourceProvider.getString(troubleShoot.details.title), ssid),
         "",
         resourceProvider.getString(troubleShoot.details.body),
@@ -51,12 +51,6 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
         troubleShoot.details.description?.let {resourceProvider.getString(it)} ?: ""
     )
 
-    /**
-     * Returns the same instance each time, so the title change made in setup() is seen by callers.
-     */
-    override fun getScreenState(): TroubleShootingScreenState {
-        return screenState
-    }
 
     /**
      * A missing bundle or "ssid" key still goes through getStringSafe before formatting the title.

@@ -20,8 +20,9 @@ class PhysicalSetupHelpTroubleshootingFragment: Hilt_PhysicalSetupHelpTroublesho
      */
     override val newViewModel: PhysicalSetupHelpTroubleshootingViewModel by viewModels()
 
-    override val fragmentViewModel: PhysicalSetupHelpTroubleshootingViewModel
-        get() = newViewModel
+    override fun getFragmentViewModel(): PhysicalSetupHelpTroubleshootingViewModel = newViewModel
+
+    override fun getNewViewModel_2(): PhysicalSetupHelpTroubleshootingViewModel = newViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

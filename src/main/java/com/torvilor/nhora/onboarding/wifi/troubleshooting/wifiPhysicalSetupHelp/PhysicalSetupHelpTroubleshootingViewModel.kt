@@ -69,8 +69,8 @@ class PhysicalSetupHelpTroubleshootingViewModel @Inject constructor(
         troubleShoot.details.isMoreInfoVisible,
         troubleShoot.details.isSubTitleVisible,
         troubleShoot.details.description != null,
-        hasPrimaryImage = troubleShoot.details.primaryImageId != null,
-        descriptionString = troubleShoot.details.description?.let {
+        isPrimaryImageVisible = troubleShoot.details.primaryImageId != null,
+        description = troubleShoot.details.description?.let {
             resourceProvider.getString(it) ?: ""
         } ?: ""
     )
@@ -112,6 +112,6 @@ class PhysicalSetupHelpTroubleshootingViewModel @Inject constructor(
             ConfigImageTypeEnum.TROUBLESHOOT_RESET_IMAGE
         )
         // Resolves the drawable from the reset image name chosen by the router config.
-        return HeroImages.getTroubleshootResetDrawable(application, resourceName= resourceName)
+        return HeroImages.getTroubleshootResetDrawable(application, resourceName)
     }
 }
