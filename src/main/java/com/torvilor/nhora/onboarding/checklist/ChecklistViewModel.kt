@@ -80,7 +80,7 @@ class ChecklistViewModel(
     private val _state: MutableLiveData<State> by lazy {
         MutableLiveData<State>().apply {
             value = State(
-                initialToolbarState = ToolbarState(
+                toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.title_setup_checklist),
                     toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
                     toolbarHelpButtonVisible = false

@@ -32,7 +32,7 @@ class ScanQRCodeImageAdapter(context: Context?, images:List<Int>) : PagerAdapter
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Passing false defers attaching; the view is added to the container explicitly below.
         val view = layoutInflater.inflate(R.layout.fragment_camera_qrscan, container,false)
-        val imageView = view.findViewById<ImageView>(R.id.image_permission)
+        val imageView = view.findViewById<ImageView>(R.id.image_permission)!!
         imageView.setImageResource(images[position])
         container.addView(view)
 

@@ -12,11 +12,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.onboarding.resetExtender.compose_views.ResetExtenderScreen
 import com.torvilor.nhora.sso_mismatch.ui.components.theme.NetgearThemeDark
-import com.torvilor.nhora.ui.util.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -12,9 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class CustomizeSecurityQAFragment :
     Hilt_CustomizeSecurityQAFragment<CustomizeViewModel, FragmentCustomizeSecurityQaBinding>() {
 
-    private val viewModel by viewModels<CustomizeViewModel>()
+    private val customizeViewModel by viewModels<CustomizeViewModel>()
     val sharedViewModel by activityViewModels<CustomizeShareViewModel>()
-    override fun getFragmentViewModel(): CustomizeViewModel = viewModel
+    override fun getFragmentViewModel(): CustomizeViewModel = customizeViewModel
     override fun getLayoutId(): Int = R.layout.fragment_customize_security_qa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class QRCodeParser {
 
     private fun parseType6QRCode(qrCodeString: String): QRCodeType {
         var qrCodeType = QRCodeType.UNKNOWN
-        if (qrCodeString.checkIfKeyExists("VER")) {
+        if (checkIfKeyExists(qrCodeString, "VER")) {
             val verValue: String = StringUtils.ignoreCaseIndex3(qrCodeString, "VER:")
             // An empty VER value or a version below 2 makes the code UNKNOWN, even though the key
             // is present.

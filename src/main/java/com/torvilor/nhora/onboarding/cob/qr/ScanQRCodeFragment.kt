@@ -15,8 +15,8 @@ import com.torvilor.nhora.onboarding.cob.help.HelpBottomSheet
 import com.torvilor.nhora.permission.AndroidPermissionProvider
 import com.torvilor.nhora.ui.util.openPlayStore
 import com.torvilor.nhora.ui.util.setVisibleIf
-import com.torvilor.nhora.ui.util.showQRFailDialog
 import com.torvilor.nhora.util.CommonExt
+import com.torvilor.nhora.util.showQRFailDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

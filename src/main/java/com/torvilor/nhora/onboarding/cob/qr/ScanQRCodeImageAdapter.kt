@@ -32,7 +32,7 @@ class ScanQRCodeImageAdapter(
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = layoutInflater.inflate(R.layout.fragment_camera_qrscan, container, false)
-        val imageView: ImageView = view.findViewById(R.id.image_permission) as ImageView
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.image_permission)!!
         imageView.setImageResource(images[position])
         container.addView(view)
         return view

@@ -124,8 +124,8 @@ abstract class BaseJoinWiFiViewModel(
         val ssid = customSsid.get() ?: return false
         val password = customPassword.get() ?: return false
         val network = Ssid()
-        network.setSsid(ssid)
-        network.setPassword(password)
+        network.ssid = ssid
+        network.password = password
         // The sub text is hidden at the start of each attempt, and onTick shows it again only
         // after the hang time has passed.
         isSubTextVisible.set(false)
@@ -139,8 +139,8 @@ abstract class BaseJoinWiFiViewModel(
     fun onConnectSuccess() {
         viewModelScope.launch {
             serialNumber?.let {
-                getRouterRepo().setWasSetupFromCob(it, true)
-                getRouterRepo().setHasConnected(it, true)
+                routerRepo.setWasSetupFromCob(it, true)
+                routerRepo.setHasConnected(it, true)
             }
         }
         goToSurvey()
@@ -153,7 +153,7 @@ abstract class BaseJoinWiFiViewModel(
     fun onConnectFailed() {
         viewModelScope.launch {
             serialNumber?.let {
-                getRouterRepo().setWasSetupFromCob(it, true)
+                routerRepo.setWasSetupFromCob(it, true)
             }
         }
         goToDashboard()

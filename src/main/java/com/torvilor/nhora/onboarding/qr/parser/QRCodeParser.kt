@@ -267,7 +267,7 @@ class QRCodeParser {
         }
     }
 
-    private fun parseType6QRCode(scannedString: String) = if (scannedString.checkIfKeyExists("VER")) {
+    private fun parseType6QRCode(scannedString: String) = if (checkIfKeyExists(scannedString, "VER")) {
         val ver = ignoreCaseIndex3(scannedString, "VER:")
         // A VER key with an empty value, or a value below 2, is rejected outright instead of
         // falling back to TYPE4. Versions above 2 pass here and are rejected later in parseQRCode

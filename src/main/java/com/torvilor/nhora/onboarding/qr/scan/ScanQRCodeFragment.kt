@@ -76,7 +76,7 @@ class ScanQRCodeFragment : Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, Activity
     override fun onHelpPressed() {
         val sampleCode = getString(R.string.selecting_your_product)
         val desc = getString(R.string.qr_code_scan_help_desc, getString(R.string.app_name), getString(R.string.app_name))
-        showOverlayHelpDialog(this, OverlayHelpDialogData(sampleCode, desc))
+        showOverlayHelpDialog(OverlayHelpDialogData(sampleCode, desc))
     }
 
     /**
@@ -98,7 +98,7 @@ class ScanQRCodeFragment : Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, Activity
 
         // Must be assigned before any setZxingBorderColor call; onResume and the observers use it
         // and throw if it is still uninitialized.
-        overlayBorderView = binding.root.findViewById<FocusView>(R.id.view_overlay)
+        overlayBorderView = binding.root.findViewById<FocusView>(R.id.view_overlay)!!
 
         binding.btnManual.text = if (ProductTypeUtils.isOrbi()) {
             getString(R.string.continue_without_scan)
@@ -112,7 +112,7 @@ class ScanQRCodeFragment : Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, Activity
      */
     private fun setObservers() {
         viewModel.showAlertDialog.observe(viewLifecycleOwner) { data ->
-            showAlertDialog(this, null, data.description, data.buttonText, { dismissDialogAndResumeScan() })
+            showAlertDialog(null, data.description, data.buttonText, { dismissDialogAndResumeScan() })
         }
 
         viewModel.openInsightAppInPlayStore.observe(viewLifecycleOwner) {
@@ -192,7 +192,7 @@ class ScanQRCodeFragment : Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, Activity
      * function to open netgear insight app in playstore
      */
     private fun openInsightApp() {
-        openPlayStore(this@ScanQRCodeFragment, "com.torvilor.insight")
+        openPlayStore("com.torvilor.insight")
     }
 
     companion object {

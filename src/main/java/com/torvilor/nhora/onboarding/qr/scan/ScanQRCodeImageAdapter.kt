@@ -28,7 +28,7 @@ class ScanQRCodeImageAdapter(var context: Context?, var images: List<Int>) : Pag
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = layoutInflater.inflate(R.layout.fragment_camera_qrscan, container, false)
-        val imageView = view.findViewById<ImageView>(R.id.image_permission)
+        val imageView = view.findViewById<ImageView>(R.id.image_permission)!!
         // position is in the range 0 until images.size, as set by getCount.
         imageView.setImageResource(images[position])
         container.addView(view)

@@ -19,7 +19,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.PushEducationDebugLogEvent
-import com.torvilor.nhora.util.CommonExt.tagName
+import com.torvilor.nhora.util.tagName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -58,7 +58,7 @@ class WiFiAddNetworkFragment :
                 // The auth error flag is cleared before handing the SSID back, so the previous
                 // screen treats it as a fresh connection attempt.
                 it.authError = false
-                shareViewModel.ssidToConnect = it
+                shareViewModel.setSsidToConnect(it)
                 activity?.onBackPressed()
             }
         }
