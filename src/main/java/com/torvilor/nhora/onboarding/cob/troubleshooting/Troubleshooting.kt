@@ -1,8 +1,6 @@
 package com.torvilor.nhora.onboarding.cob.troubleshooting
 
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingKt.getUserDetailsStillUnknownIssue
-import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingKt.getUserDetailsUnknownIssue
 
 /**
  * Enum class representing various troubleshooting steps and their associated details.
@@ -199,21 +197,21 @@ override fun analyticsEventName() = ""
     },
 
         /**
-         * The details come from getUserDetailsUnknownIssue() and not from an inline
+         * The details come from userDetailsUnknownIssue and not from an inline
          * UserFacingDetails. RAN_INTO_UNKNOWN_ISSUE_RESTART uses the same call, so the two look
          * alike.
          */
-        RAN_INTO_UNKNOWN_ISSUE(getUserDetailsUnknownIssue()) {
+        RAN_INTO_UNKNOWN_ISSUE(userDetailsUnknownIssue) {
             override fun primaryButtonHandler() = TroubleshootingCTA.RETRY
             override fun secondaryButtonHandler() = TroubleshootingCTA.NONE
             override fun analyticsEventName() = "TroubleshootingGeneralNetwork"
         },
         /**
-         * This entry shares getUserDetailsStillUnknownIssue() with
+         * This entry shares userDetailsStillUnknownIssue with
          * STILL_EXPERIENCING_ISSUE_RESTART. Only the primary CTA separates them: RETRY here,
          * RESTART there.
          */
-        STILL_EXPERIENCING_ISSUE(getUserDetailsStillUnknownIssue()) {
+        STILL_EXPERIENCING_ISSUE(userDetailsStillUnknownIssue) {
             override fun primaryButtonHandler() = TroubleshootingCTA.RETRY
             override fun secondaryButtonHandler() = TroubleshootingCTA.NONE
             override fun analyticsEventName() = "TroubleshootingGeneralNetwork"
@@ -223,13 +221,13 @@ override fun analyticsEventName() = ""
      * The screen content is the same as RAN_INTO_UNKNOWN_ISSUE. Only the primary button result
      * changes, to RESTART, so choose the entry by the action you need.
      */
-    RAN_INTO_UNKNOWN_ISSUE_RESTART(getUserDetailsUnknownIssue()) {
+    RAN_INTO_UNKNOWN_ISSUE_RESTART(userDetailsUnknownIssue) {
         override fun primaryButtonHandler() = TroubleshootingCTA.RESTART
         override fun secondaryButtonHandler() = TroubleshootingCTA.NONE
         override fun analyticsEventName() = "TroubleshootingGeneralNetwork"
     },
 
-    STILL_EXPERIENCING_ISSUE_RESTART(getUserDetailsStillUnknownIssue()) {
+    STILL_EXPERIENCING_ISSUE_RESTART(userDetailsStillUnknownIssue) {
         override fun primaryButtonHandler() = TroubleshootingCTA.RESTART
         override fun secondaryButtonHandler() = TroubleshootingCTA.NONE
         override fun analyticsEventName() = "TroubleshootingGeneralNetwork"
@@ -354,3 +352,37 @@ abstract fun secondaryButtonHandler() : TroubleshootingCTA
  */
 abstract fun analyticsEventName(): String
 }
+
+/**
+ * Shown on the first unknown failure. Its only retry label is R.string.retry, and the remaining
+ * slots are null.
+ */
+val userDetailsUnknownIssue = UserFacingDetails(
+    R.string.troubleshooting,
+    R.string.we_ran_into_unknown_issue,
+    R.string.we_ran_into_an_issue_communication,
+    R.drawable.img_control_from_home_and_away,
+    null,
+    null,
+    null,
+    R.string.troubleshooting_error_code,
+    R.string.retry,
+    null
+)
+
+/**
+ * Same as the unknown-issue details except for the headline string, so the follow-up screen
+ * keeps the same image, body and retry action.
+ */
+val userDetailsStillUnknownIssue = UserFacingDetails(
+    R.string.troubleshooting,
+    R.string.were_still_experiencing_issue,
+    R.string.we_ran_into_an_issue_communication,
+    R.drawable.img_control_from_home_and_away,
+    null,
+    null,
+    null,
+    R.string.troubleshooting_error_code,
+    R.string.retry,
+    null
+)

@@ -7,6 +7,11 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyExp
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper
 
+/**
+ * Feature flag lookups must use exactly this key string.
+ */
+val APP_PUSH_EDUCATION_FEATURE_KEY = "app_pushnotificationprompt2"
+
 object PushEducationOptimizelyFeature: OptimizelyExp("",
                                                      APP_PUSH_EDUCATION_FEATURE_KEY,
                                                      GlobalModeSetting.getAndroidID(NetgearUpApp.getContext())) {
@@ -27,6 +32,8 @@ object PushEducationOptimizelyFeature: OptimizelyExp("",
      * Reminder interval in days, used when the feature is disabled.
      */
     private const val DAYS_INTERVAL_TO_SHOW_PUSH_EDU_SCREEN = 90
+    lateinit var pushEduScreenData: PushEducScreenData
+
     init {
         NtgrLogger.ntgrLog(CLASS_NAME,"Inside init")
         // Runs once, on first access to the object, so the screen text and reminder interval are
@@ -53,8 +60,6 @@ object PushEducationOptimizelyFeature: OptimizelyExp("",
         var secondaryCTA: String = NetgearUpApp.getContext().getString(R.string.maybe_later),
         var reminderDays: Int = DAYS_INTERVAL_TO_SHOW_PUSH_EDU_SCREEN
     )
-
-    lateinit var pushEduScreenData: PushEducScreenData
 
 
     /**
