@@ -32,7 +32,7 @@ interface OnboardingStoreRepository : IRepository<OnboardingModel> {
                         // This cast throws if the application context is not a NetgearUpApp.
                         val app = NetgearUpApp.getContext() as NetgearUpApp
                         val onboardingStore: DataStore<OnboardingProtoModel> =
-                            OnboardingStoreRepositoryImpl.getOnboardingStore(app)
+                            OnboardingStoreRepositoryImpl.run { app.onboardingStore }
                         val localStorageModel: LocalStorageModel = app.localStorageModel
                         repository = OnboardingStoreRepositoryImpl(onboardingStore, localStorageModel)
                         INSTANCE = repository

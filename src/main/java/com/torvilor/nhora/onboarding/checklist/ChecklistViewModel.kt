@@ -115,7 +115,7 @@ class ChecklistViewModel(
             netgearUpApp.configModel.checkInternetTimeout
         _uiState.postValue((uiState.value ?: CheckListState()).copy(internetCheckStep = CheckList(inProgress = true)))
 
-        val internetLiveData = internetCheckViewModel.verifyInternet(internetCheckTimeOut)
+        val internetLiveData = internetCheckViewModel.verifyInternet(internetCheckTimeOut.toLong())
             .map { hasInternet ->
                 PunchThroughDataManager.getInstance().setInternet(hasInternet)
 

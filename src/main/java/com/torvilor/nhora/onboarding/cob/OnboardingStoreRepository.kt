@@ -30,7 +30,7 @@ interface OnboardingStoreRepository : IRepository<OnboardingModel> {
                     // Assumes the application context is a NetgearUpApp; any other type throws a
                     // ClassCastException here.
                     val app = NetgearUpApp.getContext() as NetgearUpApp
-                    val instance = OnboardingStoreRepositoryImpl(OnboardingStoreRepositoryImpl.getOnboardingStore(app),app.localStorageModel)
+                    val instance = OnboardingStoreRepositoryImpl(OnboardingStoreRepositoryImpl.run { app.onboardingStore },app.localStorageModel)
                     INSTANCE = instance
                     instance
                 }

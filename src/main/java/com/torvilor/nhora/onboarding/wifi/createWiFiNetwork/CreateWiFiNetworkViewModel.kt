@@ -73,7 +73,7 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     }
 
     private val createWiFiNetworkScreenData =
-        CreateWiFiNetworkOptimizelyFeature.getCreateWiFiNetworkScreenData()
+        CreateWiFiNetworkOptimizelyFeature.createWiFiNetworkScreenData
     /**
      * Built lazily on first use, after the screen data and the Optimizely flag have been read at
      * construction.

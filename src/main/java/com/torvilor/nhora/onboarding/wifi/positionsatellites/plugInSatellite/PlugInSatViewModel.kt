@@ -116,7 +116,7 @@ class PlugInSatViewModel @Inject constructor(
         sendGBScreenEvent("cta_already_plugged_in")
         // Schedule completion before emitting the slider event so the timer starts as soon as the
         // user confirms the satellite is plugged in.
-        finishSliderAfterDelay(PowerUpHelper().getDelay(routerStatusModel, configModel))
+        finishSliderAfterDelay(PowerUpHelper().getDelay(routerStatusModel, configModel).toLong())
         _navigationEvent.value = PlugInSatEvent.ShowEducationalSliders
     }
 

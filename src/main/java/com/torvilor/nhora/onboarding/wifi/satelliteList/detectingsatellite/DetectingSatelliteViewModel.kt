@@ -138,7 +138,7 @@ class DetectingSatelliteViewModel @Inject constructor(
                 }
                 // The interval comes from config and is in milliseconds, the unit of coroutine
                 // delay.
-                delay(delay)
+                delay(delay.toLong())
             } while (true)
         }
 
