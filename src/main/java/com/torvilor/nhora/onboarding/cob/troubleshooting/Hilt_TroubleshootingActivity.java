@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import com.torvilor.nhora.core.V3BaseActivity;
+import com.torvilor.nhora.ui.ScreenRoutingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of TroubleshootingActivity: injects it in onCreate and installs Hilt's view-model factory. */
-public abstract class Hilt_TroubleshootingActivity extends V3BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TroubleshootingActivity extends ScreenRoutingActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
