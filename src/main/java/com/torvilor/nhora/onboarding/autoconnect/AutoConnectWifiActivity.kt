@@ -33,7 +33,7 @@ class AutoConnectWifiActivity : Hilt_AutoConnectWifiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies when the window and content view
         // are created.
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
@@ -51,7 +51,7 @@ class AutoConnectWifiActivity : Hilt_AutoConnectWifiActivity() {
         // The result comes back through onActivityResult with this request code.
         ScreenRouterService.dispatchActionForResult(
             screenName = ScreenRoutingScreenName.DASHBOARD.value,
-            action = ActionEvent.SHOW_CONNECTION_TROUBLESHOOTING,
+            actionEvent = ActionEvent.SHOW_CONNECTION_TROUBLESHOOTING,
             requestCode = CONNECT_TROUBLESHOOT_REQ_CODE
         )
     }

@@ -10,7 +10,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.mergeLiveDataSources
 import com.torvilor.netgearup.core.utils.scan
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseApiViewModel
@@ -80,10 +80,10 @@ class ChecklistViewModel(
     private val _state: MutableLiveData<State> by lazy {
         MutableLiveData<State>().apply {
             value = State(
-                initialToolbarState = ToolbarState(
+                toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.title_setup_checklist),
-                    isBackVisible = arguments["back_visible"] as Boolean,
-                    isRightSecondaryEnable = false
+                    toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                    toolbarHelpButtonVisible = false
                 )
             )
         }
@@ -115,21 +115,21 @@ class ChecklistViewModel(
             netgearUpApp.configModel.checkInternetTimeout
         _uiState.postValue((uiState.value ?: CheckListState()).copy(internetCheckStep = CheckList(inProgress = true)))
 
-        val internetLiveData = internetCheckViewModel.verifyInternet(internetCheckTimeOut)
+        val internetLiveData = internetCheckViewModel.verifyInternet(internetCheckTimeOut.toLong())
             .map { hasInternet ->
-                PunchThroughDataManager.instance.setInternet(hasInternet)
+                PunchThroughDataManager.getInstance().setInternet(hasInternet)
 
                 NtgrLogger.ntgrLog(TAG, "Internet availability $hasInternet")
 
                 StartupEvent.InternetCheckEvent(hasInternet)
             }
 
-        val onboardingLiveData = OnboardingStoreRepository.instance.firstAsLiveData()
+        val onboardingLiveData = OnboardingStoreRepository.getInstance().firstAsLiveData()
             .map { onboardingModel ->
                 StartupEvent.OnboardingStateEvent(onboardingModel)
             }
 
-        val userLiveData = UserDataRepository.instance.firstAsLiveData().map {
+        val userLiveData = UserDataRepository.getInstance().firstAsLiveData().map {
             // Any accessId other than NO_ACCESS_ID counts as present.
             val hasAccessId = it.accessId != NO_ACCESS_ID
             StartupEvent.UserStateEvent(hasAccessId)
@@ -188,7 +188,7 @@ class ChecklistViewModel(
             checkInternetState(false)
 
             TroubleshootingEventName.NO_INTERNET_CONNECTION.let {
-                TroubleshootingManager.instance.addTroubleshootingEvent(
+                TroubleshootingManager.getInstance().addTroubleshootingEvent(
                     TroubleshootingEvent(
                         it, Result.failure(
                             AppError(
@@ -444,9 +444,9 @@ class ChecklistViewModel(
         onEvent.postValue(
             Event.NetworkError(
                 apiPath = apiPath,
-                error = data["ERROR"] as String?,
-                errorCode = data["ERROR_CODE"] as Int?,
-                statusCode = data["STATUS_CODE"] as Int?,
+                message = data["ERROR"] as String?,
+                code = data["ERROR_CODE"] as Int?,
+                status = data["STATUS_CODE"] as Int?,
                 null
             )
         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.observeOnce
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseViewModel
@@ -34,9 +34,9 @@ class LocationPermissionViewModel(
             // By default - setup Toolbar
             val state = ToolbarState(
                 title = resourceProvider.getString(R.string.location_services_title),
-                backVisible = arguments["back_visible"] as Boolean,
-                onBackClicked = View.OnClickListener { onBackClicked(screenName) },
-                homeVisible = false
+                toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
             )
             value = State(state)
         }

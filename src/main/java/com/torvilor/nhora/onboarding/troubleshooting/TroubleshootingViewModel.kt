@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingCTA
@@ -29,7 +29,8 @@ class TroubleshootingViewModel(
                 State(
                     ToolbarState(
                         title = resourceProvider.getString(troubleshooting.details.title),
-                        isBackButtonVisible = toolbarBackButtonVisible
+                        toolbarBackButtonVisible = toolbarBackButtonVisible,
+                        toolbarHelpButtonVisible = false
                     )
                 )
         }
@@ -69,7 +70,7 @@ class TroubleshootingViewModel(
 
         // Logged once per view model, before any CTA event, with the same event name so the two
         // can be paired.
-        AnalyticsImpl.instance.track(name = troubleshooting.analyticsEventName()) {
+        AnalyticsImpl.instance.track(event = troubleshooting.analyticsEventName()) {
             put("Result", "started")
         }
         initUI()
@@ -149,7 +150,7 @@ class TroubleshootingViewModel(
         // Every CTA case sets a non-empty result today; the check keeps an unmatched CTA from
         // logging an empty "Result".
         if (result.isNotEmpty()) {
-            AnalyticsImpl.instance.track(name = troubleshooting.analyticsEventName()) {
+            AnalyticsImpl.instance.track(event = troubleshooting.analyticsEventName()) {
                 put("Result", result)
             }
         }

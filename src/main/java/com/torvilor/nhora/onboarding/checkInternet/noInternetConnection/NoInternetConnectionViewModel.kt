@@ -84,9 +84,9 @@ class NoInternetConnectionViewModel @Inject constructor(
      * Toolbar has an empty title, no close or help, and a white background; this state never
      * changes.
      */
-    private val initialState = MutableLiveData(CheckInternetStatusFailWifiState(ToolbarState("", false, showClose = false, showHelp = false, backgroundColor = R.color.white)))
-    override val stateLd: LiveData<CheckInternetStatusFailWifiState>
-        get() = initialState
+    private val initialState = MutableLiveData(CheckInternetStatusFailWifiState(ToolbarState("", false, toolbarHelpButtonVisible = false, toolbarTitleImageVisible = false, toolbarBackgroundColor = R.color.white)))
+    override fun getStateLd(): LiveData<CheckInternetStatusFailWifiState>
+         = initialState
 
     /**
      * Same dispatch as showCheckInternetStatusScreen, but it records no analytics, unlike the

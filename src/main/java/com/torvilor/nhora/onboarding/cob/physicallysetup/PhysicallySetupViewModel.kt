@@ -41,15 +41,15 @@ class PhysicallySetupViewModel @Inject constructor(
         MutableLiveData<State>().apply {
             value = State(toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.setup_header),
-                backVisibility = backVisible,
-                backButtonAction = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 false
             ))
         }
     }
 
-    override val stateLd: LiveData<State>
-        get() = _state
+    override fun getStateLd(): LiveData<State>
+         = _state
 
     fun onContinueClick() {
         viewModelScope.launch {

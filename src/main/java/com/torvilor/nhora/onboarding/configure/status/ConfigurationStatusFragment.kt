@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentConfigureStatusBinding
-import com.torvilor.nhora.V3BaseActivity
+import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.core.BaseApiFragment
 import com.torvilor.nhora.util.AndroidResourceProvider
 import com.torvilor.nhora.util.BaseViewModelFactory
@@ -37,11 +37,11 @@ class ConfigurationStatusFragment : BaseApiFragment<ConfigurationStatusViewModel
         viewModelProvider[ConfigurationStatusViewModel::class.java]
     }
 
-    override val fragmentViewModel
-        get() = mStatusViewModel
+    override fun getFragmentViewModel()
+         = mStatusViewModel
 
-    override val layoutId
-        get() = R.layout.fragment_configure_status
+    override fun getLayoutId()
+         = R.layout.fragment_configure_status
 
     override fun onViewCreated(
         view: View,

@@ -3,7 +3,7 @@ package com.torvilor.nhora.onboarding.qr.cameraPermission
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torvilor.netgearup.R
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
@@ -35,7 +35,8 @@ class CameraPermissionViewModel(
             it.value = State(
                 toolbarState = ToolbarState(
                     title = resourceProvider.getString(R.string.setup_camera_access),
-                    isBackVisible = arguments["back_visible"] as Boolean
+                    toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                    toolbarHelpButtonVisible = false
                 )
             )
         }

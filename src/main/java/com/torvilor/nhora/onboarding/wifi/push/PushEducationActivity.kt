@@ -19,7 +19,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.PushEducationDebugLogEvent
-import com.torvilor.nhora.util.CommonExt.tagName
+import com.torvilor.nhora.util.tagName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar)
+        activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         setObserver()
@@ -89,7 +89,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -119,7 +119,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
                 }
                 AnalyticsImpl.getInstance().track(
                     PushEducationDebugLogEvent("cta_dontallow_or_outsidetouch",
-                        accountDetailsPref = localStorageModel))
+                        localStorageModel = localStorageModel))
             }
         }
     }

@@ -65,13 +65,13 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
 
   private var countDownTimer: CountDownTimer? = null
 
-  private val screenState: PhysicalSetupScreenState
+  override val screenState: PhysicalSetupScreenState
 
   init {
     screenState = PhysicalSetupScreenState(
-      screenHeroImage = "",
-      headerText = resourceProvider.getString(R.string.physical_setup_step4_header),
-      descriptionText = resourceProvider.getString(
+      header = "",
+      title = resourceProvider.getString(R.string.physical_setup_step4_header),
+      description = resourceProvider.getString(
         R.string.physical_setup_step4_body_text,
         if (ProductTypeUtils.isOrbi()) {
           resourceProvider.getString(R.string.app_name)
@@ -79,11 +79,11 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
           getTimerValueToShow(waitTime)
         }
       ),
-      primaryCtaText = R.string.physical_setup_step4_cta_text
+      primaryCtaTextId = R.string.physical_setup_step4_cta_text
     )
 
     NtgrLog.log(TAG, "init")
-    analytics.track(ScreenName(getScreenName()).analyticsKey) {
+    analytics.track(ScreenName(screenName).analyticsKey) {
       this["Result"] = "started"
     }
 
@@ -95,9 +95,6 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
     return HeroImages.getPhysicalSetupStep4Image(routerModel, routerStatusModel, configModel)
   }
 
-  override fun getScreenState(): PhysicalSetupScreenState {
-    return screenState
-  }
 
   /**
    * Cancelling stops later ticks and onFinish, so the CTA is not enabled by this timer after this
@@ -111,19 +108,19 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
   override fun onPrimaryCtaClicked() {
     NtgrLog.log(TAG, "onPrimaryCtaClicked")
 
-    TransitionTracker.get().begin(ScreenName(getScreenName()).responsivenessKey)
+    TransitionTracker.get().begin(ScreenName(screenName).responsivenessKey)
 
-    analytics.track(ScreenName(getScreenName()).analyticsKey) {
+    analytics.track(ScreenName(screenName).analyticsKey) {
       this["Result"] = "cta_next"
     }
 
-    ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.CONTINUE)
+    ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE)
   }
 
   fun showTroubleshootingTips() {
-    ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.SHOW_HELP, bundleOf(
+    ScreenRouterService.dispatchAction(screenName, ActionEvent.SHOW_HELP, bundleOf(
       "troubleshootingUI" to "LED_NOT_SOLID_WHITE",
-      "model" to getModelName()
+      "model" to modelName
     ))
   }
 
