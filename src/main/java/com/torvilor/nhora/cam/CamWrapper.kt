@@ -132,14 +132,14 @@ class CamWrapper {
                 "", "", ValHelper.getInstance().valGetAccountHybridBaseUrl(),
                 CamTransitionTrackerWrapper(TransitionTracker.get())
             )
-            CAM.setOcClientId(ValHelper.getInstance().valGetOCClientIdKey()) // Pass OC Client Id Here.
+            CAM.ocClientId = ValHelper.getInstance().valGetOCClientIdKey() // Pass OC Client Id Here.
             NtgrLog.log(TAG, "End... Cam initialize")
             // API, support SDK and WebView logging are on for debug builds and for every non-prod
             // build.
             if (ProductTypeUtils.isDebug() || !ProductTypeUtils.isProd()) {
                 CAM.setEnableAPILogs(true)
                 Sp_SupportSDKInit.getInstance().setLogsEnable(true)
-                CAM.setIsWebViewDebug(true)
+                CAM.isWebViewDebug = true
             }
             NtgrLog.log(TAG, "Start... support sdk initialize")
             val source = app.applicationContext.getString(R.string.source)
@@ -372,7 +372,7 @@ class CamWrapper {
                 TAG,
                 "updateCognitoTimeout: timeout = ${appCognitoExpState.timeout}, sending to cam in milliseconds."
             )
-            get().CAM.setUrlTimeOut(appCognitoExpState.timeout * 1000L)
+            get().CAM.urlTimeOut = appCognitoExpState.timeout * 1000L
         }
     }
 

@@ -38,9 +38,9 @@ class ConnectToWiFiModal(private val dialog: Dialog, private val screen: Connect
 
             // The close button notifies the screen instead of dismissing directly, so dismissal
             // still comes back as an action.
-            findViewById<View>(R.id.close).setOnClickListener { screen.onButtonPressed(ConnectToWiFiScreen.ActionId.DISMISS) }
+            findViewById<View>(R.id.close)!!.setOnClickListener { screen.onButtonPressed(ConnectToWiFiScreen.ActionId.DISMISS) }
 
-            findViewById<RecyclerView>(R.id.rv_steps).apply {
+            findViewById<RecyclerView>(R.id.rv_steps)!!.apply {
                 addItemDecoration(
                     SimpleDividerItemDecoration(
                         dialog.context,

@@ -30,7 +30,7 @@ object KotlinInterop {
     fun callSuspendGetAccessToken(callback: CoroutineCallback<String>) {
         (NetgearUpApp.getContext() as NetgearUpApp).applicationScope.launch {
             try {
-                CamWrapper.get().getCAM().getAccessTokenCall()
+                CamWrapper.get().CAM.getAccessTokenCall()
                     ?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
             } catch (e: Exception) {
                 callback.onFailure(e)

@@ -223,7 +223,7 @@ class InstabugWrapper {
 
             val jsonArray = JsonArray()
 
-            val repos = listOf<IRepository>(
+            val repos = listOf<IRepository<*>>(
                 DebugMenuRepository.getInstance(),
                 NetworkManagerRepository.getInstance(),
                 OnboardingStoreRepository.getInstance(),

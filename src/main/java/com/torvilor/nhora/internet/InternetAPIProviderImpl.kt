@@ -32,7 +32,7 @@ class InternetAPIProviderImpl(
      * The expected body is the literal "Microsoft NCSI", compared without trimming.
      */
     override fun getMicrosoft(): InternetAPI {
-        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout
+        val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout.toLong()
         return InternetAPIImpl("${MICROSOFT_URL}", MICROSOFT, timeout, context)
     }
 }

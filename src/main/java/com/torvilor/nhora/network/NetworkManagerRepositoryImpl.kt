@@ -69,7 +69,7 @@ class NetworkManagerRepositoryImpl(val datastore: DataStore<NetworkManagerProtoM
     /** Convert in memory proto data model to [NetworkManagerModel] */
     internal fun toDataModel(proto: NetworkManagerProtoModel): NetworkManagerModel =
         NetworkManagerModel(
-            pendingRequests = proto.requestList.map {
+            requests = proto.requestList.map {
                 // UUID.fromString throws IllegalArgumentException if a stored uuid is malformed,
                 // and that fails the whole conversion.
                 PendingRequest(

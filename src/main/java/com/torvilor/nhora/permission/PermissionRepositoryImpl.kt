@@ -74,13 +74,13 @@ class PermissionRepositoryImpl(
     override suspend fun addLocationDenyCount()= update {
         locationPermissionCount = locationPermissionCount.inc()
     }
-    override fun firstAsLiveData(): LiveData<PermissionData?> {
+    override fun firstAsLiveData(): LiveData<PermissionData> {
         return modelFlow.asLiveData().first()
     }
 
 
     private fun PermissionProtoModel.toDataModel() = PermissionData(
-        cameraPermissionCount = this.cameraPermissionCount,
-        locationPermissionCount = this.locationPermissionCount
+        cameraCount = this.cameraPermissionCount,
+        locationCount = this.locationPermissionCount
     )
 }

@@ -59,7 +59,7 @@ class PushNotificationRepositoryImpl(private val datastore: DataStore<PushProtoM
                     override suspend fun migrate(currentData: PushProtoModel): PushProtoModel {
                         // If the older storage has no token, the current data is returned
                         // unchanged and nothing is copied.
-                        pushStorage.pushToken.first()?.let {
+                        pushStorage.getPushToken().first()?.let {
                             return currentData.toBuilder().setToken(it).build() ?: currentData
                         }
                         return currentData

@@ -135,7 +135,7 @@ class AccessTokenInterceptor (
                 // The interceptor runs on an OkHttp thread, so the suspending token call is
                 // bridged with runBlocking and holds that thread until a token comes back.
                 val accessToken = runBlocking {
-                    CamWrapper.get().getCAM().getAccessTokenCall()
+                    CamWrapper.get().CAM.getAccessTokenCall()
                 }
 
                 log(TAG, "intercept: accessToken isNullOrEmpty = ${accessToken.isNullOrEmpty()}")

@@ -33,7 +33,7 @@ class AccessTokenInterceptorChp : Interceptor {
         NtgrLog.log(TAG, "intercept: body = $baseResponseChp")
         if (baseResponseChp != null && isAccessTokenExpired(baseResponseChp.code)) {
             val accessToken = runBlocking {
-                CamWrapper.get().getCAM().getAccessTokenCall()
+                CamWrapper.get().CAM.getAccessTokenCall()
             }
 
             log(TAG, "intercept: accessToken isNullOrEmpty = ${accessToken.isNullOrEmpty()}")

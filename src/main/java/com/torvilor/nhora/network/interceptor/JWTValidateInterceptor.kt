@@ -213,7 +213,7 @@ class JWTValidateInterceptor @Inject constructor(
         return try {
             // runBlocking holds the OkHttp thread until the refresh returns, so this request waits
             // for the new token.
-            val newToken = runBlocking { CamWrapper.get().getCAM().getAccessTokenCall() }
+            val newToken = runBlocking { CamWrapper.get().CAM.getAccessTokenCall() }
             if (!newToken.isNullOrBlank()) {
                 // The device ID is stored again under the router's serial number, paired with the
                 // new token.

@@ -58,7 +58,7 @@ class RouterRepositoryImpl @Inject constructor(
                 throw exception
             }
         }
-        .map { toDataModel(it) }
+        .map { it.toDataModel() }
         .onEach { memoryCache = it }
 
     override suspend fun repoToJson(): JsonObject =
@@ -208,13 +208,15 @@ class RouterRepositoryImpl @Inject constructor(
     private fun RouterInfo.toProto(): RouterInfoProtoModel {
         return RouterInfoProtoModel.newBuilder()
             .apply {
-                // Each field is set only when non-null, leaving proto defaults for the rest.
-                deviceId?.toInt()?.let { setDeviceId(it) }
-                serialNumber?.let { setSerialNumber(it) }
+                // Each field is set only when non-null, leaving proto defaults for the rest. The
+                // RouterInfo fields are named through this@toProto, as the builder has getters of
+                // the same names.
+                this@toProto.deviceId?.toInt()?.let { setDeviceId(it) }
+                this@toProto.serialNumber?.let { setSerialNumber(it) }
                 // Appends to the empty list of a new builder, so no clear is needed here.
                 capabilities?.let { addAllCapabilities(it) }
-                modelNumber?.let { setModelNumber(it) }
-                metaData?.let { setMetaData(it.toProto()) }
+                this@toProto.modelNumber?.let { setModelNumber(it) }
+                this@toProto.metaData?.let { setMetaData(it.toProto()) }
                 customizationInfo?.let { setRouterCustomizationInfo(it.toProto()) }
             }.build()
     }

@@ -15,7 +15,7 @@ class DetectingProductFragment : Hilt_DetectingProductFragment<DetectingProductV
     override fun bind() {
         super.bind()
         // The layout binds to viewModel, while observers below use newViewModel.
-        binding.setViewModel(viewModel)
+        binding!!.setViewModel(viewModel)
     }
 
     override fun setup() {

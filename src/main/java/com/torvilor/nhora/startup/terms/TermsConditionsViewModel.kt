@@ -159,7 +159,7 @@ class TermsConditionsViewModel @Inject constructor(
         ScreenRouterService.dispatchAction(
             screenName, ActionEvent.SHOWLEGALDOCUMENT, bundleOf(
                 "title" to resourceProvider.getString(R.string.analytics_privacy_notice),
-                "url" to legalDocumentUrlProvider.getDataPrivacyUrl(),
+                "url" to legalDocumentUrlProvider.dataPrivacyUrl,
                 "type" to TermsValues.DATA_PRIVACY,
                 "event_name" to "Screen_ViewAnalytics"
             )

@@ -252,7 +252,7 @@ class ArmorRepository(val context: Context) {
 
                 // Convert JSON string to a list of objects
                 val list = Gson().fromJson<List<DeviceList>>(data.toString(), myType)
-                routerStatusModel.nativeArmorSdkDeviceList = list
+                routerStatusModel.setNativeArmorSdkDeviceList(list)
                 continuation.resume(true)
             }
 

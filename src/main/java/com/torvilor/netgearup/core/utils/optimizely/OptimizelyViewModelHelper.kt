@@ -197,7 +197,7 @@ class OptimizelyViewModelHelper(application: Application) :
                     // LiveData has no value.
                     val optimizelyClient =
                         optimizelyClientLd.getOrAwaitValue(5, TimeUnit.SECONDS)
-                    continuation.resume(optimizelyClient.isFeatureEnabled(featureKey, userId, OptimizelyHelper.getAttributes()))
+                    continuation.resume(optimizelyClient!!.isFeatureEnabled(featureKey, userId, OptimizelyHelper.getAttributes()))
                 }
             }
         }
