@@ -10,7 +10,13 @@ import javax.inject.Inject
  * beyond passing them through.
  */
 class ARIncentiveDataProviderImpl @Inject constructor(
-    override val routerStatusModel: RouterStatusModel,
-    override val netgearBillingManager: NetgearBillingManager,
-    override val resourceProvider: ResourceProvider
-) : ARIncentiveDataProvider
+    private val routerStatusModel: RouterStatusModel,
+    private val netgearBillingManager: NetgearBillingManager,
+    private val resourceProvider: ResourceProvider
+) : ARIncentiveDataProvider {
+    override fun getRouterStatusModel() = routerStatusModel
+
+    override fun getNetgearBillingManager() = netgearBillingManager
+
+    override fun getResourceProvider() = resourceProvider
+}

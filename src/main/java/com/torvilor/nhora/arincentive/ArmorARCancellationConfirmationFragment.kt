@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class ArmorARCancellationConfirmationFragment :
     Hilt_ArmorARCancellationConfirmationFragment<ArmorARCancellationConfirmationViewModel, FragmentArCancellationConfirmationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ar_cancellation_confirmation
+    override fun getLayoutId(): Int =
+        R.layout.fragment_ar_cancellation_confirmation
 
     override val newViewModel: ArmorARCancellationConfirmationViewModel by viewModels()
 

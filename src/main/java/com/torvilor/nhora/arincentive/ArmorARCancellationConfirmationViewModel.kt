@@ -117,7 +117,7 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
 
     private fun getAPIData() {
         val armorSubscription: ArmorSubscription? =
-            routerStatusModel.getArmorSubscription()
+            getArmorSubscription(routerStatusModel)
         NtgrLog.log(
             CLASS_NAME,
             "getAPIData() -> armorSubscription: $armorSubscription"
@@ -196,7 +196,7 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
       */
      fun callAutoRenewAPI() {
          val armorSubscription: ArmorSubscription? =
-            routerStatusModel.getArmorSubscription()
+            getArmorSubscription(routerStatusModel)
         NtgrLog.log(
             CLASS_NAME,
             "callAutoRenewAPI -> armorSubscription: $armorSubscription"
@@ -209,9 +209,9 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
                     billingManager = NetgearBillingManager.getInstance(),
                     resourceProvider = resourceProvider
                 ),
-                offerId = "",
-                isEnable = false,
-                autoRenewStatus = if (armorSubscription?.isAutoRenew == true) "FALSE" else "TRUE"
+                couponCode = "",
+                isForAppliedDiscount = false,
+                isAutoRenew = if (armorSubscription?.isAutoRenew == true) "FALSE" else "TRUE"
             ).collect { event ->
                 when (event) {
                     is ARIncentiveResultState.Error -> {

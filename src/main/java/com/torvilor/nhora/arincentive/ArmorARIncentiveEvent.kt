@@ -10,7 +10,7 @@ import com.torvilor.nhora.cam.CamWrapper
  */
 class ArmorARIncentiveEvent(name: String, result: String,
                             response: String, serialNumber: String, type: String?, reason: String?) :
-    Event(name, eventType = NtgrEventManager.EventType.GLASSBOX) {
+    Event(name, type = NtgrEventManager.EventType.GLASSBOX) {
     /**
      * Type and Reason are added only when non-null, so a null argument leaves the key out of the
      * payload instead of storing an empty value.
@@ -20,7 +20,7 @@ class ArmorARIncentiveEvent(name: String, result: String,
             put("Result", result)
             put("Response", response)
             // Xid is read when the event is built, not when the caller passes arguments.
-            put("Xid", CamWrapper.get().getXID())
+            put("Xid", CamWrapper.get().xid)
             put("SerialNumber", serialNumber)
             type?.let { put("Type", it) }
             reason?.let { put("Reason", it) }

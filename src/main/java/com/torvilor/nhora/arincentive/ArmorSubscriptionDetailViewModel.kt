@@ -93,17 +93,16 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
     val showProgress = SingleLiveEvent<Boolean>()
     val showPrimaryCTA = SingleLiveEvent<Boolean>()
 
-    override val stateLd: LiveData<ArmorSubscriptionDetailState>
-        get() = armorSubscriptionDetailState
+    override fun getStateLd(): LiveData<ArmorSubscriptionDetailState> =
+        armorSubscriptionDetailState
 
     private val armorSubscriptionDetailState = MutableLiveData(
         ArmorSubscriptionDetailState(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.security),
-                showBackButton = true,
-                backButtonClickListener = View.OnClickListener { onBackClicked(screenName) },
-                showMoreButton = false,
-                showHelpButton = false
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
             ),
             title = "",
             description = null,
@@ -433,12 +432,12 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
      */
     fun callAutoRenewAPI(armorSubscription: ArmorSubscription?, function: (() -> Unit)? = null ) {
         viewModelScope.launch {
-            // An empty transaction id with isAutoDiscount false makes this a plain auto-renew
+            // An empty coupon code with isForAppliedDiscount false makes this a plain auto-renew
             // toggle rather than a coupon application.
             this@ArmorSubscriptionDetailViewModel.armorAutoRenewUseCase.invoke(
                 ARIncentiveDataProviderImpl(routerStatusModel, NetgearBillingManager.getInstance(), resourceProvider),
-                novaTransactionId = "",
-                isAutoDiscount = false,
+                couponCode = "",
+                isForAppliedDiscount = false,
                 // toggles the current auto-renew setting
                 isAutoRenew = if(armorSubscription?.isAutoRenew == true) "FALSE" else "TRUE"
             ).collect { resultState ->
@@ -463,7 +462,7 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
             this@ArmorSubscriptionDetailViewModel.armorAutoRenewUseCase.invoke(
                 ARIncentiveDataProviderImpl(routerStatusModel, NetgearBillingManager.getInstance(), resourceProvider),
                 armorAROfferData.couponCode,
-                isAutoDiscount = true,
+                isForAppliedDiscount = true,
                 isAutoRenew = ""
             ).collect { resultState ->
 
@@ -507,7 +506,7 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
                 NtgrLog.log(TAG, "ARIncentiveResultState.Loading($AUTO_RENEW)")
             }
 
-            is ARIncentiveResultState.Success<*> -> {
+            is ARIncentiveResultState.Success -> {
                 NtgrLog.log(TAG, "ARIncentiveResultState.Success($AUTO_RENEW): ${resultState.data}")
                 function()
             }
@@ -533,13 +532,13 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
         armorHelper.hitGetNgPairTokenApi(
             CamWrapper.get().accessToken, deviceId,
             object : ArmorHelper.GetPairTokenCallback {
-                override fun success(ngPairToken: String) {
+                override fun success(ngPairToken: String?) {
                     NtgrLog.log(TAG, "hitGetNgPairTokenApi: success")
                     navController.cancelProgressDialog()
                     navController.showArmorSecurity(ngPairToken, true)
                 }
 
-                override fun failure(apiMessage: String, errorCode: Int) {
+                override fun failure(apiMessage: String?, errorCode: Int) {
                     NtgrLog.log(
                         TAG, "hitGetNgPairTokenApi: failure message = $apiMessage + errorCode  = $errorCode"
                     )
@@ -794,12 +793,12 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
         }
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = "Screen_ARArmorContractDetail",
-                actionReceived = "started",
-                reactivateStatus = reactivateStatus,
-                routerSerialNumber = routerStatusModel.serialNumber,
-                eventType = getTypeValueForGlassBoxEvent(),
-                actionType = null
+                name = "Screen_ARArmorContractDetail",
+                result = "started",
+                response = reactivateStatus,
+                serialNumber = routerStatusModel.serialNumber,
+                type = getTypeValueForGlassBoxEvent(),
+                reason = null
             )
         )
     }
@@ -807,12 +806,12 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
     private fun sendARIncentiveCTAClicksEvent(actionReceived: String) {
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = "Screen_ARArmorContractDetail",
-                actionReceived = actionReceived,
-                reactivateStatus = "N/A",
-                routerSerialNumber = routerStatusModel.serialNumber,
-                eventType = getTypeValueForGlassBoxEvent(),
-                actionType = null
+                name = "Screen_ARArmorContractDetail",
+                result = actionReceived,
+                response = "N/A",
+                serialNumber = routerStatusModel.serialNumber,
+                type = getTypeValueForGlassBoxEvent(),
+                reason = null
             )
         )
     }
@@ -836,12 +835,12 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
         }
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = screenName,
-                actionReceived = result,
-                reactivateStatus = reactivateStatus,
-                routerSerialNumber = routerStatusModel.serialNumber,
-                eventType = null,
-                actionType = null
+                name = screenName,
+                result = result,
+                response = reactivateStatus,
+                serialNumber = routerStatusModel.serialNumber,
+                type = null,
+                reason = null
             )
         )
     }

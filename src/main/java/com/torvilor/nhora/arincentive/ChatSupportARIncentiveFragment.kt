@@ -79,7 +79,7 @@ class ChatSupportARIncentiveFragment :
             requireContext(),
             DOMAIN,
             BOTNAME,
-            viewModel.metaData
+            viewModel.getMetaData()
         ).apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

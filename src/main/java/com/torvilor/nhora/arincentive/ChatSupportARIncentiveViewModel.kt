@@ -39,7 +39,7 @@ open class ChatSupportARIncentiveViewModel @Inject constructor(
      */
     private val CLASS_NAME = "ChatSupportARIncentiveViewModel"
 
-    override val stateLd: LiveData<ChatSupportARIncentiveState> get() = chatSupportARIncentiveState
+    override fun getStateLd(): LiveData<ChatSupportARIncentiveState> = chatSupportARIncentiveState
 
     /**
      * Initial toolbar shows the chat title with back navigation routed through onBackClicked for

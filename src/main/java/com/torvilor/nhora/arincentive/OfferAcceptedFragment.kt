@@ -52,7 +52,7 @@ class OfferAcceptedFragment :
         })
         // No armor subscription reports "N/A"; otherwise the auto-renew flag becomes "ARon" or
         // "ARoff".
-        val isAutoRenewStr = viewModel.routerStatusModel.getArmorSubscription()?.let {
+        val isAutoRenewStr = getArmorSubscription(viewModel.routerStatusModel)?.let {
             if (it.isAutoRenew) {
                 "ARon"
             } else {

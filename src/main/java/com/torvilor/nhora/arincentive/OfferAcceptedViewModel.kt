@@ -20,7 +20,7 @@ import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState
-import com.torvilor.nhora.util.CommonExt.tagName
+import com.torvilor.nhora.util.tagName
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -69,7 +69,7 @@ class OfferAcceptedViewModel @Inject constructor(savedStateHandle: SavedStateHan
             Years.getYears(it.remainingDiscountUses, resourceProvider)
         }
         val descriptionText = resourceProvider.getString(
-            R.string.armor_ar_offer_accepted_desc, totalPretaxCharges, advQuoteExpiryDate, remainingYears
+            R.string.armor_ar_offer_accepted_desc, totalPretaxCharges, advQuoteExpiryDate.toString(), remainingYears.toString()
         )
         // postValue is used so this is safe off the main thread; if the state value is still null,
         // nothing is posted.

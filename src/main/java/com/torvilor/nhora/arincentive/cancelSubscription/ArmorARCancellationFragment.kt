@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ArmorARCancellationFragment :
     Hilt_ArmorARCancellationFragment<ArmorARCancellationViewModel, FragmentArmorArCancellationBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_armor_ar_cancellation
+    override fun getLayoutId(): Int =
+        R.layout.fragment_armor_ar_cancellation
 
     override val newViewModel: ArmorARCancellationViewModel by viewModels()
 
@@ -39,10 +39,10 @@ class ArmorARCancellationFragment :
         // The "started" event is sent each time the view is created, so returning to this screen
         // records it again.
         AnalyticsImpl.getInstance().track(ArmorARIncentiveEvent(
-            screenName = "Screen_ARArmorFlowDecision",
-            event = "started",
-            scenario = status,
-            routerId = viewModel.routerStatusModel.serialNumber,
+            name = "Screen_ARArmorFlowDecision",
+            result = "started",
+            response = status,
+            serialNumber = viewModel.routerStatusModel.serialNumber,
             null,
             null
         ))

@@ -31,8 +31,8 @@ open class ArmorARCancellationViewModel @Inject constructor(
         ArmorARCancellationState(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.cancel_subscription),
-                showToolbar = true,
-                onLeftIconClick = { onBackClicked(screenName) },
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 false
             ),
             shouldShowChatWithUs = false
@@ -52,10 +52,10 @@ open class ArmorARCancellationViewModel @Inject constructor(
     fun onPrimaryCtaClicked() {
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = "Screen_ARArmorFlowDecision",
-                event = "cta_keepprotected",
-                scenario = "N/A",
-                routerId = routerStatusModel.serialNumber,
+                name = "Screen_ARArmorFlowDecision",
+                result = "cta_keepprotected",
+                response = "N/A",
+                serialNumber = routerStatusModel.serialNumber,
                 null,
                 null
             )
@@ -70,10 +70,10 @@ open class ArmorARCancellationViewModel @Inject constructor(
     fun onSecondaryCtaClicked() {
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = "Screen_ARArmorFlowDecision",
-                event = "cta_chat",
-                scenario = "N/A",
-                routerId = routerStatusModel.serialNumber,
+                name = "Screen_ARArmorFlowDecision",
+                result = "cta_chat",
+                response = "N/A",
+                serialNumber = routerStatusModel.serialNumber,
                 null,
                 null
             )
@@ -90,10 +90,10 @@ open class ArmorARCancellationViewModel @Inject constructor(
     fun onCancelNowCtaClicked() {
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screenName = "Screen_ARArmorFlowDecision",
-                event = "cta_cancel",
-                scenario = "N/A",
-                routerId = routerStatusModel.serialNumber,
+                name = "Screen_ARArmorFlowDecision",
+                result = "cta_cancel",
+                response = "N/A",
+                serialNumber = routerStatusModel.serialNumber,
                 null,
                 null
             )

@@ -27,8 +27,8 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
     //endregion
 
     //region inherited methods
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_reason
+    override fun getLayoutId(): Int =
+        R.layout.fragment_choose_reason
 
     override val newViewModel: ChooseReasonViewModel by viewModels()
 
@@ -67,12 +67,12 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
 
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                eventName = "Screen_ARArmorCancelReason",
-                action = "started",
-                eventLabel=isAR,
-                armorSerialNumber= viewModel.routerStatusModel.serialNumber,
-                eventCategory = null,
-                value = "N/A"
+                name = "Screen_ARArmorCancelReason",
+                result = "started",
+                response=isAR,
+                serialNumber= viewModel.routerStatusModel.serialNumber,
+                type = null,
+                reason = "N/A"
 
             )
         )
@@ -110,12 +110,12 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
                 NtgrLog.log("ChooseReasonFragment","continueCTAEClick.observe viewModel.reason = $reason")
                 AnalyticsImpl.getInstance().track(
                     ArmorARIncentiveEvent(
-                        eventName = "Screen_ARArmorCancelReason",
-                        action = "cta_continue",
-                        eventLabel= "N/A",
-                        armorSerialNumber= viewModel.routerStatusModel.serialNumber,
-                        eventCategory = null,
-                        value = reason
+                        name = "Screen_ARArmorCancelReason",
+                        result = "cta_continue",
+                        response= "N/A",
+                        serialNumber= viewModel.routerStatusModel.serialNumber,
+                        type = null,
+                        reason = reason
 
                     )
                 )

@@ -48,7 +48,7 @@ class ChooseReasonViewModel @Inject constructor(
     val continueCTAClicked = SingleLiveEvent<Boolean>()
     val showApiCallErrorPopup = MutableLiveData(false)
 
-    private var armorAROfferData = ArmorSubscriptionARCancellationFeatureExp().offerData
+    private var armorAROfferData = ArmorSubscriptionARCancellationFeatureExp().getOfferData()
 
     init {
         NtgrLog.log(CLASS_NAME, "init() -> armorAROfferData: $armorAROfferData")
@@ -70,9 +70,9 @@ class ChooseReasonViewModel @Inject constructor(
         ChooseReasonState(
             _toolbarState = ToolbarState(
                 resourceProvider.getString(R.string.armor_ar_choose_reason_header_title),
-                showGoBackIcon = true,
-                onGoBackClick = {
-                    onBackClicked(getScreenName())
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = {
+                    onBackClicked(screenName)
                 },
                 false
             ),
@@ -92,14 +92,14 @@ class ChooseReasonViewModel @Inject constructor(
 
     fun onGotoDashboardCtaClicked() {
         NtgrLog.log(CLASS_NAME, "onGotoDashboardCtaClicked")
-        ScreenRouterService.dispatchAction(getScreenName(), ActionEvent.SHOW_ARMOR_SUBSCRIPTION_DETAIL_POPUP)
+        ScreenRouterService.dispatchAction(screenName, ActionEvent.SHOW_ARMOR_SUBSCRIPTION_DETAIL_POPUP)
     }
 
     fun getArmorARCancelReason(){
         NtgrLog.log(CLASS_NAME, "getArmorARCancelReason")
         // armorARCancelReason is lateinit. This must run before the list is read, or reading it
         // throws UninitializedPropertyAccessException.
-        armorARCancelReason = ArmorSubscriptionARCancellationFeatureExp().cancelReasons
+        armorARCancelReason = ArmorSubscriptionARCancellationFeatureExp().getCancelReasons()
     }
 
     fun updateData(count : Int){
@@ -124,9 +124,9 @@ class ChooseReasonViewModel @Inject constructor(
             )
             arIncentiveUseCases.invoke(
                 arincentiveDataProvider,
-                emailId = "",
-                isShowEmailField = false,
-                autoRenewISTrue = if (activeSubscription != null && activeSubscription.isAutoRenew) "FALSE" else "TRUE"
+                couponCode = "",
+                isForAppliedDiscount = false,
+                isAutoRenew = if (activeSubscription != null && activeSubscription.isAutoRenew) "FALSE" else "TRUE"
             ).collect{ response ->
                 responseHandling(response, AUTO_RENEW)
             }
@@ -155,7 +155,7 @@ class ChooseReasonViewModel @Inject constructor(
             // Runs only on Success. It fetches the subscription state again before routing, so the
             // next screen sees the updated subscription.
             subscriptionStateResultProviderImpl.callGetSubscriptionState(
-                onResult = { subscriptionStateResult ->
+                callback = { subscriptionStateResult ->
                     NtgrLog.log(
                         CLASS_NAME,
                         "callGetSubscriptionState callback received($from)"
@@ -186,13 +186,13 @@ class ChooseReasonViewModel @Inject constructor(
                     if(from == AUTO_RENEW_APPLIED_DISCOUNT){
                         NtgrLog.log(CLASS_NAME, "SHOW_AR_OFFER_ACCEPTED")
                         ScreenRouterService.dispatchAction(
-                            getScreenName(),
+                            screenName,
                             ActionEvent.SHOW_AR_OFFER_ACCEPTED
                         )
                     } else {
                         NtgrLog.log(CLASS_NAME, "SHOW_ARMOR_SUBSCRIPTION_DETAIL_POPUP")
                         ScreenRouterService.dispatchAction(
-                            getScreenName(),
+                            screenName,
                             ActionEvent.SHOW_ARMOR_SUBSCRIPTION_DETAIL_POPUP
                         )
                     }

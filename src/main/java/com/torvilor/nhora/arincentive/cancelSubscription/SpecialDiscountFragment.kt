@@ -87,7 +87,7 @@ class SpecialDiscountFragment
             ArmorARIncentiveEvent(
                 "Screen_ARArmorOffer", "started",
                 getArmorSubscription(viewModel.routerStatusModel)?.let { if(it.isAutoRenew) "ARon" else "ARoff" } ?: "N/A", viewModel.routerStatusModel.serialNumber, null, null))
-        viewModel.isCheckboxChecked().observe(viewLifecycleOwner, {
+        viewModel.isCheckboxChecked.observe(viewLifecycleOwner, {
             // The `!!` throws if the checkbox LiveData ever emits null.
             viewModel.onCheckboxChanged(it!!)
         })

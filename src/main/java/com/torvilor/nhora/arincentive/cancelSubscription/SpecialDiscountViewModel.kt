@@ -82,9 +82,9 @@ class SpecialDiscountViewModel @Inject constructor(
         CancelConfirmationState(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.cancel_subscription),
-                showBackNavIcon = true,
-                backNavIconActionEvent = { onBackClicked(screenName) },
-                showToolbarInfoIcon = false
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = false
             ),
             cost = "49.99",
             futurePriceText = "",
@@ -206,14 +206,14 @@ class SpecialDiscountViewModel @Inject constructor(
         // treated as not auto-renewing.
         viewModelScope.launch {
             arIncentiveUseCases(
-                dataProvider = ARIncentiveDataProviderImpl(
+                dataProviderImpl = ARIncentiveDataProviderImpl(
                     routerStatusModel,
                     NetgearBillingManager.getInstance(),
                     resourceProvider
                 ),
                 couponCode = "",
-                updateToken = false,
-                autoDisable = autoDisable
+                isForAppliedDiscount = false,
+                isAutoRenew = autoDisable
             ).collect {
                 responseHandling(it, AUTO_RENEW)
             }
@@ -227,14 +227,14 @@ class SpecialDiscountViewModel @Inject constructor(
     fun callRenewDiscountAPI() {
         viewModelScope.launch {
             arIncentiveUseCases(
-                dataProvider = ARIncentiveDataProviderImpl(
+                dataProviderImpl = ARIncentiveDataProviderImpl(
                     routerStatusModel,
                     NetgearBillingManager.getInstance(),
                     resourceProvider
                 ),
                 couponCode = armorAROfferData.couponCode,
-                updateToken = true,
-                autoDisable = ""
+                isForAppliedDiscount = true,
+                isAutoRenew = ""
             ).collect {
                 responseHandling(it, AUTO_RENEW_APPLIED_DISCOUNT)
             }
@@ -319,12 +319,12 @@ class SpecialDiscountViewModel @Inject constructor(
     ) {
         AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
-                screen = "Screen_ARArmorOffer",
-                eventName = ctaName,
-                category = "N/A",
-                deviceSerialNumber = routerStatusModel.serialNumber,
-                contract = null,
-                userEmail = null
+                name = "Screen_ARArmorOffer",
+                result = ctaName,
+                response = "N/A",
+                serialNumber = routerStatusModel.serialNumber,
+                type = null,
+                reason = null
             )
         )
     }

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
  * handle a possible suspension marker return.
  */
 public interface AutoRenewalOptionsRepository {
-    @Nullable
     Object getAutoRenewalOptions(
             @NotNull
             AROptionsRequestModel requestModel,

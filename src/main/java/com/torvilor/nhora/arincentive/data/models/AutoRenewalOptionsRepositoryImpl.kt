@@ -19,7 +19,7 @@ class AutoRenewalOptionsRepositoryImpl @Inject constructor(
 
         return safeApiCall {
             val camWrapper = CamWrapper.get()
-            val accessToken = camWrapper.getAccessToken()
+            val accessToken = camWrapper.accessToken
             // The access token is read inside safeApiCall, so a failure while fetching it is
             // handled like a failed call.
             val token = "Bearer $accessToken"
