@@ -14,7 +14,7 @@ class ArmorPlusEligibilityEvent(availableContracts: AvailableContracts?) : Event
     EVENT_NAME,
     {
         val routerStatusModel = NtgrEventManager.getRouterStatusModel()
-        this["Result"] = availableContracts.isArmorPlusContractsAvailableToPurchased()
+        this["Result"] = isArmorPlusContractsAvailableToPurchased(availableContracts)
         this["Xid"] = CamWrapper.get().xid
         this["SerialNumber"] = routerStatusModel.serialNumber
     }

@@ -58,7 +58,7 @@ class NPlusOnboardingExp(val serialNumber: String, val context: Context) : Optim
         val isFeatureNonNullLiveData = isFeatureLiveData.map { it ?: false }
 
         val nPlusDataJsonLiveData: LiveData<NPlusDataModel?> =
-            OptimizelyViewModelHelper.getInstance()
+            OptimizelyViewModelHelper.instance
                 .getFeatureVarFromJsonLd(expKey, jsonKey, serialNumber)
                 .map {
                     // A missing JSON value or a failed parse yields null data rather than an

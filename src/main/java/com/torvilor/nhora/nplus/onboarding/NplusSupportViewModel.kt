@@ -64,7 +64,7 @@ class NplusSupportViewModel @Inject constructor(savedStateHandle: SavedStateHand
      * This is the completion handler for the support SDK. It clears every flag, including the
      * progress spinner set by onPrimaryCTAClicked.
      */
-    val supportSDKloadedCallback = object: onPageLoadedCallback(){
+    val supportSDKloadedCallback = object: onPageLoadedCallback {
         override fun complete() {
             NtgrLogger.ntgrLog(TAG, " CAM startSupport -> complete")
             // postValue is used because this callback may arrive off the main thread. The copy is
@@ -91,7 +91,7 @@ class NplusSupportViewModel @Inject constructor(savedStateHandle: SavedStateHand
          // complete() clears it.
          _state.postValue(_state.value?.copy(dialCall = false, openURL = false, showProgress = true))
 
-         CamWrapper.get().cam.startSupportSDK(app.applicationContext, supportSDKloadedCallback)
+         CamWrapper.get().CAM.startSupportSDK(app.applicationContext, supportSDKloadedCallback)
     }
 
     /**

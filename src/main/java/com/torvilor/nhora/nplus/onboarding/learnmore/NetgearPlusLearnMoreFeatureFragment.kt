@@ -21,7 +21,7 @@ class NetgearPlusLearnMoreFeatureFragment :
     /**
      * Scoped to this fragment, so its state is discarded once the screen is popped.
      */
-    val newViewModel by viewModels<NetgearPlusLearnMoreFeatureViewModel>()
+    override val newViewModel by viewModels<NetgearPlusLearnMoreFeatureViewModel>()
     override fun getFragmentViewModel() = newViewModel
 
     override fun getLayoutId() = R.layout.fragment_netgear_plus_learn_more_feature

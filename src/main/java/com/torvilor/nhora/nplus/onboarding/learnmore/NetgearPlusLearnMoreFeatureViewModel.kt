@@ -37,7 +37,7 @@ class NetgearPlusLearnMoreFeatureViewModel @Inject constructor(
     }
 
     init {
-        AnalyticsImpl.getInstance().track(ScreenName(getScreenName()).analyticsKey){
+        AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey){
             this["Result"] = "started"
         }
 

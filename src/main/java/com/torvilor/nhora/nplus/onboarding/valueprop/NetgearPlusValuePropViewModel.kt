@@ -29,7 +29,7 @@ class NetgearPlusValuePropViewModel @Inject constructor(savedStateHandle: SavedS
     private val initialState: MutableLiveData<ValuePropState> by lazy {
         MutableLiveData<ValuePropState>().apply {
             value = ValuePropState(
-                ToolbarState(title = "", showBackButton = false, showCloseButton = false),
+                ToolbarState(title = "", toolbarBackButtonVisible = false, toolbarHelpButtonVisible = false),
                 false,
                 false,
                 false

@@ -12,7 +12,7 @@ class MarketingPNPreferenceEvent(result: String): Event(EVENT_NAME, {
         val baseMap = NtgrEventManager.getRouterStatusModel()
         this["Result"] = result
         this["SerialNumber"] = baseMap.serialNumber
-        this["Xid"] = CamWrapper.get().xID
+        this["Xid"] = CamWrapper.get().xid
         this["Source"] = VALUE_SOURCE
 }) {
     companion object {

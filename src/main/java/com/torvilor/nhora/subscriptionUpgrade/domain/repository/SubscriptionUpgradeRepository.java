@@ -16,17 +16,14 @@ import org.jetbrains.annotations.Nullable;
  * or a suspension marker, hence the Nullable Object return.
  */
 public interface SubscriptionUpgradeRepository {
-    @Nullable
     Object subscriptionUpgrade(@NotNull SubscriptionUpgradeRequestModel requestBody,@NotNull Continuation<? super Result<ServerError,SubscriptionUpgradeResponse>> continuation);
 
     /**
      * Sends a preference model and gets one back, wrapped in Result with ServerError as the
      * failure side.
      */
-    @Nullable
     Object notificationPreference(@NotNull NotificationPreferenceModel requestModel,@NotNull Continuation<? super Result<ServerError,NotificationPreferenceModel>> continuation);
 
-    @Nullable
     Object getNotificationPreference(@NotNull Continuation<? super Result<ServerError,NotificationPreferenceModel>> continuation);
 
 }

@@ -205,10 +205,10 @@ class SubscriptionUpgradeViewModel @Inject constructor(
      * emit OnBackPressedEvent.
      */
     private fun getToolbarState() = SubscriptionUpgradeToolbarState(
-        titleString = resourceProvider.getString(R.string.upgrade_to_armor_plus),
-        leadingIcon = true,
-        leadingIconOnClick = { onBackClicked() },
-        centeredTitle = true
+        title = resourceProvider.getString(R.string.upgrade_to_armor_plus),
+        toolbarBackButtonVisible = true,
+        onToolbarBackButtonPressed = { onBackClicked() },
+        toolbarInfoButtonVisible = true
     )
 
     companion object {
