@@ -26,7 +26,7 @@ sealed class ArmorBannerEvent(
             // When there is no Armor contract, -1 is sent in place of the days to expiry, so
             // analytics can tell it apart from a real count.
             put("ArmorDaysToExpiry", armorExtInfo?.daysToExpire ?: -1)
-            put("xId", CamWrapper.get().getXID())
+            put("xId", CamWrapper.get().xid)
             put("Type", armorExtInfo?.planSubType ?: "N/A")
         }
     }

@@ -27,7 +27,7 @@ sealed class ArmorBannerPurchaseEvent(
         payload.apply {
             put("Result", if (isHWBundle) "hwbundle" else "nonhwbundle")
             put("ArmorDaysToExpiry", armorExtInfo?.daysToExpire ?: -1)
-            put("xId", CamWrapper.get().getXID())
+            put("xId", CamWrapper.get().xid)
             // The contract's plan subtype takes priority. The callback type is used only when
             // there is no contract or the subtype is null, and "N/A" only when both are missing.
             put("Type", armorExtInfo?.planSubType ?: callbackType ?: "N/A")

@@ -38,7 +38,7 @@ abstract class CoreViewModel(val savedStateHandle : SavedStateHandle) : ViewMode
                 NtgrLog.log(TAG, "tokenExpiredEvent received")
                 // Skips routing to sign-in when it is already launched, so repeated expiry events
                 // do not stack screens.
-                if (!CamWrapper.get().isCamSSOLaunched()) {
+                if (!CamWrapper.get().isCamSSOLaunched) {
                     ScreenRouterService.dispatchAction(
                         screenName,
                         ActionEvent.SSO,

@@ -52,3 +52,10 @@ fun getArmorSubscription(routerStatusModel: RouterStatusModel): ArmorSubscriptio
         addedBillingDetails = autoRenew?.addedBillingDetails == true
     )
 }
+
+/**
+ * The "not found" subscription for a router without a contract, carrying the router's current
+ * Armor status so that the tile still reflects it.
+ */
+fun noContractFound(routerStatusModel: RouterStatusModel): ArmorSubscription =
+    getNotFoundArmorContract().copy(status = routerStatusModel.armorCurrentStatus)

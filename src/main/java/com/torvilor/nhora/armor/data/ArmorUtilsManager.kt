@@ -14,13 +14,13 @@ interface ArmorUtilsManager {
     /**
      * Checks the recommendation list for alerts to delete
      */
-    fun checkDataForDeleteRecommendation(list: List<SecurityScoreModel>)
+    fun checkDataForDeleteRecommendation(list: MutableList<SecurityScoreModel>)
 
     /**
      * Recommendations as SecurityScoreModel items, the same type checkDataForDeleteRecommendation
      * takes.
      */
-    fun getRecommendationList(): List<SecurityScoreModel>
+    fun getRecommendationList(): MutableList<SecurityScoreModel>
 
     /**
      * Returns string value of last scanned date

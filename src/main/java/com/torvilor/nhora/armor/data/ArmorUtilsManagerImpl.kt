@@ -100,7 +100,7 @@ class ArmorUtilsManagerImpl @Inject constructor(
     override fun getPastDays(): Int =
         if (ArmorUtils.isArmorPurchaseRecently(routerStatusModel)) 15 else 60
 
-    override fun getRecommendationList(): List<SecurityScoreModel> {
+    override fun getRecommendationList(): MutableList<SecurityScoreModel> {
         val recommendationList = mutableListOf<SecurityScoreModel>()
 
         // add the recommendation data if router not claimed
@@ -238,10 +238,10 @@ class ArmorUtilsManagerImpl @Inject constructor(
             NtgrLog.log(TAG, "triggerArmorRecommendationGBEvent() getArmorPortalToggle -> $armorPortalToggle")
 
             analytics.track(ScreenName("armorRecommendations").analyticsKey) {
-                it["Type"] = type
-                it["Reason"] = reason
-                it["SerialNumber"] = routerStatusModel.serialNumber
-                it["Source"] = if(armorPortalToggle == true) "aplus" else "legacy"
+                this["Type"] = type
+                this["Reason"] = reason
+                this["SerialNumber"] = routerStatusModel.serialNumber
+                this["Source"] = if(armorPortalToggle == true) "aplus" else "legacy"
             }
         }
     }
@@ -251,14 +251,14 @@ class ArmorUtilsManagerImpl @Inject constructor(
             NtgrLog.log(TAG, "triggerArmorBannerEvents() getArmorPortalToggle -> $armorPortalToggle")
 
             analytics.track(ScreenName(eventName).analyticsKey) {
-                it["Result"] = resultType
+                this["Result"] = resultType
                 // A missing subscription is reported as -1 days to expiry.
-                it["ArmorDaysToExpiry"] = routerStatusModel.armorSubscription?.daysToExpire ?: -1
-                it["xId"] = CamWrapper.get().xid
+                this["ArmorDaysToExpiry"] = getArmorSubscription(routerStatusModel).daysToExpire ?: -1
+                this["xId"] = CamWrapper.get().xid
                 // An explicit source overrides the toggle. An empty string falls back to
                 // "bannerA+" or "banner".
-                if(source.isEmpty()) it["Source"] = if(armorPortalToggle == true) "bannerA+" else "banner"
-                else it["Source"] = source
+                if(source.isEmpty()) this["Source"] = if(armorPortalToggle == true) "bannerA+" else "banner"
+                else this["Source"] = source
             }
         }
     }
@@ -281,15 +281,15 @@ class ArmorUtilsManagerImpl @Inject constructor(
                     NtgrEventManager.EventType.GLASSBOX) {
                     // "Xid".uppercase() yields the key "XID", which differs from the "xId" key
                     // used in the other events.
-                    it["Xid".uppercase()] = CamWrapper.get().xid
-                    it["Result"] = if (ArmorHandlerImpl.getInstance().isHwBundle) {
+                    this["Xid".uppercase()] = CamWrapper.get().xid
+                    this["Result"] = if (ArmorHandlerImpl.getInstance().isHwBundle) {
                         "hwbundle"
                     } else {
                         "nonhwbundle"
                     }
                     // The type is reported only when the MFA string is non-empty. Otherwise it is
                     // "N/A".
-                    it["Type"] = if (ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toMFAString()
+                    this["Type"] = if (ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toMFAString()
                             .isNotEmpty()
                     ) {
                         ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toString()
@@ -308,13 +308,13 @@ class ArmorUtilsManagerImpl @Inject constructor(
                 // glassbox - ArmorDashboardBannerPurchase
                 analytics.track(ScreenName("OptimizelyArmorDashboardBannerPurchase").analyticsKey,
                     NtgrEventManager.EventType.GLASSBOX) {
-                    it["Xid".uppercase()] = CamWrapper.get().xid
-                    it["Result"] = if (ArmorHandlerImpl.getInstance().isHwBundle) {
+                    this["Xid".uppercase()] = CamWrapper.get().xid
+                    this["Result"] = if (ArmorHandlerImpl.getInstance().isHwBundle) {
                         "hwbundle"
                     } else {
                         "nonhwbundle"
                     }
-                    it["Type"] = if (ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toMFAString()
+                    this["Type"] = if (ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toMFAString()
                             .isNotEmpty()
                     ) {
                         ArmorUtils.getArmorContractForOptimizely(routerStatusModel).serviceType.toString()
@@ -325,13 +325,13 @@ class ArmorUtilsManagerImpl @Inject constructor(
                 }
             }
             analytics.track(ScreenName("armorDashboardBannerPurchase").analyticsKey) {
-                it["Result"] = resultType
-                it["ArmorDaysToExpiry"] = routerStatusModel.armorSubscription?.daysToExpire ?: -1
-                it["xId"] = CamWrapper.get().xid
+                this["Result"] = resultType
+                this["ArmorDaysToExpiry"] = getArmorSubscription(routerStatusModel).daysToExpire ?: -1
+                this["xId"] = CamWrapper.get().xid
                 // The plan subtype takes precedence over the passed type, and "N/A" is used only
                 // when both are null.
-                it["Type"] = routerStatusModel.armorSubscription?.planSubType ?: type ?: "N/A"
-                it["Source"] = source
+                this["Type"] = getArmorSubscription(routerStatusModel).planSubType ?: type ?: "N/A"
+                this["Source"] = source
             }
         }
     }

@@ -15,7 +15,6 @@ import org.jetbrains.annotations.Nullable;
  * throwing for server failures.
  */
 public interface ArticleRepository {
-    @Nullable
     Object getListOfArticlesTest(
             @NotNull
             ArticleRequestModel requestModel,

@@ -15,7 +15,6 @@ import org.jetbrains.annotations.Nullable;
  * values.
  */
 public interface ProductSupportRepository {
-    @Nullable
     Object getProductSupportDetails(
             @NotNull
             ProductSupportRequestModel productSupportRequest,

@@ -16,6 +16,5 @@ import org.jetbrains.annotations.Nullable;
  * the Result or the coroutine suspension marker, hence Nullable.
  */
 public interface SubscriptionStateRepository {
-    @Nullable
     Object getSubscriptions(@NotNull String userId, @NotNull String applicationId, @NotNull Continuation<? super Result<ServerError, ? extends List<SubscriptionStateResponse>>> continuation);
 }

@@ -21,22 +21,18 @@ import org.jetbrains.annotations.Nullable;
  * suspension marker.
  */
 public interface SupportCaseRepository {
-    @Nullable
     Object getSupportContactNumberByCountryCode(@NotNull String countryCode, @NotNull Continuation<? super SupportContactNumbersModel> continuation);
 
-    @Nullable
     Object createCase(@NotNull SupportCreateCaseRequestModel supportCreateCaseRequestModel, @NotNull Continuation<? super Result<ServerError, SupportCreateCaseResponseModel>> continuation);
 
     /**
      * Unlike the other suspend calls here, this completes with Unit; outcomes are published
      * through getCaseHistoryUpdated rather than returned.
      */
-    @Nullable
     Object refreshCaseHistory(boolean showForegroundLoading, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     LiveData<Boolean> getCaseHistoryUpdated();
 
-    @Nullable
     Object closeCase(@NotNull CloseCaseRequestModel closeCaseRequestModel, @NotNull Continuation<? super Result<ServerError, CloseCaseResponseModel>> continuation);
 }

@@ -25,7 +25,7 @@ class SupportCaseRepositoryImpl @Inject constructor(
 ) : SupportCaseRepository {
 
     private val _caseHistoryUpdated = MutableLiveData<Boolean>()
-    override val caseHistoryUpdated: LiveData<Boolean> = _caseHistoryUpdated
+    override fun getCaseHistoryUpdated(): LiveData<Boolean> = _caseHistoryUpdated
 
     override suspend fun createCase(request: SupportCreateCaseRequestModel): Result<ServerError, SupportCreateCaseResponseModel> {
         return safeApiCall {

@@ -83,7 +83,7 @@ class UpdateArmorDataSource @Inject constructor(
         // fields, which the assignments below copy; moving them above it would copy the previous
         // results.
         nativeArmorSdkCalculation.getLocalProtectionCount(bdDevices, routerStatusModel)
-        routerStatusModel.nativeArmorSdkDeviceList = bdDevices
+        routerStatusModel.setNativeArmorSdkDeviceList(bdDevices)
         routerStatusModel.unprotectedDeviceListArmor =
             nativeArmorSdkCalculation.unprotectedDeviceList
         routerStatusModel.protectedDeviceListArmor = nativeArmorSdkCalculation.protectedDeviceList

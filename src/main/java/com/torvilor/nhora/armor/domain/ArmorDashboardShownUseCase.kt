@@ -38,7 +38,7 @@ class ArmorDashboardShownUseCase @Inject constructor(
         // SerialNumber and Xid are read when the event is sent, not when invoke was called.
         analytics.track(ScreenName("NewArmorDashboard").analyticsKey) {
             put("SerialNumber", routerStatusModel.serialNumber)
-            put("Xid", CamWrapper.get().XID)
+            put("Xid", CamWrapper.get().xid)
             put("Source", source)
             put("Response", armorSubsTier)
         }

@@ -59,7 +59,7 @@ class ArmorDeviceListUseCase @Inject constructor(
      * The SDK calls back on its own schedule; results reach collectors only through the launch on
      * the application scope.
      */
-    private val responseCallback = object : StdResponseListener() {
+    private val responseCallback = object : StdResponseListener {
         override fun onDataReady(data: Any?) {
             NtgrLog.log(TAG, "deviceListAPI() -> OnSuccess " + data)
             val devicesList: List<DeviceList>
@@ -91,7 +91,7 @@ class ArmorDeviceListUseCase @Inject constructor(
             NtgrLog.log(TAG, "deviceListAPI() -> onError " + dataError)
             analytics.track(ScreenName("BDSdkError").analyticsKey) {
                 // A missing error or error id is logged as 0, giving "deviceList_0".
-                put("Result", "deviceList_${dataError?.cloudErrorId ?: 0}")
+                put("Result", "deviceList_${dataError?.getCloudErrorId() ?: 0}")
             }
             scope.launch {
                 this@ArmorDeviceListUseCase.setCallbackResult(

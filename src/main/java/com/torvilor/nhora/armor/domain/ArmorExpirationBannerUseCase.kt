@@ -11,11 +11,21 @@ import com.torvilor.netgearup.core.handler.ArmorHandlerImpl.ArmorBannerLanguages
 import com.torvilor.netgearup.core.utils.UtilityMethods
 import com.torvilor.netgearup.core.view.ConnectedDeviceSecurityActivity
 import com.torvilor.nhora.armor.data.ArmorDataProvider
+import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp
 import com.torvilor.nhora.armor.getArmorExpiryDate
 import com.torvilor.nhora.core.LocalizedString
 import com.torvilor.nhora.core.setLocalizedText
 import org.json.JSONException
 import org.json.JSONObject
+
+/**
+ * One shared hidden banner, every field at its default; callers must not rely on a fresh object
+ * per call.
+ */
+val hiddenBanner = ArmorExpirationBannerState(
+    AppArmorBannerTileExp.ArmorBannerData(),
+    AppArmorBannerTileExp.ArmorSupportBannerData()
+)
 
 class ArmorExpirationBannerUseCase(
     private val dataProvider: ArmorDataProvider,

@@ -37,7 +37,7 @@ class ArmorGetThreatGroupInfoUseCase @Inject constructor(
      */
     private val resultFlow = getResultFlow(resultChannel)
 
-    private val responseCallback = object : StdResponseListener() {
+    private val responseCallback = object : StdResponseListener {
         override fun onDataReady(response: Any) {
             NtgrLog.log(TAG, "getThreatGroupInfo() -> OnSuccess $response")
 
@@ -48,8 +48,8 @@ class ArmorGetThreatGroupInfoUseCase @Inject constructor(
             // string instead, so callers must handle both payload types.
             if (routerStatusModel.threatGroupThreatList.size == 1) {
                 analytics.track(ScreenName("showArmorDashboard").analyticsKey) {
-                    it["Type"] = "viewthreatsdetail"
-                    it["Result"] = routerStatusModel.serialNumber
+                    this["Type"] = "viewthreatsdetail"
+                    this["Result"] = routerStatusModel.serialNumber
                 }
 
                 setCallbackResult(ArmorDashboardSetupResultState.OnSuccess(routerStatusModel.threatGroupThreatList[0]), resultChannel)
@@ -64,7 +64,7 @@ class ArmorGetThreatGroupInfoUseCase @Inject constructor(
 
             analytics.track(ScreenName("BDSdkError").analyticsKey) {
                 // A null error is reported with id 0.
-                it["Result"] = "getThreatsGroupInfo_${error?.cloudErrorId ?: 0}"
+                this["Result"] = "getThreatsGroupInfo_${error?.getCloudErrorId() ?: 0}"
             }
 
             setCallbackResult(ArmorDashboardSetupResultState.OnFailure, resultChannel)

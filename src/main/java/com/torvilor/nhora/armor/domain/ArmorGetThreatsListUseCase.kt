@@ -40,7 +40,7 @@ class ArmorGetThreatsListUseCase @Inject constructor(
     private val resultChannel = Channel<ArmorDashboardSetupResultState<*>>(Channel.CONFLATED)
     private val resultFlow: Flow<ArmorDashboardSetupResultState<*>> = getResultFlow(resultChannel)
 
-    private val responseCallback = object : StdResponseListener() {
+    private val responseCallback = object : StdResponseListener {
         override fun onDataReady(requestResponse: Any?) {
             NtgrLog.log(TAG, "getThreatsListAPI() -> OnSuccess $requestResponse")
 
@@ -77,7 +77,7 @@ class ArmorGetThreatsListUseCase @Inject constructor(
 
             analytics.track(ScreenName("BDSdkError").analyticsKey) {
                 // A null error is tracked with id 0, giving "getThreats_0".
-                put("Result", "getThreats_" + (error?.cloudErrorId ?: 0))
+                put("Result", "getThreats_" + (error?.getCloudErrorId() ?: 0))
             }
 
             scope.launch {

@@ -27,7 +27,7 @@ class ArmorLoginSetupUseCase @Inject constructor(
      * Unlike the threats use case, results are set directly from the SDK callback thread without
      * launching a coroutine.
      */
-    private val responseCallback = object : StdResponseListener() {
+    private val responseCallback = object : StdResponseListener {
         override fun onDataReady(requestResponse: Any?) {
             NtgrLog.log(TAG, "loginSetup() -> OnSuccess $requestResponse")
             // The raw response is passed on unparsed; its type is whatever the SDK delivers,
@@ -40,7 +40,7 @@ class ArmorLoginSetupUseCase @Inject constructor(
 
             analytics.track(ScreenName("BDSdkError").analyticsKey) {
                 // A null error is recorded as "loginSetup_0".
-                put("Result", "loginSetup_" + (error?.cloudErrorId ?: 0))
+                put("Result", "loginSetup_" + (error?.getCloudErrorId() ?: 0))
             }
 
             setCallbackResult(ArmorDashboardSetupResultState.OnFailure, resultChannel)

@@ -61,7 +61,7 @@ class ArmorTaskSummaryUseCase @Inject constructor(
         return resultFlow
     }
 
-    private val responseCallback: StdResponseListener = object : StdResponseListener() {
+    private val responseCallback: StdResponseListener = object : StdResponseListener {
         override fun onError(error: DataError) {
             NtgrLog.log(TAG, "getSummaryTask() -> onError $error")
             // Any single device error is reported as a failure for the whole summary.

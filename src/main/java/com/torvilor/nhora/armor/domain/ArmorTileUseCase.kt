@@ -30,10 +30,10 @@ class ArmorTileUseCase @Inject constructor(
         val enabled = dataProvider.isArmorEnabled()
         NtgrLog.log(TAG, "Armor Tile: enabled: $enabled")
         return if (subscription != null) {
-            val daysLeft = subscription.getDaysToExpire()
+            val daysLeft = subscription.daysToExpire
             NtgrLog.log(TAG, "Armor Tile: daysLeft: $daysLeft")
-            val exps = ArmorHandlerImpl.instance.appArmorBannerTileExp
-            val isShopSoftwareBundle = ArmorHandlerImpl.instance.isHwBundle()
+            val exps = ArmorHandlerImpl.getInstance().appArmorBannerTileExp
+            val isShopSoftwareBundle = ArmorHandlerImpl.getInstance().isHwBundle()
             NtgrLog.log(TAG, "Armor Tile: isHwBundle: $isShopSoftwareBundle")
             // Experiment content is used only when the router is a hardware bundle and protection
             // is enabled; every other combination falls back to the default status mapping.
@@ -68,7 +68,7 @@ class ArmorTileUseCase @Inject constructor(
     }
 
     fun getTitle(): String {
-        val exps = ArmorHandlerImpl.instance.appArmorBannerTileExp
+        val exps = ArmorHandlerImpl.getInstance().appArmorBannerTileExp
 
         // Experiment text takes priority; the defaults apply only when it is an empty string.
         var title: String = exps.tileText.tileText
@@ -97,13 +97,13 @@ class ArmorTileUseCase @Inject constructor(
 
         val state = ArmorTileState(
             status = 1,
-            title = LocalizedString.raw(bannerTileExpData.subTitleText),
-            color = if (bannerTileExpData.subTitleColorCode.isNotEmpty()) {
+            tileText = LocalizedString.raw(bannerTileExpData.subTitleText),
+            tileTextColor = if (bannerTileExpData.subTitleColorCode.isNotEmpty()) {
                 UiColor.hex(bannerTileExpData.subTitleColorCode)
             } else {
                 UiColor.resource(R.color.accent_green)
             },
-            rightText = LocalizedString.raw(
+            expiryText = LocalizedString.raw(
                 if (bannerTileExpData.statusText.isNotEmpty()) {
                     // Every occurrence of the replacement key in the status text becomes the day
                     // count, case-sensitively; for example "{d} days left" with key "{d}" and 5
@@ -117,12 +117,12 @@ class ArmorTileUseCase @Inject constructor(
                     ""
                 }
             ),
-            rightTextColor = if (bannerTileExpData.statusTextColorCode.isNotEmpty()) {
+            expiryTextColor = if (bannerTileExpData.statusTextColorCode.isNotEmpty()) {
                 UiColor.hex(bannerTileExpData.statusTextColorCode)
             } else {
                 UiColor.resource(R.color.accent_green)
             },
-            expired = true
+            expiredVisible = true
         )
         return state
     }
@@ -240,11 +240,11 @@ class ArmorTileUseCase @Inject constructor(
         }
         return ArmorTileState(
             status = status,
-            title = title,
-            color = color,
-            rightText = rightText,
-            rightTextColor = rightTextColor,
-            expired = expired
+            tileText = title,
+            tileTextColor = color,
+            expiryText = rightText,
+            expiryTextColor = rightTextColor,
+            expiredVisible = expired
         )
     }
 

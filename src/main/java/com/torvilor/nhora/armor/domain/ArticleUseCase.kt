@@ -31,7 +31,7 @@ class ArticleUseCase @Inject constructor(
             when (val result = repository.getListOfArticlesTest(requestPayload)) {
                 is Result.Success -> emit(
                     AllResourcesUiState.ArticleListResult.Success(
-                        articleList = (result.value as ArticleResponseModel).records
+                        listOfArticles = (result.value as ArticleResponseModel).records
                     )
                 )
 

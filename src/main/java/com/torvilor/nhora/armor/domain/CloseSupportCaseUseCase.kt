@@ -24,7 +24,7 @@ class CloseSupportCaseUseCase @Inject constructor(
     ): Flow<CaseDetailUiState.CloseStatus> = flow {
         // Loading is emitted before the network call so the UI can show progress at once.
         emit(CaseDetailUiState.CloseStatus.Loading)
-        val result = repository.closeCase(CloseCaseRequestModel(caseId = caseId))
+        val result = repository.closeCase(CloseCaseRequestModel(caseID = caseId))
         when (result) {
             is Result.Success -> {
                 // History is refreshed only after a successful close, so the list reflects the new

@@ -45,7 +45,7 @@ class ProductSupportDetailUseCase @Inject constructor(
         // The router serial in this request is also used to filter both the contracts and the
         // cases returned.
         val model = ProductSupportRequestModel(
-            CamWrapper.get().XID,
+            CamWrapper.get().xid,
             routerStatusModel.serialNumber,
             ""
         )
@@ -60,7 +60,7 @@ class ProductSupportDetailUseCase @Inject constructor(
                     ProductInfoModel(
                         purchaseDate = DateUtils.getDateStringFormatAsPerLocale(it.purchaseDate),
                         serialNumber = it.serialNumber,
-                        code = it.code,
+                        product = it.code,
                         description = it.description,
                         registrationID = it.registrationID,
                         skuName = it.skuName,
@@ -83,12 +83,12 @@ class ProductSupportDetailUseCase @Inject constructor(
                     ?.map { caseDto ->
                         SupportCaseModel(
                             status = caseStatusUseCase(caseDto.status),
-                            id = caseDto.id,
+                            caseID = caseDto.id,
                             summary = caseDto.summary,
                             product = caseDto.product,
                             insertDate = DateUtils.getDateStringFormatAsPerLocale(caseDto.insertDate),
                             serialNumber = caseDto.serialNumber,
-                            categories = emptyList()
+                            chatHistoryList = emptyList()
                         )
                     }
                     ?.sortedWith(
@@ -98,8 +98,8 @@ class ProductSupportDetailUseCase @Inject constructor(
                     .orEmpty()
 
                 val resultData = ProductSupportDetails(
-                    productInfoModel = productInfoModel,
-                    activeContractList = contracts,
+                    productInfo = productInfoModel,
+                    contracts = contracts,
                     cases = cases
                 )
 
@@ -161,8 +161,8 @@ class ProductSupportDetailUseCase @Inject constructor(
         }
 
         return ActiveContractModel(
-            name = capitalizedServiceName,
-            description = description,
+            contractType = capitalizedServiceName,
+            date = description,
             serviceType = ArmorSubscription.ServiceType.fromMFAString(contract.planType),
             daysToExpire = DateUtils.getCurrentAndFutureDateDifference(contract.expiryDate)
         )
@@ -184,8 +184,8 @@ class ProductSupportDetailUseCase @Inject constructor(
         val modelList = mutableListOf<ActiveContractModel>()
 
         modelList.add(ActiveContractModel(
-            name = resourceProvider.getString(R.string.support),
-            description = serviceName,
+            contractType = resourceProvider.getString(R.string.support),
+            date = serviceName,
             serviceType = ArmorSubscription.ServiceType.DEFAULT,
             daysToExpire = DateUtils.getCurrentAndFutureDateDifference(DateUtils.formatDate(customerSupport))
         ))
@@ -201,8 +201,8 @@ class ProductSupportDetailUseCase @Inject constructor(
         )
 
         modelList.add(ActiveContractModel(
-            name = serviceName1,
-            description = description1,
+            contractType = serviceName1,
+            date = description1,
             serviceType = ArmorSubscription.ServiceType.DEFAULT,
             daysToExpire = remaining
         ))

@@ -3,7 +3,7 @@ package com.torvilor.nhora.armor.data.events
 import com.torvilor.netgearup.core.control.NtgrEventManager
 import com.torvilor.netgearup.core.model.vo.cam.AvailableContracts
 import com.torvilor.nhora.analytics.Event
-import com.torvilor.nhora.armor.data.isArmorPlusContractsAvailableToPurchased
+import com.torvilor.nhora.armor.isArmorPlusContractsAvailableToPurchased
 import com.torvilor.nhora.cam.CamWrapper
 
 /**
@@ -14,7 +14,7 @@ class ArmorPlusEligibilityEvent(contracts: AvailableContracts?): Event(
     name = EVENT_NAME,
     payload = {
         val ntgrRouterStatusModel = NtgrEventManager.getRouterStatusModel()
-        put("Result", contracts.isArmorPlusContractsAvailableToPurchased())
+        put("Result", isArmorPlusContractsAvailableToPurchased(contracts))
         put("Xid", CamWrapper.get().xid)
         put("SerialNumber", ntgrRouterStatusModel.serialNumber)
     }

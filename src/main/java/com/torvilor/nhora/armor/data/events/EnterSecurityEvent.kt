@@ -17,7 +17,7 @@ class EnterSecurityEvent(
     payload = {
         val isHWBundle = ArmorHandlerImpl.getInstance().isHwBundle
         val ntgrRouterStatusModel = NtgrEventManager.getRouterStatusModel()
-        val sub = ntgrRouterStatusModel.getArmorSubscription()
+        val sub = getArmorSubscription(ntgrRouterStatusModel)
         val daysToExpire = sub?.daysToExpire ?: -1
         put("Result", if(isHWBundle) "hwbundle" else "nonhwbundle")
         put("ArmorDaysToExpiry", daysToExpire)

@@ -13,8 +13,7 @@ class SecurityTileCTAEvent(serialNumber: String): Event(
     payload = {
         put("Xid", CamWrapper.get().xid)
         put("SerialNumber", serialNumber)
-        val armorStatus = NtgrEventManager.getRouterStatusModel()
-            .getArmorSubscription()?.serviceType?.toMFAString()
+        val armorStatus = getArmorSubscription(NtgrEventManager.getRouterStatusModel()).serviceType?.toMFAString()
         val armorSubscriptionType = if (!armorStatus.isNullOrEmpty()) {
             // Lower-cased so the same service type always reports one spelling; a missing or empty
             // status is sent as "N/A".

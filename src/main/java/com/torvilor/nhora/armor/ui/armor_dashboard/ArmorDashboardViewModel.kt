@@ -102,9 +102,9 @@ class ArmorDashboardViewModel @Inject constructor(
     private fun getToolbarState(): ArmorDashboardToolbarState =
         ArmorDashboardToolbarState(
             title = resourceProvider.getString(com.torvilor.netgearup.R.string.lantavia),
-            isBackVisible = true,
-            onBackClicked = this::onBackClicked,
-            isMenuVisible = true
+            toolbarBackButtonVisible = true,
+            onToolbarBackButtonPressed = this::onBackClicked,
+            toolbarInfoButtonVisible = true
         )
 
     // Rebuilds the toolbar with the current title each time the banner state emits

@@ -16,8 +16,8 @@ public class ArmorPlusWelcomeScreenFragment : Hilt_ArmorPlusWelcomeScreenFragmen
 
     override val newViewModel: ArmorPlusWelcomeScreenViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_armor_plus_welcome_screen
+    override fun getLayoutId(): Int =
+        R.layout.fragment_armor_plus_welcome_screen
 
     override fun bind() {
         super.bind()
@@ -50,7 +50,7 @@ public class ArmorPlusWelcomeScreenFragment : Hilt_ArmorPlusWelcomeScreenFragmen
 
         binding.toolbar.toolbarHelp.apply {
             text =
-                if (viewModel.isPlanArmorPlus) {
+                if (viewModel.isPlanArmorPlus()) {
                     getString(R.string.skip)
                 } else {
                     @Suppress("ktlint:standard:max-line-length")
@@ -64,7 +64,7 @@ public class ArmorPlusWelcomeScreenFragment : Hilt_ArmorPlusWelcomeScreenFragmen
         }
 
         binding.title.text =
-            if (viewModel.isPlanArmorPlus) {
+            if (viewModel.isPlanArmorPlus()) {
                 getString(R.string.get_started_with_your_netgear_armor_plus)
             } else {
                 getString(R.string.armor_welcome_install_netgear_armor)
@@ -77,7 +77,7 @@ public class ArmorPlusWelcomeScreenFragment : Hilt_ArmorPlusWelcomeScreenFragmen
                 this,
                 listOf(0, 1),
                 viewModel.isFromArmorDashboard,
-                viewModel.isPlanArmorPlus,
+                viewModel.isPlanArmorPlus(),
             )
 
         NtgrLog.log(

@@ -92,7 +92,7 @@ class ArmorPlusWelcomeScreenSlideOneFragment : Hilt_ArmorPlusWelcomeScreenSlideO
                     NtgrEventManager.sendDebugLog(
                         "IsMagicLinkAvailable",
                         "false",
-                        error.cloudErrorId
+                        error.getCloudErrorId()
                     )
                     viewModel.navController.shareInformation(
                         requireActivity(),

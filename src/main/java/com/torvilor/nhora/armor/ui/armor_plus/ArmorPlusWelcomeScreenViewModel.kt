@@ -85,10 +85,10 @@ open class ArmorPlusWelcomeScreenViewModel @Inject constructor(
         ArmorPlusState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.lantavia),
-                showBackNavigationIcon = isFromArmorDashboard,
-                onBackNavigationIconClick = { onBackClicked(screenName) },
-                showCurrentScreenStepIcon = !isFromArmorDashboard,
-                onCurrentScreenStepButtonPressed = {
+                toolbarBackButtonVisible = isFromArmorDashboard,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = !isFromArmorDashboard,
+                onToolbarHelpButtonPressed = {
                     NtgrLog.log(TAG, "onToolbarHelpButtonPressed")
                     _skipClicked.value = true
                    analytics.track(ScreenName("armorPlus").analyticsKey) {

@@ -1496,9 +1496,9 @@ open class ArmorReportViewModel @Inject constructor(
 
     private fun getToolbarState() = ToolbarState(
         title = if (armorHelper.isArmorTrial()) resourceProvider.getString(R.string.armor_monthly_report_trial) else resourceProvider.getString(R.string.armor_monthly_report),
-        showUp = true,
-        onClickListener = { onBackClicked(screenName) },
-        hasMenu = false
+        toolbarBackButtonVisible = true,
+        onToolbarBackButtonPressed = { onBackClicked(screenName) },
+        toolbarHelpButtonVisible = false
     )
 
     private fun getHeaderTitle(): String {

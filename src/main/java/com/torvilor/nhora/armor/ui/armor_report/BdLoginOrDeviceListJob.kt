@@ -13,7 +13,7 @@ class BdLoginOrDeviceListJob(private val viewModel: ArmorReportViewModel) {
     return  if (!InitClass.isLoggedIn(context)) {
       viewModel.hitGetPairTokenApi()
     } else {
-      viewModel.getBdDeviceList()
+      viewModel.getBdDeviceList() == true
     }
   }
 }

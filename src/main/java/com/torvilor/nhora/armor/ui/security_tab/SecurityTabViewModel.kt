@@ -75,10 +75,10 @@ class SecurityTabViewModel @Inject constructor(
     updateScoreFactory: UpdateScoreFactory,
     val billingSdkHandler: BillingSdkHandler,
     val bestBuyHelper: BestBuyHelper,
-    private val localStorageModel: LocalStorageModel,
-    private val routerStatusModel: RouterStatusModel,
+    internal val localStorageModel: LocalStorageModel,
+    internal val routerStatusModel: RouterStatusModel,
     val navController: NavController,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val databaseManager: DatabaseManager,
     private val armorDashboardSetupUseCase: ArmorLoginSetupUseCase,
     private val nativeArmorSdkCalculation: NativeArmorSdkCalculation,
@@ -92,7 +92,7 @@ class SecurityTabViewModel @Inject constructor(
     private val deepLinkStatus: DeepLinkStatus,
     private val armorReportDeeplinkUseCase: ArmorReportDeeplinkUseCase,
     private val armorRecommendationNavigationUseCase: ArmorRecommendationNavigationUseCase,
-    private val updateArmorRepository: UpdateArmorRepository,
+    internal val updateArmorRepository: UpdateArmorRepository,
     private val armorThreatDeeplinkUseCase: ArmorThreatDeeplinkUseCase,
     private val armorGetThreatGroupInfoUseCase: ArmorGetThreatGroupInfoUseCase,
     private val purchaseCallbackUseCase: PurchaseCallbackUseCase,
@@ -110,19 +110,19 @@ class SecurityTabViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
 ) : CoreViewModel(savedStateHandle) {
 
-    private val _securityTabUIState = MutableStateFlow(SecurityUIState.defaultState)
+    internal val _securityTabUIState = MutableStateFlow(SecurityUIState.getDefaultState())
     val securityTabUIState: StateFlow<SecurityUIState> = _securityTabUIState.asStateFlow()
     // A Channel delivers each one-shot UI event to a single collector once. Events sent before the
     // screen collects wait in the channel instead of being replayed to later collectors, unlike
     // the state flow.
-    private val _eventFlow = Channel<ArmorDashboardUiEvent>()
+    internal val _eventFlow = Channel<ArmorDashboardUiEvent>()
     val eventFlow = _eventFlow.receiveAsFlow()
 
     // Missing navigation arguments fall back to an empty pair token and to false for the
     // subscription flag. The key "isFromArmorSuscription" must match the key the caller writes,
     // spelling included.
     private val pairToken: String = savedStateHandle["pairToken"] ?: ""
-    private val isFromArmorSubscription: Boolean = savedStateHandle["isFromArmorSuscription"] ?: false
+    internal val isFromArmorSubscription: Boolean = savedStateHandle["isFromArmorSuscription"] ?: false
 
     companion object {
         private const val TAG = "SecurityTabViewModel"
@@ -144,7 +144,7 @@ class SecurityTabViewModel @Inject constructor(
         ) {
             val isHwBundle: Boolean = ArmorHandlerImpl.getInstance().isHwBundle
             // The key is "XID", upper-cased from "Xid".
-            put("Xid".uppercase(), CamWrapper.get().getXID())
+            put("Xid".uppercase(), CamWrapper.get().xid)
             put("Result", if (isHwBundle) "hwbundle" else "nonhwbundle")
 
             // The contract lookup runs twice. The service type string is reported in lower case,
@@ -180,16 +180,16 @@ class SecurityTabViewModel @Inject constructor(
             viewModelScope.launch {
                 _securityTabUIState.update {
                     it.copy(
-                        provider = armorContractModel.isArmorPlus(),
+                        isArmorPlus = armorContractModel.isArmorPlus,
                         armorHeaderState = Result(
                             it.armorHeaderState.data.copy(
                                 activeDevices = routerStatusModel.activeArmorDeviceList.size
                             )
                         ),
                         expiryDate = DateUtils.getDateStringFormatAsPerLocale(ArmorUtils.getArmorContractForOptimizely(routerStatusModel).expiryDate, DateUtils.DateStyle.MEDIUM),
-                        shouldRenewCardVisibility = armorContractModel.shouldShowRenewArmorCard,
-                        shouldShowSupportIcon = if (supportDashboardFlagUseCase()) false else armorContractModel.shouldShowSupport,
-                        armorPlan = armorContractModel.getPlanType(),
+                        shouldShowRenewArmorCard = armorContractModel.shouldShowRenewArmorCard,
+                        showSupport = if (supportDashboardFlagUseCase()) false else armorContractModel.shouldShowSupport,
+                        planType = armorContractModel.planType,
                         shouldHideEduBanner = !localStorageModel.isShieldedEduArmorStaus,
                         availableArmorContractsCount = armorContractModel.availableArmorContractsCount
                     )
@@ -300,7 +300,7 @@ class SecurityTabViewModel @Inject constructor(
             )
 
             RecommendationModel(
-                data = recommendationData,
+                recommendationData = recommendationData,
                 type = ScoreType.valueOfScoreType(scoreModel.type)
             )
         }.toMutableList()
@@ -322,7 +322,7 @@ class SecurityTabViewModel @Inject constructor(
             // protection card plus the first two of them.
             finalList.add(
                 0, RecommendationModel(
-                    data = recommendationData,
+                    recommendationData = recommendationData,
                     type = scoreType
                 )
             )
@@ -331,7 +331,7 @@ class SecurityTabViewModel @Inject constructor(
         _securityTabUIState.update {
             // Trimming again keeps the list at three or fewer whatever the insertion added. If the
             // manager returns nothing, the list holds just the local protection card.
-            it.copy(recommendationListLiveData = finalList.take(3))
+            it.copy(recommendationCardDataList = finalList.take(3))
         }
     }
 
@@ -353,7 +353,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun callArmorSynchronousAPI() {
+    internal fun callArmorSynchronousAPI() {
         // Routers with CDIL and Circle v2 support use the connected devices API. Other routers use
         // the plain device list API.
         if (FeatureListHelper.isCDILAndCirclev2Supported(
@@ -380,7 +380,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun hitDeviceListAPI() {
+    internal fun hitDeviceListAPI() {
         viewModelScope.launch {
             armorDeviceListUseCase().collect(DeviceListCollector(this@SecurityTabViewModel))
         }
@@ -394,7 +394,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun handleSecurityEPPDeeplink() {
+    internal fun handleSecurityEPPDeeplink() {
         NtgrLog.log(TAG, "handleSecurityEppDeepLink()")
         // The unprotected list is opened only for a pending "securityEpp" deep link. The status is
         // reset right after the event is queued.
@@ -408,7 +408,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun getThreatsList() {
+    internal fun getThreatsList() {
         val millSecs = nativeArmorSdkCalculation.getNoOfDaysOldMillSec(routerStatusModel)
         // One request asks for the first 100 threats from offset 0. Threats beyond that count in
         // the window are not fetched here.
@@ -438,7 +438,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun handleVulnerabilityDeepLink() {
+    internal fun handleVulnerabilityDeepLink() {
         NtgrLog.log(TAG, "handleVulnerabilityDeepLink()")
 
         val activeArmorDeviceList = routerStatusModel.activeArmorDeviceList
@@ -466,20 +466,20 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun handleThreatDeepLink() {
+    internal fun handleThreatDeepLink() {
         NtgrLog.log(TAG, "handleThreatDeepLink()")
         viewModelScope.launch {
             armorThreatDeeplinkUseCase().collect(ThreatDeepLinkCollector(this@SecurityTabViewModel))
         }
     }
 
-    private fun getThreatGroupInfo(threatGroupId: String) {
+    internal fun getThreatGroupInfo(threatGroupId: String) {
         viewModelScope.launch {
             armorGetThreatGroupInfoUseCase(threatGroupId).collect(ThreatGroupInfoCollector(this@SecurityTabViewModel))
         }
     }
 
-    private fun showInvalidDevicePopUp(deviceId: String?) {
+    internal fun showInvalidDevicePopUp(deviceId: String?) {
         // A device known to ArmorUtils but inactive shows the error popup and clears the deep
         // link. An unknown device falls back to the shielded device list, and the deep link is
         // left as it is.
@@ -503,7 +503,7 @@ class SecurityTabViewModel @Inject constructor(
     }
 
 
-    private fun openMostBlockedThreatScreen() {
+    internal fun openMostBlockedThreatScreen() {
         val eventId: String = deepLinkStatus.eventId
         // Every path here ends on a screen. A missing notification, missing metadata or missing
         // device id all lead to the shielded device list.
@@ -544,7 +544,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun updateScoreToCHPCloud(score: Int) {
+    internal fun updateScoreToCHPCloud(score: Int) {
         NtgrLog.log(TAG, "updateScoreToCHPCloud() -> score: $score")
         val xId = CamWrapper.get().accessToken
         val storageDataSet = databaseManager.dataWhereIncludeIsEqZero
@@ -560,18 +560,18 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun updateNetworkSecuritySection() {
+    internal fun updateNetworkSecuritySection() {
         viewModelScope.launch {
             _securityTabUIState.update {
                 it.copy(
                     networkSecurityState = Result(
                         (it.networkSecurityState.data as NetworkSecurityState).copy(
-                            pastDays = armorUtilsManager.pastDays,
-                            threatsBlocked = nativeArmorSdkCalculation.getTotalBlockedThreadCount(),
+                            pastXDays = armorUtilsManager.getPastDays(),
+                            threatCount = nativeArmorSdkCalculation.getTotalBlockedThreadCount(),
                             vulnerabilitiesCount = routerStatusModel.vulnerabilityCount,
-                            devicesProtected = nativeArmorSdkCalculation.protectedDeviceList.size,
-                            scannedDeviceCount = routerStatusModel.scannedDevices.size,
-                            lastScannedDate = armorUtilsManager.lastScannedDate
+                            armorAppInstalledCount = nativeArmorSdkCalculation.protectedDeviceList.size,
+                            scannedDevices = routerStatusModel.scannedDevices.size,
+                            lastScannedDate = armorUtilsManager.getLastScannedDate()
                         ), false
                     )
                 )
@@ -579,7 +579,7 @@ class SecurityTabViewModel @Inject constructor(
         }
     }
 
-    private fun setScore(score: Int) {
+    internal fun setScore(score: Int) {
         var score1 = score
         NtgrLog.log(TAG, "setScore() -> score: $score1")
         // fall back to the last stored score when none was calculated
@@ -643,7 +643,7 @@ class SecurityTabViewModel @Inject constructor(
             val isHwBundle: Boolean = ArmorHandlerImpl.getInstance().isHwBundle
             put(
                 "Xid".uppercase(),
-                CamWrapper.get().getXID()
+                CamWrapper.get().xid
             )
             put(
                 "Result",
@@ -663,7 +663,7 @@ class SecurityTabViewModel @Inject constructor(
         viewModelScope.launch {
             // The log event is written before the GotoSupport event is sent, since both run in
             // order in the same coroutine.
-            logEventUseCase.invoke(logEvent = "armor_dashboard")
+            logEventUseCase.invoke(source = "armor_dashboard")
             _eventFlow.send(ArmorDashboardUiEvent.GotoSupport)
         }
     }
@@ -743,8 +743,8 @@ class SecurityTabViewModel @Inject constructor(
         NtgrLog.log(TAG, "triggerInteractionEvent()")
         // Setting fromArmorBanner before the banner event marks the billing flow that follows as
         // started from the banner.
-        billingSdkHandler.fromArmorBanner = true
-        val armorBannerState = ArmorExpirationBannerUseCase(dataProvider).state
+        billingSdkHandler.isFromArmorBanner = true
+        val armorBannerState = ArmorExpirationBannerUseCase(dataProvider).getState()
         armorUtilsManager.triggerArmorBannerEvents(
             "armorDashboardBannerInteraction",
             if (armorBannerState != null) "hwbundle" else "nonhwbundle", source
@@ -753,14 +753,14 @@ class SecurityTabViewModel @Inject constructor(
 
     fun triggerBannerShownEvent() {
         NtgrLog.log(TAG, "triggerBannerShownEvent()")
-        val armorBannerState = ArmorExpirationBannerUseCase(dataProvider).state
+        val armorBannerState = ArmorExpirationBannerUseCase(dataProvider).getState()
         armorUtilsManager.triggerArmorBannerEvents(
             "armorDashboardBannerShown",
             if (armorBannerState != null) "hwbundle" else "nonhwbundle"
         )
     }
 
-    private fun handleArmorReport(navigateFrom: Boolean) {
+    internal fun handleArmorReport(navigateFrom: Boolean) {
         NtgrLog.log(
             TAG, "handleArmorReportDeepLink: navigateFrom = " + navigateFrom
                     + " deepLinkStatus = " + deepLinkStatus.deepLinkStatus

@@ -25,6 +25,7 @@ data class SecurityUIState(
     val planType: ContractManagerImpl.PlanType,
     val showThreatsBlockedSection: Boolean,
     val availableArmorContractsCount: Int,
+    val shouldHideEduBanner: Boolean = false,
 ) {
     /**
      * The default state is what the tab shows before real data arrives.

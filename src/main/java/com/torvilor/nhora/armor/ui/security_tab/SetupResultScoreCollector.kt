@@ -20,7 +20,7 @@ class SetupResultScoreCollector(
 
             }
 
-            is ArmorDashboardSetupResultState.OnFailure<*> -> {
+            is ArmorDashboardSetupResultState.OnFailure -> {
                 // On failure nothing is saved, so the last stored score stays the most recent
                 // successful upload.
                 NtgrLog.log("SecurityTabViewModel", "updateScoreToCHPCloud() -> OnFailure $state")

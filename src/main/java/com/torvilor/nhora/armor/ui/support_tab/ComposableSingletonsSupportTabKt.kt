@@ -18,7 +18,7 @@ internal object ComposableSingletonsSupportTabKt {
   // Support dashboard filled with sample data and no-op callbacks.
   internal val lambda_1: @Composable () -> Unit = {
     val state =
-        SupportUIState.Companion.getDefaultState().copy(listOf(ActiveContractModel("Armor Plus", "08/13/25", ArmorSubscription.ServiceType.DEFAULT, 0)), listOf(ArticleModel("Should I use a surge protector with my NETGEAR home networking device?",
+        SupportUIState.defaultState.copy(listOf(ActiveContractModel("Armor Plus", "08/13/25", ArmorSubscription.ServiceType.DEFAULT, 0)), listOf(ArticleModel("Should I use a surge protector with my NETGEAR home networking device?",
                 "2023-01-10T22:16:39.000Z", "en_US", "", null, "1005", "")), listOf(SupportCaseModel(CaseStatus.InProgress,
                 "9209312092", "", "", "", "", emptyList())), ProductInfoModel("2020-05-25",
                 "5R030159A7C91", "RBR50v2", "Orbi AC 3000 Tri-band WiFi Router", "",

@@ -245,7 +245,7 @@ class SupportTabViewModel @Inject constructor(
             analytics.track(eventName, NtgrEventManager.EventType.GLASSBOX) { params ->
                 val isHwBundle = ArmorHandlerImpl.instance.isHwBundle
                 // The key is uppercased at run time, so it is sent as "XID".
-                params["Xid".uppercase()] = CamWrapper.get().getXID()
+                params["Xid".uppercase()] = CamWrapper.get().xid
                 params["Result"] = if (isHwBundle) "hwbundle" else "nonhwbundle"
                 // The type is sent only when the MFA string of the service type is not empty;
                 // otherwise "N/A". The lowercased toString value is sent, not the MFA string.

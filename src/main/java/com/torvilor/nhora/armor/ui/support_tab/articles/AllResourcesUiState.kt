@@ -26,10 +26,10 @@ data class AllResourcesUiState(
         val defaultState: AllResourcesUiState
             get() = AllResourcesUiState(
                 toolbarState = ArmorDashboardToolbarState(
-                    accountName = "",
-                    showProfileIcon = true,
-                    onClickProfileIcon = {},
-                    showMenuIcon = false,
+                    title = "",
+                    toolbarBackButtonVisible = true,
+                    onToolbarBackButtonPressed = {},
+                    toolbarInfoButtonVisible = false,
                 ),
                 subTitle = "",
                 listOfArticles = listOf(),

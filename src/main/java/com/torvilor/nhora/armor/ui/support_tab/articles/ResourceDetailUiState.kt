@@ -18,9 +18,9 @@ data class ResourceDetailUiState(
             get() = ResourceDetailUiState(
                 toolbarState = ArmorDashboardToolbarState(
                     title = "",
-                    isEnable = true,
-                    mOnToolBarIconClick = {},
-                    shouldShowInfo = false
+                    toolbarBackButtonVisible = true,
+                    onToolbarBackButtonPressed = {},
+                    toolbarInfoButtonVisible = false
                 ),
                 articleUrl = "",
                 planType = ContractManagerImpl.PlanType.TRIAL,

@@ -50,8 +50,8 @@ class ResourceDetailViewModel @Inject constructor(
         _resourceDetailUiState.value = _resourceDetailUiState.value.copy(
             toolbarState = ArmorDashboardToolbarState(
                 armorTitleUseCase.invoke(),
-                showBackIcon = true,
-                backIconClicked = ::onBackClicked,
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = ::onBackClicked,
                 false
             ),
             resourceDetailUrl = kbArticleDetailsUrlUseCase.getDetailUrl(

@@ -57,9 +57,9 @@ open class ChatCaseHistoryViewModel @Inject constructor(
             showProgress = true,
             toolbarState = ArmorDashboardToolbarState(
                 title = title,
-                showBackIcon = true,
-                onBackIconPressed = { onBackClicked() },
-                showInformationIcon = false
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackClicked() },
+                toolbarInfoButtonVisible = false
             ),
             chatCaseHistoryUrl = chatUrl,
             planType = planType,

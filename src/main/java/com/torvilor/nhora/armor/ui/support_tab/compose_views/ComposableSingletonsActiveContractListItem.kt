@@ -16,8 +16,8 @@ object ComposableSingletonsActiveContractListItem {
         ActiveContractListItem(
             autoRenew = true,
             activeContract = ActiveContractModel(
-                name = "Armor Plus",
-                description = "Renews 09/05/2025",
+                contractType = "Armor Plus",
+                date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,
                 0
             )
@@ -32,8 +32,8 @@ object ComposableSingletonsActiveContractListItem {
         ActiveContractListItem(
             autoRenew = false,
             activeContract = ActiveContractModel(
-                name = "Customer Support",
-                description = "Renews 09/05/2025",
+                contractType = "Customer Support",
+                date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,
                 0
             )

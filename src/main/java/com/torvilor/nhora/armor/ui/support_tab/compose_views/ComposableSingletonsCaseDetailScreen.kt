@@ -19,21 +19,21 @@ object ComposableSingletonsCaseDetailScreen {
             copy(
                 supportCase = SupportCaseModel(
                     status = CaseStatus.InProgress,
-                    caseNumber = "043319202",
-                    subject = "RN32263E - Need help with setting up Armor App on my devices",
-                    serialNumber = "RN32263E",
-                    lastUpdated = "06/04/2024",
-                    macAddress = "3HF13C0A000F2",
-                    chatThread = listOf(
+                    caseID = "043319202",
+                    summary = "RN32263E - Need help with setting up Armor App on my devices",
+                    product = "RN32263E",
+                    insertDate = "06/04/2024",
+                    serialNumber = "3HF13C0A000F2",
+                    chatHistoryList = listOf(
                         ChatDetailModel(
-                            senderName = "Alex",
-                            timestamp = "06/29 7:00PM",
-                            message = "Welcome to NETGEAR chat. My name is Alex. How can I help?"
+                            name = "Alex",
+                            date = "06/29 7:00PM",
+                            title = "Welcome to NETGEAR chat. My name is Alex. How can I help?"
                         ),
                         ChatDetailModel(
-                            senderName = "Sam",
-                            timestamp = "06/29 7:05PM",
-                            message = "My Pro Support isn’t working. I need help."
+                            name = "Sam",
+                            date = "06/29 7:05PM",
+                            title = "My Pro Support isn’t working. I need help."
                         )
                     )
                 )
@@ -63,21 +63,21 @@ object ComposableSingletonsCaseDetailScreen {
             copy(
                 supportCase = SupportCaseModel(
                     status = CaseStatus.Closed,
-                    caseNumber = "043319202",
-                    subject = "RN32263E - Need help with setting up Armor App on my devices",
-                    serialNumber = "RN32263E",
-                    lastUpdated = "06/04/2024",
-                    macAddress = "3HF13C0A000F2",
-                    chatThread = listOf(
+                    caseID = "043319202",
+                    summary = "RN32263E - Need help with setting up Armor App on my devices",
+                    product = "RN32263E",
+                    insertDate = "06/04/2024",
+                    serialNumber = "3HF13C0A000F2",
+                    chatHistoryList = listOf(
                         ChatDetailModel(
-                            senderName = "Alex",
-                            timestamp = "06/29 7:00PM",
-                            message = "Welcome to NETGEAR chat. My name is Alex. How can I help?"
+                            name = "Alex",
+                            date = "06/29 7:00PM",
+                            title = "Welcome to NETGEAR chat. My name is Alex. How can I help?"
                         ),
                         ChatDetailModel(
-                            senderName = "Sam",
-                            timestamp = "06/29 7:05PM",
-                            message = "My Pro Support isn’t working. I need help."
+                            name = "Sam",
+                            date = "06/29 7:05PM",
+                            title = "My Pro Support isn’t working. I need help."
                         )
                     )
                 )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
-import com.torvilor.nhora.ui.theme.getTypography
+import com.torvilor.nhora.ui.theme.typography
 
 import com.torvilor.netgearup.R
 
@@ -36,13 +36,13 @@ private fun ColumnScope.SupportDashboardErrorScreenLambda1() {
         Text(
             text = stringResource(R.string.cannot_retrieve_your_product_information),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().titleMedium
+            style = typography.titleMedium
         )
         // Body line asking the user to refresh, in the smaller body style below the title.
         Text(
             text = stringResource(R.string.please_refresh_this_page_to_see_hardware_information),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().bodyMedium
+            style = typography.bodyMedium
         )
     }
 }

@@ -66,12 +66,12 @@ fun ChatSupportScreen(
                         end = dimensionResource(id = R.dimen._8dp)
                     ),
                 onChatBotLoadedSuccess = onChatBotLoadedSuccess,
-                onChatBotLoadedError = closeChatSupport
+                onCrossClick = closeChatSupport
             )
         }
 
         // loading indicator drawn over the chat content
-        if (uiState.isLoading()) {
+        if (uiState.isLoading) {
             // This runs during composition, so it logs again on every recomposition while the
             // state is loading, not just once.
             NtgrLog.log("ChatSupportScreen", "DeepConverse is loading")
@@ -86,9 +86,9 @@ fun ChatSupportScreen(
 @Composable
 fun ChatSupportScreenPreview() {
     NetgearTheme {
-        // Success state is used so the preview shows the chat without the loading overlay.
+        // The default state is not loading, so the preview shows the chat without the loading overlay.
         ChatSupportScreen(
-            uiState = ChatSupportUiState.Success,
+            uiState = ChatSupportUiState.defaultState,
             closeChatSupport = {},
             onChatBotLoadedSuccess = {}
         )
