@@ -206,7 +206,7 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
             arIncentiveUseCases.invoke(
                 ARIncentiveDataProviderImpl(
                     routerStatusModel = routerStatusModel,
-                    billingManager = NetgearBillingManager.getInstance(),
+                    netgearBillingManager = NetgearBillingManager.getInstance(),
                     resourceProvider = resourceProvider
                 ),
                 couponCode = "",

@@ -535,7 +535,7 @@ class ArmorSubscriptionDetailViewModel @Inject constructor(
                 override fun success(ngPairToken: String?) {
                     NtgrLog.log(TAG, "hitGetNgPairTokenApi: success")
                     navController.cancelProgressDialog()
-                    navController.showArmorSecurity(ngPairToken, true)
+                    navController.showArmorSecurity(ngPairToken!!, true)
                 }
 
                 override fun failure(apiMessage: String?, errorCode: Int) {

@@ -44,7 +44,7 @@ private val resourceProvider: ResourceProvider) {
                 )
                 emit(
                     AutoRenewalOptionsResult.Error(
-                        errorCode = errorResponse.code, error = errorResponse.message
+                        code = errorResponse.code, message = errorResponse.message
                     )
                 )
             }

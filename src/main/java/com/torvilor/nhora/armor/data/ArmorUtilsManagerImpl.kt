@@ -127,7 +127,7 @@ class ArmorUtilsManagerImpl @Inject constructor(
 
     private fun moveRecommendationCardToTop(
         recommendationList: MutableList<SecurityScoreModel>,
-    ): List<SecurityScoreModel> {
+    ): MutableList<SecurityScoreModel> {
         // A list with one card is returned as is. An empty list goes on through the split and
         // comes back empty.
         if (recommendationList.size == 1) {

@@ -162,10 +162,10 @@ class ContractManagerImpl @Inject constructor(
 
     override fun getBannerState(onResult: (ArmorExpirationBannerState) -> Unit) {
         billingSdkHandler.checkArmorExpiryDate(
-            source = TAG,
-            expiryDate = getArmorExpiryDate(),
-            routerStatusModel = routerStatusModel,
-            onResult = { bannerState ->
+            TAG,
+            getArmorExpiryDate(),
+            routerStatusModel,
+            { bannerState ->
                 onResult(bannerState)
                 _toolbarTitle =
                     if (bannerState.armorBannerData.shouldDisplay)

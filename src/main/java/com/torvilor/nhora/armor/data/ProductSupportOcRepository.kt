@@ -56,7 +56,7 @@ class ProductSupportOcRepository @Inject constructor(
     }
 
     private suspend fun getProductInfo(model: ProductSupportRequestModel): ProductInfo? {
-        val response = safeApiCall { ocApiService.getProducts(CamWrapper.get().getAccessToken(), model) }
+        val response = safeApiCall { ocApiService.getProducts(CamWrapper.get().accessToken, model) }
         // return matching product info based on the serial number
         return handleApiResponse(response)?.first { it.serialNumber == model.serialNumber }
             ?: run {
@@ -66,14 +66,14 @@ class ProductSupportOcRepository @Inject constructor(
     }
 
     private suspend fun getContractDetails(): List<Contract> {
-        val response = safeApiCall { ocApiService.getContracts(CamWrapper.get().getAccessToken()) }
+        val response = safeApiCall { ocApiService.getContracts(CamWrapper.get().accessToken) }
         // An error or failure response yields an empty list, not an error, so the overall result
         // can still be Success.
         return handleApiResponse(response)?.contracts ?: emptyList()
     }
 
     private suspend fun getSupportCases(): List<Cases> {
-        val response = safeApiCall { ocApiService.getSupportCases(CamWrapper.get().getAccessToken()) }
+        val response = safeApiCall { ocApiService.getSupportCases(CamWrapper.get().accessToken) }
         return handleApiResponse(response)?.cases ?: emptyList()
     }
 

@@ -40,7 +40,7 @@ class ArmorDeviceListUseCase @Inject constructor(
      */
     private val resultChannel = Channel<ArmorDashboardSetupResultState<*>>(Channel.CONFLATED)
 
-    private val resultFlow: Flow<ArmorDashboardSetupResultState<*>> = resultChannel.getResultFlow()
+    private val resultFlow: Flow<ArmorDashboardSetupResultState<*>> = getResultFlow(resultChannel)
 
     /**
      * Every call starts a new SDK request but returns the same shared flow, so overlapping calls
@@ -52,7 +52,7 @@ class ArmorDeviceListUseCase @Inject constructor(
     }
 
     private fun callDeviceListAPI() {
-        DeviceRequest.list(NetgearUpApp.getContext(), responseCallback, arrayListOf<Any>())
+        DeviceRequest.list(NetgearUpApp.getContext(), responseCallback, arrayListOf<String>())
     }
 
     /**
@@ -80,9 +80,9 @@ class ArmorDeviceListUseCase @Inject constructor(
             }
             scope.launch {
                 this@ArmorDeviceListUseCase.setCallbackResult(
-                    result = ArmorDashboardSetupResultState.OnSuccess(devicesList),
-                    channel = resultChannel,
-                    consume = true
+                    ArmorDashboardSetupResultState.OnSuccess(devicesList),
+                    resultChannel,
+                    isCancellable = true
                 )
             }
         }
@@ -95,9 +95,9 @@ class ArmorDeviceListUseCase @Inject constructor(
             }
             scope.launch {
                 this@ArmorDeviceListUseCase.setCallbackResult(
-                    result = ArmorDashboardSetupResultState.OnFailure,
-                    channel = resultChannel,
-                    consume = true
+                    ArmorDashboardSetupResultState.OnFailure,
+                    resultChannel,
+                    isCancellable = true
                 )
             }
         }

@@ -74,7 +74,7 @@ class ArmorGetThreatGroupInfoUseCase @Inject constructor(
     /**
      * The request is only started here; the result arrives later on the returned flow.
      */
-    operator fun invoke(groupId: String?): Flow<ArmorDashboardSetupResultState<*>> {
+    operator fun invoke(groupId: String): Flow<ArmorDashboardSetupResultState<*>> {
 
         ThreatRequests.getThreatGroupInfo(context, groupId, responseCallback)
 

@@ -34,26 +34,27 @@ class ContactSupportCreateCaseUseCase @Inject constructor(
         emit(SubmissionStatus.Loading)
 
         val caseRequest = SupportCreateCaseRequestModel(
-            message = message,
-            subject = subject,
-            cmSerialNumber = serialNumber,
+            summary = message,
+            problem = subject,
+            serialNumber = serialNumber,
             registrationId = registrationId,
-            productName = resourceProvider.getString(R.string.app_name))
+            orignatingSource = resourceProvider.getString(R.string.app_name))
         // Every result branch emits exactly one terminal status after Loading, so collectors
         // always see two values.
         when (val result = repository.createCase(caseRequest)) {
             is Result.Success -> {
                 val caseId = result.value.caseID
                 // A successful submission carries no index list.
-                emit(SubmissionStatus.Success(caseId = caseId, indicies = emptyList()))
+                emit(SubmissionStatus.Success(caseId = caseId, contactNumbers = emptyList()))
             }
 
             is Result.Error -> {
                 // Token-expiry handling is delegated here; the callback may fire before the error
                 // status is emitted.
-                val errorMessage = result.value.handleError(
+                val errorMessage = handleError(
+                    result.value,
                     errorCodeMessageMapper = errorCodeMessageMapper,
-                    emitTokenExpired = emitTokenExpired
+                    runOnTokenExpired = emitTokenExpired
                 )
                 emit(SubmissionStatus.Error(errorMessage))
             }

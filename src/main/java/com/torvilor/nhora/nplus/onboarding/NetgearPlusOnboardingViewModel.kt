@@ -138,9 +138,9 @@ class NetgearPlusOnboardingViewModel @Inject constructor(
             val valuePropFeatureText: String = valuePropFeatureTextsList.next()
             val valuePropFeatureIcon: String = valuePropFeatureIconsList.next()
             valuePropFeatureList.add(ValuePropFeature(
-                featureTitle =
+                description =
                 valuePropFeatureText,
-                iconURl =
+                icon =
                 valuePropFeatureIcon
             ))
 
@@ -166,9 +166,9 @@ class NetgearPlusOnboardingViewModel @Inject constructor(
         )
 
         var nPlusDataModel= NPlusDataModel(
-                introPageDataModel = introModel,
-                valuePropDataModel = valuePropDataModel,
-                freeTrialPageDataModel = nPlusLearnMore
+                introModel = introModel,
+                valuePropModel = valuePropDataModel,
+                learnMoreModel = nPlusLearnMore
         )
 
         return nPlusDataModel
@@ -185,17 +185,17 @@ class NetgearPlusOnboardingViewModel @Inject constructor(
         // example, 5 texts and 4 icons fail at i = 4.
         for (i in 0 until valuePropFeatureTexts.size){
             valuePropFeatureList.add(
-                ValuePropFeature(featureTitle = valuePropFeatureTexts[i], iconURl = valuePropFeatureIcons[i])
+                ValuePropFeature(description = valuePropFeatureTexts[i], icon = valuePropFeatureIcons[i])
             )
         }
 
         var valuePropDataModel = NPlusValuePropDataModel(
-            valuePropTitle = resourceProvider.getString(R.string.netgearplus),
-            valuePropNameTitle = resourceProvider.getString(R.string.n_plus_value_prop_title),
-            valuePropFeatures = valuePropFeatureList,
-            primaryCtaTitle = resourceProvider.getString(R.string.n_plus_value_prop_checkout_orbi_premier),
-            secondaryCtaTitle = resourceProvider.getString(R.string.nplus_value_prop_secondary_cta),
-            valuePropFreeInfoText = resourceProvider.getString(R.string.n_plus_value_prop_feature_list_bottom_action_text)
+            headerBarTitle = resourceProvider.getString(R.string.netgearplus),
+            title = resourceProvider.getString(R.string.n_plus_value_prop_title),
+            features = valuePropFeatureList,
+            primaryCTA = resourceProvider.getString(R.string.n_plus_value_prop_checkout_orbi_premier),
+            secondaryCTA = resourceProvider.getString(R.string.nplus_value_prop_secondary_cta),
+            infoCTA = resourceProvider.getString(R.string.n_plus_value_prop_feature_list_bottom_action_text)
         )
 
         return valuePropDataModel

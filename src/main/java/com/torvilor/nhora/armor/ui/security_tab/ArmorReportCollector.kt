@@ -31,10 +31,10 @@ internal class ArmorReportCollector(
                 }
                 viewModel.analytics.track(
                     ArmorReportEvent(
-                        eventName = "ArmorSummaryReportUnavailablePopUp",
-                        hardwareBundle = ArmorUtils.getHardwareBundle(),
-                        deviceSerialNumber = viewModel.routerStatusModel.serialNumber,
-                        status = value.data.toString()
+                        name = "ArmorSummaryReportUnavailablePopUp",
+                        result = ArmorUtils.getHardwareBundle(),
+                        serialNumber = viewModel.routerStatusModel.serialNumber,
+                        from = value.data.toString()
                     )
                 )
                 // Even after the error popup, the synchronous API is still called.

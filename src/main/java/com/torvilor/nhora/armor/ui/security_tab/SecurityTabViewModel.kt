@@ -183,7 +183,7 @@ class SecurityTabViewModel @Inject constructor(
                         isArmorPlus = armorContractModel.isArmorPlus,
                         armorHeaderState = Result(
                             it.armorHeaderState.data.copy(
-                                activeDevices = routerStatusModel.activeArmorDeviceList.size
+                                protectingDevices = routerStatusModel.activeArmorDeviceList.size
                             )
                         ),
                         expiryDate = DateUtils.getDateStringFormatAsPerLocale(ArmorUtils.getArmorContractForOptimizely(routerStatusModel).expiryDate, DateUtils.DateStyle.MEDIUM),
@@ -597,7 +597,7 @@ class SecurityTabViewModel @Inject constructor(
                 // The header's other fields are kept by copy.
                 it.copy(armorHeaderState = Result(
                     it.armorHeaderState.data.copy(
-                        currentArmorSecurityScore = armorUtilsManager.getSecurityScore(score)
+                        securityScore = armorUtilsManager.getSecurityScore(score)
                     ), false
                 ))
             }

@@ -30,8 +30,8 @@ internal class ThreatGroupInfoCollector(
                             viewModel.updateArmorRepository.getThreatDeviceName(shieldedThreatDetail)
                         viewModel._eventFlow.send(
                             ArmorDashboardUiEvent.ShowShieldedDeviceDetailScreen(
-                                shieldedThreatDetailVO = shieldedThreatDetail,
-                                routerSerialNumber = ArmorUtils.getRouterDevice(viewModel.routerStatusModel).deviceId,
+                                shieldedThreatDetail = shieldedThreatDetail,
+                                deviceId = ArmorUtils.getRouterDevice(viewModel.routerStatusModel).deviceId,
                                 threatDeviceName = threatDeviceName
                             )
                         )

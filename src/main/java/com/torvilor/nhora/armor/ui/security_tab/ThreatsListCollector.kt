@@ -22,7 +22,7 @@ internal class ThreatsListCollector(
                 NtgrLog.log(TAG, "getThreatsList() -> score calculated. Score : ${value.data}")
                 // The cast throws unless the success payload is an Int score.
                 val score = value.data as Int
-                viewModel.score = score
+                viewModel.setScore(score)
                 // Only armor status 1 or 3 allows an upload; any other status just logs the
                 // reason.
                 if (viewModel.routerStatusModel.armorCurrentStatus == 1
@@ -56,7 +56,7 @@ internal class ThreatsListCollector(
             is ArmorDashboardSetupResultState.OnFailure -> {
                 // On failure the last locally stored score is shown instead of leaving the old
                 // value.
-                viewModel.score = viewModel.localStorageModel.lastNativeScore
+                viewModel.setScore(viewModel.localStorageModel.lastNativeScore)
             }
             ArmorDashboardSetupResultState.Loading -> {}
         }

@@ -25,8 +25,8 @@ class SubscriptionUpgradeRepositoryImpl @Inject constructor(
         // than an exception.
         return safeApiCall {
             apiService.subscriptionUpgrade(
-                token = "Bearer ${CamWrapper.get().accessToken}",
-                model = model
+                "Bearer ${CamWrapper.get().accessToken}",
+                model
             )
         }
     }
@@ -37,8 +37,8 @@ class SubscriptionUpgradeRepositoryImpl @Inject constructor(
     override suspend fun notificationPreference(model: NotificationPreferenceModel): Result<ServerError, NotificationPreferenceModel> {
         return safeApiCall {
             apiService.notificationPreferences(
-                token = "Bearer ${CamWrapper.get().accessToken}",
-                model = model
+                "Bearer ${CamWrapper.get().accessToken}",
+                model
             )
         }
     }
@@ -49,7 +49,7 @@ class SubscriptionUpgradeRepositoryImpl @Inject constructor(
     override suspend fun getNotificationPreference(): Result<ServerError, NotificationPreferenceModel> {
         return safeApiCall {
             apiService.getNotificationPreferences(
-                token = "Bearer ${CamWrapper.get().accessToken}"
+                "Bearer ${CamWrapper.get().accessToken}"
             )
         }
     }

@@ -106,13 +106,13 @@ class SubscriptionUpgradeFragment : Hilt_SubscriptionUpgradeFragment() {
                 if (showSubscriptionUpgradeFailureDialog.value) {
                     SubscriptionUpgradeResultDialog(
                         isSuccess = false,
-                        description = stringResource(id = R.string.subscription_upgrade_failure_popup_description).toAnnotatedStringFromHtml(),
+                        body = stringResource(id = R.string.subscription_upgrade_failure_popup_description).toAnnotatedStringFromHtml(),
                         onDismiss = remember {
                             {
                                 showSubscriptionUpgradeFailureDialog.value = false
                             }
                         },
-                        onDone = remember(this) {
+                        callReload = remember(this) {
                             {
                                 // Done closes the whole activity when opened from a push
                                 // notification (argument "subscriptionUpgradeFromPN" true); a
@@ -154,7 +154,7 @@ class SubscriptionUpgradeFragment : Hilt_SubscriptionUpgradeFragment() {
                     )
                     SubscriptionUpgradeResultDialog(
                         isSuccess = true,
-                        description = stringResource(
+                        body = stringResource(
                             id = R.string.subscription_upgrade_success_popup_description,
                             symbolString,
                             updatedExpiryDate).toAnnotatedStringFromHtml(),
@@ -163,7 +163,7 @@ class SubscriptionUpgradeFragment : Hilt_SubscriptionUpgradeFragment() {
                                 showSubscriptionUpgradeSuccessDialog.value = false
                             }
                         },
-                        onDone = remember(this@SubscriptionUpgradeFragment) {
+                        callReload = remember(this@SubscriptionUpgradeFragment) {
                             {
                                 val isFromPN = arguments?.getBoolean("subscriptionUpgradeFromPN", false) ?: false
                                 NtgrLog.log("SubscriptionUpgradeFragment", "onCreateView() success case, isFromPN -> $isFromPN")
@@ -254,7 +254,7 @@ class SubscriptionUpgradeFragment : Hilt_SubscriptionUpgradeFragment() {
                 onBackIconClicked = subscriptionUpgradeVM::onBackIconClicked
             )
             SubscriptionUpgrade(
-                viewModel = subscriptionUpgradeVM
+                viewmodel = subscriptionUpgradeVM
             )
         }
     }

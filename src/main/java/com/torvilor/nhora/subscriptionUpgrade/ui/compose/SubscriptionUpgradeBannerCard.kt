@@ -73,7 +73,7 @@ fun SubscriptionUpgradeBannerCard(
                     // ShimmerView is given isRefreshing = false, so the body text is always shown
                     // as plain content, never as a loading placeholder. The fixed 138dp width also
                     // caps the body, so longer body text wraps inside that width.
-                    ShimmerView(isRefreshing = false, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
+                    ShimmerView(showShimmer = false, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
                         // Body
                         Text(
                             text = armorPlusUpgradeBannerData.body,

@@ -43,7 +43,7 @@ object SubscriptionUpgradeBannerCardSingletons {
             )
             // The card gets a bare Modifier; padding, full width and the white background come
             // from the surrounding Box instead.
-            SubscriptionUpgradeBannerCard(modifier = Modifier, data = data, onCtaClick = {})
+            SubscriptionUpgradeBannerCard(modifier = Modifier, armorPlusUpgradeBannerData = data, onCtaClicked = {})
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ import com.torvilor.nhora.subscriptionUpgrade.ui.SubscriptionUpgradeUIState
 import com.torvilor.nhora.ui.theme.NetgearTheme
 import com.torvilor.nhora.ui.theme.typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopHeaderSubscriptionUpgrade(
     subscriptionUpgradeUIState: SubscriptionUpgradeUIState,

@@ -124,9 +124,9 @@ class SubscriptionUpgradeViewModel @Inject constructor(
         // The upgrade path is fixed from "armor" to "armor-plus"; only the serial number comes
         // from the router model.
         val subscriptionUpgradeRequestModel = SubscriptionUpgradeRequestModel(
-            serialNum = routerStatusModel.serialNumber,
-            fromSubscription = "armor",
-            toSubscription = "armor-plus"
+            deviceId = routerStatusModel.serialNumber,
+            serviceName = "armor",
+            serviceVariant = "armor-plus"
         )
         // The progress event is emitted before the API call in the same coroutine, so the screen
         // always receives it ahead of any success or error event.

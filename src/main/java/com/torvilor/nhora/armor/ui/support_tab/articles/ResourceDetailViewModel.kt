@@ -54,7 +54,7 @@ class ResourceDetailViewModel @Inject constructor(
                 onToolbarBackButtonPressed = ::onBackClicked,
                 false
             ),
-            resourceDetailUrl = kbArticleDetailsUrlUseCase.getDetailUrl(
+            articleUrl = kbArticleDetailsUrlUseCase.getDetailUrl(
                 savedStateHandle.get<String>("articleAnswerId")
             ),
             planType = contractData.planType,

@@ -50,18 +50,18 @@ open class ChatCaseHistoryViewModel @Inject constructor(
         val planType = contract.planType
         val isArmorPlus = contract.isArmorPlus
         val title = armorTitleUseCase()
-        val chatUrl = chatCaseHistoryUrlUseCase.chatCaseHistoryUrl
+        val chatUrl = chatCaseHistoryUrlUseCase.getChatCaseHistoryUrl()
         // Progress starts on and stays on until the page reports finished or failed through
         // onPageLoadedStopProgress.
         _chatCaseHistoryUiState.value = _chatCaseHistoryUiState.value.copy(
-            showProgress = true,
+            isLoading = true,
             toolbarState = ArmorDashboardToolbarState(
                 title = title,
                 toolbarBackButtonVisible = true,
                 onToolbarBackButtonPressed = { onBackClicked() },
                 toolbarInfoButtonVisible = false
             ),
-            chatCaseHistoryUrl = chatUrl,
+            historyUrl = chatUrl,
             planType = planType,
             isArmorPlus = isArmorPlus
         )
@@ -94,7 +94,7 @@ open class ChatCaseHistoryViewModel @Inject constructor(
         NtgrLog.log(TAG, "onPageLoadedStopProgress()")
         viewModelScope.launch {
             _chatCaseHistoryUiState.value = _chatCaseHistoryUiState.value.copy(
-                showProgress = false
+                isLoading = false
             )
         }
     }

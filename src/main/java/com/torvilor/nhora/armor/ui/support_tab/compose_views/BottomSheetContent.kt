@@ -125,7 +125,7 @@ fun BottomSheetItem(
     onClick: () -> Unit
 ) {
     SecondaryButton(
-        onClick = onClick,
+        onCtaClicked = onClick,
         text = stringResource(textId),
         modifier = Modifier
             .padding(
@@ -138,7 +138,7 @@ fun BottomSheetItem(
             )
             .fillMaxWidth()
             .height(dimensionResource(R.dimen._56dp)),
-        textColor = color
+        color = color
     )
 }
 

@@ -137,34 +137,34 @@ fun CaseDetailScreen(
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.case_number,
-                                    description = caseDetailUiState.supportCaseModel.caseID
+                                    labelId = R.string.case_number,
+                                    value = caseDetailUiState.supportCaseModel.caseID
                                 )
 
                                 // The status label comes from a string resource picked for the
                                 // case status, and it is bold for every status except Closed.
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.filter_status_type,
-                                    description = stringResource(caseDetailUiState.supportCaseModel.status.getMappedStatus()),
-                                    isDescriptionInBold = caseDetailUiState.supportCaseModel.status != CaseStatus.Closed
+                                    labelId = R.string.filter_status_type,
+                                    value = stringResource(caseDetailUiState.supportCaseModel.status.getMappedStatus()),
+                                    highlighted = caseDetailUiState.supportCaseModel.status != CaseStatus.Closed
                                 )
 
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.products,
-                                    description = caseDetailUiState.supportCaseModel.product
+                                    labelId = R.string.products,
+                                    value = caseDetailUiState.supportCaseModel.product
                                 )
 
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.date_opened,
-                                    description = caseDetailUiState.supportCaseModel.insertDate
+                                    labelId = R.string.date_opened,
+                                    value = caseDetailUiState.supportCaseModel.insertDate
                                 )
 
                                 // Only the last row turns the divider on; the other rows use the
                                 // item's default.
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.serial_number,
-                                    description = caseDetailUiState.supportCaseModel.serialNumber,
-                                    isDividerVisible = true
+                                    labelId = R.string.serial_number,
+                                    value = caseDetailUiState.supportCaseModel.serialNumber,
+                                    highlighted = true
                                 )
 
 

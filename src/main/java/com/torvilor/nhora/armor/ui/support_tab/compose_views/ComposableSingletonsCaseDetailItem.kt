@@ -9,7 +9,7 @@ object ComposableSingletonsCaseDetailItem {
      */
     val lambda1: @Composable () -> Unit = {
         CaseDetailItem(
-            labelResId = R.string.case_number,
+            labelId = R.string.case_number,
             value = "043319202"
         )
     }

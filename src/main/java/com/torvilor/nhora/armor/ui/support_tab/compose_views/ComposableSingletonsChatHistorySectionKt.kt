@@ -26,7 +26,7 @@ object ComposableSingletonsChatHistorySectionKt {
                 ),
             ).also {
                 // The trailing lambda is empty, so the section's callback does nothing here.
-                ChatHistorySection(messages = it) {}
+                ChatHistorySection(chatHistoryList = it) {}
             }
         }
 }

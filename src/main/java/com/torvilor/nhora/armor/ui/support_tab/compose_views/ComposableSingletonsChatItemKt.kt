@@ -17,7 +17,7 @@ object ComposableSingletonsChatItemKt {
             ).run {
                 // Inside run, this refers to the model just built, so no extra local variable is
                 // needed.
-                ChatItem(message = this)
+                ChatItem(chatDetailModel = this)
             }
         }
 }

@@ -17,7 +17,7 @@ fun ContactSupportBottomSheet(
     if (isSheetOpen.value) {
         BottomSheetContent(onDismiss = {
             isSheetOpen.value = false
-        }, onViewKnowledgeBaseClicked = {
+        }, contactSupportClicked = {
             isSheetOpen.value = false
             onContactSupportClicked()
         }) {

@@ -125,12 +125,11 @@ fun DeviceDetailLoadingSectionPreview() {
 @Composable
 fun DeviceDetailSectionPreview() {
     NetgearTheme {
-        // Only serialNumber, model and purchaseDate are set; the description row formats whatever
-        // defaults description and product hold, and model is not read by this section.
-        DeviceDetailSection(false, productInfoModel = ProductInfoModel().apply {
-            serialNumber = "12343566"
-            model = "Armor"
+        // Only serialNumber and purchaseDate are set; the description row formats whatever
+        // defaults description and product hold.
+        DeviceDetailSection(false, productInfoModel = ProductInfoModel(
+            serialNumber = "12343566",
             purchaseDate = "June 5, 2024"
-        })
+        ))
     }
 }

@@ -74,7 +74,7 @@ fun ResourceListScreen(
                 // are emitted.
                 items(articlesList) { item ->
                     ResourcesListItem(
-                        articleModel = item, onItemClicked = onItemClicked
+                        articleModel = item, onItemClick = onItemClicked
                     )
                     // No divider after the last article
                     if (item != articlesList.last()) {

@@ -16,5 +16,5 @@ private val resourcesListItemContent: @Composable () -> Unit = {
         "1005",
         "",
     )
-    ResourcesListItem(model = model, onCardClick = {})
+    ResourcesListItem(articleModel = model, onItemClick = {})
 }

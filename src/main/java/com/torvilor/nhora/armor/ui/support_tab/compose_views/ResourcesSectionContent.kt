@@ -9,7 +9,7 @@ import com.torvilor.nhora.armor.data.models.ArticleModel
  */
 private val resourcesSectionContent: @Composable () -> Unit = {
     ResourcesSection(
-        articles = listOf(
+        articlesList = listOf(
             ArticleModel(
                 "Should I use a surge protector with my EXAMPLECO home networking device?",
                 "2023-01-10T22:16:39.000Z",

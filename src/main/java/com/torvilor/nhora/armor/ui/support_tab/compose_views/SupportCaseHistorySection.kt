@@ -52,8 +52,8 @@ fun SupportCaseHistorySection(supportCaseList: List<SupportCaseModel>, onItemCli
                 // leaves the card shown with no rows.
                 supportCaseList.forEach { supportCaseModel ->
                     SupportCaseItem(
-                        model = supportCaseModel,
-                        onClick = { onItemClick(supportCaseModel) }
+                        supportCaseModel = supportCaseModel,
+                        onItemClick = { onItemClick(supportCaseModel) }
                     )
                     // Divider between items, none after the last one
                     if (supportCaseModel != supportCaseList.last()) {

@@ -27,7 +27,7 @@ private fun SupportCaseHistorySectionLambda1() {
             )
     )
     SupportCaseHistorySection(
-        caseList = caseList,
-        onClick = {},
+        supportCaseList = caseList,
+        onItemClick = {},
     )
 }

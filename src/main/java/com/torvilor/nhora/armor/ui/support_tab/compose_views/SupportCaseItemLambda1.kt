@@ -15,6 +15,6 @@ private fun SupportCaseItemLambda1() {
     SupportCaseItem(
         SupportCaseModel(
             CaseStatus.Open, "9120923092", "", "", "", "", emptyList(),
-        ), onClick = {}
+        ), onItemClick = {}
     )
 }

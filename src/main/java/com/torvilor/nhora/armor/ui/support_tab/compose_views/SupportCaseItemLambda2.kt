@@ -15,6 +15,6 @@ private fun SupportCaseItemLambda2() {
     SupportCaseItem(
         SupportCaseModel(
             CaseStatus.Closed, "9120923092", "", "", "", "", emptyList(),
-        ), onClick = {}
+        ), onItemClick = {}
     )
 }

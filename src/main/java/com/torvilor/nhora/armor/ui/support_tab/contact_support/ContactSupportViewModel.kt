@@ -75,7 +75,7 @@ class ContactSupportViewModel @Inject constructor(
     // After user login re-authenticated then this OBSERVE FUNCTION will invoke.
     private fun observeDataChanges() {
         viewModelScope.launch {
-            ssoLoginRepository.getLoginEvents().collect { reLogin ->
+            ssoLoginRepository.loginEvents.collect { reLogin ->
                 if (reLogin) {
                     NtgrLog.log(TAG, "Need To refresh ->Submit Case Creation Again ")
                     // A true login event resubmits the case with whatever subject and message are
@@ -112,7 +112,7 @@ class ContactSupportViewModel @Inject constructor(
         // Update UI state with filtered text and validation results
         val newState = _uiState.value.copy(
             subject = filteredText,
-            subjectError = subjectResult.errorMessage,
+            errorSubject = subjectResult.errorMessage,
             isSubjectValid = subjectResult.isValid
         )
         updateSubmitButtonState(newState)
@@ -131,9 +131,9 @@ class ContactSupportViewModel @Inject constructor(
         // Update UI state with limited text and validation results
         val newState = _uiState.value.copy(
             message = limitedText,
-            messageError = validationResult.errorMessage,
+            errorMessage = validationResult.errorMessage,
             isMessageValid = validationResult.isValid,
-            remainingChars = validationResult.remainingChars
+            remainingMessageCharacters = validationResult.remainingChars
         )
         updateSubmitButtonState(newState)
     }

@@ -30,7 +30,7 @@ fun ChatCaseHistoryScreen(
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
             settings.domStorageEnabled = true
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
             // Both the finish and the error callbacks stop progress, so the spinner clears even
             // when loading fails.
             webViewClient = object : WebViewClient() {

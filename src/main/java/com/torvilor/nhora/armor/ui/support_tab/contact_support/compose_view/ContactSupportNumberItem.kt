@@ -50,7 +50,7 @@ fun ContactSupportNumberItem(
             horizontalArrangement = Arrangement.Start,
         ) {
             CustomTextButton(
-                onClick = { onCallSupportClick(supportNumber) },
+                onCtaClicked = { onCallSupportClick(supportNumber) },
                 text = supportNumber,
                 modifier = Modifier.wrapContentSize(),
             )
@@ -76,9 +76,7 @@ fun ContactSupportNumberItemPreview() {
         ContactSupportNumberItem(
             contactNumber = ChpTelephoneNumbers(
                 number = "1234567890",
-                language = "English",
-                countryCode = "US",
-                additionalInfo = "24/7"
+                language = "English"
             ),
             onCallSupportClick = {}
         )
