@@ -11,8 +11,8 @@ import com.torvilor.nhora.analytics.Event
  * SerialNumber are added.
  */
 class EnterSecurityEvent(type: String, serialNumber: String) : Event(
-    eventName = "Enter_Security",
-    paramsProvider = {
+    name = "Enter_Security",
+    payload = {
         val armorBundle = ArmorHandlerImpl.getInstance().armorCostcoBundleExp
         val isFeatureEnabled = armorBundle.isFeatureEnabled
         val contract = getArmorContract(NtgrEventManager.getRouterStatusModel())

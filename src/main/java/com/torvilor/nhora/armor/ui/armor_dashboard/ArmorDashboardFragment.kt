@@ -154,8 +154,8 @@ class ArmorDashboardFragment : Hilt_ArmorDashboardFragment() {
                 // The interaction event is triggered before the expiry-banner flow starts, so it
                 // is recorded even if that flow leaves this screen.
                 securityViewModel.triggerInteractionEvent("bannerA+")
-                securityViewModel.getBestBuyHelper()
-                    .onExpiryBannerClick(requireActivity(), securityViewModel.getBillingSdkHandler(), true)
+                securityViewModel.bestBuyHelper
+                    .onExpiryBannerClick(requireActivity(), securityViewModel.billingSdkHandler, true)
             }
 
             ArmorDashboardUiEvent.ShowAlertAndDismissActivity -> {
@@ -215,7 +215,7 @@ class ArmorDashboardFragment : Hilt_ArmorDashboardFragment() {
                 // The progress dialog is dismissed only from the startSupportSDK callback; if that
                 // callback never runs, the dialog stays on screen.
                 navController.showProgressDialog(requireActivity(), getString(R.string.please_wait))
-                CamWrapper.get().getCAM().startSupportSDK(requireContext()) {
+                CamWrapper.get().CAM.startSupportSDK(requireContext()) {
                     navController.cancelProgressDialog()
                 }
             }
@@ -323,8 +323,8 @@ class ArmorDashboardFragment : Hilt_ArmorDashboardFragment() {
                 NtgrEventManager.isFromArmorSupportBanner = true
                 securityViewModel.triggerInteractionEvent("bannerSupport")
                 supportViewModel.logBannerTapEvent()
-                securityViewModel.getBestBuyHelper()
-                    .onExpiryBannerClick(requireActivity(), securityViewModel.getBillingSdkHandler(), true)
+                securityViewModel.bestBuyHelper
+                    .onExpiryBannerClick(requireActivity(), securityViewModel.billingSdkHandler, true)
             }
 
             is SupportTabUiEvent.ShowContactSupportScreen -> {
@@ -376,6 +376,8 @@ class ArmorDashboardFragment : Hilt_ArmorDashboardFragment() {
                     ScreenRouterService.dispatchAction(it, ActionEvent.SHOW_SUBSCRIPTION_UPGRADE)
                 }
             }
+
+            SupportTabUiEvent.OnBackPressedEvent -> {}
         }
     }
     @Composable

@@ -44,7 +44,7 @@ class ArmorDashboardViewModel @Inject constructor(
         const val SUPPORT_TAB_INDEX = 1
     }
 
-    private val _uiState = MutableStateFlow(ArmorDashboardUIState.defaultState)
+    private val _uiState = MutableStateFlow(ArmorDashboardUIState.getDefaultState())
     val uiState: StateFlow<ArmorDashboardUIState> = _uiState.asStateFlow()
 
     /**

@@ -61,7 +61,7 @@ internal fun ArmorHeaderView(
     // to assign all four vals above, or the code will not compile once a new score value is added.
     when (securityTabUiState.armorHeaderState.data.securityScore) {
         SecurityScore.LOW -> {
-            signalVector = vectorResource(R.drawable.ic_score_low)
+            signalVector = ImageVector.vectorResource(R.drawable.ic_score_low)
             scoreValueColor = scoreLow
             // Color.Unspecified makes Icon draw the vector with its own colours, so the low,
             // medium and good icons keep their built-in colouring.
@@ -70,21 +70,21 @@ internal fun ArmorHeaderView(
         }
 
         SecurityScore.MEDIUM -> {
-            signalVector = vectorResource(R.drawable.ic_score_med)
+            signalVector = ImageVector.vectorResource(R.drawable.ic_score_med)
             scoreValueColor = scoreMedium
             iconTint = Color.Unspecified
             scoreValue = stringResource(R.string.score_med)
         }
 
         SecurityScore.GOOD -> {
-            signalVector = vectorResource(R.drawable.ic_score_good)
+            signalVector = ImageVector.vectorResource(R.drawable.ic_score_good)
             scoreValueColor = scoreGood
             iconTint = Color.Unspecified
             scoreValue = stringResource(R.string.score_med)
         }
 
         SecurityScore.HIGH -> {
-            signalVector = vectorResource(R.drawable.ic_score_high)
+            signalVector = ImageVector.vectorResource(R.drawable.ic_score_high)
             // On the HW_OR_PAID plan the HIGH score text and its icon both use textGreen. Other
             // plans use scoreHigh for the text and signalGreen for the icon.
             scoreValueColor =
@@ -97,7 +97,7 @@ internal fun ArmorHeaderView(
 
     // NetgearTheme is given the plan type, so the MaterialTheme colours read below depend on the
     // plan. That includes the onBackground fill and the onSecondary text.
-    NetgearTheme(planType = securityTabUiState.planType) {
+    NetgearTheme(type = securityTabUiState.planType) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -134,7 +134,7 @@ internal fun ArmorHeaderView(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = vectorResource(R.drawable.ic_protecting),
+                        imageVector = ImageVector.vectorResource(R.drawable.ic_protecting),
                         tint = if (securityTabUiState.planType == ContractManagerImpl.PlanType.HW_OR_PAID || securityTabUiState.armorHeaderState.isLoading)
                             iconTintWhite else
                             iconTintGrey,
@@ -189,10 +189,10 @@ internal fun ArmorHeaderView(
                         modifier = Modifier.width(dimensionResource(R.dimen._208dp))
                     ) {
                         LinkTextView(
-                            textTitle = stringResource(id = R.string.security_score),
-                            textUnderline = scoreValue,
-                            defaultColor = MaterialTheme.colorScheme.onSecondary,
-                            underLinedTextColor = scoreValueColor,
+                            text = stringResource(id = R.string.security_score),
+                            linkText = scoreValue,
+                            color = MaterialTheme.colorScheme.onSecondary,
+                            linkColor = scoreValueColor,
                             modifier = Modifier.weight(1f)
                         )
                     }
@@ -201,7 +201,7 @@ internal fun ArmorHeaderView(
                     // hint until the score data arrives.
                     if (!securityTabUiState.armorHeaderState.isLoading) {
                         Icon(
-                            imageVector = vectorResource(R.drawable.ic_right_arrow),
+                            imageVector = ImageVector.vectorResource(R.drawable.ic_right_arrow),
                             tint = if (securityTabUiState.planType == ContractManagerImpl.PlanType.HW_OR_PAID) iconTintWhite else iconTintGrey,
                             contentDescription = ""
                         )
@@ -225,8 +225,8 @@ fun ArmorPlusHeaderPreview() {
     ) {
         // The arguments to copy are positional: the score comes first, then a protecting device
         // count of 0.
-        val state = SecurityUIState.defaultState.copy(
-            armorHeaderState = Result(ArmorHeaderState.defaultState.copy(SecurityScore.HIGH, 0), isLoading = false),
+        val state = SecurityUIState.getDefaultState().copy(
+            armorHeaderState = Result(ArmorHeaderState.getDefaultState().copy(SecurityScore.HIGH, 0), isLoading = false),
             planType = ContractManagerImpl.PlanType.HW_OR_PAID
         )
 
@@ -244,9 +244,9 @@ fun ArmorPlusHeaderPreviewLoading() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val state = SecurityUIState.defaultState.copy(
+        val state = SecurityUIState.getDefaultState().copy(
             armorHeaderState = Result(
-                ArmorHeaderState.defaultState.copy(SecurityScore.HIGH, 0),
+                ArmorHeaderState.getDefaultState().copy(SecurityScore.HIGH, 0),
                 isLoading = true
             ),
             planType = ContractManagerImpl.PlanType.HW_OR_PAID
@@ -266,8 +266,8 @@ fun ArmorHeaderPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val state = SecurityUIState.defaultState.copy(
-            armorHeaderState = Result(ArmorHeaderState.defaultState, isLoading = false)
+        val state = SecurityUIState.getDefaultState().copy(
+            armorHeaderState = Result(ArmorHeaderState.getDefaultState(), isLoading = false)
         )
 
         ArmorHeaderView(state) {}
@@ -284,7 +284,7 @@ fun ArmorHeaderPreviewLoading() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val state = SecurityUIState.defaultState
+        val state = SecurityUIState.getDefaultState()
         ArmorHeaderView(state) {}
     }
 }

@@ -41,12 +41,12 @@ object ComposableSingletonsSecurityTab {
     @Suppress("ComposableLambdaParameterNaming", "ComposableLambdaParameterPosition")
     @JvmField
     var lambda_1: @Composable LazyItemScope.() -> Unit = {
-        val state: SecurityUIState = SecurityUIState.defaultState
+        val state: SecurityUIState = SecurityUIState.getDefaultState()
         val onMenuItemClick = {}
 
         ArmorHeaderView(
-            uiState = state,
-            onMenuItemClick = onMenuItemClick
+            securityTabUiState = state,
+            scoreViewClicked = onMenuItemClick
         )
 
         val bannerModifier = Modifier.padding(
@@ -56,7 +56,7 @@ object ComposableSingletonsSecurityTab {
             bottom = dimensionResource(R.dimen._8dp)
         )
 
-        val armorPlusUpgradeBannerData = SecurityUIState.defaultState.armorPlusUpgradeBannerData.copy(
+        val armorPlusUpgradeBannerData = SecurityUIState.getDefaultState().armorPlusUpgradeBannerData.copy(
             "",
             true,
             "Continue your Armor coverage",
@@ -65,18 +65,18 @@ object ComposableSingletonsSecurityTab {
         )
         SubscriptionUpgradeBannerCard(
             modifier = bannerModifier,
-            bannerData = armorPlusUpgradeBannerData,
-            onButtonClick = onMenuItemClick
+            armorPlusUpgradeBannerData = armorPlusUpgradeBannerData,
+            onCtaClicked = onMenuItemClick
         )
-        val committedBannerState = SecurityUIState.defaultState.copy(
+        val committedBannerState = SecurityUIState.getDefaultState().copy(
             hiddenBanner = hiddenBanner.copy(
                 armorBannerData = AppArmorBannerTileExp.ArmorBannerData(),
                 armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData()
             )
         )
         ArmorBannerCard(
-            uiState = committedBannerState,
-            onButtonClick = { }
+            securityUiState = committedBannerState,
+            onCtaClicked = { }
         )
         SecondaryButton(
             text = stringResource(R.string.go_to_support),
@@ -91,26 +91,26 @@ object ComposableSingletonsSecurityTab {
                 .height(
                     dimensionResource(R.dimen._56dp)
                 ),
-            onClick = onMenuItemClick
+            onCtaClicked = onMenuItemClick
         )
 
         NetworkProtectedCards(
-            uiState = Result(NetworkSecurityState.defaultState),
-            onScoreClick = { },
-            onLearnMoreClick = onMenuItemClick,
-            onSeeMoreClick = onMenuItemClick,
-            onAddDeviceClick = onMenuItemClick
+            networkSecurityState = Result(NetworkSecurityState.getDefaultState()),
+            onInstalledDevicesClicked = { },
+            onBlockedThreatsClicked = onMenuItemClick,
+            onScannedDevicesClicked = onMenuItemClick,
+            onSeeMoreClicked = onMenuItemClick
         )
         SectionHeader(
-            titleResId = R.string.recommendations,
-            actionResId = R.string.view_All,
+            titleRes = R.string.recommendations,
+            actionRes = R.string.view_All,
             modifier = Modifier.padding(
                 start = dimensionResource(R.dimen._16dp),
                 top = dimensionResource(R.dimen._24dp),
                 end = dimensionResource(R.dimen._16dp),
                 bottom = dimensionResource(R.dimen._16dp)
             ),
-            onActionClick = onMenuItemClick
+            onTextClicked = onMenuItemClick
         )
     }
 
@@ -121,8 +121,8 @@ object ComposableSingletonsSecurityTab {
     @JvmField
     var lambda_2: @Composable LazyItemScope.() -> Unit = {
         BottomSection(
-            isDebugCard = true,
-            onRateBuildClick = { }
+            show = true,
+            onIconClick = { }
         )
     }
 
@@ -141,7 +141,7 @@ object ComposableSingletonsSecurityTab {
                 item(content = lambda_1)
                 // The cards come from the default state, so this preview shows whatever that state
                 // holds.
-                val recommendationCards = SecurityUIState.defaultState.recommendationCardDataList
+                val recommendationCards = SecurityUIState.getDefaultState().recommendationCardDataList
                 // indexOfFirst yields -1 when no card has the local protection type. getOrNull(-1)
                 // then gives null, and filtering on index -1 keeps every card, so the list still
                 // renders with no card pulled out.
@@ -161,11 +161,11 @@ object ComposableSingletonsSecurityTab {
                         null
                     ) {
                         RecommendationCardBody(
-                            title = localCard.recommendationData.title ?: "",
-                            description = localCard.recommendationData.description ?: "",
-                            buttonText = localCard.recommendationData.buttonName ?: "",
-                            isEnabled = true,
-                            onButtonClick = { }
+                            titleText = localCard.recommendationData.title ?: "",
+                            subTitleText = localCard.recommendationData.description ?: "",
+                            clickableText = localCard.recommendationData.buttonName ?: "",
+                            showCta = true,
+                            onClick = { }
                         )
                         Spacer(
                             modifier = Modifier.height(
@@ -180,11 +180,11 @@ object ComposableSingletonsSecurityTab {
                     remoteCards,
                     null) { itemModel ->
                     RecommendationCardBody(
-                        title = itemModel.recommendationData.title ?: "",
-                        description = itemModel.recommendationData.description ?: "",
-                        buttonText = itemModel.recommendationData.buttonName ?: "",
-                        isEnabled = itemModel.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
-                        onButtonClick = { }
+                        titleText = itemModel.recommendationData.title ?: "",
+                        subTitleText = itemModel.recommendationData.description ?: "",
+                        clickableText = itemModel.recommendationData.buttonName ?: "",
+                        showCta = itemModel.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
+                        onClick = { }
                     )
                     // The check compares by equality, so any card equal to the last one also gets
                     // no spacer after it. An empty list never reaches this line, so last() cannot

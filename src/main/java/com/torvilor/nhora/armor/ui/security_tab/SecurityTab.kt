@@ -85,8 +85,8 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                 // Header + Non-ScrollInside Section
                 item {
                     ArmorHeaderView(
-                        state = securityTabUIState,
-                        scoreClickListener = viewModel::scoreViewClicked
+                        securityTabUiState = securityTabUIState,
+                        scoreViewClicked = viewModel::scoreViewClicked
                     )
                     if (securityTabUIState.armorPlusUpgradeBannerData.shouldDisplay) {
                         SubscriptionUpgradeBannerCard(
@@ -95,8 +95,8 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                                 top = dimensionResource(id = R.dimen._16dp),
                                 end = dimensionResource(id = R.dimen._16dp),
                                 bottom = dimensionResource(id = R.dimen._8dp)
-                            ), data = securityTabUIState.armorPlusUpgradeBannerData,
-                            onDismissTrial = viewModel::onShowSubscriptionUpgradePopup
+                            ), armorPlusUpgradeBannerData = securityTabUIState.armorPlusUpgradeBannerData,
+                            onCtaClicked = viewModel::onShowSubscriptionUpgradePopup
                         )
                     }
                     if (securityTabUIState.bannerState.armorBannerData.shouldDisplay) {
@@ -104,14 +104,14 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                         // shown, not once per display, so it can fire repeatedly as state changes.
                         viewModel.triggerBannerShownEvent()
                         ArmorBannerCard(
-                            state = securityTabUIState,
-                            onEnableArmorClicked = viewModel::navigateToBilling
+                            securityUiState = securityTabUIState,
+                            onCtaClicked = viewModel::navigateToBilling
                         )
                     }
                     if (securityTabUIState.showSupport) {
                         SecondaryButton(
-                            onClick = { viewModel.goToSupportCtaClicked() },
-                            label = stringResource(id = R.string.go_to_support),
+                            onCtaClicked = { viewModel.goToSupportCtaClicked() },
+                            text = stringResource(id = R.string.go_to_support),
                             modifier = Modifier
                                 .padding(
                                     PaddingValues(
@@ -134,8 +134,8 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                         onSeeMoreClicked = viewModel::onSeeMoreClicked
                     )
                     SectionHeader(
-                        title = R.string.recommendations,
-                        buttonText = R.string.view_All,
+                        titleRes = R.string.recommendations,
+                        actionRes = R.string.view_All,
                         modifier = Modifier.padding(
                             start = dimensionResource(id = R.dimen._16dp),
                             top = dimensionResource(id = R.dimen._24dp),
@@ -163,11 +163,11 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                         val description = model.recommendationData.description ?: ""
                         val buttonText = model.recommendationData.buttonName ?: ""
                         RecommendationCardBody(
-                            title = title,
-                            description = description,
-                            buttonText = buttonText,
-                            isLocalProtectionCard = model.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
-                            onCardClicked = { viewModel.onRecommendationCardItemClicked(model) }
+                            titleText = title,
+                            subTitleText = description,
+                            clickableText = buttonText,
+                            showCta = model.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
+                            onClick = { viewModel.onRecommendationCardItemClicked(model) }
                         )
                         // The gap below the local protection card is added only when more cards
                         // follow, so the list never ends with a trailing spacer.
@@ -190,11 +190,11 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
 
                     // ScrollInside Section - Recommendation Card Body
                     RecommendationCardBody(
-                        title = title,
-                        description = description,
-                        buttonText = buttonText,
-                        isLocalProtectionCard = model.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
-                        onCardClicked = { viewModel.onRecommendationCardItemClicked(model) }
+                        titleText = title,
+                        subTitleText = description,
+                        clickableText = buttonText,
+                        showCta = model.type == SecurityScoreInit.ScoreType.ST_LOCAL_PROTECTION,
+                        onClick = { viewModel.onRecommendationCardItemClicked(model) }
                     )
 
                     // Add spacing between cards

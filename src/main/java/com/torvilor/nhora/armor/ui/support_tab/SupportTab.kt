@@ -1,5 +1,6 @@
 package com.torvilor.nhora.armor.ui.support_tab
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -63,6 +64,7 @@ fun SupportTab(viewmodel: SupportTabViewModel) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SupportDashboardSection(
     supportTabUIState: SupportUIState,
@@ -115,7 +117,7 @@ fun SupportDashboardSection(
                             Modifier
                                 .padding(bottom = dimensionResource(R.dimen._16dp)),
                                 armorPlusUpgradeBannerData,
-                                onBillingClick = onShowSubscriptionUpgradePopup
+                                onCtaClicked = onShowSubscriptionUpgradePopup
                         )
                     }
 
@@ -137,9 +139,9 @@ fun SupportDashboardSection(
                     // isLoading itself; the contact button and lists wait for the data.
                     if(!supportTabUIState.isLoading) {
                         PrimaryButton(
-                            onClick = {isSheetOpen.value = true
+                            onCtaClicked = {isSheetOpen.value = true
                                 contactSupportClick()},
-                            label = stringResource(id = R.string.contact_support_now),
+                            text = stringResource(id = R.string.contact_support_now),
                             modifier = Modifier
                                 .padding(top = dimensionResource(R.dimen._16dp))
                                 .fillMaxWidth()

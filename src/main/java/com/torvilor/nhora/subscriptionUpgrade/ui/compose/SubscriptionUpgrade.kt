@@ -1,5 +1,6 @@
 package com.torvilor.nhora.subscriptionUpgrade.ui.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -58,6 +59,7 @@ fun SubscriptionUpgrade(viewmodel: SubscriptionUpgradeViewModel) {
     SubscriptionUpgradeSection(viewmodel::callSubscriptionUpgradeApi)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SubscriptionUpgradeSection(callSubscriptionUpgradeApi: () -> Unit) {
     // Built on every recomposition because stringResource must be read inside composition; the
@@ -139,7 +141,7 @@ fun SubscriptionUpgradeSection(callSubscriptionUpgradeApi: () -> Unit) {
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen._16dp)))
                 PrimaryButton(
-                    onAction = {
+                    onCtaClicked = {
                         if(isChecked) {
                             callSubscriptionUpgradeApi()
                         }
@@ -292,7 +294,7 @@ fun SubscriptionUpgradeResultDialog(
                         color = MaterialTheme.colorScheme.onSecondary
                     )
                     PrimaryButton(
-                        onAction = {
+                        onCtaClicked = {
                             callReload()
                             onDismiss()
                         },

@@ -100,8 +100,8 @@ internal object SubscriptionUpgradeSingletons {
         ).toAnnotatedStringFromHtml()
         SubscriptionUpgradeResultDialog(
             isSuccess = true,
-            cleanText = cleanText,
-            onPrimaryClick = {},
+            body = cleanText,
+            callReload = {},
             onDismiss = {}
         )
     }
@@ -114,8 +114,8 @@ internal object SubscriptionUpgradeSingletons {
             .toAnnotatedStringFromHtml()
         SubscriptionUpgradeResultDialog(
             isSuccess = false,
-            cleanText = cleanText,
-            onPrimaryClick = {},
+            body = cleanText,
+            callReload = {},
             onDismiss = {}
         )
     }
@@ -124,6 +124,6 @@ internal object SubscriptionUpgradeSingletons {
 
     @Suppress("TopLevelPropertyNaming")
     internal val `lambda-4`: @Composable () -> Unit = {
-        SubscriptionUpgradeSection(onUpgradeClick = {})
+        SubscriptionUpgradeSection(callSubscriptionUpgradeApi = {})
     }
 }

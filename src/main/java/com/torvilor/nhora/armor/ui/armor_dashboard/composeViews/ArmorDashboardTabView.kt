@@ -175,7 +175,7 @@ fun SupportTabPaidPreview() {
         mutableStateOf(1)
     }
     ArmorDashboardTabComponent(
-        SecurityUIState.defaultState.copy(planType = PlanType.HW_OR_PAID),
+        SecurityUIState.getDefaultState().copy(planType = PlanType.HW_OR_PAID),
         selectedTabIndex
     ) {
         selectedTabIndex = it
@@ -189,7 +189,7 @@ fun SecurityTabPaidPreview() {
         mutableStateOf(0)
     }
     ArmorDashboardTabComponent(
-        SecurityUIState.defaultState.copy(planType = PlanType.HW_OR_PAID),
+        SecurityUIState.getDefaultState().copy(planType = PlanType.HW_OR_PAID),
         selectedTabIndex
     ) {
         selectedTabIndex = it
@@ -203,7 +203,7 @@ fun SupportTabTrialPreview() {
         mutableStateOf(1)
     }
     ArmorDashboardTabComponent(
-        SecurityUIState.defaultState,
+        SecurityUIState.getDefaultState(),
         selectedTabIndex
     ) {
         selectedTabIndex = it
@@ -217,7 +217,7 @@ fun SecurityTabTrialPreview() {
         mutableStateOf(0)
     }
     ArmorDashboardTabComponent(
-        SecurityUIState.defaultState,
+        SecurityUIState.getDefaultState(),
         selectedTabIndex
     ) {
         selectedTabIndex = it

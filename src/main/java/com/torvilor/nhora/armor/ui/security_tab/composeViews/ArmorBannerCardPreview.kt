@@ -26,7 +26,7 @@ val ArmorBannerCardPreview = @Composable {
         contentAlignment = Alignment.TopStart
     ) {
         ArmorBannerCard(
-            uiState = SecurityUIState.defaultState.copy(
+            securityUiState = SecurityUIState.getDefaultState().copy(
                 expirationDate = "13 Dec 26",
                 armorBannerState = hiddenBanner.copy(
                     banner = AppArmorBannerTileExp.ArmorBannerData().copy(
@@ -39,7 +39,7 @@ val ArmorBannerCardPreview = @Composable {
                     supportBanner = AppArmorBannerTileExp.ArmorSupportBannerData()
                 )
             ),
-            onEvent = {}
+            onCtaClicked = {}
         )
     }
 }

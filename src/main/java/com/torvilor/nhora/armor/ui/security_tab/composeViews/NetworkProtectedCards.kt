@@ -58,10 +58,10 @@ fun NetworkProtectedCards(
     ) {
         // The lambda forwards to onSeeMoreClicked at click time.
         SectionHeader(
-            labelRes = R.string.network_security_label,
-            optionalButtonLabelRes = R.string.see_more_label,
+            titleRes = R.string.network_security_label,
+            actionRes = R.string.see_more_label,
             modifier = Modifier,
-            onSeeMoreClicked = { onSeeMoreClicked() }
+            onTextClicked = { onSeeMoreClicked() }
         )
 
         // Part 1 of cards
@@ -89,7 +89,7 @@ fun NetworkProtectedCards(
                     // Fields of networkSecurityState.data are read even while isLoading is true,
                     // so the Result must hold a usable placeholder NetworkSecurityState during
                     // loading. The ShimmerView only covers what is shown, not what is evaluated.
-                    ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(id = R.dimen._138dp))) {
+                    ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(id = R.dimen._138dp))) {
                         // pastXDays is passed twice: once as the quantity that picks the plural
                         // form, and once as the format argument inside the string. A value of 1
                         // and a value of 7 can therefore pick different plural forms.
@@ -122,7 +122,7 @@ fun NetworkProtectedCards(
 
                         // The 32dp shimmer width is sized for a short count. It applies only while
                         // loading; after that the Text takes its natural width.
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.armorAppInstalledCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
@@ -152,7 +152,7 @@ fun NetworkProtectedCards(
                         horizontalAlignment = Alignment.Start
                     ) {
 
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.threatCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
@@ -207,7 +207,7 @@ fun NetworkProtectedCards(
                             color = MaterialTheme.colorScheme.onSurface,
                             style = Typography.headlineMedium
                         )
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
                             // When lastScannedDate is empty, no subtitle is drawn. The ShimmerView
                             // still receives the 138dp width, so the loading placeholder keeps its
                             // size even though the loaded content may be empty.
@@ -242,7 +242,7 @@ fun NetworkProtectedCards(
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen._0dp)),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.vulnerabilitiesCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
@@ -261,7 +261,7 @@ fun NetworkProtectedCards(
                         horizontalAlignment = Alignment.Start
                     ) {
 
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.scannedDevices.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,

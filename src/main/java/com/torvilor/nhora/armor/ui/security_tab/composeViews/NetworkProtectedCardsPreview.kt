@@ -11,8 +11,8 @@ import com.torvilor.nhora.armor.ui.security_tab.NetworkSecurityState
  */
 val NetworkProtectedCardsPreview = @Composable {
     NetworkProtectedCards(
-        uiState = Result(
-            data = NetworkSecurityState.defaultState.copy(
+        networkSecurityState = Result(
+            data = NetworkSecurityState.getDefaultState().copy(
                 totalCount = 60,
                 routerCount = 1,
                 devicesCount = 4,
@@ -20,9 +20,9 @@ val NetworkProtectedCardsPreview = @Composable {
                 privacyCount = 20
             )
         ),
-        onEvent = {},
-        onscanDeviceThreats = {},
-        onBrowseArmorInsights = {},
-        onblockSite = {}
+        onInstalledDevicesClicked = {},
+        onBlockedThreatsClicked = {},
+        onScannedDevicesClicked = {},
+        onSeeMoreClicked = {}
     )
 }

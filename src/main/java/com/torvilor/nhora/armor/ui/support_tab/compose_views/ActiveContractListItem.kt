@@ -16,6 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.torvilor.netgearup.R
+import com.torvilor.nhora.armor.data.ArmorSubscription
 import com.torvilor.nhora.armor.domain.entities.ActiveContractModel
 import com.torvilor.nhora.ui.components.ShimmerView
 import com.torvilor.nhora.ui.theme.NetgearTheme
@@ -57,7 +58,7 @@ fun ActiveContractListItem(
             // title whether or not it is loading, and a long contract type cannot squeeze it out.
             ShimmerView(
                 modifier = Modifier.weight(1f),
-                isLoading = isLoading) {
+                showShimmer = isLoading) {
                 Text(
                     text = activeContractModel.date,
                     modifier = Modifier.weight(1f),
@@ -80,7 +81,7 @@ fun ActiveContractListItemPreview() {
     NetgearTheme {
         ActiveContractListItem(
             isLoading = false,
-            activeContractModel = ActiveContractModel()
+            activeContractModel = ActiveContractModel("", "", ArmorSubscription.ServiceType.DEFAULT, 0)
         )
     }
 }
@@ -88,12 +89,12 @@ fun ActiveContractListItemPreview() {
 @Preview(showBackground = true)
 @Composable
 fun ActiveContractListItemLoadingPreview() {
-    // Uses a default ActiveContractModel, so this shows the shimmer state with no real contract
+    // Uses an empty ActiveContractModel, so this shows the shimmer state with no real contract
     // data.
     NetgearTheme {
         ActiveContractListItem(
             isLoading = true,
-            activeContractModel = ActiveContractModel()
+            activeContractModel = ActiveContractModel("", "", ArmorSubscription.ServiceType.DEFAULT, 0)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.torvilor.nhora.armor.ui.support_tab.compose_views
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +41,7 @@ import com.torvilor.nhora.ui.theme.typography
 import com.torvilor.netgearup.R
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CaseDetailScreen(
     caseDetailUiState: CaseDetailUiState,
@@ -145,7 +147,7 @@ fun CaseDetailScreen(
                                 // case status, and it is bold for every status except Closed.
                                 CaseDetailItem(
                                     labelId = R.string.filter_status_type,
-                                    value = stringResource(caseDetailUiState.supportCaseModel.status.getMappedStatus()),
+                                    value = stringResource(caseDetailUiState.supportCaseModel.status.mappedStatus),
                                     highlighted = caseDetailUiState.supportCaseModel.status != CaseStatus.Closed
                                 )
 
@@ -174,7 +176,7 @@ fun CaseDetailScreen(
                         // Although the callback is named for contacting support, the label shown
                         // is the call-support string.
                         PrimaryButton(
-                            onClick = onContactSupportClicked,
+                            onCtaClicked = onContactSupportClicked,
                             text = stringResource(R.string.call_support),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -182,7 +184,7 @@ fun CaseDetailScreen(
                         )
 
                         SecondaryButton(
-                            onClick = onSeeChatHistoryCtaClicked,
+                            onCtaClicked = onSeeChatHistoryCtaClicked,
                             text = stringResource(R.string.see_chat_history),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -197,12 +199,12 @@ fun CaseDetailScreen(
                         // marks this as the destructive action.
                         if (caseDetailUiState.supportCaseModel.status != CaseStatus.Closed)
                             SecondaryButton(
-                                onClick = onCloseCaseCtaClicked,
+                                onCtaClicked = onCloseCaseCtaClicked,
                                 text = stringResource(R.string.close_case),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(dimensionResource(R.dimen._56dp)),
-                                widgetColor = MaterialTheme.colorScheme.error
+                                color = MaterialTheme.colorScheme.error
                             )
                     }
                 }

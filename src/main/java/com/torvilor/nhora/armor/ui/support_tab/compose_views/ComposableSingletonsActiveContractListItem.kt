@@ -14,8 +14,8 @@ object ComposableSingletonsActiveContractListItem {
      */
     val lambda1: @Composable () -> Unit = {
         ActiveContractListItem(
-            autoRenew = true,
-            activeContract = ActiveContractModel(
+            isLoading = true,
+            activeContractModel = ActiveContractModel(
                 contractType = "Armor Plus",
                 date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,
@@ -30,8 +30,8 @@ object ComposableSingletonsActiveContractListItem {
      */
     val lambda2: @Composable () -> Unit = {
         ActiveContractListItem(
-            autoRenew = false,
-            activeContract = ActiveContractModel(
+            isLoading = false,
+            activeContractModel = ActiveContractModel(
                 contractType = "Customer Support",
                 date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,

@@ -16,9 +16,9 @@ object ComposableSingletonsBottomSheetContent {
      */
     val lambda2: @Composable () -> Unit = {
         BottomSheetContent(
-            onCallClick = {},
-            onTalkClick = {},
-            onEmailClick = {}
+            onDismiss = {},
+            contactSupportClicked = {},
+            chatSupportClicked = {}
         )
     }
 }

@@ -41,13 +41,13 @@ object ComposableSingletonsCaseDetailScreen {
         }
 
         CaseDetailScreen(
-            state = sampleUiState,
-            onBackClick = {},
-            onChatClick = {},
-            onRatingSubmit = {},
-            onActionClick = {},
-            onSendClick = {},
-            onAttachmentClick = {}
+            caseDetailUiState = sampleUiState,
+            navigateToSupportTab = {},
+            onChatCtaClicked = {},
+            onSeeChatHistoryCtaClicked = {},
+            onCloseCaseCtaClicked = {},
+            onContactSupportClicked = {},
+            resetErrorState = {}
         )
     }
 
@@ -85,13 +85,13 @@ object ComposableSingletonsCaseDetailScreen {
         }
 
         CaseDetailScreen(
-            state = sampleUiState,
-            onBackClick = {},
-            onChatClick = {},
-            onRatingSubmit = {},
-            onActionClick = {},
-            onSendClick = {},
-            onAttachmentClick = {}
+            caseDetailUiState = sampleUiState,
+            navigateToSupportTab = {},
+            onChatCtaClicked = {},
+            onSeeChatHistoryCtaClicked = {},
+            onCloseCaseCtaClicked = {},
+            onContactSupportClicked = {},
+            resetErrorState = {}
         )
     }
 }

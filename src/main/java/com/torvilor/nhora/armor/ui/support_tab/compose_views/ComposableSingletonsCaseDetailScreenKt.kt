@@ -32,12 +32,12 @@ object ComposableSingletonsCaseDetailScreenKt {
                 supportCaseModel =
                     SupportCaseModel(
                         status = CaseStatus.Closed,
-                        caseNumber = "043319202",
-                        caseTitle = "RN32263E - Need help with setting up Armor App on my devices",
-                        ticketNumber = "RN32263E",
-                        ticketDate = "06/04/2024",
-                        deviceSerialId = "3HF13C0A000F2",
-                        messages =
+                        caseID = "043319202",
+                        summary = "RN32263E - Need help with setting up Armor App on my devices",
+                        product = "RN32263E",
+                        insertDate = "06/04/2024",
+                        serialNumber = "3HF13C0A000F2",
+                        chatHistoryList =
                             listOf(
                                 ChatDetailModel(
                                     "Alex",
@@ -53,13 +53,13 @@ object ComposableSingletonsCaseDetailScreenKt {
                     ),
             ).also { state ->
                 CaseDetailScreen(
-                    uiState = state,
-                    onCloseCase = {},
-                    onContactSupport = {},
-                    onAddPhoto = {},
-                    onTypeMessage = {},
-                    onSendMessage = {},
-                    onCloseSupportCase = {},
+                    caseDetailUiState = state,
+                    navigateToSupportTab = {},
+                    onChatCtaClicked = {},
+                    onSeeChatHistoryCtaClicked = {},
+                    onCloseCaseCtaClicked = {},
+                    onContactSupportClicked = {},
+                    resetErrorState = {},
                 )
             }
         }

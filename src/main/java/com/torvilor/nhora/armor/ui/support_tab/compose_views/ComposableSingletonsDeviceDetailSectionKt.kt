@@ -16,8 +16,8 @@ object ComposableSingletonsDeviceDetailSectionKt {
     internal val lambda_1: @Composable () -> Unit =
         {
             DeviceDetailSection(
-                isNortonDevice = true,
-                productInfo = SupportUIState.defaultState.productInfoModel,
+                isLoading = true,
+                productInfoModel = SupportUIState.defaultState.productInfoModel,
             )
         }
     /**
@@ -27,8 +27,8 @@ object ComposableSingletonsDeviceDetailSectionKt {
     internal val lambda_2: @Composable () -> Unit =
         {
             DeviceDetailSection(
-                isNortonDevice = false,
-                productInfo =
+                isLoading = false,
+                productInfoModel =
                     ProductInfoModel(
                         deviceDate = "2020-05-25",
                         deviceSerialId = "5R030159A7C91",

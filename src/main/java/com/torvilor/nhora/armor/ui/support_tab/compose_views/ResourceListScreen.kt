@@ -53,8 +53,8 @@ fun ResourceListScreen(
         // The query is shown exactly as passed in, so typing only appears once the caller feeds
         // the new value back.
         SearchBarLayout(
-            modifier = Modifier.fillMaxWidth(), searchQuery = searchQuery,
-            onSearchQueryChanged = onSearchQueryChanged, onSearch = onSearch
+            modifier = Modifier.fillMaxWidth(), text = searchQuery,
+            onTextChange = onSearchQueryChanged, onSearch = onSearch
         )
         // An empty title falls back to the generic resources string, which is also the default.
         Text(

@@ -20,10 +20,10 @@ private val resourceListScreenContent: @Composable () -> Unit = {
             .background(MaterialTheme.colorScheme.background),
         contentAlignment = Alignment.TopStart
     ) {
-        // One fixed article, an empty search query and no-op callbacks, so clicks, typing and back
-        // presses change nothing.
+        // One fixed article, an empty search query and no-op callbacks, so clicks, typing and search
+        // change nothing.
         ResourceListScreen(
-            resources = listOf(
+            articlesList = listOf(
                 ArticleModel(
                     "Should I use a surge protector with my EXAMPLECO home networking device?",
                     "2023-01-10T22:16:39.000Z",
@@ -34,10 +34,10 @@ private val resourceListScreenContent: @Composable () -> Unit = {
                     "",
                 )
             ),
-            onCardClick = {},
+            onItemClicked = {},
             searchQuery = "",
-            onSearchQueryChange = {},
-            onBackClick = {},
+            onSearchQueryChanged = {},
+            onSearch = {},
         )
     }
 }

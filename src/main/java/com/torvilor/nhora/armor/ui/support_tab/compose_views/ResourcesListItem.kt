@@ -75,7 +75,7 @@ fun ResourcesListItemPreview() {
         // The click lambda is empty because the preview only renders the layout.
         ResourcesListItem(ArticleModel(
             title = "Title",
-            slug = "slug"
+            lastPublishedDate = "slug"
         )){
 
         }

@@ -12,17 +12,17 @@ import com.torvilor.nhora.armor.domain.entities.ActiveContractModel
  */
 private val subscriptionBenefitsSectionLambda1: @Composable () -> Unit = {
     SubscriptionBenefitsSection(
-        active = true,
-        contractList = listOf(
+        isLoading = true,
+        activeContractModelList = listOf(
             ActiveContractModel(
-                productName = "Armor Plus",
-                expiryDate = stringResource(R.string.renews_at, "8/13/25"),
+                contractType = "Armor Plus",
+                date = stringResource(R.string.renews_at, "8/13/25"),
                 serviceType = ArmorSubscription.ServiceType.DEFAULT,
                 0,
             ),
             ActiveContractModel(
-                productName = stringResource(R.string.support),
-                expiryDate = stringResource(R.string.expires_at, "4/30/25"),
+                contractType = stringResource(R.string.support),
+                date = stringResource(R.string.expires_at, "4/30/25"),
                 serviceType = ArmorSubscription.ServiceType.DEFAULT,
                 0,
             ),

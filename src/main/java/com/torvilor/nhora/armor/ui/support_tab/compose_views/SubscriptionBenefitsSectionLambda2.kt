@@ -12,17 +12,17 @@ import com.torvilor.nhora.armor.domain.entities.ActiveContractModel
  */
 private val subscriptionBenefitsSectionLambda2: @Composable () -> Unit = {
     SubscriptionBenefitsSection(
-        active = false,
-        contractList = listOf(
+        isLoading = false,
+        activeContractModelList = listOf(
             ActiveContractModel(
-                productName = "Armor Plus",
-                expiryDate = stringResource(R.string.renews_at, "8/13/25"),
+                contractType = "Armor Plus",
+                date = stringResource(R.string.renews_at, "8/13/25"),
                 serviceType = ArmorSubscription.ServiceType.PAID,
                 0,
             ),
             ActiveContractModel(
-                productName = stringResource(R.string.hardware_warranty),
-                expiryDate = stringResource(id = R.string.expires_at, "4/30/25"),
+                contractType = stringResource(R.string.hardware_warranty),
+                date = stringResource(id = R.string.expires_at, "4/30/25"),
                 serviceType = ArmorSubscription.ServiceType.PAID,
                 0,
             ),

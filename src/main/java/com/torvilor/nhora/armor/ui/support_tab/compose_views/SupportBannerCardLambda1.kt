@@ -37,7 +37,7 @@ private fun SupportBannerCardLambda1() {
                     )
                 )
             ),
-            onClick = {}
+            onCtaClicked = {}
         )
     }
 }

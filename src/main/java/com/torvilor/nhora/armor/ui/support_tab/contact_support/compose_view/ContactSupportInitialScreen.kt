@@ -88,7 +88,7 @@ fun ContactSupportInitialScreen(
         modifier = Modifier.fillMaxSize(),
         snackbarHost = {
             SnackBar(
-                hostState = snackBarHostState,
+                snackbarHostState = snackBarHostState,
                 modifier = Modifier.padding(
                     start = dimensionResource(id = R.dimen._24dp),
                     top = dimensionResource(id = R.dimen._24dp),
@@ -150,7 +150,7 @@ fun ContactSupportInitialScreen(
                 // Drawn after the LazyColumn inside the Box, so it stays on top of the list and is
                 // pinned to the bottom above the keyboard by imePadding.
                 PrimaryButton(
-                    onClick = {
+                    onCtaClicked = {
                         keyboardController?.hide()
                         onSubmitClick()
                     },

@@ -23,8 +23,8 @@ fun ContactSupportScreen(
             // The cast repeats the smart cast that a property read on uiState does not give; it
             // holds because this branch only runs for Success.
             ContactSupportSuccessScreen(
-                state = uiState.submissionStatus as ContactSupportUiState.SubmissionStatus.Success,
-                navigateToSupportTab = navigateToSupportTab,
+                uiState = uiState.submissionStatus as ContactSupportUiState.SubmissionStatus.Success,
+                onDoneClick = navigateToSupportTab,
                 onCallSupportClick = onCallSupportClick
             )
         }
@@ -35,8 +35,8 @@ fun ContactSupportScreen(
         ContactSupportUiState.SubmissionStatus.Loading,
         is ContactSupportUiState.SubmissionStatus.Error -> {
             ContactSupportInitialScreen(
-                state = uiState,
-                navigateToSupportTab = navigateToSupportTab,
+                uiState = uiState,
+                onCrossClick = navigateToSupportTab,
                 onSubjectChanged = onSubjectChanged,
                 onMessageChanged = onMessageChanged,
                 onSubmitClick = onSubmitClick,

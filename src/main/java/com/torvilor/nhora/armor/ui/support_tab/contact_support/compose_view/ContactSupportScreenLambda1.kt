@@ -11,18 +11,18 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  */
 internal val ContactSupportScreenLambda1 = @Composable {
     ContactSupportScreen(
-        state = ContactSupportUiState(
+        uiState = ContactSupportUiState(
             problemDescriptionLabel = stringResource(R.string.before_you_call_our_support_helpline, "RBR860"),
             title = "RBR860 not turning on",
             description = "I don’t know what’s wrong, but it’s plugged in and it’s still not turning. The LED isn’t flashing at all.",
             isValid = true,
             remainingCharacters = stringResource(R.string.remaining_characters, 145, 1000)
         ),
-        onTitleChanged = {},
-        onDescriptionChanged = {},
-        onSubmitClicked = {},
-        onErrorResolved = {},
-        onHelplineStripClicked = {},
-        onHelplineNumbersClicked = {}
+        navigateToSupportTab = {},
+        onSubjectChanged = {},
+        onMessageChanged = {},
+        onSubmitClick = {},
+        onCallSupportClick = {},
+        resetErrorState = {}
     )
 }

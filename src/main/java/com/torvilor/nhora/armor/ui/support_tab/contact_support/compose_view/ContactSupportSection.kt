@@ -55,16 +55,12 @@ fun ContactSupportSectionPreview() {
         ContactSupportSection(
             contactNumbers = arrayListOf(
                 ChpTelephoneNumbers(
-                    label = "Corporate",
-                    prefix = "+1",
-                    value = "5550100001",
-                    extension = "458974111   \n    635518084"
+                    number = "5550100001",
+                    language = "Corporate"
                 ),
                 ChpTelephoneNumbers(
-                    label = "Customer support",
-                    prefix = "+1",
-                    value = "5550100001",
-                    extension = "458974111   \n    635518084"
+                    number = "5550100001",
+                    language = "Customer support"
                 ),
 
                 ),

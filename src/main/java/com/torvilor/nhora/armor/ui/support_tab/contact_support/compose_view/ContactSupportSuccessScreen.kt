@@ -77,7 +77,7 @@ fun ContactSupportSuccessScreen(
         Spacer(modifier = Modifier.weight(1f))
         // Done just invokes onDoneClick; any navigation or state reset belongs to the caller.
         PrimaryButton(
-            onClick = onDoneClick,
+            onCtaClicked = onDoneClick,
             text = stringResource(R.string.done),
             modifier = Modifier
                 .fillMaxWidth()
@@ -97,16 +97,12 @@ fun ContactSupportSuccessScreenPreview() {
                 caseId = Random.nextInt(0, 99).toString(),
                 contactNumbers = arrayListOf(
                     ChpTelephoneNumbers(
-                        label = "Corporate",
-                        prefix = "+1",
-                        value = "5550100001",
-                        extension = "458974111   \n    635518084"
+                        number = "5550100001",
+                        language = "Corporate"
                     ),
                     ChpTelephoneNumbers(
-                        label = "Customer support",
-                        prefix = "+1",
-                        value = "5550100001",
-                        extension = "458974111   \n    635518084"
+                        number = "5550100001",
+                        language = "Customer support"
                     ),
 
                     )
@@ -130,29 +126,21 @@ fun ContactSupportSuccessScreenWithMultipleContactsPreview() {
                 caseId = Random.nextInt(0, 99).toString(),
                 contactNumbers = arrayListOf(
                     ChpTelephoneNumbers(
-                        label = "Corporate",
-                        prefix = "+1",
-                        value = "5550100001",
-                        extension = "458974111   \n    635518084"
+                        number = "5550100001",
+                        language = "Corporate"
                     ),
                     ChpTelephoneNumbers(
-                        label = "Customer support",
-                        prefix = "+1",
-                        value = "5550100001",
-                        extension = "458974111   \n    635518084"
+                        number = "5550100001",
+                        language = "Customer support"
                     ),
 
                     ChpTelephoneNumbers(
-                        label = "Sales",
-                        prefix = "+852",
-                        value = "5550100002",
-                        extension = "4589"
+                        number = "5550100002",
+                        language = "Sales"
                     ),
                     ChpTelephoneNumbers(
-                        label = "Other",
-                        prefix = "+91",
-                        value = "5550100003",
-                        extension = "5544"
+                        number = "5550100003",
+                        language = "Other"
                     )
 
                 )

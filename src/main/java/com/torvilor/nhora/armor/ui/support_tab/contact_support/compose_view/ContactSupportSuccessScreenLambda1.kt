@@ -10,7 +10,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  */
 internal val ContactSupportSuccessScreenLambda1 = @Composable {
     ContactSupportSuccessScreen(
-        state = ContactSupportUiState.SubmissionStatus.Success(
+        uiState = ContactSupportUiState.SubmissionStatus.Success(
             "48583629",
             listOf(
                 ChpTelephoneNumbers(
@@ -18,6 +18,6 @@ internal val ContactSupportSuccessScreenLambda1 = @Composable {
                 )
 
             )
-        ), onGoToMySupportRequestClick = {}, onGoToAllSupportRequestClick = {},
+        ), onDoneClick = {}, onCallSupportClick = {},
     )
 }

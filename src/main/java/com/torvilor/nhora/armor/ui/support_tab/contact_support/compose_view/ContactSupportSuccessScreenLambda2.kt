@@ -10,7 +10,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  */
 internal val ContactSupportSuccessScreenLambda2 = @Composable {
     ContactSupportSuccessScreen(
-        state = ContactSupportUiState.SubmissionStatus.Success(
+        uiState = ContactSupportUiState.SubmissionStatus.Success(
             "48583629",
             listOf(
                 ChpTelephoneNumbers(
@@ -20,6 +20,6 @@ internal val ContactSupportSuccessScreenLambda2 = @Composable {
                     "800-555-0162", "English"
                 )
             )
-        ), onGoToMySupportRequestClick = {}, onGoToAllSupportRequestClick = {},
+        ), onDoneClick = {}, onCallSupportClick = {},
     )
 }
