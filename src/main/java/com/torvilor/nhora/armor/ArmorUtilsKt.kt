@@ -184,7 +184,7 @@ fun RouterStatusModel.getShouldShowARNewFlow() : Boolean
     // contract is PAID and its source is not LantaVia (compared ignoring case); everything else
     // returns false.
     if(listOfArmorContracts.size <= 1 && armorContract != null && armorContract.planType == ArmorContract.PlanType.PAID && !armorContract.source.equals("LantaVia", ignoreCase = true)){
-        val isFeatureEnabled = ArmorSubscriptionARCancellationFeatureExp().isFeatureEnabled
+        val isFeatureEnabled = ArmorSubscriptionARCancellationFeatureExp().isFeatureEnabled()
         NtgrLog.log(CLASS_NAME, "getShouldShowARNewFlow() : Inside Paid Contract And isFeatureEnabled = $isFeatureEnabled")
         // for existing flow it should not be null and by feature flag
         isNewFlow = if(isFeatureEnabled){
@@ -299,11 +299,11 @@ fun getLinkToShareForOtherDevices(activity: Activity, navController: NavControll
 
 fun isMultipleArmorContractsAvailable(availableContracts: AvailableContracts?): Boolean {
     var isMultipleContracts = false
-    if (availableContracts?.data != null && availableContracts.data.isNotEmpty()) {
+    if (availableContracts?.data != null && availableContracts.data!!.isNotEmpty()) {
         NtgrLog.log(CLASS_NAME, "isMultipleArmorContractsAvailable() : availableContracts data available")
         // Only entries whose planType reads "Armor" (ignoring case) are counted; more than one
         // such entry means multiple contracts, and one or zero means false.
-        val data = availableContracts.data.filter {
+        val data = availableContracts.data!!.filter {
             it.planType != null && it.planType?.toString().equals("Armor", ignoreCase = true)
         }
         NtgrLog.log(CLASS_NAME, "isMultipleArmorContractsAvailable() : armorContractList size = ${data.size}")
@@ -338,18 +338,18 @@ fun getArmorPromoCodeExt(uri: Uri?): JSONObject? {
 fun triggerArmorPlusEligibilityEvent(billingSdkHandler: BillingSdkHandler){
     // The event is tracked in the callback even when availableContracts is null, so the event must
     // accept a null value.
-    billingSdkHandler.getAvailablePlans(bindSecretCode = true) { availableContracts : AvailableContracts? ->
+    billingSdkHandler.getAvailablePlans(true) { availableContracts : AvailableContracts? ->
         NtgrLog.log(CLASS_NAME, "ArmorPlusEligibilityEvent: getAvailableAndPurchasedContract   AvailableContractsResponse callback received")
         AnalyticsImpl.getInstance().track(ArmorPlusEligibilityEvent(availableContracts))
     }
 }
 
 fun isArmorPlusContractsAvailableToPurchased(availableContracts: AvailableContracts?): Boolean {
-    if (availableContracts?.data != null && availableContracts.data.isNotEmpty()) {
+    if (availableContracts?.data != null && availableContracts.data!!.isNotEmpty()) {
         NtgrLog.log(CLASS_NAME, "isArmorPlusContractsAvailableToPurchased() : availableContracts data available")
         // Plus is purchasable only if some entry has planType "Armor" and planSubType equal to the
         // Plus plan string, both compared ignoring case.
-        val data = availableContracts.data.filter {
+        val data = availableContracts.data!!.filter {
             it.planType != null && it.planType?.toString().equals("Armor", ignoreCase = true) &&
                     it.planSubType != null && it.planSubType?.toString().equals(ArmorContract.ArmorPlanType.PLUS.toArmorPlanTypeString(), ignoreCase = true)
         }

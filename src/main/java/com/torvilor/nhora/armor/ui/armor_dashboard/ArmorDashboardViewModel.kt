@@ -73,7 +73,7 @@ class ArmorDashboardViewModel @Inject constructor(
                 it.copy(
                     isArmorPlus = armorContract.isArmorPlus,
                     planType = armorContract.planType,
-                    showSupportDashboard = supportDashboardFlagUseCase.invoke()
+                    showSupportTab = supportDashboardFlagUseCase.invoke()
                 )
             }
         }

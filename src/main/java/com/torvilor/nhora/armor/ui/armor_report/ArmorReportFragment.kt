@@ -125,7 +125,7 @@ class ArmorReportFragment : Hilt_ArmorReportFragment<ArmorReportViewModel, Fragm
                     ArmorUtils.getHardwareBundle(),
                     viewModel.from.toString(),
                     ArmorUtils.getArmorReportDeepLinkNotification(viewModel.routerStatusModel),
-                    viewModel.timeElapsed.toString(),
+                    viewModel.getTimeElapsed().toString(),
                     "",
                     ""
                 )
@@ -237,7 +237,7 @@ class ArmorReportFragment : Hilt_ArmorReportFragment<ArmorReportViewModel, Fragm
         // This reads the stored flag once per data update rather than watching it. A later change
         // to the preference does not hide the feedback section until the next update where
         // dataUpdated is true.
-        observeOnce(ArmorReportFeedbackPreferences.getInstance(requireActivity()).armorReportFeedBackSubmittedLiveData) {
+        ArmorReportFeedbackPreferences.getInstance(requireActivity()).armorReportFeedBackSubmittedLiveData.observeOnce {
             NtgrLog.log(TAG, "isArmorFeedBackSubmitted = $it")
             // A null value counts as not submitted, so the feedback section shows when nothing has
             // been stored yet.
@@ -347,7 +347,7 @@ class ArmorReportFragment : Hilt_ArmorReportFragment<ArmorReportViewModel, Fragm
 
         // The custom left-axis renderer must be built from the axis that the view model has
         // already set up, so the two calls happen in this order.
-        val yAxisRenderer = CustomYAxisLeftRenderer(barChartLocal.viewPortHandler, leftYAxis, barChartLocal.getTransformer(YAxis.AxisDependency.LEFT))
+        val yAxisRenderer = CustomYAxisRenderer(barChartLocal.viewPortHandler, leftYAxis, barChartLocal.getTransformer(YAxis.AxisDependency.LEFT))
         barChartLocal.setRendererLeftYAxis(yAxisRenderer)
 
         val xAxis = barChartLocal.xAxis
@@ -389,7 +389,7 @@ class ArmorReportFragment : Hilt_ArmorReportFragment<ArmorReportViewModel, Fragm
         barChartLocal.marker = ArmorReportMarkerView(requireContext(), viewModel)
 
         // The left label comes from the thirty-day week pairs held by the view model.
-        binding.lytMain.llThreats.threatsGraphSection.txtLeftLabel.text = viewModel.getPreviousMonth(viewModel.weekPairListLastThirtyDays)
+        binding.lytMain.llThreats.threatsGraphSection.txtLeftLabel.text = viewModel.getPreviousMonth(viewModel.getWeekPairListLastThirtyDays())
         barChartLocal.invalidate()
     }
 

@@ -949,7 +949,7 @@ open class ArmorReportViewModel @Inject constructor(
                                         updateStatus(
                                             ArmorReportAPIType.BD_LOGIN,
                                             false,
-                                            error.message,
+                                            error.getCloudErrorMessage(),
                                             error.id
                                         )
                                         if (cont.isActive) {
@@ -1289,7 +1289,7 @@ open class ArmorReportViewModel @Inject constructor(
             if (apps != null) {
                 for (app in apps) {
                     if (app != null) {
-                        val appId: String? = app.getAppId()
+                        val appId: String? = app.appId
                         if ((appId != null && "com.torvilor.vpn".equals(appId, true))) {
                             deviceArr.add(device)
                         }
@@ -1341,7 +1341,7 @@ open class ArmorReportViewModel @Inject constructor(
             val device = iterator.next()
             device.getAppsList()?.forEach { app ->
                 if (app != null) {
-                    val appId: String? = app.getAppId()
+                    val appId: String? = app.appId
                     if ((appId != null && "com.torvilor.vpn".equals(appId, true))) {
                         // remove is called for every VPN app found, so a device listing the VPN
                         // app twice would call remove twice on one element and throw.

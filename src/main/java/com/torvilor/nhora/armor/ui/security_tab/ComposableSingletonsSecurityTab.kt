@@ -69,7 +69,7 @@ object ComposableSingletonsSecurityTab {
             onCtaClicked = onMenuItemClick
         )
         val committedBannerState = SecurityUIState.getDefaultState().copy(
-            hiddenBanner = hiddenBanner.copy(
+            bannerState = hiddenBanner.copy(
                 armorBannerData = AppArmorBannerTileExp.ArmorBannerData(),
                 armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData()
             )

@@ -219,8 +219,8 @@ fun SecurityTab(viewModel: SecurityTabViewModel) {
                 CommonAlertDialog(
                     message = stringResource(id = R.string.no_recommendations_found),
                     onDismiss = { showDialog = false },
-                    positiveButtonText = stringResource(id = R.string.ok),
-                    onPositiveClick = { showDialog = false }
+                    confirmButtonText = stringResource(id = R.string.ok),
+                    onConfirm = { showDialog = false }
                 )
             }
         }

@@ -126,7 +126,7 @@ fun SupportDashboardSection(
                         // display, so the event handler must tolerate repeated calls.
                         triggerBannerShownEvent()
                         SupportBannerCard(supportTabUIState,
-                            onBillingClick = onNavigateToBilling)
+                            onCtaClicked = onNavigateToBilling)
                     }
 
                     DeviceDetailSection(supportTabUIState.isLoading,supportTabUIState.productInfoModel)

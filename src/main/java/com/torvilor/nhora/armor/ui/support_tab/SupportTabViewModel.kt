@@ -191,7 +191,7 @@ class SupportTabViewModel @Inject constructor(
                         _supportTabUIState.update {
                             it.copy(
                                 listOfActiveContracts = productSupportDetailResult.productSupportData.contracts,
-                                cases = productSupportDetailResult.productSupportData.cases,
+                                listOfSupportCases = productSupportDetailResult.productSupportData.cases,
                                 productInfoModel = productInfo,
                                 isLoading = false,
                                 isError = false
@@ -218,7 +218,7 @@ class SupportTabViewModel @Inject constructor(
         viewModelScope.launch {
             bannerStateUseCase.invoke().collect {
                 _supportTabUIState.update { signUpState ->
-                    signUpState.copy(expirationBannerState = it)
+                    signUpState.copy(bannerState = it)
                 }
             }
         }
@@ -228,7 +228,7 @@ class SupportTabViewModel @Inject constructor(
         viewModelScope.launch {
             _supportTabUIState.update { signUpState ->
                 signUpState.copy(
-                    armorPlusUpgradeBannerData = ArmorHandlerImpl.instance.armorPlusUpgradeBannerExp.armorPlusUpgradeBannerData
+                    armorPlusUpgradeBannerData = ArmorHandlerImpl.getInstance().armorPlusUpgradeBannerExp.armorPlusUpgradeBannerData
                 )
             }
         }
@@ -242,8 +242,9 @@ class SupportTabViewModel @Inject constructor(
             OptimizelyHelper.trackEvent("event_supportdashboard_shown")
             OptimizelyHelper.trackEvent("event_supportdashboard_click")
             val eventName = ScreenName("OptimizelySupportDashboardClick").analyticsKey
-            analytics.track(eventName, NtgrEventManager.EventType.GLASSBOX) { params ->
-                val isHwBundle = ArmorHandlerImpl.instance.isHwBundle
+            analytics.track(eventName, NtgrEventManager.EventType.GLASSBOX) {
+                val params = this
+                val isHwBundle = ArmorHandlerImpl.getInstance().isHwBundle
                 // The key is uppercased at run time, so it is sent as "XID".
                 params["Xid".uppercase()] = CamWrapper.get().xid
                 params["Result"] = if (isHwBundle) "hwbundle" else "nonhwbundle"

@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp
+import com.torvilor.nhora.armor.domain.ArmorExpirationBannerState
 import com.torvilor.nhora.armor.ui.security_tab.SecurityUIState
 import com.torvilor.nhora.ui.theme.ArmorBannerTheme
 import com.torvilor.nhora.ui.theme.NetgearTheme
@@ -125,14 +127,14 @@ fun PreviewArmorBannerCard() {
         // The preview data has no replacementKey, so it shows the body text without any
         // substitution.
         ArmorBannerCard(
-            securityUiState = SecurityUIState(
-                bannerState = SecurityUIState.BannerState(
-                    armorBannerData = ArmorBannerData(
+            securityUiState = SecurityUIState.getDefaultState().copy(
+                bannerState = ArmorExpirationBannerState(
+                    armorBannerData = AppArmorBannerTileExp.ArmorBannerData(
                         title = "Banner Title",
                         body = "Banner Body",
-                        cta = "Banner Cta",
-                        deepLink = "Banner Deeplink"
-                    )
+                        cta = "Banner Cta"
+                    ),
+                    armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData()
                 )
             ),
             onCtaClicked = {}

@@ -27,16 +27,16 @@ val ArmorBannerCardPreview = @Composable {
     ) {
         ArmorBannerCard(
             securityUiState = SecurityUIState.getDefaultState().copy(
-                expirationDate = "13 Dec 26",
-                armorBannerState = hiddenBanner.copy(
-                    banner = AppArmorBannerTileExp.ArmorBannerData().copy(
-                        bannerTitle = stringResource(R.string.armor_title_preview_text),
-                        bannerContent = stringResource(R.string.armor_body_preview_text),
-                        bannerCtaLabel = stringResource(R.string.support_banner_cta),
+                expiryDate = "13 Dec 26",
+                bannerState = hiddenBanner.copy(
+                    armorBannerData = AppArmorBannerTileExp.ArmorBannerData().copy(
+                        title = stringResource(R.string.armor_title_preview_text),
+                        body = stringResource(R.string.armor_body_preview_text),
+                        cta = stringResource(R.string.support_banner_cta),
                     ).copy(
-                        bannerMessageTemplate = "@EXPIRYDATE",
+                        replacementKey = "@EXPIRYDATE",
                     ),
-                    supportBanner = AppArmorBannerTileExp.ArmorSupportBannerData()
+                    armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData()
                 )
             ),
             onCtaClicked = {}

@@ -30,7 +30,7 @@ import com.torvilor.nhora.armor.ui.security_tab.NetworkSecurityState
 import com.torvilor.nhora.ui.components.SectionHeader
 import com.torvilor.nhora.ui.components.ShimmerView
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.theme.Typography
+import com.torvilor.nhora.ui.theme.typography
 import com.torvilor.nhora.ui.theme.chevronTint
 
 /**
@@ -84,7 +84,7 @@ fun NetworkProtectedCards(
                     Text(
                         text = stringResource(id = R.string.your_network_is_protected),
                         color = MaterialTheme.colorScheme.onSurface,
-                        style = Typography.headlineMedium
+                        style = typography.headlineMedium
                     )
                     // Fields of networkSecurityState.data are read even while isLoading is true,
                     // so the Result must hold a usable placeholder NetworkSecurityState during
@@ -96,7 +96,7 @@ fun NetworkProtectedCards(
                         Text(
                             text = pluralStringResource(R.plurals.in_the_past, networkSecurityState.data.pastXDays, networkSecurityState.data.pastXDays),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodyMedium
+                            style = typography.bodyMedium
                         )
                     }
                 }
@@ -126,13 +126,13 @@ fun NetworkProtectedCards(
                             Text(
                                 text = networkSecurityState.data.armorAppInstalledCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.devices_with_Armor_app),
                             color = MaterialTheme.colorScheme.primary,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                     // A fixed 80dp height keeps the vertical divider the same length whether the
@@ -156,13 +156,13 @@ fun NetworkProtectedCards(
                             Text(
                                 text = networkSecurityState.data.threatCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.threats_detected_and_blocked),
                             color = MaterialTheme.colorScheme.primary,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                 }
@@ -205,7 +205,7 @@ fun NetworkProtectedCards(
                         Text(
                             text = stringResource(id = R.string.your_devices_are_secure),
                             color = MaterialTheme.colorScheme.onSurface,
-                            style = Typography.headlineMedium
+                            style = typography.headlineMedium
                         )
                         ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
                             // When lastScannedDate is empty, no subtitle is drawn. The ShimmerView
@@ -215,7 +215,7 @@ fun NetworkProtectedCards(
                                 Text(
                                     text = stringResource(R.string.last_scanned_on, networkSecurityState.data.lastScannedDate),
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                    style = Typography.bodyMedium
+                                    style = typography.bodyMedium
                                 )
                         }
                     }
@@ -246,13 +246,13 @@ fun NetworkProtectedCards(
                             Text(
                                 text = networkSecurityState.data.vulnerabilitiesCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.weak_spot_tile_name),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                     Column(
@@ -265,13 +265,13 @@ fun NetworkProtectedCards(
                             Text(
                                 text = networkSecurityState.data.scannedDevices.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.armor_devices_scanned),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                 }

@@ -13,11 +13,11 @@ val NetworkProtectedCardsPreview = @Composable {
     NetworkProtectedCards(
         networkSecurityState = Result(
             data = NetworkSecurityState.getDefaultState().copy(
-                totalCount = 60,
-                routerCount = 1,
-                devicesCount = 4,
-                maliciousCount = 6,
-                privacyCount = 20
+                pastXDays = 60,
+                armorAppInstalledCount = 1,
+                threatCount = 4,
+                vulnerabilitiesCount = 6,
+                scannedDevices = 20
             )
         ),
         onInstalledDevicesClicked = {},

@@ -17,7 +17,7 @@ object ComposableSingletonsCaseDetailScreen {
             // copy is called on the receiver of run, which is defaultState, so defaultState itself
             // stays unchanged.
             copy(
-                supportCase = SupportCaseModel(
+                supportCaseModel = SupportCaseModel(
                     status = CaseStatus.InProgress,
                     caseID = "043319202",
                     summary = "RN32263E - Need help with setting up Armor App on my devices",
@@ -61,7 +61,7 @@ object ComposableSingletonsCaseDetailScreen {
             // Same copy-on-default pattern as lambda1; all seven callbacks below are no-ops, so
             // actions in this sample do nothing.
             copy(
-                supportCase = SupportCaseModel(
+                supportCaseModel = SupportCaseModel(
                     status = CaseStatus.Closed,
                     caseID = "043319202",
                     summary = "RN32263E - Need help with setting up Armor App on my devices",

@@ -30,14 +30,14 @@ object ComposableSingletonsDeviceDetailSectionKt {
                 isLoading = false,
                 productInfoModel =
                     ProductInfoModel(
-                        deviceDate = "2020-05-25",
-                        deviceSerialId = "5R030159A7C91",
-                        deviceModel = "RBR50v2",
-                        deviceName = "Orbi AC 3000 Tri-band WiFi Router",
-                        deviceLicense = "",
-                        deviceId = "RBR50",
-                        sku = "",
-                        deviceHardwareModel = "",
+                        purchaseDate = "2020-05-25",
+                        serialNumber = "5R030159A7C91",
+                        product = "RBR50v2",
+                        description = "Orbi AC 3000 Tri-band WiFi Router",
+                        registrationID = "",
+                        skuName = "RBR50",
+                        hwExpiry = "",
+                        customerSupport = "",
                     ),
             )
         }

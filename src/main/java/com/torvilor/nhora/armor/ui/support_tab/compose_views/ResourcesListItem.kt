@@ -75,7 +75,12 @@ fun ResourcesListItemPreview() {
         // The click lambda is empty because the preview only renders the layout.
         ResourcesListItem(ArticleModel(
             title = "Title",
-            lastPublishedDate = "slug"
+            lastPublishedDate = "slug",
+            language = null,
+            articleId = null,
+            answerId = null,
+            answer = null,
+            fullUrl = null
         )){
 
         }

@@ -28,12 +28,12 @@ private fun SupportBannerCardLambda1() {
         // keeps its defaults, and clicks do nothing.
         SupportBannerCard(
             SupportUIState.defaultState.copy(
-                armorExpirationBannerState = ArmorExpirationBannerState(
-                    bannerData = AppArmorBannerTileExp.ArmorBannerData(),
-                    supportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData().copy(
-                        bannerTitle = stringResource(R.string.support_banner_title),
-                        bannerDescription = stringResource(R.string.support_banner_body),
-                        bannerCTA = stringResource(R.string.support_banner_cta)
+                bannerState = ArmorExpirationBannerState(
+                    armorBannerData = AppArmorBannerTileExp.ArmorBannerData(),
+                    armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData().copy(
+                        title = stringResource(R.string.support_banner_title),
+                        body = stringResource(R.string.support_banner_body),
+                        cta = stringResource(R.string.support_banner_cta)
                     )
                 )
             ),

@@ -191,28 +191,28 @@ fun ContactSupportInputForm(
             .padding(end = dimensionResource(R.dimen._8dp))
     ) {
         TextFieldWithCountingCounter(
-            value = uiState.subject,
+            text = uiState.subject,
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(subjectFocusRequester),
             label = stringResource(id = R.string.subject),
-            isSubscriptionError = uiState.errorSubject,
-            hasClearIcon = true,
-            onValueChange = { onSubjectChanged(it) },
+            supportingText = uiState.errorSubject,
+            clearable = true,
+            onTextChange = { onSubjectChanged(it) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen._16dp)))
         TextFieldWithCountingCounter(
-            value = uiState.message,
+            text = uiState.message,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(dimensionResource(R.dimen.top_center_icon_max_height)),
             label = stringResource(R.string.message),
-            isSubscriptionError = uiState.errorMessage,
-            remainingCharacters = uiState.remainingMessageCharacters,
-            onValueChange = { onMessageChanged(it) },
+            supportingText = uiState.errorMessage,
+            counter = uiState.remainingMessageCharacters,
+            onTextChange = { onMessageChanged(it) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
-            onDoneAction = KeyboardActions(onDone = { keyboardController?.hide() })
+            keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
         )
     }
     // Focus the subject field when the form is first shown
@@ -226,11 +226,11 @@ fun ContactSupportInputForm(
 @Preview(showBackground = true)
 @Composable
 fun ContactSupportInitialScreenPreview() {
-    // Preview only, with isLoading set and every callback empty.
+    // Preview only, with a submission in progress and every callback empty.
     NetgearTheme {
         ContactSupportInitialScreen(
             uiState = ContactSupportUiState(
-                isLoading = true
+                submissionStatus = ContactSupportUiState.SubmissionStatus.Loading
             ),
             onCrossClick = {},
             onSubjectChanged = {},
