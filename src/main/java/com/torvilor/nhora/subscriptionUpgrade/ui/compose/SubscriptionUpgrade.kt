@@ -151,7 +151,7 @@ fun SubscriptionUpgradeSection(callSubscriptionUpgradeApi: () -> Unit) {
                         .padding(bottom = dimensionResource(R.dimen._24dp))
                         .fillMaxWidth()
                         .height(dimensionResource(R.dimen._56dp)),
-                    isButtonEnabled = isChecked
+                    enabled = isChecked
                 )
             }
         }

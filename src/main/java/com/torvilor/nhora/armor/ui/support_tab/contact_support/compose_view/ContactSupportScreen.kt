@@ -52,11 +52,7 @@ fun ContactSupportScreenPreview() {
     NetgearTheme {
         ContactSupportScreen(
             uiState = ContactSupportUiState(
-                isSubmitButtonEnabled = true,
-                serialNumber = "SN1234567890",
-                model = "R7000",
-                firmware = "1.0",
-                os = "iOS 15.0",
+                isSubmitEnabled = true,
             ),
             navigateToSupportTab = {},
             onSubjectChanged = {},

@@ -12,11 +12,11 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
 internal val ContactSupportScreenLambda1 = @Composable {
     ContactSupportScreen(
         uiState = ContactSupportUiState(
-            problemDescriptionLabel = stringResource(R.string.before_you_call_our_support_helpline, "RBR860"),
-            title = "RBR860 not turning on",
-            description = "I don’t know what’s wrong, but it’s plugged in and it’s still not turning. The LED isn’t flashing at all.",
-            isValid = true,
-            remainingCharacters = stringResource(R.string.remaining_characters, 145, 1000)
+            description = stringResource(R.string.before_you_call_our_support_helpline, "RBR860"),
+            subject = "RBR860 not turning on",
+            message = "I don’t know what’s wrong, but it’s plugged in and it’s still not turning. The LED isn’t flashing at all.",
+            isSubmitEnabled = true,
+            remainingMessageCharacters = stringResource(R.string.remaining_characters, 145, 1000)
         ),
         navigateToSupportTab = {},
         onSubjectChanged = {},
