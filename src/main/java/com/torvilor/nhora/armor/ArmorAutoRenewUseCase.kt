@@ -42,8 +42,8 @@ class ArmorAutoRenewUseCase @Inject constructor() {
 
         setCallbackResult(AutoRenewResultState.Loading)
 
-        val armorContract = getArmorContract(autoRenewDataProviderImpl.routerStatusModel)
-        getArmorContract(autoRenewDataProviderImpl.routerStatusModel)
+        val armorContract = autoRenewDataProviderImpl.routerStatusModel.getArmorContract()
+        autoRenewDataProviderImpl.routerStatusModel.getArmorContract()
 
         autoRenewDataProviderImpl.netgearBillingManager.updateAutoRenewStatusForContract(
             autoRenewDataProviderImpl.netgearBillingManager.getmAccessToken(),

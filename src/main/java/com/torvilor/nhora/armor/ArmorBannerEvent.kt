@@ -16,10 +16,10 @@ sealed class ArmorBannerEvent(
     init {
         // Build armor contract info for the event
         val model = NtgrEventManager.getRouterStatusModel()
-        val armorExtInfo = getArmorContract(model)
+        val armorExtInfo = model.getArmorContract()
         // A non-null state on the use case is what marks the banner as hardware-bundled. The
         // payload only records the yes-or-no result.
-        val isHWBundle = bannerUseCase.state != null
+        val isHWBundle = bannerUseCase.getState() != null
 
         payload.apply {
             put("Result", if (isHWBundle) "hwbundle" else "nonhwbundle")

@@ -21,8 +21,8 @@ sealed class ArmorBannerPurchaseEvent(
     init {
         // Build armor contract info for the event
         val model = NtgrEventManager.getRouterStatusModel()
-        val armorExtInfo = getArmorContract(model)
-        val isHWBundle = bannerUseCase.state != null
+        val armorExtInfo = model.getArmorContract()
+        val isHWBundle = bannerUseCase.getState() != null
         
         payload.apply {
             put("Result", if (isHWBundle) "hwbundle" else "nonhwbundle")

@@ -15,7 +15,7 @@ class EnterSecurityEvent(type: String, serialNumber: String) : Event(
     payload = {
         val armorBundle = ArmorHandlerImpl.getInstance().armorCostcoBundleExp
         val isFeatureEnabled = armorBundle.isFeatureEnabled
-        val contract = getArmorContract(NtgrEventManager.getRouterStatusModel())
+        val contract = NtgrEventManager.getRouterStatusModel().getArmorContract()
 
         val daysToExpiry = contract?.daysToExpire
 

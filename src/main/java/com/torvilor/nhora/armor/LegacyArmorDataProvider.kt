@@ -32,7 +32,7 @@ class LegacyArmorDataProvider(
     override fun getContract(): ArmorContract? {
         // Shares the same contract lookup used by the event parameters, so both read one router
         // status model.
-        return getArmorContract(routerStatusModel)
+        return routerStatusModel.getArmorContract()
     }
 
     override fun getCurrentRouterStatusModel(): RouterStatusModel {
