@@ -92,11 +92,11 @@ class AllResourcesFragment : Hilt_AllResourcesFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? V3BaseActivity)?.setSkipInsetsForThisScreen(true)
+        (requireActivity() as? V3BaseActivity)?.skipInsetsForThisScreen = true
     }
 
     override fun onPause() {
         super.onPause()
-        (requireActivity() as? V3BaseActivity)?.setSkipInsetsForThisScreen(false)
+        (requireActivity() as? V3BaseActivity)?.skipInsetsForThisScreen = false
     }
 }
