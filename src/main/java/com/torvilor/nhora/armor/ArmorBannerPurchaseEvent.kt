@@ -21,13 +21,13 @@ sealed class ArmorBannerPurchaseEvent(
     init {
         // Build armor contract info for the event
         val model = NtgrEventManager.getRouterStatusModel()
-        val armorExtInfo = getArmorContract(model)
-        val isHWBundle = bannerUseCase.state != null
+        val armorExtInfo = model.getArmorContract()
+        val isHWBundle = bannerUseCase.getState() != null
         
         payload.apply {
             put("Result", if (isHWBundle) "hwbundle" else "nonhwbundle")
             put("ArmorDaysToExpiry", armorExtInfo?.daysToExpire ?: -1)
-            put("xId", CamWrapper.get().getXID())
+            put("xId", CamWrapper.get().xid)
             // The contract's plan subtype takes priority. The callback type is used only when
             // there is no contract or the subtype is null, and "N/A" only when both are missing.
             put("Type", armorExtInfo?.planSubType ?: callbackType ?: "N/A")

@@ -26,20 +26,20 @@ val ArmorBannerCardPreview = @Composable {
         contentAlignment = Alignment.TopStart
     ) {
         ArmorBannerCard(
-            uiState = SecurityUIState.defaultState.copy(
-                expirationDate = "13 Dec 26",
-                armorBannerState = hiddenBanner.copy(
-                    banner = AppArmorBannerTileExp.ArmorBannerData().copy(
-                        bannerTitle = stringResource(R.string.armor_title_preview_text),
-                        bannerContent = stringResource(R.string.armor_body_preview_text),
-                        bannerCtaLabel = stringResource(R.string.support_banner_cta),
+            securityUiState = SecurityUIState.getDefaultState().copy(
+                expiryDate = "13 Dec 26",
+                bannerState = hiddenBanner.copy(
+                    armorBannerData = AppArmorBannerTileExp.ArmorBannerData().copy(
+                        title = stringResource(R.string.armor_title_preview_text),
+                        body = stringResource(R.string.armor_body_preview_text),
+                        cta = stringResource(R.string.support_banner_cta),
                     ).copy(
-                        bannerMessageTemplate = "@EXPIRYDATE",
+                        replacementKey = "@EXPIRYDATE",
                     ),
-                    supportBanner = AppArmorBannerTileExp.ArmorSupportBannerData()
+                    armorSupportBannerData = AppArmorBannerTileExp.ArmorSupportBannerData()
                 )
             ),
-            onEvent = {}
+            onCtaClicked = {}
         )
     }
 }

@@ -11,18 +11,18 @@ import com.torvilor.nhora.armor.ui.security_tab.NetworkSecurityState
  */
 val NetworkProtectedCardsPreview = @Composable {
     NetworkProtectedCards(
-        uiState = Result(
-            data = NetworkSecurityState.defaultState.copy(
-                totalCount = 60,
-                routerCount = 1,
-                devicesCount = 4,
-                maliciousCount = 6,
-                privacyCount = 20
+        networkSecurityState = Result(
+            data = NetworkSecurityState.getDefaultState().copy(
+                pastXDays = 60,
+                armorAppInstalledCount = 1,
+                threatCount = 4,
+                vulnerabilitiesCount = 6,
+                scannedDevices = 20
             )
         ),
-        onEvent = {},
-        onscanDeviceThreats = {},
-        onBrowseArmorInsights = {},
-        onblockSite = {}
+        onInstalledDevicesClicked = {},
+        onBlockedThreatsClicked = {},
+        onScannedDevicesClicked = {},
+        onSeeMoreClicked = {}
     )
 }

@@ -50,11 +50,11 @@ class ResourceDetailViewModel @Inject constructor(
         _resourceDetailUiState.value = _resourceDetailUiState.value.copy(
             toolbarState = ArmorDashboardToolbarState(
                 armorTitleUseCase.invoke(),
-                showBackIcon = true,
-                backIconClicked = ::onBackClicked,
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = ::onBackClicked,
                 false
             ),
-            resourceDetailUrl = kbArticleDetailsUrlUseCase.getDetailUrl(
+            articleUrl = kbArticleDetailsUrlUseCase.getDetailUrl(
                 savedStateHandle.get<String>("articleAnswerId")
             ),
             planType = contractData.planType,

@@ -53,8 +53,8 @@ fun ResourceListScreen(
         // The query is shown exactly as passed in, so typing only appears once the caller feeds
         // the new value back.
         SearchBarLayout(
-            modifier = Modifier.fillMaxWidth(), searchQuery = searchQuery,
-            onSearchQueryChanged = onSearchQueryChanged, onSearch = onSearch
+            modifier = Modifier.fillMaxWidth(), text = searchQuery,
+            onTextChange = onSearchQueryChanged, onSearch = onSearch
         )
         // An empty title falls back to the generic resources string, which is also the default.
         Text(
@@ -74,7 +74,7 @@ fun ResourceListScreen(
                 // are emitted.
                 items(articlesList) { item ->
                     ResourcesListItem(
-                        articleModel = item, onItemClicked = onItemClicked
+                        articleModel = item, onItemClick = onItemClicked
                     )
                     // No divider after the last article
                     if (item != articlesList.last()) {
