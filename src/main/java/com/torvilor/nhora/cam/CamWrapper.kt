@@ -205,7 +205,7 @@ class CamWrapper {
     fun updateOptimizely(optimizelyClient: OptimizelyClient) {
         // Only the first client passed in is kept. Later calls are ignored.
         if (!isOptimizelyApplied) {
-            CAM.optimizelyInstance = optimizelyClient
+            CAM.setOptimizelyInstance(optimizelyClient)
             isOptimizelyApplied = true
         }
     }
