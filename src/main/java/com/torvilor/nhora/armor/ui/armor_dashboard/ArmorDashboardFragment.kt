@@ -42,7 +42,7 @@ import com.torvilor.nhora.ui.ArmorDashboardUiEvent
 import com.torvilor.nhora.ui.ScreenRoutingActivity
 import com.torvilor.nhora.ui.components.topbar.TopHeader
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.sso_mismatch.ui.components.theme.NetgearThemeDark
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_info.compose_views.SsoMismatchInfoScreen
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

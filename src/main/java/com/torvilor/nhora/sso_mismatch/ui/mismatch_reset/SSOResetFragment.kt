@@ -21,7 +21,7 @@ import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.sso_mismatch.ui.components.theme.NetgearThemeDark
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_reset.compose_view.SSOResetScreen
 import com.torvilor.nhora.ui.components.dialogs.AlertDialogConfirmAndDismiss
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -15,7 +15,7 @@ import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.sso_mismatch.ui.components.theme.NetgearThemeDark
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_resetting.SsoMismatchResettingActivity
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_successful.compose_views.SsoMismatchResetSuccessScreen
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 

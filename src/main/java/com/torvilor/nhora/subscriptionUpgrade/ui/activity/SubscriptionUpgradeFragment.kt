@@ -42,7 +42,7 @@ import com.torvilor.nhora.subscriptionUpgrade.ui.compose.SubscriptionUpgradeResu
 import com.torvilor.nhora.subscriptionUpgrade.ui.compose.TopHeaderSubscriptionUpgrade
 import com.torvilor.nhora.subscriptionUpgrade.ui.viewmodel.SubscriptionUpgradeViewModel
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import com.torvilor.nhora.ui.util.toAnnotatedStringFromHtml
 import dagger.hilt.android.AndroidEntryPoint

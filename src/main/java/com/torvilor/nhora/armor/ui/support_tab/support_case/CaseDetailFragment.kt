@@ -14,7 +14,7 @@ import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.dialPhoneNumber
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
