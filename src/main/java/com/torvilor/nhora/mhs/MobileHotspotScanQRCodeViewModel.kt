@@ -3,6 +3,7 @@ package com.torvilor.nhora.mhs
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.Handler
 import android.view.SurfaceHolder
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -48,7 +49,9 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
 ), ScanQRCodeCallback {
 
     val CLASS_NAME: String = tagName()
+    @get:JvmName("getCaptureHandler")
     var handler: CaptureActivityHandler? = null
+    override fun getHandler(): Handler? = handler
     val qrcodeViewfinderRegistView = MutableLiveData(View.VISIBLE)
     private val drawViewfinder = MutableLiveData(false)
     private val showHelpDialog = MutableLiveData(false)

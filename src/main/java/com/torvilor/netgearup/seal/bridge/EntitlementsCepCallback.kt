@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 internal class EntitlementsCepCallback(
     private val js: SeALBridgeJS,
-    private val subsList: List<SubscriptionDetail>,
+    private val subsList: List<SubscriptionDetail>?,
     private val cont: Continuation<JsonArray>,
 ) : BillingSdkHandler.GetCepContractCallback {
     /**

@@ -26,6 +26,8 @@ import com.torvilor.netgearup.core.utils.StringUtils
 import com.torvilor.netgearup.core.view.BaseActivity
 import com.torvilor.netgearup.seal.SeALServiceWebappActivity
 import com.torvilor.netgearup.seal.analytics.SeALEventHelper
+import com.torvilor.netgearup.seal.bridge.startSubscription as startSubscriptionWithBilling
+import com.torvilor.netgearup.seal.bridge.startTrial as startTrialFromOfferings
 import com.torvilor.netgearup.seal.bridge.error.SeALBridgeError
 import com.torvilor.netgearup.seal.services.model.Entitlement
 import com.torvilor.netgearup.seal.services.model.Offering
@@ -87,7 +89,7 @@ open class SeALBridgeJS(
                 timer?.cancel()
                 timer = null
             }
-            timer = StartTimerAndShowLoaderTimer(this,fallbackURL, millisInFuture = timeout*1000L, countDownInterval = timeout*1000L)
+            timer = LoaderCountDownTimer(this,fallbackURL, startTImeInMs = timeout*1000L, countDownInterval = timeout*1000L)
             timer?.start()
             (activityOb as SeALServiceWebappActivity).runOnUiThread(Runnable { (activityOb as SeALServiceWebappActivity).showGBLoader() })
         }
@@ -111,14 +113,14 @@ open class SeALBridgeJS(
     /**
      * Set entitlement status or get entitlements
      * */
-    protected open suspend fun getEntitlements(): JsonArray? = suspendCoroutine { cont ->
+    internal open suspend fun getEntitlements(): JsonArray = suspendCoroutine { cont ->
         var entitlements =
             context.get()?.routerStatusModel?.getEntitlements(serviceName)
 
         if (entitlements.isNullOrEmpty()) {
             val subsList = getAllSubscriptionInfo()
             context.get()?.billingSdkHandler?.getCepContracts(
-                GetEntitlementsCallback(
+                EntitlementsCepCallback(
                     this@SeALBridgeJS,
                     subsList,
                     cont
@@ -191,11 +193,11 @@ open class SeALBridgeJS(
                         service = contract.type.toString(),
                         sku = contract.contractName,
                         name = contract.contractName,
-                        planType = contract.planType.lowercase(),
+                        type = contract.planType.lowercase(),
                         status = getEntitlementStatus(subInfoList, contract),
-                        isAutoRenew = contract.isAutoRenew.toBoolean(),
+                        autoRenewable = contract.isAutoRenew.toBoolean(),
                         purchaseDate = contract.purchaseDate,
-                        expirationDate = contract.expriyDate
+                        expiration = contract.expriyDate
                     )
                 )
             }
@@ -257,13 +259,13 @@ open class SeALBridgeJS(
     /**
      * Get offerings from the cache or from the available billing plans.
      * */
-    protected open suspend fun getOfferings(): JsonArray? = suspendCoroutine { cont ->
+    internal open suspend fun getOfferings(): JsonArray = suspendCoroutine { cont ->
         val offerings =
             context.get()?.routerStatusModel?.getOfferings(serviceName)
 
         if (offerings.isNullOrEmpty()) {
             context.get()?.billingSdkHandler?.getAvailablePlans(
-                GetOfferingsCallback(
+                OfferingsContractCallback(
                     this@SeALBridgeJS,
                     cont
                 )
@@ -689,57 +691,14 @@ open class SeALBridgeJS(
     @JavascriptInterface
     open fun startSubscription(id: String, subsInfo: String) {
         NtgrLogger.ntgrLog(CLASS_NAME, "startSubscription ID: $id, subsInfo: $subsInfo")
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val response = context.get()?.servicesCHPApiController?.subscribeServicesCHP(
-                    subsInfo
-                )
-                if (response?.isSuccessful == true) {
-
-                    dispatchReply(
-                        id, JsonObject(),
-                        null
-                    )
-
-                } else { // FAIL CASE
-
-                    NtgrLogger.ntgrLog(
-                        CLASS_NAME,
-                        "StartSubscription -> " + response?.body()?.errorCode
-                    )
-
-                    response?.let {
-                        handleServiceStatusFailure(id, it, "startSubscription")
-                    }
-                }
-            } catch (e: IOException) {
-                NtgrLogger.ntgrLog(CLASS_NAME, "StartSubscription ->  " + e.message)
-            }
-        }
+        startSubscriptionWithBilling(subsInfo, id)
     }
 
 
     @JavascriptInterface
     open fun startTrial(id: String, subsInfo: String) {
         NtgrLogger.ntgrLog(CLASS_NAME, "startTrial ID: $id")
-
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val response = context.get()?.servicesCHPApiController?.starTrialCHP(
-                    subsInfo
-                )
-                if (response?.isSuccessful == true && response.body() != null) {//SUCCESS
-                    activateFromBilling(id)
-                } else { // FAIL CASE
-                    response?.let {
-                        handleServiceStatusFailure(id, it, "startTrial")
-                    }
-                }
-            } catch (e: IOException) {
-                NtgrLogger.ntgrLog(CLASS_NAME, "startTrial -> " + e.message)
-            }
-        }
-
+        startTrialFromOfferings(subsInfo, id)
     }
 
     @JavascriptInterface
@@ -842,7 +801,7 @@ open class SeALBridgeJS(
         }
     }
 
-    protected fun dispatchReply(id: String, data: Any? = null, error: SeALBridgeError? = null) {
+    internal fun dispatchReply(id: String, data: Any? = null, error: SeALBridgeError? = null) {
         NtgrLogger.ntgrLog(
             CLASS_NAME,
             "dispatchReply() -> ID: $id, Error: $error"
@@ -864,7 +823,7 @@ open class SeALBridgeJS(
         val errorString = when {
             error == null -> "null"
             else -> {
-                Gson().toJson(error.internalMessage)
+                Gson().toJson(error.getInternalMessage())
             }
         }
         runJS(Script.DispatchReply.get(id, dataString, errorString))
@@ -876,7 +835,7 @@ open class SeALBridgeJS(
             try {
                 val localSubDetail =
                     context.get()?.routerStatusModel?.getServicesSubscriptionStatus(
-                        localSubName = serviceName
+                        serviceName
                     )
                 if (localSubDetail != null ) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "getSubscriptionInfo success")
@@ -957,10 +916,10 @@ open class SeALBridgeJS(
         runJS(Script.ApplyRouterIP.get(address))
     }
 
-    protected fun dispatchSubsInfo(id: String) {
+    internal fun dispatchSubsInfo(id: String) {
         context.get()?.let {
             context.get()?.routerStatusModel?.removeSubscription(
-                serviceSkuName = serviceName
+                serviceName
             )
         }
         context.get()?.let {
@@ -973,7 +932,7 @@ open class SeALBridgeJS(
     }
 
     private fun getSubscriptionsData(id: String) {
-        getSubscriptionInfo(GetSubscriptionsDataCallback(id, this@SeALBridgeJS))
+        getSubscriptionInfo(SubscriptionsDataCallback(id, this@SeALBridgeJS))
     }
 
     internal fun activateFromBilling(id: String) {

@@ -20,7 +20,7 @@ import retrofit2.Response
  * and replies to the bridge call identified by id exactly once.
  */
 internal suspend fun CoroutineScope.activateService(
-    js: SeALBridgeJS, subsInfo: String, id: String?,
+    js: SeALBridgeJS, subsInfo: String, id: String,
 ) {
     try {
         val responses = mutableListOf<Deferred<Response<ServicesActivationCHPResponse>>>()

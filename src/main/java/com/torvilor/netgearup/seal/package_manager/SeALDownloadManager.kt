@@ -138,7 +138,7 @@ class SeALDownloadManager(private val context: Context) {
                 if (status == DownloadManager.STATUS_FAILED) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "queryStatus() -> STATUS_FAILED")
                     // Remove the file from db
-                    storage.delete(storage.getFile(downloadID))
+                    storage.getFile(downloadID)?.let { storage.delete(it) }
                     SeALEventHelper.zipDownloadFailEvent(data.name, data.app.version, version)
                     toBreak = true
                 } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
@@ -173,7 +173,7 @@ class SeALDownloadManager(private val context: Context) {
     }
 
     private suspend fun saveToDb(downloadID: Long, cursor: Cursor) {
-        val file = storage.getFile(downloadID)
+        val file = storage.getFile(downloadID) ?: return
         file.status = readValueInInt(cursor, DownloadManager.COLUMN_STATUS, DownloadManager.STATUS_SUCCESSFUL)
         file.reason = readValueInInt(cursor, DownloadManager.COLUMN_REASON, 0)
         file.bytesTotal = readValueInInt(cursor, DownloadManager.COLUMN_TOTAL_SIZE_BYTES, 0)
@@ -215,7 +215,7 @@ class SeALDownloadManager(private val context: Context) {
 
     suspend fun unzipIfNeeded(service: String) {
         try {
-            val data: SeALWebAppFile = storage.getFile(service)
+            val data: SeALWebAppFile = storage.getFile(service) ?: return
             if (data.extracted) {
                 NtgrLogger.ntgrLog(CLASS_NAME, "unzipIfNeeded() -> file data is null")
                 return
@@ -327,8 +327,7 @@ class SeALDownloadManager(private val context: Context) {
     suspend fun removeWebApp(filename: String) {
         // Remove the file from the database
         try {
-            val file = storage.getFile(filename)
-            storage.delete(file)
+            storage.getFile(filename)?.let { storage.delete(it) }
         } catch (ex: IOException) {
             NtgrLogger.ntgrLog(CLASS_NAME, "removeWebApp() " + "Exception when removing " + filename + " from DB.")
         }

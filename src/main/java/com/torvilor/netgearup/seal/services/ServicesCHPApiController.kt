@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.seal.services
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.torvilor.netgearup.core.control.BaseApiController
 import com.torvilor.netgearup.core.model.LocalStorageModel
@@ -10,6 +11,12 @@ import com.torvilor.netgearup.core.model.responses.fwupgrade.CheckFwUpgradeRespo
 import com.torvilor.netgearup.core.rest_services.AppRetrofit
 import com.torvilor.netgearup.core.rest_services.RetrofitHelper
 import com.torvilor.netgearup.core.utils.NtgrLogger
+import com.torvilor.netgearup.seal.services.model.ServiceActivateReq
+import com.torvilor.netgearup.seal.services.model.ServiceSessionTokenRes
+import com.torvilor.netgearup.seal.services.model.ServicesActivationCHPResponse
+import com.torvilor.netgearup.seal.services.model.ServicesDiscoveryResponse
+import com.torvilor.netgearup.seal.services.model.ServicesSubscriptionResponse
+import com.torvilor.netgearup.seal.services.model.UpdateServicesSubscriptionResp
 import com.torvilor.nhora.cam.CamWrapper
 import java.io.IOException
 import retrofit2.Response
@@ -46,6 +53,46 @@ class ServicesCHPApiController(
             RetrofitHelper.getEnhancedUpBackEndHeaders(tokenString)
         ).execute()
     }
+
+    /* The current router's services: the SSO token and the cloud device id of its serial number */
+    private fun servicesHeaders(relay: Boolean = false): Map<String, String> {
+        val ssoToken = CamWrapper.get().accessToken
+        val deviceId = localStorageModel.getDeviceId(routerStatusModel.serialNumber, ssoToken)
+        return if (relay) RetrofitHelper.getRelayServicesUpBackEndHeaders(ssoToken, deviceId)
+        else RetrofitHelper.getEnhancedUpBackEndHeaders(ssoToken, deviceId)
+    }
+
+    @Throws(IOException::class)
+    fun discovery(): Response<ServicesDiscoveryResponse> =
+        appRetrofit.apiServices.servicesDiscoveryCHP(servicesHeaders()).execute()
+
+    @Throws(IOException::class)
+    fun getSubscriptions(serviceName: String): Response<ServicesSubscriptionResponse> =
+        appRetrofit.apiServices.getServicesSubscriptions(serviceName, servicesHeaders()).execute()
+
+    @Throws(IOException::class)
+    fun activate(serviceName: String): Response<ServicesActivationCHPResponse> =
+        appRetrofit.apiServices.activateServiceCHP(serviceName, servicesHeaders(), ServiceActivateReq()).execute()
+
+    /* The service to activate is named in the path; the subscription info adds nothing to the request */
+    @Throws(IOException::class)
+    fun activateServicesCHP(serviceName: String, subsInfo: String): Response<ServicesActivationCHPResponse> =
+        activate(serviceName)
+
+    @Throws(IOException::class)
+    fun getSealAuthToken(serviceName: String): Response<ServiceSessionTokenRes> =
+        appRetrofit.apiServices.getServiceSessionToken(serviceName, servicesHeaders(relay = true)).execute()
+
+    @Throws(IOException::class)
+    fun updateSubscription(serviceName: String, action: String): Response<UpdateServicesSubscriptionResp> =
+        appRetrofit.apiServices.updateServicesSubscriptionCHP(
+            serviceName, servicesHeaders(), JsonObject().apply { addProperty("action", action) }
+        ).execute()
+
+    /* Enables ("true") or disables the service's agent on the router */
+    @Throws(IOException::class)
+    fun setServiceStatus(serviceName: String, status: String): Response<UpdateServicesSubscriptionResp> =
+        updateSubscription(serviceName, if (status.toBoolean()) "ENABLE-AGENT" else "DISABLE-AGENT")
 
     /* This function is used to parse the error body*/
     fun parseErrorBody(response: Response<*>): BaseResModel? {

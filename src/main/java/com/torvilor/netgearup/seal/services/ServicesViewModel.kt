@@ -58,7 +58,7 @@ class ServicesViewModel: ViewModel() {
                 // Main after the IO call.
                 withContext(Dispatchers.Main) {
                     if (subscription.isSuccessful) {
-                        routerStatusModel.servicesSubscriptionList = subscription.body()?.data
+                        routerStatusModel.setServicesSubscriptionList(subscription.body()?.data)
                         serviceStatus.value = subscription.body()
                     } else {
                         var errorResponse =
@@ -72,8 +72,8 @@ class ServicesViewModel: ViewModel() {
                         if ((errorResponse != null) && (errorResponse.errorCode == 2002)) {
                             // On an error response body() is normally null, so this usually sets
                             // the list to null, alongside posting a null status.
-                            routerStatusModel.servicesSubscriptionList =
-                                subscription.body()?.data
+                            routerStatusModel.setServicesSubscriptionList(
+                                subscription.body()?.data)
                             serviceStatus.value = null
 
                         }

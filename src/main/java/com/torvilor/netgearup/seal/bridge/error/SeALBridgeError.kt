@@ -24,8 +24,8 @@ class SeALBridgeError(
         fun jsonMissing(field: String, source: String): SeALBridgeError =
             SeALBridgeError(ErrorCode(Code.DataJsonMissingField), source, "missing '$field'", null, null)
 
-        fun jsonInvalid(source: String, error: String?): SeALBridgeError =
-            SeALBridgeError(ErrorCode(Code.DataJsonInvalid), source, error, null, null)
+        fun jsonInvalid(method: String, description: String?): SeALBridgeError =
+            SeALBridgeError(ErrorCode(Code.DataJsonInvalid), method, description, null, null)
 
         fun payloadInvalid(source: String): SeALBridgeError =
             SeALBridgeError(ErrorCode(Code.DataPayloadInvalid), source, null, null, null)
@@ -42,8 +42,8 @@ class SeALBridgeError(
         fun apiError(source: String, msg: String?, code: Int?): SeALBridgeError =
             SeALBridgeError(ErrorCode(Code.ApiError), source, msg, code, null)
 
-        fun apiNoData(source: String, msg: String?): SeALBridgeError =
-            SeALBridgeError(ErrorCode(Code.ApiNoData), source, msg, null, null)
+        fun apiNoData(method: String, description: String?): SeALBridgeError =
+            SeALBridgeError(ErrorCode(Code.ApiNoData), method, description, null, null)
     }
 
     /**
