@@ -36,6 +36,9 @@ fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
     }
 }
 
+/** The call form the screens use: observeOnce(liveData) { value -> ... }. */
+fun <T> observeOnce(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeOnce(Observer(observer))
+
 
 /**
  * Observes once in-place of using two functions
@@ -129,7 +132,7 @@ fun <T,R> LiveData<T>.scan(element: R, fn : (T, R) -> R): LiveData<R> {
 
 
 @MainThread
-fun <T> mergeLiveDataSources(vararg liveData: LiveData<T>): LiveData<T> {
+fun <T> mergeLiveDataSources(vararg liveData: LiveData<out T>): LiveData<T> {
     val data = MediatorLiveData<T>()
     for (source in liveData) {
         // Whichever source changed last wins; values are not queued.
