@@ -1315,6 +1315,29 @@ public final class NtgrEventManager {
     }
 
     /**
+     * Whether the router's model supports a service (shown, hidden and why, cancelled).
+     */
+    public static void serviceModelSupportEvent(@NonNull String service, @NonNull String result) {
+        Map<String, String> ntgrMap = new HashMap<>();
+        ntgrMap.put(SERVICE_TYPE, service);
+        ntgrMap.put(RESULT, result);
+        sendEvent(SERVICE_SUPPORT, ntgrMap, EventType.ALL);
+    }
+
+    /**
+     * How a service's billing ended, with the billing status as the reason.
+     */
+    public static void serviceBillingEvent(@NonNull String service, @NonNull String status, @NonNull String result,
+                                           @NonNull String serialNumber) {
+        Map<String, String> ntgrMap = new HashMap<>();
+        ntgrMap.put(SERVICE_TYPE, service);
+        ntgrMap.put(REASON, status);
+        ntgrMap.put(RESULT, result);
+        ntgrMap.put(SERIAL_NUMBER, serialNumber);
+        sendEvent(SERVICE_BILLING_EVENT, ntgrMap, EventType.ALL);
+    }
+
+    /**
      * Source and DeepLink are put unconditionally here, unlike the CTA and dismissed variants,
      * which skip empty values. The serial number is added only when ProductTypeUtils accepts it.
      */

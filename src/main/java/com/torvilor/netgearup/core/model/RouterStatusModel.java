@@ -68,8 +68,11 @@ import com.torvilor.netgearup.core.utils.armormodule.SecurityScoreInitialize;
 import com.torvilor.netgearup.core.utils.armormodule.updatescore.UpdateScoreFactory;
 import com.torvilor.netgearup.core.view.armormodule.scoretable.scorehelper.SecurityScoreInit;
 import com.torvilor.netgearup.lte.controller.LteWizardController;
+import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
 import com.torvilor.netgearup.seal.services.model.Entitlement;
 import com.torvilor.netgearup.seal.services.model.Offering;
+import com.torvilor.netgearup.seal.services.model.ServiceInfo;
+import com.torvilor.netgearup.seal.services.model.ServiceStatus;
 import com.torvilor.netgearup.seal.services.model.SubscriptionDetail;
 import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateResponse;
 import com.torvilor.nhora.sso_mismatch.data.models.SSOMismatchDataModel;
@@ -3834,5 +3837,61 @@ public class RouterStatusModel {
         DASHBOARD,
         MY_ORBI,
         NETWORK_MAP
+    }
+
+    // The services the router's SeAL agent reported in the last discovery.
+    @Nullable
+    private List<DiscoveryResult> discoveredServices;
+
+    @Nullable
+    public List<DiscoveryResult> getDiscoveredServices() {
+        return discoveredServices;
+    }
+
+    public void setDiscoveredServices(@Nullable List<DiscoveryResult> discoveredServices) {
+        this.discoveredServices = discoveredServices;
+    }
+
+    /**
+     * The status of the named service from the last discovery, or null when it was not discovered.
+     */
+    @Nullable
+    public ServiceStatus getServiceStatus(@NotNull String serviceName) {
+        DiscoveryResult result = findDiscoveredService(serviceName);
+        if (result == null || result.getService() == null) {
+            return null;
+        }
+        ServiceInfo info = result.getService();
+        return new ServiceStatus(result.getName(), info.getVersion(), info.getRunning(), info.getActive(),
+                info.getEnabled());
+    }
+
+    public void setServiceStatus(@NotNull String serviceName, boolean enabled) {
+        DiscoveryResult result = findDiscoveredService(serviceName);
+        if (result != null && result.getService() != null) {
+            result.getService().setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Drops the named service from the last discovery, so that its status is discovered again.
+     */
+    public void clearServiceStatus(@NotNull String serviceName) {
+        DiscoveryResult result = findDiscoveredService(serviceName);
+        if (result != null) {
+            discoveredServices.remove(result);
+        }
+    }
+
+    @Nullable
+    private DiscoveryResult findDiscoveredService(@NotNull String serviceName) {
+        if (discoveredServices != null) {
+            for (DiscoveryResult result : discoveredServices) {
+                if (serviceName.equals(result.getName())) {
+                    return result;
+                }
+            }
+        }
+        return null;
     }
 }
