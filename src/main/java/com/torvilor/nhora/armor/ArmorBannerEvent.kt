@@ -16,17 +16,17 @@ sealed class ArmorBannerEvent(
     init {
         // Build armor contract info for the event
         val model = NtgrEventManager.getRouterStatusModel()
-        val armorExtInfo = getArmorContract(model)
+        val armorExtInfo = model.getArmorContract()
         // A non-null state on the use case is what marks the banner as hardware-bundled. The
         // payload only records the yes-or-no result.
-        val isHWBundle = bannerUseCase.state != null
+        val isHWBundle = bannerUseCase.getState() != null
 
         payload.apply {
             put("Result", if (isHWBundle) "hwbundle" else "nonhwbundle")
             // When there is no Armor contract, -1 is sent in place of the days to expiry, so
             // analytics can tell it apart from a real count.
             put("ArmorDaysToExpiry", armorExtInfo?.daysToExpire ?: -1)
-            put("xId", CamWrapper.get().getXID())
+            put("xId", CamWrapper.get().xid)
             put("Type", armorExtInfo?.planSubType ?: "N/A")
         }
     }

@@ -40,7 +40,7 @@ class ArmorDeviceListUseCase @Inject constructor(
      */
     private val resultChannel = Channel<ArmorDashboardSetupResultState<*>>(Channel.CONFLATED)
 
-    private val resultFlow: Flow<ArmorDashboardSetupResultState<*>> = resultChannel.getResultFlow()
+    private val resultFlow: Flow<ArmorDashboardSetupResultState<*>> = getResultFlow(resultChannel)
 
     /**
      * Every call starts a new SDK request but returns the same shared flow, so overlapping calls
@@ -52,14 +52,14 @@ class ArmorDeviceListUseCase @Inject constructor(
     }
 
     private fun callDeviceListAPI() {
-        DeviceRequest.list(NetgearUpApp.getContext(), responseCallback, arrayListOf<Any>())
+        DeviceRequest.list(NetgearUpApp.getContext(), responseCallback, arrayListOf<String>())
     }
 
     /**
      * The SDK calls back on its own schedule; results reach collectors only through the launch on
      * the application scope.
      */
-    private val responseCallback = object : StdResponseListener() {
+    private val responseCallback = object : StdResponseListener {
         override fun onDataReady(data: Any?) {
             NtgrLog.log(TAG, "deviceListAPI() -> OnSuccess " + data)
             val devicesList: List<DeviceList>
@@ -80,9 +80,9 @@ class ArmorDeviceListUseCase @Inject constructor(
             }
             scope.launch {
                 this@ArmorDeviceListUseCase.setCallbackResult(
-                    result = ArmorDashboardSetupResultState.OnSuccess(devicesList),
-                    channel = resultChannel,
-                    consume = true
+                    ArmorDashboardSetupResultState.OnSuccess(devicesList),
+                    resultChannel,
+                    isCancellable = true
                 )
             }
         }
@@ -91,13 +91,13 @@ class ArmorDeviceListUseCase @Inject constructor(
             NtgrLog.log(TAG, "deviceListAPI() -> onError " + dataError)
             analytics.track(ScreenName("BDSdkError").analyticsKey) {
                 // A missing error or error id is logged as 0, giving "deviceList_0".
-                put("Result", "deviceList_${dataError?.cloudErrorId ?: 0}")
+                put("Result", "deviceList_${dataError?.getCloudErrorId() ?: 0}")
             }
             scope.launch {
                 this@ArmorDeviceListUseCase.setCallbackResult(
-                    result = ArmorDashboardSetupResultState.OnFailure,
-                    channel = resultChannel,
-                    consume = true
+                    ArmorDashboardSetupResultState.OnFailure,
+                    resultChannel,
+                    isCancellable = true
                 )
             }
         }

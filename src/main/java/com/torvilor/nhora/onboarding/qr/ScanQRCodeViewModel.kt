@@ -16,7 +16,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.netgearup.core.utils.observeOnce
 import com.torvilor.netgearup.core.utils.timerLiveData
-import com.torvilor.nhora.ToolbarState
+import com.torvilor.nhora.ui.ToolbarState
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseViewModel
@@ -126,10 +126,10 @@ class ScanQRCodeViewModel(
             State(
             ToolbarState(
                 title = resourceProvider.getString(R.string.setup_qr_code_scan),
-                backVisible = arguments["back_visible"] as Boolean,
-                backClick = View.OnClickListener { onBackClicked(screenName) },
-                menuVisible = true,
-                menuClick = View.OnClickListener {
+                toolbarBackButtonVisible = arguments["back_visible"] as Boolean,
+                onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = View.OnClickListener {
                     onHelpClicked(screenName, Pair(null, null))
                     events.postValue(ScanQRCodeEvent.HelpScanQRCode)
                 }

@@ -44,7 +44,7 @@ class ArmorDashboardViewModel @Inject constructor(
         const val SUPPORT_TAB_INDEX = 1
     }
 
-    private val _uiState = MutableStateFlow(ArmorDashboardUIState.defaultState)
+    private val _uiState = MutableStateFlow(ArmorDashboardUIState.getDefaultState())
     val uiState: StateFlow<ArmorDashboardUIState> = _uiState.asStateFlow()
 
     /**
@@ -73,7 +73,7 @@ class ArmorDashboardViewModel @Inject constructor(
                 it.copy(
                     isArmorPlus = armorContract.isArmorPlus,
                     planType = armorContract.planType,
-                    showSupportDashboard = supportDashboardFlagUseCase.invoke()
+                    showSupportTab = supportDashboardFlagUseCase.invoke()
                 )
             }
         }
@@ -102,9 +102,9 @@ class ArmorDashboardViewModel @Inject constructor(
     private fun getToolbarState(): ArmorDashboardToolbarState =
         ArmorDashboardToolbarState(
             title = resourceProvider.getString(com.torvilor.netgearup.R.string.lantavia),
-            isBackVisible = true,
-            onBackClicked = this::onBackClicked,
-            isMenuVisible = true
+            toolbarBackButtonVisible = true,
+            onToolbarBackButtonPressed = this::onBackClicked,
+            toolbarInfoButtonVisible = true
         )
 
     // Rebuilds the toolbar with the current title each time the banner state emits

@@ -7,6 +7,7 @@ import com.torvilor.netgearup.core.utils.SatellitesUtils
 import com.torvilor.netgearup.core.utils.StringUtils
 import com.torvilor.netgearup.core.utils.checkIfKeyExists
 import com.torvilor.nhora.mhs.MobileHotspotScanQRCodeViewModel.ResultType
+import com.torvilor.nhora.onboarding.qr.parser.getOrbiModelFromV1Sku
 import com.torvilor.nhora.util.Result
 
 class QRCodeParser {
@@ -49,7 +50,7 @@ class QRCodeParser {
 
     private fun parseType6QRCode(qrCodeString: String): QRCodeType {
         var qrCodeType = QRCodeType.UNKNOWN
-        if (qrCodeString.checkIfKeyExists("VER")) {
+        if (checkIfKeyExists(qrCodeString, "VER")) {
             val verValue: String = StringUtils.ignoreCaseIndex3(qrCodeString, "VER:")
             // An empty VER value or a version below 2 makes the code UNKNOWN, even though the key
             // is present.

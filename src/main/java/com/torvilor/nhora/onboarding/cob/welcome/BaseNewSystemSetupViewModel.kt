@@ -47,8 +47,8 @@ abstract class BaseNewSystemSetupViewModel(
      * Each read builds a new MutableLiveData holding the same cached initialState, so observers
      * only ever see that one value.
      */
-    override val stateLd: LiveData<BaseNewSystemSetupState>
-        get() = MutableLiveData(initialState)
+    override fun getStateLd(): LiveData<BaseNewSystemSetupState>
+         = MutableLiveData(initialState)
 
     /**
      * Lazy because content is abstract and is only ready after the subclass constructor has run.
@@ -56,9 +56,9 @@ abstract class BaseNewSystemSetupViewModel(
     private val initialState by lazy {
         BaseNewSystemSetupState(
             _toolbarState = ToolbarState(
-                titleText = resourceProvider.getString(R.string.welcome),
-                backVisible = backVisible,
-                closeVisible = false
+                title = resourceProvider.getString(R.string.welcome),
+                toolbarBackButtonVisible = backVisible,
+                toolbarHelpButtonVisible = false
             ),
             title = content.title,
             description = content.description,
@@ -117,7 +117,7 @@ abstract class BaseNewSystemSetupViewModel(
         // The reset runs on its own coroutine, and the startup screen is posted without waiting
         // for it to finish.
         viewModelScope.launch {
-            OnboardingStoreRepository.instance.resetOnboarding()
+            OnboardingStoreRepository.getInstance().resetOnboarding()
         }
         _startStartupScreen.postValue(true)
     }

@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class JoinWiFiAndroid10Fragment : Hilt_JoinWiFiAndroid10Fragment() {
-    override val newViewModel: JoinWiFiAndroid10ViewModel by viewModels()
+    override fun getNewViewModel(): JoinWiFiAndroid10ViewModel = newViewModel
+    private val newViewModel: JoinWiFiAndroid10ViewModel by viewModels()
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -27,7 +28,7 @@ class JoinWiFiAndroid10Fragment : Hilt_JoinWiFiAndroid10Fragment() {
         if (it.resultCode == Activity.RESULT_OK || it.resultCode == Activity.RESULT_CANCELED) {
             // observeOnce makes sure the connect result is handled a single time for each panel
             // visit.
-            sharedViewModel.isConnected().observeOnce {
+            sharedViewModel.isConnected.observeOnce {
                 newViewModel.doneManualConnect()
             }
         }

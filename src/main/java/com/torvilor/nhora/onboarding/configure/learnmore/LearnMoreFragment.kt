@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.observeOnce
 import com.torvilor.netgearup.databinding.FragmentLearnMoreBinding
-import com.torvilor.nhora.V3BaseActivity
+import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.core.BaseViewBindingFragment
 import com.torvilor.nhora.onboarding.configure.ConfigurationSharedViewModel
 import com.torvilor.nhora.util.AndroidResourceProvider
@@ -36,8 +36,8 @@ class LearnMoreFragment : BaseViewBindingFragment<LearnMoreViewModel, FragmentLe
      */
     private val sharedViewModel: ConfigurationSharedViewModel by activityViewModels()
 
-    override val layoutId: Int get() = R.layout.fragment_learn_more
-    override val fragmentViewModel: LearnMoreViewModel get() = mViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_learn_more
+    override fun getFragmentViewModel(): LearnMoreViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

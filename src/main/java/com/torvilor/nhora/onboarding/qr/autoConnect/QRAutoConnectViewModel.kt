@@ -64,10 +64,11 @@ class QRAutoConnectViewModel @Inject constructor(
      * This is built lazily on first access, so it reads ssid and the hero image at that moment
      * rather than at construction time.
      */
-    override val stateLd: LiveData<QRAutoConnectState> by lazy {
+    override fun getStateLd(): LiveData<QRAutoConnectState> = stateLd
+    private val stateLd: LiveData<QRAutoConnectState> by lazy {
             MutableLiveData(
                     QRAutoConnectState(
-                            _toolbarState = ToolbarState(backVisible = backVisible, onBackClicked = View.OnClickListener { onBackClicked(screenName) }),
+                            _toolbarState = ToolbarState(toolbarBackButtonVisible = backVisible, onToolbarBackButtonPressed = View.OnClickListener { onBackClicked(screenName) }, toolbarHelpButtonVisible = false),
                             deviceImage = routerStatusModel.getOnboardingRouterHeroImage(),
                             headerText = String.format(resourceProvider.getString(R.string.qr_scan_auto_connect_header), resourceProvider.getString(R.string.app_name), ssid)
                     )

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducationViewModel, FragmentQrEducationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_education
+    override fun getLayoutId(): Int
+         = R.layout.fragment_qr_education
 
     /**
      * Determines whether the camera permission was previously denied.
@@ -157,9 +157,8 @@ public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducat
     private fun displayCannotScanSnackbar() {
         // When the fragment is detached, no snackbar is shown.
         activity?.let {
-            showSnackBar(
-                activity = it,
-                message = getString(R.string.qrcode_undescribe)
+            it.showSnackBar(
+                msg = getString(R.string.qrcode_undescribe)
             )
         }
     }

@@ -73,7 +73,7 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     }
 
     private val createWiFiNetworkScreenData =
-        CreateWiFiNetworkOptimizelyFeature.getCreateWiFiNetworkScreenData()
+        CreateWiFiNetworkOptimizelyFeature.createWiFiNetworkScreenData
     /**
      * Built lazily on first use, after the screen data and the Optimizely flag have been read at
      * construction.
@@ -81,11 +81,11 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     private val networkNameUIState by lazy {
         CreateWiFiNetworkUIState(
             _toolbarState = ToolbarState(
-                _title = createWiFiNetworkScreenData.headerTitle,
-                _showBack = backVisible,
-                _backAction = { backPressed.postValue(true) },
-                _showInfo = isAppCreateWiFiNetworkEnabled, // hide help icon if optimizely flag is false
-                _infoAction = { onHelpIconClick() }
+                title = createWiFiNetworkScreenData.headerTitle,
+                toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { backPressed.postValue(true) },
+                toolbarHelpButtonVisible = isAppCreateWiFiNetworkEnabled, // hide help icon if optimizely flag is false
+                onToolbarHelpButtonPressed = { onHelpIconClick() }
             ),
             subTitle = createWiFiNetworkScreenData.subTitle,
             description = createWiFiNetworkScreenData.description,
@@ -115,8 +115,8 @@ class CreateWiFiNetworkViewModel @Inject constructor(
      * Each read wraps the same lazily built state object in a new MutableLiveData. The validity
      * flags are mutated on that one instance.
      */
-    override val stateLd: LiveData<CreateWiFiNetworkUIState>
-        get() = MutableLiveData(networkNameUIState)
+    override fun getStateLd(): LiveData<CreateWiFiNetworkUIState>
+         = MutableLiveData(networkNameUIState)
 
     fun setup(bundle: Bundle?) {
         // Each call copies the given bundle into extras. Keys from repeated calls accumulate, and
@@ -264,8 +264,8 @@ class CreateWiFiNetworkViewModel @Inject constructor(
     private fun showTroubleShootingScreen(ssid: String, password: String) {
         ScreenRouterService.dispatchAction(
             screenName = screenName,
-            action = ActionEvent.SHOW_TROUBLESHOOTING,
-            data = bundleOf(
+            actionEvent = ActionEvent.SHOW_TROUBLESHOOTING,
+            extras = bundleOf(
                 "troubleshootingUI" to "CREATE_NETWORK_SAME_WIFI_WARNING",
                 "ssid" to ssid, "password" to password, "wizard" to extras
             )

@@ -30,7 +30,7 @@ import com.torvilor.nhora.armor.ui.security_tab.NetworkSecurityState
 import com.torvilor.nhora.ui.components.SectionHeader
 import com.torvilor.nhora.ui.components.ShimmerView
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.theme.Typography
+import com.torvilor.nhora.ui.theme.typography
 import com.torvilor.nhora.ui.theme.chevronTint
 
 /**
@@ -58,10 +58,10 @@ fun NetworkProtectedCards(
     ) {
         // The lambda forwards to onSeeMoreClicked at click time.
         SectionHeader(
-            labelRes = R.string.network_security_label,
-            optionalButtonLabelRes = R.string.see_more_label,
+            titleRes = R.string.network_security_label,
+            actionRes = R.string.see_more_label,
             modifier = Modifier,
-            onSeeMoreClicked = { onSeeMoreClicked() }
+            onTextClicked = { onSeeMoreClicked() }
         )
 
         // Part 1 of cards
@@ -84,19 +84,19 @@ fun NetworkProtectedCards(
                     Text(
                         text = stringResource(id = R.string.your_network_is_protected),
                         color = MaterialTheme.colorScheme.onSurface,
-                        style = Typography.headlineMedium
+                        style = typography.headlineMedium
                     )
                     // Fields of networkSecurityState.data are read even while isLoading is true,
                     // so the Result must hold a usable placeholder NetworkSecurityState during
                     // loading. The ShimmerView only covers what is shown, not what is evaluated.
-                    ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(id = R.dimen._138dp))) {
+                    ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(id = R.dimen._138dp))) {
                         // pastXDays is passed twice: once as the quantity that picks the plural
                         // form, and once as the format argument inside the string. A value of 1
                         // and a value of 7 can therefore pick different plural forms.
                         Text(
                             text = pluralStringResource(R.plurals.in_the_past, networkSecurityState.data.pastXDays, networkSecurityState.data.pastXDays),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodyMedium
+                            style = typography.bodyMedium
                         )
                     }
                 }
@@ -122,17 +122,17 @@ fun NetworkProtectedCards(
 
                         // The 32dp shimmer width is sized for a short count. It applies only while
                         // loading; after that the Text takes its natural width.
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.armorAppInstalledCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.devices_with_Armor_app),
                             color = MaterialTheme.colorScheme.primary,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                     // A fixed 80dp height keeps the vertical divider the same length whether the
@@ -152,17 +152,17 @@ fun NetworkProtectedCards(
                         horizontalAlignment = Alignment.Start
                     ) {
 
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.threatCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.threats_detected_and_blocked),
                             color = MaterialTheme.colorScheme.primary,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                 }
@@ -205,9 +205,9 @@ fun NetworkProtectedCards(
                         Text(
                             text = stringResource(id = R.string.your_devices_are_secure),
                             color = MaterialTheme.colorScheme.onSurface,
-                            style = Typography.headlineMedium
+                            style = typography.headlineMedium
                         )
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._138dp))) {
                             // When lastScannedDate is empty, no subtitle is drawn. The ShimmerView
                             // still receives the 138dp width, so the loading placeholder keeps its
                             // size even though the loaded content may be empty.
@@ -215,7 +215,7 @@ fun NetworkProtectedCards(
                                 Text(
                                     text = stringResource(R.string.last_scanned_on, networkSecurityState.data.lastScannedDate),
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                    style = Typography.bodyMedium
+                                    style = typography.bodyMedium
                                 )
                         }
                     }
@@ -242,17 +242,17 @@ fun NetworkProtectedCards(
                         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen._0dp)),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.vulnerabilitiesCount.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.weak_spot_tile_name),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                     Column(
@@ -261,17 +261,17 @@ fun NetworkProtectedCards(
                         horizontalAlignment = Alignment.Start
                     ) {
 
-                        ShimmerView(isLoading = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
+                        ShimmerView(showShimmer = networkSecurityState.isLoading, modifier = Modifier.width(width = dimensionResource(R.dimen._32dp))) {
                             Text(
                                 text = networkSecurityState.data.scannedDevices.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                style = Typography.titleLarge
+                                style = typography.titleLarge
                             )
                         }
                         Text(
                             text = stringResource(R.string.armor_devices_scanned),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = Typography.bodySmall
+                            style = typography.bodySmall
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.ui.theme.NetgearTheme
-import com.torvilor.nhora.ui.util.contentView
+import com.torvilor.commonaccount.core.contentView
 import com.torvilor.nhora.ui.util.observeAsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -92,11 +92,11 @@ class AllResourcesFragment : Hilt_AllResourcesFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? V3BaseActivity)?.setSkipInsetsForThisScreen(true)
+        (requireActivity() as? V3BaseActivity)?.skipInsetsForThisScreen = true
     }
 
     override fun onPause() {
         super.onPause()
-        (requireActivity() as? V3BaseActivity)?.setSkipInsetsForThisScreen(false)
+        (requireActivity() as? V3BaseActivity)?.skipInsetsForThisScreen = false
     }
 }

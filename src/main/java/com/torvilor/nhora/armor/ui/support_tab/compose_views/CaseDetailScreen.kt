@@ -1,5 +1,6 @@
 package com.torvilor.nhora.armor.ui.support_tab.compose_views
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +41,7 @@ import com.torvilor.nhora.ui.theme.typography
 import com.torvilor.netgearup.R
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CaseDetailScreen(
     caseDetailUiState: CaseDetailUiState,
@@ -137,34 +139,34 @@ fun CaseDetailScreen(
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.case_number,
-                                    description = caseDetailUiState.supportCaseModel.caseID
+                                    labelId = R.string.case_number,
+                                    value = caseDetailUiState.supportCaseModel.caseID
                                 )
 
                                 // The status label comes from a string resource picked for the
                                 // case status, and it is bold for every status except Closed.
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.filter_status_type,
-                                    description = stringResource(caseDetailUiState.supportCaseModel.status.getMappedStatus()),
-                                    isDescriptionInBold = caseDetailUiState.supportCaseModel.status != CaseStatus.Closed
+                                    labelId = R.string.filter_status_type,
+                                    value = stringResource(caseDetailUiState.supportCaseModel.status.mappedStatus),
+                                    highlighted = caseDetailUiState.supportCaseModel.status != CaseStatus.Closed
                                 )
 
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.products,
-                                    description = caseDetailUiState.supportCaseModel.product
+                                    labelId = R.string.products,
+                                    value = caseDetailUiState.supportCaseModel.product
                                 )
 
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.date_opened,
-                                    description = caseDetailUiState.supportCaseModel.insertDate
+                                    labelId = R.string.date_opened,
+                                    value = caseDetailUiState.supportCaseModel.insertDate
                                 )
 
                                 // Only the last row turns the divider on; the other rows use the
                                 // item's default.
                                 CaseDetailItem(
-                                    invariantTitleResId = R.string.serial_number,
-                                    description = caseDetailUiState.supportCaseModel.serialNumber,
-                                    isDividerVisible = true
+                                    labelId = R.string.serial_number,
+                                    value = caseDetailUiState.supportCaseModel.serialNumber,
+                                    highlighted = true
                                 )
 
 
@@ -174,7 +176,7 @@ fun CaseDetailScreen(
                         // Although the callback is named for contacting support, the label shown
                         // is the call-support string.
                         PrimaryButton(
-                            onClick = onContactSupportClicked,
+                            onCtaClicked = onContactSupportClicked,
                             text = stringResource(R.string.call_support),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -182,7 +184,7 @@ fun CaseDetailScreen(
                         )
 
                         SecondaryButton(
-                            onClick = onSeeChatHistoryCtaClicked,
+                            onCtaClicked = onSeeChatHistoryCtaClicked,
                             text = stringResource(R.string.see_chat_history),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -197,12 +199,12 @@ fun CaseDetailScreen(
                         // marks this as the destructive action.
                         if (caseDetailUiState.supportCaseModel.status != CaseStatus.Closed)
                             SecondaryButton(
-                                onClick = onCloseCaseCtaClicked,
+                                onCtaClicked = onCloseCaseCtaClicked,
                                 text = stringResource(R.string.close_case),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(dimensionResource(R.dimen._56dp)),
-                                widgetColor = MaterialTheme.colorScheme.error
+                                color = MaterialTheme.colorScheme.error
                             )
                     }
                 }

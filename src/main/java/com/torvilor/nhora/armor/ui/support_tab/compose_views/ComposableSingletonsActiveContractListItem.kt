@@ -14,10 +14,10 @@ object ComposableSingletonsActiveContractListItem {
      */
     val lambda1: @Composable () -> Unit = {
         ActiveContractListItem(
-            autoRenew = true,
-            activeContract = ActiveContractModel(
-                name = "Armor Plus",
-                description = "Renews 09/05/2025",
+            isLoading = true,
+            activeContractModel = ActiveContractModel(
+                contractType = "Armor Plus",
+                date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,
                 0
             )
@@ -30,10 +30,10 @@ object ComposableSingletonsActiveContractListItem {
      */
     val lambda2: @Composable () -> Unit = {
         ActiveContractListItem(
-            autoRenew = false,
-            activeContract = ActiveContractModel(
-                name = "Customer Support",
-                description = "Renews 09/05/2025",
+            isLoading = false,
+            activeContractModel = ActiveContractModel(
+                contractType = "Customer Support",
+                date = "Renews 09/05/2025",
                 ArmorSubscription.ServiceType.DEFAULT,
                 0
             )

@@ -16,8 +16,8 @@ object ComposableSingletonsDeviceDetailSectionKt {
     internal val lambda_1: @Composable () -> Unit =
         {
             DeviceDetailSection(
-                isNortonDevice = true,
-                productInfo = SupportUIState.defaultState.productInfoModel,
+                isLoading = true,
+                productInfoModel = SupportUIState.defaultState.productInfoModel,
             )
         }
     /**
@@ -27,17 +27,17 @@ object ComposableSingletonsDeviceDetailSectionKt {
     internal val lambda_2: @Composable () -> Unit =
         {
             DeviceDetailSection(
-                isNortonDevice = false,
-                productInfo =
+                isLoading = false,
+                productInfoModel =
                     ProductInfoModel(
-                        deviceDate = "2020-05-25",
-                        deviceSerialId = "5R030159A7C91",
-                        deviceModel = "RBR50v2",
-                        deviceName = "Orbi AC 3000 Tri-band WiFi Router",
-                        deviceLicense = "",
-                        deviceId = "RBR50",
-                        sku = "",
-                        deviceHardwareModel = "",
+                        purchaseDate = "2020-05-25",
+                        serialNumber = "5R030159A7C91",
+                        product = "RBR50v2",
+                        description = "Orbi AC 3000 Tri-band WiFi Router",
+                        registrationID = "",
+                        skuName = "RBR50",
+                        hwExpiry = "",
+                        customerSupport = "",
                     ),
             )
         }

@@ -46,7 +46,7 @@ class PlugInSatViewModel @Inject constructor(
     }
     private val numOfSatellites = routerStatusModel.numSatellites
     data class PlugInSatelliteState(
-        override val _toolbarState: ToolbarState,
+        val _toolbarState: ToolbarState,
         val descriptionText: String,
         val multipleSatellites: Boolean,
         val devicesInfo: DevicesInfo
@@ -74,28 +74,28 @@ class PlugInSatViewModel @Inject constructor(
         PlugInSatelliteState(
             ToolbarState(
                 title = resourceProvider.getString(R.string.app_name),
-                rightIconVisible = true,
-                rightIconAction = { onHelpClicked(screenName) },
-                leftIconVisible = true,
-                leftIconAction = { onBackPressed() },
+                toolbarHelpButtonVisible = true,
+                onToolbarHelpButtonPressed = { onHelpClicked(screenName) },
+                toolbarBackButtonVisible = true,
+                onToolbarBackButtonPressed = { onBackPressed() },
             ),
             descriptionText,
             numOfSatellites > 1,
             DevicesInfo(
                 DeviceInfo(
-                    image = routerImage,
-                    name = resourceProvider.getString(R.string.router),
-                    markerVisibility = true
+                    deviceImage = routerImage,
+                    deviceName = resourceProvider.getString(R.string.router),
+                    visible = true
                 ),
                 DeviceInfo(
-                    image = satelliteImage,
-                    name = resourceProvider.getString(R.string.satellite),
-                    markerVisibility = !(numOfSatellites > 1)
+                    deviceImage = satelliteImage,
+                    deviceName = resourceProvider.getString(R.string.satellite),
+                    visible = !(numOfSatellites > 1)
                 ),
                 DeviceInfo(
-                    image = satelliteImage,
-                    name = resourceProvider.getString(R.string.satellite),
-                    markerVisibility = (numOfSatellites > 1)
+                    deviceImage = satelliteImage,
+                    deviceName = resourceProvider.getString(R.string.satellite),
+                    visible = (numOfSatellites > 1)
                 )
             )
         )
@@ -116,7 +116,7 @@ class PlugInSatViewModel @Inject constructor(
         sendGBScreenEvent("cta_already_plugged_in")
         // Schedule completion before emitting the slider event so the timer starts as soon as the
         // user confirms the satellite is plugged in.
-        finishSliderAfterDelay(PowerUpHelper().getDelay(routerStatusModel, configModel))
+        finishSliderAfterDelay(PowerUpHelper().getDelay(routerStatusModel, configModel).toLong())
         _navigationEvent.value = PlugInSatEvent.ShowEducationalSliders
     }
 

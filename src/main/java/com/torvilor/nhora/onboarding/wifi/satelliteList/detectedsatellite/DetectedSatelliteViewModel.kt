@@ -53,10 +53,10 @@ class DetectedSatelliteViewModel @Inject constructor(
      */
     private val initialState = DetectedSatelliteState(
         _toolbarState = ToolbarState(
-            showBack = true,
-            onBackClick = { onBackClicked(screenName) },
-            showHelp = true,
-            onHelpClick = { onHelpClicked(screenName) }
+            toolbarBackButtonVisible = true,
+            onToolbarBackButtonPressed = { onBackClicked(screenName) },
+            toolbarHelpButtonVisible = true,
+            onToolbarHelpButtonPressed = { onHelpClicked(screenName) }
         ),
         detectedSatellite = detectedSatellite,
         totalSatellites = totalSatellites,
@@ -93,8 +93,8 @@ class DetectedSatelliteViewModel @Inject constructor(
         // This tracks the "cta_setup_later" result on every primary click, whichever branch runs
         // below.
         analytics.track(
-        screenName = ScreenName(screenName).getAnalyticsKey(),
-        params = {
+        event = ScreenName(screenName).analyticsKey,
+        payload = {
             put("Result", "cta_setup_later")
         }
     )

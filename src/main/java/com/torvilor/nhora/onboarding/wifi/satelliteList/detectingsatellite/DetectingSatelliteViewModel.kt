@@ -57,8 +57,8 @@ class DetectingSatelliteViewModel @Inject constructor(
     private val satSearchDelayMinutes = routerStatusModel.getWPSdelay(configModel)/60f
     private val initialState =
         DetectingSatelliteState(
-            ToolbarState(hasBackButton = true, onBackClick = { onBackPressed() },
-                hasHelpButton = true, onHelpClick = { onHelpClicked(screenName) }),
+            ToolbarState(toolbarBackButtonVisible = true, onToolbarBackButtonPressed = { onBackPressed() },
+                toolbarHelpButtonVisible = true, onToolbarHelpButtonPressed = { onHelpClicked(screenName) }),
             routerStatusModel.getRouterHeroImage(),
             satSearchDelayMinutes,
             resourceProvider.getQuantityString(R.plurals.sat_minutes, satSearchDelayMinutes.toInt(),ceil(satSearchDelayMinutes).toInt()),
@@ -73,7 +73,7 @@ class DetectingSatelliteViewModel @Inject constructor(
     val continueEvent: LiveData<Boolean> = _continueEvent
 
     init {
-        analytics.track(ScreenName(screenName).getAnalyticsKey()) {
+        analytics.track(ScreenName(screenName).analyticsKey) {
             put("Result", "started")
         }
         startTimers()
@@ -138,7 +138,7 @@ class DetectingSatelliteViewModel @Inject constructor(
                 }
                 // The interval comes from config and is in milliseconds, the unit of coroutine
                 // delay.
-                delay(delay)
+                delay(delay.toLong())
             } while (true)
         }
 

@@ -25,7 +25,7 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
     init {
 
         // Records the "started" result once per view model instance, before any button is tapped.
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "started")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "started")})
     }
 
     /**
@@ -34,7 +34,7 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
     var ssid: String? = null
 
     // The title is formatted again in setup() once the SSID is known
-    private val screenState: TroubleShootingScreenState = TroubleShootingScreenState(
+    override val screenState: TroubleShootingScreenState = TroubleShootingScreenState(
         String.format(resourceProvider.getString(troubleShoot.details.title), ssid),
         "",
         resourceProvider.getString(troubleShoot.details.body),
@@ -51,12 +51,6 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
         troubleShoot.details.description?.let {resourceProvider.getString(it)} ?: ""
     )
 
-    /**
-     * Returns the same instance each time, so the title change made in setup() is seen by callers.
-     */
-    override fun getScreenState(): TroubleShootingScreenState {
-        return screenState
-    }
 
     /**
      * A missing bundle or "ssid" key still goes through getStringSafe before formatting the title.
@@ -72,16 +66,16 @@ class CreateWiFiTroubleshootingViewModel @Inject constructor(
         result.postValue(troubleShoot.primaryButtonHandler())
         // Each button records its own "Result" value so analytics can tell rename, continue and
         // help apart.
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_rename")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_rename")})
     }
 
     override fun onSecondaryCTAClicked() {
         result.postValue(troubleShoot.secondaryButtonHandler())
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_continue")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_continue")})
     }
 
     override fun onMoreInfoClick() {
         result.postValue(troubleShoot.moreInfoButtonHandler())
-        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, trackInfo = {put("Result", "cta_help")})
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {put("Result", "cta_help")})
     }
 }

@@ -23,8 +23,8 @@ fun ContactSupportScreen(
             // The cast repeats the smart cast that a property read on uiState does not give; it
             // holds because this branch only runs for Success.
             ContactSupportSuccessScreen(
-                state = uiState.submissionStatus as ContactSupportUiState.SubmissionStatus.Success,
-                navigateToSupportTab = navigateToSupportTab,
+                uiState = uiState.submissionStatus as ContactSupportUiState.SubmissionStatus.Success,
+                onDoneClick = navigateToSupportTab,
                 onCallSupportClick = onCallSupportClick
             )
         }
@@ -35,8 +35,8 @@ fun ContactSupportScreen(
         ContactSupportUiState.SubmissionStatus.Loading,
         is ContactSupportUiState.SubmissionStatus.Error -> {
             ContactSupportInitialScreen(
-                state = uiState,
-                navigateToSupportTab = navigateToSupportTab,
+                uiState = uiState,
+                onCrossClick = navigateToSupportTab,
                 onSubjectChanged = onSubjectChanged,
                 onMessageChanged = onMessageChanged,
                 onSubmitClick = onSubmitClick,
@@ -52,11 +52,7 @@ fun ContactSupportScreenPreview() {
     NetgearTheme {
         ContactSupportScreen(
             uiState = ContactSupportUiState(
-                isSubmitButtonEnabled = true,
-                serialNumber = "SN1234567890",
-                model = "R7000",
-                firmware = "1.0",
-                os = "iOS 15.0",
+                isSubmitEnabled = true,
             ),
             navigateToSupportTab = {},
             onSubjectChanged = {},
