@@ -26,7 +26,7 @@ import com.torvilor.netgearup.core.handler.WifiHandler;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.view.BaseActivity;
-import com.torvilor.netgearup.core.view.NetgearPlusDebugActivity;
+import com.torvilor.netgearup.core.view.netgearplus.NetgearPlusDebugActivity;
 import com.torvilor.netgearup.core.view.NetgearPlusValuePropActivity;
 import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.lte.handler.LteFirmwareUpdateHandler;

@@ -49,7 +49,7 @@ import com.torvilor.netgearup.core.utils.Validator;
 import com.torvilor.netgearup.core.utils.armormodule.ArmorHelper;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.BaseActivity_MembersInjector;
-import com.torvilor.netgearup.core.view.NetgearPlusDebugActivity;
+import com.torvilor.netgearup.core.view.netgearplus.NetgearPlusDebugActivity;
 import com.torvilor.netgearup.core.view.NetgearPlusDebugActivity_MembersInjector;
 import com.torvilor.netgearup.core.view.NetgearPlusValuePropActivity;
 import com.torvilor.netgearup.core.view.NetgearPlusValuePropActivity_MembersInjector;

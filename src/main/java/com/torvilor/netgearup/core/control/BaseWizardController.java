@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.torvilor.netgearup.core.app.ApplicationLifecycleHandler;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.ConfigModel;
 
@@ -13,6 +14,15 @@ import com.torvilor.netgearup.core.model.ConfigModel;
  */
 public class BaseWizardController {
     @NonNull protected Context appContext;
+    /**
+     * The app is in the background; while set, callbacks push no wizard screens.
+     */
+    public boolean leftApp = false;
+    /**
+     * The app sent the user elsewhere on purpose (e.g. the system Wi-Fi settings) and expects to
+     * come back; cleared in resumeAppAfterLeaving.
+     */
+    public boolean temporarilyLeftApp = false;
 
     public BaseWizardController(@NonNull Context appContext) {
         this.appContext = appContext;
@@ -24,6 +34,20 @@ public class BaseWizardController {
     @NonNull
     public ConfigModel getConfigModel() {
         return ((NetgearUpApp) appContext.getApplicationContext()).getConfigModel();
+    }
+
+    /**
+     * leftApp follows whether the app is in the foreground now.
+     */
+    public void setLeftApp() {
+        leftApp = !ApplicationLifecycleHandler.isInForeground;
+    }
+
+    /**
+     * The app is about to open another app's screen and will come back to this flow.
+     */
+    public void temporarilyLeavingApp() {
+        temporarilyLeftApp = true;
     }
 
     /**

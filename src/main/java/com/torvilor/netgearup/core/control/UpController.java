@@ -103,7 +103,6 @@ public class UpController extends BaseWizardController implements DeviceAPIContr
     public final ContentModel contentModel;
     public final ApplicationLifecycleHandler applicationLifecycleHandler;
     public boolean openPushStatus = false;
-    public boolean temporarilyLeftApp = false;
     public boolean showSplash = true;
     public boolean logout = false;
     public boolean showWizardUI = false;

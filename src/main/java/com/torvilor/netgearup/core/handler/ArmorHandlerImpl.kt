@@ -17,7 +17,7 @@ import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.armor.data.ArmorHandlerInterface
 import com.torvilor.nhora.armor.data.ArmorSubscription
 import com.torvilor.nhora.armor.data.getArmorSubscription
-import com.torvilor.nhora.armor.data.isArmorPlusContractsAvailableToPurchased
+import com.torvilor.nhora.armor.isArmorPlusContractsAvailableToPurchased
 import com.torvilor.nhora.armor.data.events.ArmorOptimizelyResponseEvents
 import com.torvilor.nhora.armor.data.events.ArmorOptimizelyTriggeredEvents
 import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp

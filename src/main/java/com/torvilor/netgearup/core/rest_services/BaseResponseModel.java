@@ -31,6 +31,8 @@ public class BaseResponseModel
     private int subscriptionStatus = -1;
     private DeviceInfo deviceInfo;
     private long subExpiryDate;
+    private long expiryDate;
+    private String serviceType;
 
     public int getStatus() {
         return status;
@@ -97,6 +99,12 @@ public class BaseResponseModel
     }
     public long getSubExpiryDate() {
         return subExpiryDate;
+    }
+    public long getExpiryDate() {
+        return expiryDate;
+    }
+    public String getServiceType() {
+        return serviceType;
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.torvilor.netgearup.core.utils.TermsConditionsHelper;
 import com.torvilor.netgearup.core.utils.Validator;
 import com.torvilor.netgearup.core.utils.armormodule.ArmorHelper;
 import com.torvilor.netgearup.core.vpn.utils.VPNHelper;
+import com.torvilor.netgearup.core.view.netgearplus.NetgearPlusDebugActivity;
 import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.lte.controller.LteWizardController;
 import com.torvilor.netgearup.lte.handler.LteFirmwareUpdateHandler;
