@@ -26,7 +26,7 @@ import com.torvilor.netgearup.databinding.ServicePromoLearnMoreLayoutBinding
 class ServicePromotionalResultAdapter(
     val activity: ServicePromotionalResultActivity,
     val learnMoreBSDialog: BottomSheetDialog,
-    val learnMoreBSBehavior: BottomSheetBehavior<FrameLayout?>,
+    val learnMoreBSBehavior: BottomSheetBehavior<FrameLayout>,
     val layoutLearnMoreBinding: ServicePromoLearnMoreLayoutBinding,
     var promotionalServicesListToShow: ArrayList<Services>
 ) : RecyclerView.Adapter<ServicePromotionalResultAdapter.PromotionalResultAdapterViewHolder>() {
@@ -142,7 +142,7 @@ class ServicePromotionalResultAdapter(
         private fun getHeadingContent(services: Services): String {
             //AFC Network provides heading textContent from API, For other see the type of the cell
             return if (services.title?.let { it.length > 0 } == true) {
-                services.title
+                services.title!!
             } else when (services.type) {
                 "SPC" -> {
                     activity.getString(R.string.services_promotional_spc_main_heading)
@@ -163,7 +163,7 @@ class ServicePromotionalResultAdapter(
             // Same fallback as the heading: null or empty description uses the type string,
             // unknown types give "".
             return if (services.description?.let { it.length > 0 } == true) {
-                services.description
+                services.description!!
             } else when (services.type) {
                 "SPC" -> {
                     activity.getString(R.string.services_promotional_spc_sub_heading)

@@ -26,7 +26,7 @@ class BdAPIController {
             }
 
             override fun onError(error: DataError) {
-                NtgrEventManager.bdSDKAPIErrorEvent("loginSetup", error.cloudErrorId)
+                NtgrEventManager.bdSDKAPIErrorEvent("loginSetup", error.getCloudErrorId())
                 NtgrLogger.ntgrLog(CLASS_NAME, "loginSetup onError, $error")
                 callback.onError(error)
             }
@@ -40,7 +40,7 @@ class BdAPIController {
             }
 
             override fun onError(error: DataError) {
-                NtgrEventManager.bdSDKAPIErrorEvent("deviceList", error.cloudErrorId)
+                NtgrEventManager.bdSDKAPIErrorEvent("deviceList", error.getCloudErrorId())
                 NtgrLogger.ntgrLog(CLASS_NAME, "deviceList onError, $error")
                 callback.onError(error)
             }
@@ -80,7 +80,7 @@ class BdAPIController {
             }
 
             override fun onError(error: DataError) {
-                NtgrEventManager.bdSDKAPIErrorEvent("getThreats", error.cloudErrorId)
+                NtgrEventManager.bdSDKAPIErrorEvent("getThreats", error.getCloudErrorId())
                 NtgrLogger.ntgrLog(CLASS_NAME, "getThreats onError, $error")
                 callback.onError(error)
             }
@@ -101,7 +101,7 @@ class BdAPIController {
             }
 
             override fun onError(error: DataError) {
-                NtgrEventManager.bdSDKAPIErrorEvent("getTaskSummary", error.cloudErrorId)
+                NtgrEventManager.bdSDKAPIErrorEvent("getTaskSummary", error.getCloudErrorId())
                 NtgrLogger.ntgrLog(CLASS_NAME, "getTaskSummary onError, $error")
                 callback.onError(error)
             }

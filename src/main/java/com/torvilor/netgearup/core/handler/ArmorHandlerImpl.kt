@@ -149,7 +149,7 @@ class ArmorHandlerImpl : ArmorHandlerInterface {
         // or again after resetArmorOptimizelyEventExpState() clears the cache.
         if (appArmorBannerTileExpState == null) {
             val appArmorBannerTileExp = AppArmorBannerTileExp()
-            appArmorBannerTileExpState = appArmorBannerTileExp.expState
+            appArmorBannerTileExpState = appArmorBannerTileExp.getExpState()
             // This runs after the state is assigned, because getOptimizelyResponseMap() reads
             // appArmorBannerTileExpState and would send an empty map if it were still null.
             sendOptimizelyReceivedEvent("app_armor_banner_tile")
@@ -160,7 +160,7 @@ class ArmorHandlerImpl : ArmorHandlerInterface {
         // Initialize the experiment state on the first access for this state
         if (armorPlusUpgradeBannerExpState == null) {
             val showArmorPlusUpgradeBanner = ShowArmorPlusUpgradeBannerExp()
-            armorPlusUpgradeBannerExpState = showArmorPlusUpgradeBanner.expState
+            armorPlusUpgradeBannerExpState = showArmorPlusUpgradeBanner.getExpState()
         }
 
         log(tag = TAG, msg = "getArmorPlusUpgradeBannerExp: expState = $armorPlusUpgradeBannerExpState")
@@ -170,7 +170,7 @@ class ArmorHandlerImpl : ArmorHandlerInterface {
         // Initialize the experiment state on the first access for this state
         if (armorBDPortalUrlExpState == null) {
             val bdPortalUrlExp = ArmorBDPortalUrlExp()
-            armorBDPortalUrlExpState = bdPortalUrlExp.expState
+            armorBDPortalUrlExpState = bdPortalUrlExp.getExpState()
         }
         return armorBDPortalUrlExpState!!
     }

@@ -91,6 +91,9 @@ public class BaseResponseModel
     public int getSubscriptionStatus() {
         return subscriptionStatus;
     }
+    public void setSubscriptionStatus(int subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }

@@ -96,19 +96,19 @@ class SPCErrorStateActivity: BaseActivity() {
         NtgrLogger.ntgrLog(CLASS_NAME, "setContents")
         if (null != servicesQuestionnaireModel) {
             val spcErrorState = servicesQuestionnaireModel!!.getSpcErrorState()
-            if ((null != spcErrorState) && (null != spcErrorState.header) && spcErrorState.header.isNotEmpty()) {
+            if ((null != spcErrorState) && (null != spcErrorState.header) && spcErrorState.header!!.isNotEmpty()) {
                 binding.tvTitle.text = spcErrorState.header
             } else {
                 binding.tvTitle.text = resources.getString(R.string.spc_internet_error_main_heading)
             }
             
-            if ((null != spcErrorState) && (null != spcErrorState.description) && spcErrorState.description.isNotEmpty()) {
+            if ((null != spcErrorState) && (null != spcErrorState.description) && spcErrorState.description!!.isNotEmpty()) {
                 binding.tvSubtitle.text = spcErrorState.description
             } else {
                 binding.tvSubtitle.text = resources.getString(R.string.spc_internet_error_msg)
             }
             
-            if ((null != spcErrorState) && (null != spcErrorState.primaryCTA) && spcErrorState.primaryCTA.isNotEmpty()) {
+            if ((null != spcErrorState) && (null != spcErrorState.primaryCTA) && spcErrorState.primaryCTA!!.isNotEmpty()) {
                 binding.btnPrimary.text = spcErrorState.primaryCTA
             } else {
                 binding.btnPrimary.text = resources.getString(R.string.finish_setup_msg)

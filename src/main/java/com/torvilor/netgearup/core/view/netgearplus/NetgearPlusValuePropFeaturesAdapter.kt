@@ -42,11 +42,11 @@ class NetgearPlusValuePropFeaturesAdapter(
     inner class FeaturesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(feature: ValuePropFeature) {
-            itemView.findViewById<AppCompatTextView>(R.id.valuePropListItemTextView)
+            itemView.findViewById<AppCompatTextView>(R.id.valuePropListItemTextView)!!
                 .text = feature.desciption
 
             // The icon is shown as text, so the layout's image view id must be a text view.
-            itemView.findViewById<AppCompatTextView>(R.id.valuePropListItemImageView)
+            itemView.findViewById<AppCompatTextView>(R.id.valuePropListItemImageView)!!
                 .text = feature.icon
         }
 

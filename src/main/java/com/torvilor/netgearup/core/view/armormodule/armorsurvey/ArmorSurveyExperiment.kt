@@ -47,23 +47,23 @@ class ArmorSurveyExperiment(experiment: String) : OptimizelyExp(experiment) {
                 jsonThanks = OptimizelyHelper.getFeatureVarFromJson(expKey, "PushNotificationSurvey_ThankYou", OptimizelyHelper.getUserId())
 
             // For a screen whose JSON was not fetched, the null JSON prints as "null", and Gson
-            // parses that to a null model. The matching setter below then stores null for that
+            // parses that to a null model. The matching model below then stays unset for that
             // screen.
             val pushSurveyIntroModel: PushSurveyIntroModel? = gson.fromJson(jsonIntro.toString(), PushSurveyIntroModel::class.java)
             val pushSurveyQuestionModel: PushSurveyQuestionModel? = gson.fromJson(jsonQuestionFirst.toString(), PushSurveyQuestionModel::class.java)
             val pushSurveySecondQuestionModel: PushSurveyQuestionModel? = gson.fromJson(jsonQuestionSecond.toString(), PushSurveyQuestionModel::class.java)
             val pushSurveyThankYouModel: PushSurveyThankYouModel? = gson.fromJson(jsonThanks.toString(), PushSurveyThankYouModel::class.java)
             // Setting Boolean Values
-            surveyOptimizelyData?.setPushNotificationSurveyIntroBoolean(isIntroScreen)
-            surveyOptimizelyData?.setPushNotificationSurveyFirstQuestionBoolean(isFirstQuestionScreen)
-            surveyOptimizelyData?.setPushNotificationSurveySecondQuestionBoolean(isSecondQuestionScreen)
-            surveyOptimizelyData?.setPushNotificationSurveyThankYouBoolean(isThanksScreen)
+            surveyOptimizelyData?.pushNotificationSurveyIntroBoolean = isIntroScreen
+            surveyOptimizelyData?.pushNotificationSurveyFirstQuestionBoolean = isFirstQuestionScreen
+            surveyOptimizelyData?.pushNotificationSurveySecondQuestionBoolean = isSecondQuestionScreen
+            surveyOptimizelyData?.pushNotificationSurveyThankYouBoolean = isThanksScreen
 
 
-            surveyOptimizelyData?.setPushSurveyIntroModel(pushSurveyIntroModel)
-            surveyOptimizelyData?.setPushSurveyQuestionModel(pushSurveyQuestionModel)
-            surveyOptimizelyData?.setPushSurveySecondQuestionModel(pushSurveySecondQuestionModel)
-            surveyOptimizelyData?.setPushSurveyThankYouModel(pushSurveyThankYouModel)
+            pushSurveyIntroModel?.let { surveyOptimizelyData?.pushSurveyIntroModel = it }
+            pushSurveyQuestionModel?.let { surveyOptimizelyData?.pushSurveyQuestionModel = it }
+            pushSurveySecondQuestionModel?.let { surveyOptimizelyData?.pushSurveySecondQuestionModel = it }
+            pushSurveyThankYouModel?.let { surveyOptimizelyData?.pushSurveyThankYouModel = it }
             NtgrLogger.ntgrLog("constructor", " $isFirstQuestionScreen $isIntroScreen $isThanksScreen $surveyOptimizelyData")
         }
     }

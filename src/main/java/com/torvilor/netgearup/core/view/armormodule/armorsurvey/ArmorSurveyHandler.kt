@@ -88,8 +88,8 @@ object ArmorSurveyHandler {
                     ArmorSurveyExperiment("app_armor_pushnotificationsurvey", deepLink)
                 // The experiment data is stored on routerStatusModel, and startSurvey reads it
                 // from there.
-                baseActivity.routerStatusModel.surveyOptimizelyData =
-                    armorSurveyExperiment.surveyOptimizelyData
+                baseActivity.routerStatusModel.setSurveyOptimizelyData(
+                    armorSurveyExperiment.surveyOptimizelyData)
             } else {
                 isSurveyRequired = false
             }

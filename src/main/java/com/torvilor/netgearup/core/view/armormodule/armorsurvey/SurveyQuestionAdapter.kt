@@ -105,8 +105,8 @@ class SurveyQuestionAdapter(
 
     @StabilityInferred(parameters = 0)
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mTvCtaOption : TextView = itemView.findViewById(R.id.tv_cta_option)
-        var mTvCheckbox : TextView = itemView.findViewById(R.id.tv_checkbox)
-        var clQuestionRow : View = itemView.findViewById(R.id.cl_survey_question_row)
+        var mTvCtaOption : TextView = itemView.findViewById<TextView>(R.id.tv_cta_option)!!
+        var mTvCheckbox : TextView = itemView.findViewById<TextView>(R.id.tv_checkbox)!!
+        var clQuestionRow : View = itemView.findViewById<View>(R.id.cl_survey_question_row)!!
     }
 }

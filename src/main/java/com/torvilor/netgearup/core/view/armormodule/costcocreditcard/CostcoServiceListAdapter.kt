@@ -153,8 +153,8 @@ class CostcoServiceListAdapter(
          * Both layouts must contain armor_header and armor_description, because the holder looks
          * them up no matter which layout was inflated.
          */
-        val armorHeader: TextView = itemView.findViewById(R.id.armor_header)
-        val armorDescription: TextView = itemView.findViewById(R.id.armor_description)
+        val armorHeader: TextView = itemView.findViewById<TextView>(R.id.armor_header)!!
+        val armorDescription: TextView = itemView.findViewById<TextView>(R.id.armor_description)!!
 
         fun bind(service: CostcoService) {
             armorHeader.text = service.title

@@ -16,12 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class ArmorBdUnprotectedDeviceFragment :
     Hilt_ArmorBdUnprotectedDeviceFragment<ArmorBdUnprotectedDeviceViewModel, FragmentArmorBdUnprotectedDeviceBinding>() {
 
-    override val fragmentViewModel: ArmorBdUnprotectedDeviceViewModel
-        get() = newViewModel
-
-    override val layoutId: Int
-        get() = R.layout.fragment_armor_bd_unprotected_device
-    val newViewModel: ArmorBdUnprotectedDeviceViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.fragment_armor_bd_unprotected_device
+    override val newViewModel: ArmorBdUnprotectedDeviceViewModel by viewModels()
 
     override fun bind() {
         super.bind()
@@ -53,7 +49,7 @@ class ArmorBdUnprotectedDeviceFragment :
         viewModel.analytics.track(ScreenName("netgear_armor_install").analyticsKey) {
             put("From", viewModel.from)
             put("Result", "started")
-            put("Xid", CamWrapper.get().getXID())
+            put("Xid", CamWrapper.get().xid)
             put("SerialNumber", viewModel.routerStatusModel.serialNumber)
         }
     }

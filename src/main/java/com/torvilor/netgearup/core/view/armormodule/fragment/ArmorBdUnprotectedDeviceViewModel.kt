@@ -49,7 +49,7 @@ class ArmorBdUnprotectedDeviceViewModel @Inject constructor(
         }
     }
 
-    override val stateLd: LiveData<BDUnprotectedState> get() = initialState
+    override fun getStateLd(): LiveData<BDUnprotectedState> = initialState
 
     data class BDUnprotectedState(
         val _toolbarState: ToolbarState,
@@ -63,7 +63,7 @@ class ArmorBdUnprotectedDeviceViewModel @Inject constructor(
     init {
         // The screen-start event is sent once per ViewModel instance, which survives configuration
         // changes, so rotation does not repeat it.
-        AnalyticsImpl.instance.track(ScreenName(getScreenName()).analyticsKey) {
+        AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
             put("Result", "started")
         }
         // postValue is used, so observers get the screen info on the main thread after init

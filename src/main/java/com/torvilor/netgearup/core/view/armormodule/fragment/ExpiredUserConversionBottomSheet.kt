@@ -207,7 +207,7 @@ class ExpiredUserConversionBottomSheet : BottomSheetDialogFragment() {
                 screenHeightInPixel - MARGIN_TOP_IN_PIXEL
 
             val bottomSheet: View =
-                dialog.findViewById(com.torvilor.netgearup.R.id.design_bottom_sheet)
+                dialog.findViewById<View>(com.torvilor.netgearup.R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = bottomSheetHeightInPixel
 
 

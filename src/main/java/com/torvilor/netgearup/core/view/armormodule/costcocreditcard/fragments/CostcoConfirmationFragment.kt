@@ -43,7 +43,7 @@ class CostcoConfirmationFragment : Fragment(), SurveyCtaClickListener {
         (activity as CostcoCreditCardActivity).setHeader(HEADER_TITLE, false)
         // Copied once per view creation. The survey popup and its CTA callback read options from
         // this same instance.
-        cccDataModel = (activity as CostcoCreditCardActivity).costcoCCData
+        cccDataModel = (activity as CostcoCreditCardActivity).getCostcoCCData()
         setContent(isNotInterested)
         setListener()
     }

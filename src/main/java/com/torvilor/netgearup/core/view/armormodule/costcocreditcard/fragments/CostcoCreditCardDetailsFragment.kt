@@ -60,7 +60,7 @@ class CostcoCreditCardDetailsFragment : Fragment() {
     private fun setUI() {
         // The button starts disabled because no field has been filled and the box is unchecked.
         buttonEnableDisable(false)
-        val costcoCCData = (activity as CostcoCreditCardActivity).costcoCCData
+        val costcoCCData = (activity as CostcoCreditCardActivity).getCostcoCCData()
         binding.topHeaderText.text = costcoCCData.creditCard.title
         binding.btnActivate.text = costcoCCData.creditCard.primaryCTA
 

@@ -55,7 +55,7 @@ class CostcoHomeFragment : Fragment(), View.OnClickListener {
     }
 
     fun setContentOnUI() {
-        val data: CostcoCCDataModel = (activity as CostcoCreditCardActivity).costcoCCData
+        val data: CostcoCCDataModel = (activity as CostcoCreditCardActivity).getCostcoCCData()
         val arrServices = data.services
         val bottomCaption = data.bottomCaption
         val costcoServiceListAdapter = CostcoServiceListAdapter(

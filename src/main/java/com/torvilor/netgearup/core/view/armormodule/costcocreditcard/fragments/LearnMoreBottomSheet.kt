@@ -128,7 +128,7 @@ class LearnMoreBottomSheet : BottomSheetDialogFragment() {
     private fun fetchOptimizelyData() {
         // Fetch Bottom Sheet configuration
         val sheetConfigList: ArrayList<CostcoBottomSheet>? =
-            (activity as CostcoCreditCardActivity).costcoCCData.bottomSheets
+            (activity as CostcoCreditCardActivity).getCostcoCCData().bottomSheets
 
         // The default applies only when the "Type" key is absent; with no arguments at all, type
         // is null and no configured entry can match it.
@@ -182,7 +182,7 @@ class LearnMoreBottomSheet : BottomSheetDialogFragment() {
             val bottomSheetHeight =
                 Resources.getSystem().displayMetrics.heightPixels - MARGIN_TOP_IN_PIXEL
 
-            val designSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val designSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             designSheet.layoutParams.height = bottomSheetHeight
 
             val rootView = view!!
