@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.torvilor.nhora.core.BaseFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Subclasses supply getLayoutId(); the binding is inflated without attaching to the container, and
  * the fragment manager adds the returned root.
  */
-abstract class V2BaseFragment<DB : ViewDataBinding> : BaseFragment() {
+abstract class V2BaseFragment<DB : ViewDataBinding> : Fragment() {
+    abstract fun getLayoutId(): Int
+
     private var _binding: DB? = null
 
     // This property is only valid between onCreateView and
