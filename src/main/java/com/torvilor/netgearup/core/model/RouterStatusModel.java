@@ -3843,7 +3843,6 @@ public class RouterStatusModel {
     @Nullable
     private List<DiscoveryResult> discoveredServices;
 
-    @Nullable
     public List<DiscoveryResult> getDiscoveredServices() {
         return discoveredServices;
     }

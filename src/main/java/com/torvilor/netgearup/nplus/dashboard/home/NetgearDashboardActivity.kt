@@ -352,7 +352,7 @@ class NetgearDashboardActivity : Hilt_NetgearDashboardActivity(), View.OnClickLi
         // has no current fragment.
         val fragment =
             activityNetgearPlusDashboardBinding!!.tabPager.adapter as StateAdapter?
-        return fragment!!.currentFragment
+        return fragment!!.getCurrentFragment()
     }
 
     companion object {
