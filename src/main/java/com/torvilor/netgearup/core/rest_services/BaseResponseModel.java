@@ -31,6 +31,8 @@ public class BaseResponseModel
     private int subscriptionStatus = -1;
     private DeviceInfo deviceInfo;
     private long subExpiryDate;
+    private long expiryDate;
+    private String serviceType;
 
     public int getStatus() {
         return status;
@@ -89,6 +91,9 @@ public class BaseResponseModel
     public int getSubscriptionStatus() {
         return subscriptionStatus;
     }
+    public void setSubscriptionStatus(int subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
@@ -97,6 +102,12 @@ public class BaseResponseModel
     }
     public long getSubExpiryDate() {
         return subExpiryDate;
+    }
+    public long getExpiryDate() {
+        return expiryDate;
+    }
+    public String getServiceType() {
+        return serviceType;
     }
 
     @Override
