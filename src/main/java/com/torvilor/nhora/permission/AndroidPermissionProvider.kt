@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import com.torvilor.nhora.onboarding.cob.location.LocationPermissionDataStore
 import com.torvilor.nhora.onboarding.qr.CameraPermissionDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -68,6 +69,10 @@ class AndroidPermissionProvider @Inject constructor(
         // Reads the delegate from applicationContext so every caller shares the same process-wide
         // store.
         return CameraPermissionDataStore.getInstance(context.applicationContext.dataStore)
+    }
+
+    override fun locationPermissionDataStore(): LocationPermissionDataStore {
+        return LocationPermissionDataStore.getInstance(context.applicationContext.dataStore)
     }
 
     override fun hasCallPhonePermission(): Boolean {

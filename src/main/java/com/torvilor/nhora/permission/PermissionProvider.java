@@ -1,5 +1,6 @@
 package com.torvilor.nhora.permission;
 
+import com.torvilor.nhora.onboarding.cob.location.LocationPermissionDataStore;
 import com.torvilor.nhora.onboarding.qr.CameraPermissionDataStore;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,6 +14,9 @@ public interface PermissionProvider {
      */
     @NotNull
     CameraPermissionDataStore cameraPermissionDataStore();
+
+    @NotNull
+    LocationPermissionDataStore locationPermissionDataStore();
 
     boolean hasCallPhonePermission();
 

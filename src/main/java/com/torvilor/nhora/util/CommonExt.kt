@@ -19,3 +19,9 @@ object CommonExt {
     @JvmStatic
     fun tagName(any: Any): String = any.tagName()
 }
+
+/** 0 is false, any other value true. */
+fun Int.toBoolean(): Boolean = this != 0
+
+/** true is 1, false 0. */
+fun Boolean.toInt(): Int = if (this) 1 else 0

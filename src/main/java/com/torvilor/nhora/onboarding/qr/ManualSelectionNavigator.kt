@@ -15,7 +15,7 @@ class ManualSelectionNavigator @Inject constructor(private val navController: Na
             else -> {
                 // Set the onboarding type before navigating so the product selection screen sees
                 // MANUAL.
-                SatDefHelper.setOnboardingType(SatDefHelper.OnboardingType.MANUAL)
+                SatDefHelper.onboardingType = SatDefHelper.OnboardingType.MANUAL
                 navController.showNighthawkProductSelection()
             }
         }

@@ -129,5 +129,6 @@ enum class ActionEvent(val value: String): Parcelable {
     SHOW_CHAT_CASE_HISTORY("showChatCaseHistory"),
     SHOW_CONNECTION_TROUBLESHOOTING("showConnectionTroubleshooting"),
     SHOW_ORBI_PRO_TROUBLESHOOTING_TIP("showOrbiProTroubleshootingTip"),
-    SHOW_SUPPORT_CASE_DETAILS("showSupportCaseDetails")
+    SHOW_SUPPORT_CASE_DETAILS("showSupportCaseDetails"),
+    VISIT_SETTING("visitSetting")
 }

@@ -14,3 +14,6 @@ data class SetUserDataRequest(
     val timeZoneName: String? = null,
     val locale: String? = null
 )
+
+/** Access id 0, meaning no access id is set. */
+val NO_ACCESS_ID = AccessId(0)

@@ -36,7 +36,7 @@ import com.torvilor.nhora.onboarding.cob.model.OnboardingModel
 import com.torvilor.nhora.onboarding.cob.qr.QRCodeInfo
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.permission.PermissionProvider
-import com.torvilor.nhora.screenrouting.dispatchAction
+import com.torvilor.nhora.screenrouting.ScreenRouterService.dispatchAction
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.ui.ToolbarState
@@ -565,7 +565,7 @@ class ChecklistViewModel @Inject constructor(
                     qrCodeInfo?.serialNumber,
                     qrCodeInfo?.sku
                 ),
-                TroubleshootingEventName.GET_REMOTE_CONFIGURATION to NetworkManager.remoteConfiguration
+                TroubleshootingEventName.GET_REMOTE_CONFIGURATION to NetworkManager.getRemoteConfiguration()
             )
         )
     }

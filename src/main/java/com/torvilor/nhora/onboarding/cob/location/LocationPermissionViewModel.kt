@@ -94,7 +94,7 @@ class LocationPermissionViewModel @Inject constructor(
             permissionRepo.addLocationDenyCount()
             // The count is read back from the repository after the increment rather than added up
             // here, so the field always matches what the repository stored.
-            permissionDeniedCount.set(permissionRepo.getModelFlow().first().locationCount)
+            permissionDeniedCount.set(permissionRepo.modelFlow.first().locationCount)
         }
     }
 

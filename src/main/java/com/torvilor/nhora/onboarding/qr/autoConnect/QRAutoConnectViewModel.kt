@@ -119,7 +119,7 @@ class QRAutoConnectViewModel @Inject constructor(
         NtgrLog.log(TAG, "doNextAfterQRCodeScanSuccessful productName = $productName")
         // The onboarding type is marked as QR code before any branch runs, so every path below
         // starts with it set.
-        SatDefHelper.setOnboardingType(SatDefHelper.OnboardingType.QR_CODE)
+        SatDefHelper.onboardingType = SatDefHelper.OnboardingType.QR_CODE
 
         // Routing depends on the "product" value from the saved state, and it is matched exactly,
         // with case mattering. A missing or unmatched product, including the empty default, falls

@@ -150,7 +150,7 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
 
     // Only QR code onboarding reads the device's own power-up duration; every other path uses the
     // fixed default.
-    if (SatDefHelper.getOnboardingType() == SatDefHelper.OnboardingType.QR_CODE) {
+    if (SatDefHelper.onboardingType == SatDefHelper.OnboardingType.QR_CODE) {
       val waitTimeForLedSolidWhiteInSeconds = routerStatusModel.getDevicePowerUpDurationDuringOnboarding(configModel)
       // A reported duration of zero falls back to the default so the countdown is never
       // zero-length and the CTA is not enabled at once.

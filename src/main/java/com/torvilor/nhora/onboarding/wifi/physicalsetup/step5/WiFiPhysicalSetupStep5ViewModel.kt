@@ -60,7 +60,7 @@ class WiFiPhysicalSetupStep5ViewModel @Inject constructor(
     init {
         NtgrLog.log(CLASS_NAME,"init")
         // In QR code onboarding, wait for the device power-up duration from the config
-        if (SatDefHelper.getOnboardingType() == SatDefHelper.OnboardingType.QR_CODE) {
+        if (SatDefHelper.onboardingType == SatDefHelper.OnboardingType.QR_CODE) {
             val devicePowerUpDurationDuringOnboarding = routerStatusModel.getDevicePowerUpDurationDuringOnboarding(
                 (NetgearUpApp.getContext() as NetgearUpApp).configModel
             )
