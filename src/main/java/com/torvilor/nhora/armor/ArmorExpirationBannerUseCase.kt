@@ -9,7 +9,7 @@ import com.torvilor.netgearup.core.control.NtgrEventManager
 import com.torvilor.netgearup.core.handler.ArmorHandlerImpl
 import com.torvilor.netgearup.core.view.ConnectedDeviceSecurityActivity
 import com.torvilor.nhora.core.LocalizedString
-import com.torvilor.nhora.core.setLocalizedText
+import com.torvilor.nhora.core.localizedText
 
 /**
  * Decides whether the Armor expiration banner should be shown, and builds
@@ -86,7 +86,7 @@ class ArmorExpirationBannerUseCase(
                 // A null text view hides the banner even when the state asks to show it.
                 if (state.showBanner && bannerText != null) {
                     bannerRl.visibility = View.VISIBLE
-                    bannerText.setLocalizedText(state.bannerText)
+                    bannerText.localizedText = state.bannerText
                     if (activity is ConnectedDeviceSecurityActivity) {
                         // Share info is hidden only on the connected device security screen;
                         // elsewhere its visibility is left as is.

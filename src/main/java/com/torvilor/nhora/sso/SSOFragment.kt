@@ -38,7 +38,7 @@ class SSOFragment :  Hilt_SSOFragment<SSOViewModel, ActivityEmptyScreenRouterBin
     override fun onDestroyView() {
         // Clears the CamWrapper callback before the view goes away so it no longer points at this
         // fragment's view.
-        CamWrapper.get().callback = null
+        CamWrapper.get().setCallback(null)
         super.onDestroyView()
     }
 }

@@ -14,7 +14,7 @@ import com.torvilor.nhora.armor.data.ArmorDataProvider
 import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp
 import com.torvilor.nhora.armor.getArmorExpiryDate
 import com.torvilor.nhora.core.LocalizedString
-import com.torvilor.nhora.core.setLocalizedText
+import com.torvilor.nhora.core.localizedText
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -57,11 +57,10 @@ class ArmorExpirationBannerUseCase(
                     state.armorBannerData.body
                 }
 
-                textHeader.setLocalizedText(
+                textHeader.localizedText =
                     LocalizedString.raw(
                         bannerText
                     )
-                )
 
                 // Only on this screen is the child view hidden while the banner is up; it is never
                 // made visible again here.

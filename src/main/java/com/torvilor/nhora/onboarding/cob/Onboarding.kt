@@ -327,13 +327,13 @@ class Onboarding : Parcelable {
         val flow = Step.loadAll(context)
         // Captured once before collecting, so every non-empty emission mutates and re-emits this
         // same model object.
-        val punchThrough = PunchThroughDataManager.instance.value
+        val punchThrough = PunchThroughDataManager.instance.getValue()
 
         flow.collect {
             if (it.isNullOrEmpty()) {
                 // When the datastore is empty, this emits whatever the manager holds at that
                 // moment. That may differ from the object captured above.
-                emit(PunchThroughDataManager.instance.value)
+                emit(PunchThroughDataManager.instance.getValue())
             } else {
                 val gson = Gson()
                 val type = object : TypeToken<Map<String, String>>() {}.type

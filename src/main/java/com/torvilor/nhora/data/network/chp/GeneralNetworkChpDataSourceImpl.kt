@@ -37,7 +37,7 @@ class GeneralNetworkChpDataSourceImpl @Inject constructor(
                 // The filter value is the enum's ordinal, so reordering FilterStatus constants
                 // changes what is sent to the service.
                 val request = GetConnectedDevicesRequest(ssoToken, deviceId, Filter(status.ordinal))
-                handleResult(cdilService.getConnectedDevices(request = request)) {
+                cdilService.getConnectedDevices(request = request).handleResult {
                     it.cdl
                 }
             }
@@ -54,7 +54,7 @@ class GeneralNetworkChpDataSourceImpl @Inject constructor(
                 val spcService = api.getSpcService()
                 // The success body is ignored; only the status matters, so the mapper returns
                 // Unit.
-                handleResult(spcService.pauseUnpauseConnectedDevice(ssoToken, deviceId, profileId, mac, state)) {}
+                spcService.pauseUnpauseConnectedDevice(ssoToken, deviceId, profileId, mac, state).handleResult {}
             }
         }
     }

@@ -105,7 +105,7 @@ class PPOENetworkSetupViewModel @Inject constructor(
             // observeOnce takes only the first emitted name. The state is then copied so the
             // toolbar state carries over unchanged. A null name is prefilled as the text "null",
             // since toString is used.
-            PPPOEConfigPreferences.getInstance().userName.observeOnce { name ->
+            PPPOEConfigPreferences.getInstance().getUserName().observeOnce { name ->
                 uiState.postValue(uiState.value?.copy(userNameText = name.toString()))
             }
         }

@@ -24,7 +24,7 @@ abstract class BaseNewSystemSetupViewModel(
     savedStateHandle: SavedStateHandle,
     resourceProvider: ResourceProvider,
     private val analyticsScreenName: String,
-    private val internetStatusOnStartup: Boolean = PunchThroughDataManager.instance.value.internet ?: false
+    private val internetStatusOnStartup: Boolean = PunchThroughDataManager.instance.getValue().internet ?: false
 ) : BaseToolbarNavViewModel<BaseNewSystemSetupViewModel.BaseNewSystemSetupState>(savedStateHandle) {
     init {
         AnalyticsImpl.instance.track(ScreenName(analyticsScreenName).analyticsKey) {

@@ -16,7 +16,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -32,23 +31,18 @@ import retrofit2.http.Url;
  */
 public interface OcApiServices {
     @POST("ocCloseCase_MFA")
-    @Nullable
     Object closeCase(@Header("accessToken") @NotNull String accessToken, @Body @NotNull CloseCaseRequestModel closeCaseRequestModel, @NotNull Continuation<? super Response<NetworkResponse<CloseCaseResponseModel>>> continuation);
 
     @POST("ocCaseCreate_MFA")
-    @Nullable
     Object createCase(@Header("accessToken") @NotNull String accessToken, @Body @NotNull SupportCreateCaseRequestModel supportCreateCaseRequestModel, @NotNull Continuation<? super Response<NetworkResponse<SupportCreateCaseResponseModel>>> continuation);
 
     @GET
-    @Nullable
     Object getArticles(@Url @NotNull String url, @Query("prodsku") @NotNull String prodSku, @Query("prodskulevel") int prodSkuLevel, @Query("articlescount") int articlesCount, @Query("dayscount") int daysCount, @Query("lang") @NotNull String lang, @Query("showMostViewed") boolean showMostViewed, @NotNull Continuation<? super Response<NetworkResponse<ArticleResponseModel>>> continuation);
 
     @POST("ocCustomerGetContracts_MFA")
-    @Nullable
     Object getContracts(@Header("accessToken") @NotNull String accessToken, @NotNull Continuation<? super Response<NetworkResponse<ContractList>>> continuation);
 
     @POST("ocCustomerGetProducts_MFA")
-    @Nullable
     Object getProducts(@Header("accessToken") @NotNull String accessToken, @Body @NotNull ProductSupportRequestModel productSupportRequestModel, @NotNull Continuation<? super Response<NetworkResponse<List<ProductInfo>>>> continuation);
 
     /**
@@ -56,6 +50,5 @@ public interface OcApiServices {
      * appears in the request URL.
      */
     @POST("ocCustomerGetCases_MFA")
-    @Nullable
     Object getSupportCases(@Query("accessToken") @NotNull String accessToken, @NotNull Continuation<? super Response<NetworkResponse<CasesList>>> continuation);
 }
