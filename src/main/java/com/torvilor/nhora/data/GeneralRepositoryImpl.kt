@@ -194,6 +194,6 @@ class GeneralRepositoryImpl @Inject constructor(
             .handleResponse(TAG)
     }
 
-    private fun getSsoToken() = CamWrapper().getAccessToken()
-    private fun getDeviceId() = localStorageModel.getDeviceId(localDataSource.getSerialNumber(), CamWrapper().getAccessToken())
+    private fun getSsoToken() = CamWrapper().accessToken
+    private fun getDeviceId() = localStorageModel.getDeviceId(localDataSource.getSerialNumber(), CamWrapper().accessToken)
 }

@@ -118,7 +118,7 @@ object NetworkManager {
             worker = SetUserDataApiWorker::class.java,
             data = mapOf(
                 "SSO_TOKEN" to cam.accessToken,
-                "USER_ID" to cam.XID,
+                "USER_ID" to cam.xid,
                 "EMAIL" to cam.email
             )
         )
@@ -212,7 +212,7 @@ object NetworkManager {
         applicationScope.launch(dispatcherWrapper.io) {
             networkManagerRepository.saveRequest(
                 PendingRequest(
-                    requestTag = requestTag,
+                    tag = requestTag,
                     uuid = id
                 )
             )

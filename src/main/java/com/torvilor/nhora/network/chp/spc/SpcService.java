@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Header;
@@ -20,7 +19,6 @@ public interface SpcService {
      * it at the same endpoint.
      */
     @POST("/UpBackend/pc/profiles/{profileId}/connectedDevices/{mac}/pause/{state}")
-    @Nullable
     Object pauseUnpauseConnectedDevice(@Header("ssoToken") @NotNull String sso,
                                        @Header("deviceId") @NotNull String deviceId,
                                        @Path("profileId") @NotNull String profileId,

@@ -12,7 +12,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -32,17 +31,14 @@ public interface BffApiServices {
      * "accessToken"; the two names are not interchangeable.
      */
     @POST("checkSsoMismatch")
-    @Nullable
     Object checkSSOMismatch(@Header("access_token") @NotNull String accessToken, @Body @NotNull CheckSSOMismatchAPIRequestModel checkSSOMismatchAPIRequestModel, @NotNull Continuation<? super Response<NetworkResponse<List<CheckSSOMismatchModel>>>> continuation);
 
     @POST("getAutoRenewalOptions")
-    @Nullable
     Object getAutoRenewalOptions(@Header("access_token") @NotNull String accessToken, @Body @NotNull AROptionsRequestModel request, @NotNull Continuation<? super Response<NetworkResponse<AROptionsResponseModel>>> continuation);
 
     /**
      * serialNumber goes in the query string because this endpoint is a GET with no body.
      */
     @GET("getProductSupportDetails")
-    @Nullable
     Object getProductSupport(@Header("access_token") @NotNull String accessToken, @Query("serialNumber") @NotNull String serialNumber, @NotNull Continuation<? super Response<NetworkResponse<ProductSupportData>>> continuation);
 }

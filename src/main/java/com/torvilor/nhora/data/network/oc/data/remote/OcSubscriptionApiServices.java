@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -26,7 +25,6 @@ import retrofit2.http.Query;
  */
 public interface OcSubscriptionApiServices {
     @GET("api/v1/user/notification-preferences")
-    @Nullable
     Object getNotificationPreferences(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<NetworkResponse<NotificationPreferenceModel>>> continuation);
 
     /**
@@ -34,7 +32,6 @@ public interface OcSubscriptionApiServices {
      * may hold several subscription states.
      */
     @GET("api/v1/user/subscriptions")
-    @Nullable
     Object getSubscriptions(@Header("Authorization") @NotNull String authorization, @Query("deviceId") @NotNull String deviceId, @Query("serviceName") @NotNull String serviceName, @NotNull Continuation<? super Response<NetworkResponse<List<SubscriptionStateResponse>>>> continuation);
 
     /**
@@ -42,10 +39,8 @@ public interface OcSubscriptionApiServices {
      * the stored model.
      */
     @PUT("api/v1/user/notification-preferences")
-    @Nullable
     Object notificationPreferences(@Header("Authorization") @NotNull String authorization, @Body @NotNull NotificationPreferenceModel notificationPreferenceModel, @NotNull Continuation<? super Response<NetworkResponse<NotificationPreferenceModel>>> continuation);
 
     @PUT("api/v1/user/subscriptions/upgrade")
-    @Nullable
     Object subscriptionUpgrade(@Header("Authorization") @NotNull String authorization, @Body @NotNull SubscriptionUpgradeRequestModel subscriptionUpgradeRequestModel, @NotNull Continuation<? super Response<NetworkResponse<SubscriptionUpgradeResponse>>> continuation);
 }
