@@ -28,7 +28,7 @@ suspend fun <R> safeApiCall(function: suspend () -> Response<NetworkResponse<R>>
 
 private fun <T, V> handleResult(
     response: Response<NetworkResponse<T>>,
-    function: (T) -> V?
+    function: (T) -> V
 ): Result<ServerError, V> {
     if (response.isSuccessful) {
         // A body that is neither Success nor Failure, such as a null body, gives Result.Failure
@@ -131,9 +131,9 @@ private fun <R> errorFromAnyException(error: Throwable): Result<ServerError, R> 
 
     // Status 0 marks an error raised on the client rather than one sent by the server.
     return Result.error(
-        serverError = ServerError(
-            status = 0,
-            errorCode = pair.first,
+        ServerError(
+            code = 0,
+            error = pair.first,
             message = pair.second
         )
     )

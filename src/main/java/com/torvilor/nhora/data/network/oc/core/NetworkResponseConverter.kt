@@ -28,7 +28,7 @@ class NetworkResponseConverter<T>(val type: Type, val gson: Gson) : Converter<Re
             //Check if value is JsonObject with proper Response Object or array of response object ( {data:[key:value]} or {key: value})
             //Else try to parse as object just like Jsonarray -> [{}]
             if (responseObject.has("data") || responseObject.has("meta")) {
-                val responseObjectResponse = gson.fromJson<ResponseMeta>(responseString, ResponseMeta::class.java)
+                val responseObjectResponse = gson.fromJson<ResponseMeta<Any>>(responseString, ResponseMeta::class.java)
 
                 // A meta code of 200 unwraps data, so the caller's type describes data, not the
                 // envelope.
@@ -36,13 +36,13 @@ class NetworkResponseConverter<T>(val type: Type, val gson: Gson) : Converter<Re
                     Success(gson.fromJson(gson.toJson(responseObjectResponse.data), type))
                 } else if (responseObjectResponse.code == 200) {
                     Success(gson.fromJson(responseString, type))
-                } else if (responseObjectResponse.mostViewedArticle != null) {
+                } else if (responseObjectResponse.MostViewedArticle != null) {
                     Success(gson.fromJson<T>(responseString, type))
                 } else {
                     // Missing meta fields give status 0, error 0 and an empty message.
                     val error = ServerError(
-                        status = responseObjectResponse.meta?.code ?: 0,
-                        errorCode = responseObjectResponse.meta?.error ?: 0,
+                        code = responseObjectResponse.meta?.code ?: 0,
+                        error = responseObjectResponse.meta?.error ?: 0,
                         message = responseObjectResponse.meta?.message ?: ""
                     )
                     Failure(error)

@@ -19,3 +19,7 @@ sealed class Result<out A, out B> {
             Success(value)
     }
 }
+
+fun <T> toError(serverError: T): Result<T, Nothing> = Result.error(serverError)
+
+fun <T> toSuccess(value: T): Result<Nothing, T> = Result.Success(value)
