@@ -77,7 +77,7 @@ class ContractManagerImpl @Inject constructor(
 
     override fun isArmorTrial(): Boolean {
         // The service type from the base response takes precedence over the subscription
-        (if (routerStatusModel.baseResponseModel != null) routerStatusModel.baseResponseModel.serviceType else null)?.let {
+        (if (routerStatusModel.baseResponseModel != null) routerStatusModel.baseResponseModel?.serviceType else null)?.let {
             if (it.equals("Trial", ignoreCase = true)) {
                 return true
             }

@@ -7,7 +7,7 @@ import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.control.DeviceAPIController
 import com.torvilor.netgearup.core.control.NavController
-import com.torvilor.netgearup.core.control.RouterSsoHandler
+import com.torvilor.netgearup.core.handler.RouterSsoHandler
 import com.torvilor.netgearup.core.control.UpController
 import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.extender.control.ExtenderWizardController

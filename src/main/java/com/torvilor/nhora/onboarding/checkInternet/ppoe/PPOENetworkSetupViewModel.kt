@@ -183,7 +183,7 @@ class PPOENetworkSetupViewModel @Inject constructor(
         navController.cancelProgressDialog()
         // Setting this flag before dispatching CONTINUE lets the ethernet check count as done for
         // whichever screen the router picks next.
-        routerStatusModel.ethernetCheckCompleted = true
+        routerStatusModel.isEthernetCheckCompleted = true
         ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE)
     }
 

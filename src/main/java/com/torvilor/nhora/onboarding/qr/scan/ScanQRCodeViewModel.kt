@@ -179,7 +179,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
                 // A missing variant is stored as an empty string so scannedVariant is never null
                 // after a scan.
                 scannedVariant = it.variant ?: ""
-                scannedModelType = it.type
+                setScannedModelType(it.type)
                 qrCodeFormatVersion = it.version
 
                 NtgrLog.log(TAG, "scanned model: $scannedModel" + "sku: $scannedSKU")

@@ -121,7 +121,7 @@ class DetectedSatelliteViewModel @Inject constructor(
 
     private fun advanceToNextScreen() {
         NtgrLog.log(TAG, "advanceToNextScreen")
-        orbiWizardController.satelliteStepCompleted
+        orbiWizardController.getSatelliteStepCompleted()
     }
 
     /**
