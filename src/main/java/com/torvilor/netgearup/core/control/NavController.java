@@ -387,6 +387,15 @@ public class NavController {
     }
 
     /**
+     * Starts a screen from the application context, in a new task.
+     */
+    private void startScreen(Class<?> screen) {
+        Intent intent = new Intent(appContext, screen);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
+    }
+
+    /**
      * Keeps the Login with Amazon authorization code for the AVS auth data call and opens the
      * Alexa language screen for the device with this MAC address.
      */
@@ -1225,15 +1234,11 @@ public class NavController {
     }
 
     public void openCircleActivationPendingActivity() {
-        Intent intent = new Intent(appContext, CircleActivationPendingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleActivationPendingActivity.class);
     }
 
     public void openCircleBedTimeSettingScreen() {
-        Intent intent = new Intent(appContext, CircleBedTimeSettingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleBedTimeSettingActivity.class);
     }
 
     public void openCircleDeviceLimitWarningScreen(String profileId) {
@@ -1244,21 +1249,15 @@ public class NavController {
     }
 
     public void openCircleDevicesScreen(boolean fromWizard) {
-        Intent intent = new Intent(appContext, CircleCDActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleCDActivity.class);
     }
 
     public void openCircleFilterScreen() {
-        Intent intent = new Intent(appContext, CircleFilterActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleFilterActivity.class);
     }
 
     public void openCircleFilterV2Activity() {
-        Intent intent = new Intent(appContext, CircleFilterV2Activity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleFilterV2Activity.class);
     }
 
     public void openCircleKidsDisconnectActivity(CircleUIHelper.CompleteKidsAppStatus kidsAppStatus, String macAddress) {
@@ -1277,9 +1276,7 @@ public class NavController {
     }
 
     public void openCircleOffTimeListScreen() {
-        Intent intent = new Intent(appContext, CircleOffTimeListActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleOffTimeListActivity.class);
     }
 
     public void openCircleProfile(boolean isCreateProfile, boolean isUpgrade) {
@@ -1298,15 +1295,11 @@ public class NavController {
     }
 
     public void openCircleTimeLimitListActivity() {
-        Intent intent = new Intent(appContext, CircleTimeLimitListActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleTimeLimitListActivity.class);
     }
 
     public void openCircleUnmanagedDevicesScreen() {
-        Intent intent = new Intent(appContext, CircleUnmanagedDevicesActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleUnmanagedDevicesActivity.class);
     }
 
     public void openCirlceApp(Activity activity) {
@@ -1326,9 +1319,7 @@ public class NavController {
     }
 
     public void openDeviceList() {
-        Intent intent = new Intent(appContext, ConnectedDevicesActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ConnectedDevicesActivity.class);
     }
 
     public void openGuestWiFiScreen(String deviceClass) {
@@ -1354,9 +1345,7 @@ public class NavController {
     }
 
     public void openLearnMoreScreen() {
-        Intent intent = new Intent(appContext, CircleBasicLearnMoreUpsellActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleBasicLearnMoreUpsellActivity.class);
     }
 
     public void openManualScreenFromQRCode(String productName) {
@@ -1409,9 +1398,7 @@ public class NavController {
     }
 
     public void openNotificationActivity() {
-        Intent intent = new Intent(appContext, NotificationActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(NotificationActivity.class);
     }
 
     public void openPhoneCallDialer(String phoneNumber) {
@@ -1421,9 +1408,7 @@ public class NavController {
     }
 
     public void openPressSatelliteSyncButtonActivity() {
-        Intent intent = new Intent(appContext, PressSatelliteSyncButtonActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(PressSatelliteSyncButtonActivity.class);
     }
 
     public void openQrCodeScanScreen(Activity activity, int requestCode, String macAddress) {
@@ -1440,9 +1425,7 @@ public class NavController {
     }
 
     public void openSPCCreateProfileIntroActivity() {
-        Intent intent = new Intent(appContext, CircleCreateProfileIntroActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CircleCreateProfileIntroActivity.class);
     }
 
     public void openSPCMyTimePromoActivity(String macAddress, String from) {
@@ -1471,9 +1454,7 @@ public class NavController {
     }
 
     public void openScaningActivity(boolean fromQRCodePrompt, String productName) {
-        Intent intent = new Intent(appContext, ScanOrbiBarCodeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ScanOrbiBarCodeActivity.class);
     }
 
     public void openScaningActivity(boolean fromQRCodePrompt, String productName, boolean fromV3) {
@@ -1481,15 +1462,11 @@ public class NavController {
     }
 
     public void openSpcTrialConfirmationActivity(String source) {
-        Intent intent = new Intent(appContext, SPCTrialConfirmationActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SPCTrialConfirmationActivity.class);
     }
 
     public void openThreatGroupListActivity() {
-        Intent intent = new Intent(appContext, ThreatGroupListActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ThreatGroupListActivity.class);
     }
 
     public void openWiFiBandsSelectionScreen(String type) {
@@ -1518,9 +1495,7 @@ public class NavController {
      * isGuest picks nothing there.
      */
     public void openWiFiTypeSelectionScreen(boolean isGuest) {
-        Intent intent = new Intent(appContext, SettingsSelectionActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SettingsSelectionActivity.class);
     }
 
     public void openWifiSettingActivityWithSmartCondition() {
@@ -1983,15 +1958,11 @@ public class NavController {
     }
 
     public void showAddApnScreen() {
-        Intent intent = new Intent(appContext, AddApnActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(AddApnActivity.class);
     }
 
     public void showAdvancedConfig() {
-        Intent intent = new Intent(appContext, AdvancedConfigActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(AdvancedConfigActivity.class);
     }
 
     /**
@@ -2111,15 +2082,11 @@ public class NavController {
      * The LTE wizard's APN step: opens the APN settings screen.
      */
     public void showApnSettingView() {
-        Intent intent = new Intent(appContext, ApnSetupActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ApnSetupActivity.class);
     }
 
     public void showApnSetupScreen() {
-        Intent intent = new Intent(appContext, ApnSetupActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ApnSetupActivity.class);
     }
 
     /**
@@ -2159,9 +2126,7 @@ public class NavController {
      */
     public void showArmorSecurity(@NonNull String token) {
         NtgrLog.log("NavController", "showArmorSecurity: token present = " + !token.isEmpty());
-        Intent intent = new Intent(appContext, ArmorDashboardActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ArmorDashboardActivity.class);
     }
 
     public void showArmorSecurity(@NonNull String token, boolean clearTop) {
@@ -2200,9 +2165,7 @@ public class NavController {
     }
 
     public void showBandSetting() {
-        Intent intent = new Intent(appContext, LteBandSettingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(LteBandSettingActivity.class);
     }
 
     public void showBdActivationActivity(int bdStatus, int subscriptionStatus, @Nullable String email, boolean isByDashboard) {
@@ -2370,21 +2333,15 @@ public class NavController {
     }
 
     public void showCameraPermissionScreen() {
-        Intent intent = new Intent(appContext, CameraPermissionQRCodeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CameraPermissionQRCodeActivity.class);
     }
 
     public void showCheckEthernetCableScreen() {
-        Intent intent = new Intent(appContext, CheckEthernetCableActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CheckEthernetCableActivity.class);
     }
 
     public void showCheckInternetStatusScreen() {
-        Intent intent = new Intent(appContext, CheckInternetStatusActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CheckInternetStatusActivity.class);
     }
 
     /**
@@ -2397,9 +2354,7 @@ public class NavController {
     }
 
     public void showChooseCountryScreen() {
-        Intent intent = new Intent(appContext, ChooseCountryActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ChooseCountryActivity.class);
     }
 
     public void showCircleCDDetailActivity(@NonNull Activity activity, @NonNull String macAddress) {
@@ -2421,9 +2376,7 @@ public class NavController {
     }
 
     public void showColorRingActivity() {
-        Intent intent = new Intent(appContext, ColorRingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ColorRingActivity.class);
     }
 
     public void showComcastXfinityActivity(boolean isFromController) {
@@ -2434,9 +2387,7 @@ public class NavController {
     }
 
     public void showConnectRouter() {
-        Intent intent = new Intent(appContext, ConnectRouterActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ConnectRouterActivity.class);
     }
 
     public void showConnectWifiInstructionActivity(@NonNull DetectionResponse.DetectionError detectionError) {
@@ -2456,9 +2407,7 @@ public class NavController {
     }
 
     public void showConnectionTroubleShootingActivity() {
-        Intent intent = new Intent(appContext, ConnectionTroubleshootActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ConnectionTroubleshootActivity.class);
     }
 
     public void showCostcoCreditCardActivity(int flowType) {
@@ -2594,9 +2543,7 @@ public class NavController {
     }
 
     public void showEuDataActivity() {
-        Intent intent = new Intent(appContext, EuDataOptActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(EuDataOptActivity.class);
     }
 
     /**
@@ -2617,14 +2564,7 @@ public class NavController {
      * Asks to leave the setup wizard; OK closes the wizard screen.
      */
     public void showExitWizardAlertDialog(@NonNull Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setMessage(R.string.are_you_sure)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    dialog.dismiss();
-                    activity.finish();
-                })
-                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                .show();
+        showExitAlertDialog(activity);
     }
 
     /**
@@ -2669,9 +2609,7 @@ public class NavController {
     }
 
     public void showFailToConnectView() {
-        Intent intent = new Intent(appContext, LteFailToConnectActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(LteFailToConnectActivity.class);
     }
 
     public void showFirmwareConfirmation(@NonNull String callerName) {
@@ -2728,9 +2666,7 @@ public class NavController {
     }
 
     public void showInternetCheckFailScreen() {
-        Intent intent = new Intent(appContext, CheckInternetStatusActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(CheckInternetStatusActivity.class);
     }
 
     public void showInternetNotDetectedDialog(@NonNull Activity activity) {
@@ -2742,9 +2678,7 @@ public class NavController {
     }
 
     public void showInternetSelectionScreen() {
-        Intent intent = new Intent(appContext, InternetSelectionActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(InternetSelectionActivity.class);
     }
 
     public void showInvalidThreatPopup(@NonNull Activity activity, @NonNull String title, @NonNull String body, @NonNull String cta) {
@@ -2756,9 +2690,7 @@ public class NavController {
     }
 
     public void showJoinNetworkScreen() {
-        Intent intent = new Intent(appContext, JoinNetworkActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(JoinNetworkActivity.class);
     }
 
     /**
@@ -2800,21 +2732,15 @@ public class NavController {
     }
 
     public void showMobileHotspotConnection() {
-        Intent intent = new Intent(appContext, MobileHotspotConnectionActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(MobileHotspotConnectionActivity.class);
     }
 
     public void showMobileHotspotScanQRCode() {
-        Intent intent = new Intent(appContext, MobileHotspotScanQRCodeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(MobileHotspotScanQRCodeActivity.class);
     }
 
     public void showMostBlockedThreatDetail() {
-        Intent intent = new Intent(appContext, MostBlockedThreatDetailActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(MostBlockedThreatDetailActivity.class);
     }
 
     public void showNetworkListActivity(@NonNull String band) {
@@ -2825,15 +2751,11 @@ public class NavController {
     }
 
     public void showNetworkPwdEnterScreen() {
-        Intent intent = new Intent(appContext, EnterPasswordVerifyExt.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(EnterPasswordVerifyExt.class);
     }
 
     public void showNetworkSelectionScreen() {
-        Intent intent = new Intent(appContext, NetworkSelectionActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(NetworkSelectionActivity.class);
     }
 
     /**
@@ -2963,9 +2885,7 @@ public class NavController {
     }
 
     public void showParentalControlSettingsScreen() {
-        Intent intent = new Intent(appContext, ParentalControlSettingsActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ParentalControlSettingsActivity.class);
     }
 
     public void showPermissionsScreen() {
@@ -2989,9 +2909,7 @@ public class NavController {
     }
 
     public void showPinToggleScreen() {
-        Intent intent = new Intent(appContext, PinToggleActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(PinToggleActivity.class);
     }
 
     public void showProductSelection(boolean isFromRebootModem) {
@@ -3178,9 +3096,7 @@ public class NavController {
     }
 
     public void showSatelliteListView(boolean show) {
-        Intent intent = new Intent(appContext, SatelliteListActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SatelliteListActivity.class);
     }
 
     public void showScanEducationAlertDialog(Activity activity, DeviceList device, TasksRequests.TASKS taskID) {
@@ -3271,21 +3187,15 @@ public class NavController {
     }
 
     public void showSsoMismatchActivity() {
-        Intent intent = new Intent(appContext, SsoMismatchResettingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SsoMismatchResettingActivity.class);
     }
 
     public void showStartMenuUpdated() {
-        Intent intent = new Intent(appContext, NewSystemSetupActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(NewSystemSetupActivity.class);
     }
 
     public void showSubscriptionUpgradeScreen() {
-        Intent intent = new Intent(appContext, SubscriptionUpgradeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SubscriptionUpgradeActivity.class);
     }
 
     public void showSupportArticle(SupportArticle supportArticle) {
@@ -3301,9 +3211,7 @@ public class NavController {
     }
 
     public void showSystemSetup() {
-        Intent intent = new Intent(appContext, NewSystemSetupActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(NewSystemSetupActivity.class);
     }
 
     public void showThreatBlockedUnblockedDialog(Activity activity, String title, String message,
@@ -3322,9 +3230,7 @@ public class NavController {
     }
 
     public void showTrafficMeterSettingsScreen() {
-        Intent intent = new Intent(appContext, TrafficMeterSettingsActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(TrafficMeterSettingsActivity.class);
     }
 
     public void showUnprotectedDeviceListAct(String deviceType) {
@@ -3335,10 +3241,7 @@ public class NavController {
     }
 
     public void showUpCloudCDListError(int errorCode) {
-        new AlertDialog.Builder(currentActivity)
-                .setMessage(UtilityMethods.getLocalizedUpBackendError(errorCode, appContext))
-                .setPositiveButton(R.string.ok, null)
-                .show();
+        showUpCloudError(errorCode);
     }
 
     public void showUpCloudError(int errorCode) {
@@ -3349,17 +3252,11 @@ public class NavController {
     }
 
     public void showUpCloudUpdateStatusError(int errorCode) {
-        new AlertDialog.Builder(currentActivity)
-                .setMessage(UtilityMethods.getLocalizedUpBackendError(errorCode, appContext))
-                .setPositiveButton(R.string.ok, null)
-                .show();
+        showUpCloudError(errorCode);
     }
 
     public void showUpUploadPicError(int errorCode) {
-        new AlertDialog.Builder(currentActivity)
-                .setMessage(UtilityMethods.getLocalizedUpBackendError(errorCode, appContext))
-                .setPositiveButton(R.string.ok, null)
-                .show();
+        showUpCloudError(errorCode);
     }
 
     public void showUpdateAdminPasswordView(String callerName, String responseCode) {
@@ -3396,9 +3293,7 @@ public class NavController {
     }
 
     public void showVoiceSpotifyActivity() {
-        Intent intent = new Intent(appContext, VoiceSpotifyActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(VoiceSpotifyActivity.class);
     }
 
     public void showWeakspotThreatDetail(String fromActivity, String deviceId, String threatGroup) {
@@ -3464,9 +3359,7 @@ public class NavController {
     }
 
     public void startArmorSecurityActivity() {
-        Intent intent = new Intent(appContext, ArmorDashboardActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(ArmorDashboardActivity.class);
     }
 
     public void startBillingForDeeplinkNotiForArmor(BaseActivity activity) {
@@ -3513,9 +3406,7 @@ public class NavController {
     }
 
     public void startSpeedTestActivity() {
-        Intent intent = new Intent(appContext, SpeedTestActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        startScreen(SpeedTestActivity.class);
     }
 
     public void startSsoLogin(boolean showLogin) {
