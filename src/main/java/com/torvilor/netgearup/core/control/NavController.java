@@ -396,6 +396,15 @@ public class NavController {
     }
 
     /**
+     * Closes the screen in front when it is one of the given class.
+     */
+    private void finishIfCurrent(Class<?> screen) {
+        if (screen.isInstance(currentActivity)) {
+            currentActivity.finish();
+        }
+    }
+
+    /**
      * Keeps the Login with Amazon authorization code for the AVS auth data call and opens the
      * Alexa language screen for the device with this MAC address.
      */
@@ -506,15 +515,11 @@ public class NavController {
     }
 
     public void closeCircleTimeLimitActivity() {
-        if (currentActivity instanceof CircleTimeLimitActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleTimeLimitActivity.class);
     }
 
     public void closeCircleWizardActivity() {
-        if (currentActivity instanceof CircleWizardActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleWizardActivity.class);
     }
 
     public void closeCongratsActivity() {
@@ -542,21 +547,15 @@ public class NavController {
     }
 
     public void closeScanQRCodeActivity() {
-        if (currentActivity instanceof QRCodeScannerActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(QRCodeScannerActivity.class);
     }
 
     public void closeSpcTrialConfirmActivity() {
-        if (currentActivity instanceof SPCTrialConfirmationActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(SPCTrialConfirmationActivity.class);
     }
 
     public void closeTokenExpiredDialogActivity() {
-        if (currentActivity instanceof TokenExpiredDialogActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(TokenExpiredDialogActivity.class);
     }
 
     /**
@@ -673,9 +672,7 @@ public class NavController {
     }
 
     public void finishCurrentSatelliteListActivity() {
-        if (currentActivity instanceof SatelliteListActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(SatelliteListActivity.class);
     }
 
     /**
@@ -714,15 +711,11 @@ public class NavController {
     }
 
     public void finishProgressactivity() {
-        if (currentActivity instanceof ProgressActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(ProgressActivity.class);
     }
 
     public void finishSettingActivity() {
-        if (currentActivity instanceof RouterSettingActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(RouterSettingActivity.class);
     }
 
     @Nullable
@@ -960,21 +953,15 @@ public class NavController {
     }
 
     public void closeCircleActPendingActivity() {
-        if (currentActivity instanceof CircleActivationPendingActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleActivationPendingActivity.class);
     }
 
     public void closeCircleActivationActivity() {
-        if (currentActivity instanceof CircleActivationActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleActivationActivity.class);
     }
 
     public void closeCircleBedTimeSettingActivity() {
-        if (currentActivity instanceof CircleBedTimeSettingActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleBedTimeSettingActivity.class);
     }
 
     public void closeCircleContentLevelActivity() {
@@ -982,9 +969,7 @@ public class NavController {
     }
 
     public void closeCircleDeviceActivity() {
-        if (currentActivity instanceof CircleCDActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleCDActivity.class);
     }
 
     public void closeCircleFilterActivity() {
@@ -994,15 +979,11 @@ public class NavController {
     }
 
     public void closeCircleMyTimePromoActivity() {
-        if (currentActivity instanceof CircleMyTimePromoActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleMyTimePromoActivity.class);
     }
 
     public void closeCircleOffTimeListActivity() {
-        if (currentActivity instanceof CircleOffTimeListActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleOffTimeListActivity.class);
     }
 
     public void closeCircleProfileListActivity() {
@@ -1013,15 +994,11 @@ public class NavController {
     }
 
     public void closeCircleTimeLimitListActivity() {
-        if (currentActivity instanceof CircleTimeLimitListActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleTimeLimitListActivity.class);
     }
 
     public void closeOffTimeActivity() {
-        if (currentActivity instanceof CircleOffTimeActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(CircleOffTimeActivity.class);
     }
 
     public void finishAmazonAccountActivity() {
@@ -1049,9 +1026,7 @@ public class NavController {
     }
 
     public void finishGuestWifiSettingActivity() {
-        if (currentActivity instanceof GuestWifiSettingActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(GuestWifiSettingActivity.class);
     }
 
     public void finishLantaviaActivity() {
@@ -1073,9 +1048,7 @@ public class NavController {
     }
 
     public void finishWifiSettingActivity() {
-        if (currentActivity instanceof WifiSettingActivity) {
-            currentActivity.finish();
-        }
+        finishIfCurrent(WifiSettingActivity.class);
     }
 
     public void getVoiceControlAllResult(boolean status, @NonNull String responseCode) {
