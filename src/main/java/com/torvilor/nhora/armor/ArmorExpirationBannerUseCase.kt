@@ -35,7 +35,7 @@ class ArmorExpirationBannerUseCase(
         return if (!showBanner) {
             null
         } else {
-            val promoBanner = costcoBundleExpState.getPromoBanner()
+            val promoBanner = costcoBundleExpState.promoBanner
             // The state can carry showBanner false even when the experiment is on.
             val shouldDisplay = promoBanner.shouldDisplay
             // ArmorPlus text is used when ArmorPlus contracts can still be purchased

@@ -14,8 +14,8 @@ class LegacyArmorDataProvider(
 ) : ArmorDataProvider {
 
     override fun getExpirationTime(): Long {
-        // Passes through the router status model value unchanged.
-        return routerStatusModel.bdExpireTimeMillis
+        // Epoch milliseconds of the Armor expiry, 0 when none is known.
+        return getArmorExpiryDateInMilliSeconds(routerStatusModel)
     }
 
     override fun isArmorEnabled(): Boolean {

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.DateUtils
 import com.torvilor.netgearup.core.utils.armormodule.updatescore.UpdateScoreFactory
 import com.torvilor.netgearup.core.view.armormodule.scoretable.scorehelper.SecurityScoreInit
 import com.torvilor.nhora.analytics.AnalyticsImpl
+import com.torvilor.nhora.armor.ArmorCostcoBundleExp
 import com.torvilor.nhora.armor.data.ArmorHandlerInterface
 import com.torvilor.nhora.armor.data.ArmorSubscription
 import com.torvilor.nhora.armor.data.getArmorSubscription
@@ -166,6 +167,11 @@ class ArmorHandlerImpl : ArmorHandlerInterface {
         log(tag = TAG, msg = "getArmorPlusUpgradeBannerExp: expState = $armorPlusUpgradeBannerExpState")
         return armorPlusUpgradeBannerExpState!!
     }
+    /**
+     * Read anew on each call, like ArmorCostcoBundleExp.expState itself.
+     */
+    override fun getArmorCostcoBundleExp(): ArmorCostcoBundleExp.ExpState = ArmorCostcoBundleExp().expState
+
     private fun getArmorBDPortalUrlExp(): ArmorBDPortalUrlExp.ExpState {
         // Initialize the experiment state on the first access for this state
         if (armorBDPortalUrlExpState == null) {

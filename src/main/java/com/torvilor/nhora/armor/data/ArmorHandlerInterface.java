@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.data;
 import android.app.Activity;
 
 import com.torvilor.netgearup.core.control.NavController;
+import com.torvilor.nhora.armor.ArmorCostcoBundleExp;
 import com.torvilor.nhora.armor.data.experiments.AppArmorBannerTileExp;
 import com.torvilor.nhora.armor.domain.ArmorExpirationBannerState;
 import com.torvilor.nhora.subscriptionUpgrade.data.experiments.ShowArmorPlusUpgradeBannerExp;
@@ -47,6 +48,9 @@ public interface ArmorHandlerInterface {
 
     @NotNull
     ShowArmorPlusUpgradeBannerExp.ExpState getArmorPlusUpgradeBannerExp();
+
+    @NotNull
+    ArmorCostcoBundleExp.ExpState getArmorCostcoBundleExp();
 
     /**
      * Returns the banner state to render rather than showing it, so callers decide how to apply

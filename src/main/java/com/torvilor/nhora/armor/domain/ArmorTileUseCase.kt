@@ -79,7 +79,7 @@ class ArmorTileUseCase @Inject constructor(
         if (title.isEmpty()) {
             // The combined title needs both the dashboard feature flag and a support entitlement;
             // missing either gives the security-only title.
-            title = if (armorPortalPreferences.getArmorDashboardFeatureEnabled() && supportEntitlements) {
+            title = if (armorPortalPreferences.armorDashboardFeatureEnabled && supportEntitlements) {
                 DEFAULT_TITLE_SECURITY_AND_SUPPORT
             } else {
                 DEFAULT_TITLE_SECURITY

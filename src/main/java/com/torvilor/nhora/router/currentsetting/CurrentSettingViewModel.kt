@@ -48,7 +48,7 @@ class CurrentSettingViewModel(
     }
     fun search(): LiveData<Result<String,CurrentSetting>> {
 
-        routerStorageApi.getLastConnectedFlow().asLiveData().observeOnce { lastConnected ->
+        routerStorageApi.lastConnectedFlow.asLiveData().observeOnce { lastConnected ->
             if (lastConnected.wifiSsid.equals(NetworkUtils.getCurrentSsid(), ignoreCase = false) && !lastConnected.currentSetting.isNullOrEmpty()) {
                 NtgrLogger.ntgrLog(TAG,"Using RouterStorage ${CurrentSetting(lastConnected.currentSetting!!).model}")
                 currentSettingLiveData.postValue(CurrentSetting(lastConnected.currentSetting!!).toSuccess())
@@ -86,7 +86,7 @@ class CurrentSettingViewModel(
                         NtgrLogger.ntgrLog(TAG, "runParallel -> $url Success")
                         // The URL that answered is copied into the result so callers know which
                         // address reached the router.
-                        megeLiveData.postValue(result.value.copy(url = url))
+                        megeLiveData.postValue(result.value.copy(ipAddress = url))
 
                         val router = Router()
                         router.wifiSsid = NetworkUtils.getCurrentSsid()

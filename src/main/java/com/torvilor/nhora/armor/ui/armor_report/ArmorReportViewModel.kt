@@ -1014,8 +1014,8 @@ open class ArmorReportViewModel @Inject constructor(
             }
             circleHelper.getCircleConnectedDevices(
                 GET_CDIL_DEVICES_CALL_KEY,
-                object : CircleCallback {
-                    override fun linkStatusInvalid() {
+                object : CircleHelper.GetCircleConnectedDeviceCallback {
+                    fun linkStatusInvalid() {
                         NtgrLog.log(CLASS_NAME, "getConnectedDevicesAPI -> Link status invalid")
                         updateStatus(
                             ArmorReportAPIType.GET_CONNECTED_DEVICES,
@@ -1028,10 +1028,10 @@ open class ArmorReportViewModel @Inject constructor(
                         }
                     }
 
-                    override fun success(deviceList: List<Device>) {
+                    override fun success() {
                         NtgrLog.log(
                             CLASS_NAME,
-                            "getConnectedDevicesAPI success: deviceList size: " + deviceList.size
+                            "getConnectedDevicesAPI success: deviceList size: " + routerStatusModel.attachedDevices.size
                         )
                         updateStatus(
                             ArmorReportAPIType.GET_CONNECTED_DEVICES,
@@ -1044,7 +1044,7 @@ open class ArmorReportViewModel @Inject constructor(
                         }
                     }
 
-                    override fun failure() {
+                    override fun failure(categoryId: String, errorCode: Int) {
                         NtgrLog.log(CLASS_NAME, "getConnectedDevicesAPI -> failure")
                         updateStatus(
                             ArmorReportAPIType.GET_CONNECTED_DEVICES,

@@ -22,8 +22,8 @@ class NHSoftBundleMeshTroubleshootingFragment: Hilt_NHSoftBundleMeshTroubleshoot
      * Exposes the same instance through the base type, so base-class code and this fragment share
      * one view model.
      */
-    override val fragmentViewModel: BaseTroubleshootingViewModel
-        get() = newViewModel
+    override fun getFragmentViewModel(): BaseTroubleshootingViewModel =
+        newViewModel
 
     override fun getNewViewModel_2(): BaseTroubleshootingViewModel = newViewModel
 
