@@ -11,6 +11,15 @@
  * token gives a new access token, an access token a device-claim code, and logout forgets the
  * refresh token; a code or token it did not issue gets a 401. The account reaches it through
  * CommonAccountManager's base hybrid URL.
+ * It is also the CHP cloud (ChpApi, CdilService, SpcService; the host of assets/chp-env-properties):
+ * every answer is the envelope that NetworkResponseConverter reads, status 1 with the payload beside
+ * it, or status 0 with an errorCode of ChpErrorCodes. A registered serial is kept with its device id
+ * and name (check and capabilities return the name as modelNumber; registering it again answers
+ * DEVICE_ALREADY_ASSOCIATED with its deviceInfo), setUserData keeps an account id per user, and a
+ * posted remote configuration is what the configuration read returns; its status is SUCCESS at once
+ * (before any post: NO_CONFIGURATION_REQUEST_ATTEMPT). No API key gives API_KEY_EMPTY, a missing
+ * header MISSING_HEADER, a missing body field PARAMETER_MISSING_OR_EMPTY, an unknown device id
+ * INVALID_DEVICE_OR_DEVICE_NOT_EXIST.
  */
 package standin;
 
@@ -41,6 +50,10 @@ public class StandInCloud {
     private final Set<String> codes = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> accessTokens = new HashSet<>();
+    private final Map<String, JsonObject> chpDevices = new LinkedHashMap<>();
+    private final Map<String, Integer> chpAccounts = new LinkedHashMap<>();
+    private final Map<String, Integer> chpSessions = new LinkedHashMap<>();
+    private final Map<String, JsonObject> chpConfigurations = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -69,6 +82,11 @@ public class StandInCloud {
         if (path.startsWith("/api/")) {
             reply = account(action, exchange);
             send(exchange, reply.has("data") ? 200 : 401, reply.toString());
+            return;
+        }
+        JsonObject chpReply = chp(path, exchange, body);
+        if (chpReply != null) {
+            send(exchange, 200, chpReply.toString());
             return;
         }
         String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
@@ -148,6 +166,126 @@ public class StandInCloud {
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
+    private JsonObject chp(String path, HttpExchange exchange, JsonObject body) {
+        boolean named = path.matches("/(v1/(check|capabilities|registration|cob/remote-configuration(-status)?)"
+                + "|setUserData|registerForPushNotification|getConnectedDevices|UpBackend/pc/profiles/.+/pause/.+)");
+        if (!named) return null;
+        if (isEmpty(exchange.getRequestHeaders().getFirst("X-DreamFactoryAPIKey"))) return chpError(8065, "API key empty");
+        String serial = exchange.getRequestHeaders().getFirst("serialNumber");
+        String sso = exchange.getRequestHeaders().getFirst("ssoToken");
+        String deviceId = path.startsWith("/v1/cob/") ? exchange.getRequestHeaders().getFirst("deviceId") : text(body, "deviceId");
+        JsonObject reply = chpOk();
+        switch (path) {
+            case "/v1/check":
+            case "/v1/capabilities": {
+                if (isEmpty(serial) || (path.endsWith("capabilities") && isEmpty(sso))) return chpError(7034, "Missing header");
+                JsonObject device = chpDevices.get(serial);
+                if (device != null) reply.addProperty("modelNumber", text(device, "deviceName"));
+                if (path.endsWith("check")) {
+                    reply.addProperty("deviceType", "B");
+                    return reply;
+                }
+                JsonArray capabilities = new JsonArray();
+                for (String feature : new String[]{"SSORAP", "WPS"}) {
+                    JsonObject capability = new JsonObject();
+                    capability.addProperty("featureName", feature);
+                    capability.addProperty("enabled", true);
+                    capabilities.add(capability);
+                }
+                reply.add("capabilities", capabilities);
+                return reply;
+            }
+            case "/v1/registration": {
+                serial = text(body, "serialNo");
+                if (serial.isEmpty() || text(body, "ssoToken").isEmpty() || text(body, "deviceName").isEmpty()) {
+                    return chpError(8051, "Parameter missing or empty");
+                }
+                JsonObject device = chpDevices.get(serial);
+                if (device != null) {
+                    reply = chpError(8067, "Device already associated");
+                } else {
+                    device = new JsonObject();
+                    device.addProperty("deviceId", nextId++);
+                    device.addProperty("deviceName", text(body, "deviceName"));
+                    device.addProperty("mostRecentFactoryResetTimeStamp", 0);
+                    chpDevices.put(serial, device);
+                }
+                reply.add("deviceInfo", device);
+                return reply;
+            }
+            case "/setUserData":
+                if (text(body, "ssoToken").isEmpty() || text(body, "userId").isEmpty() || text(body, "email").isEmpty()) {
+                    return chpError(8051, "Parameter missing or empty");
+                }
+                reply.addProperty("accountId", chpAccounts.computeIfAbsent(text(body, "userId"), k -> nextId++));
+                chpSessions.put(text(body, "ssoToken"), chpAccounts.get(text(body, "userId")));
+                return reply;
+            case "/registerForPushNotification":
+                if (text(body, "ssoToken").isEmpty() || text(body, "mobileToken").isEmpty()) {
+                    return chpError(8051, "Parameter missing or empty");
+                }
+                return reply;
+            default:
+                break;
+        }
+        if (path.startsWith("/UpBackend/")) return reply;
+        if (!path.equals("/getConnectedDevices") && (isEmpty(sso) || isEmpty(deviceId))) return chpError(7034, "Missing header");
+        if (chpDevices.values().stream().noneMatch(d -> text(d, "deviceId").equals(deviceId))) {
+            return chpError(8059, "Invalid device or device does not exist");
+        }
+        if (path.equals("/getConnectedDevices")) {
+            reply.add("cdl", new JsonArray()); // no connected devices are kept
+            return reply;
+        }
+        if (path.endsWith("remote-configuration") && exchange.getRequestMethod().equals("POST")) {
+            chpConfigurations.put(deviceId, body);
+        }
+        JsonObject posted = chpConfigurations.get(deviceId);
+        if (posted == null) return chpError(5054, "No configuration request attempt");
+        if (path.endsWith("status")) {
+            JsonObject config = posted.has("configuration") && posted.get("configuration").isJsonObject()
+                    ? posted.getAsJsonObject("configuration") : new JsonObject();
+            JsonObject status = new JsonObject();
+            status.addProperty("currentState", "SUCCESS");
+            status.addProperty("status", 4); // ConfigStatus.SUCCESS: the configuration is applied at once
+            status.addProperty("code", 0);
+            status.addProperty("reason", "");
+            status.add("progress", new JsonArray());
+            if (config.has("config")) {
+                status.add("network", config.getAsJsonObject("config").get("network"));
+                status.add("account", config.getAsJsonObject("config").get("account"));
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("version", config.has("version") ? config.get("version").getAsInt() : 1);
+            request.add("configStatus", status);
+            reply.add("configurationRequest", request);
+            return reply;
+        }
+        for (Map.Entry<String, JsonElement> field : posted.entrySet()) reply.add(field.getKey(), field.getValue());
+        reply.addProperty("accessId", chpSessions.getOrDefault(sso, 0));
+        return reply;
+    }
+
+    private static JsonObject chpOk() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("message", "Success");
+        return reply;
+    }
+
+    private static JsonObject chpError(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 0);
+        reply.addProperty("errorCode", String.valueOf(code));
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
     }
 
     /** A sign-in code, as the hybrid sign-in page hands it to the app after a sign-in. */

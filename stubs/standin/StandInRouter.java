@@ -3,9 +3,11 @@
  * 127.0.0.1 that answers "/currentsetting.htm" (the key=value lines that router detection reads) and
  * the SOAP actions posted to "/soap/server_sa/" with a "SOAPAction: urn:NETGEAR-ROUTER:service:S:1#A"
  * header. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
- * "DeviceConfig#SOAPLogin" with the admin password opens a session (a cookie); any other action
- * without it answers ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and an
- * unknown Get answers 501. The app reaches it through the router address that it already reads.
+ * "DeviceConfig#SOAPLogin" (or the older "ParentalControl#Authenticate") with the admin password
+ * opens a session (a cookie) and "SOAPLogout" ends it; any other action without it answers
+ * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
+ * nothing set answers 501. "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
+ * number. The app reaches it through the router address that it already reads.
  */
 package standin;
 
@@ -44,6 +46,12 @@ public class StandInRouter {
         currentSetting.put("ParentalControlSupported", "1");
         currentSetting.put("SOAPVersion", "3.0");
         currentSetting.put("LoginMethod", "2.0");
+        Map<String, String> info = new LinkedHashMap<>();
+        info.put("ModelName", currentSetting.get("Model"));
+        info.put("DeviceName", currentSetting.get("Model"));
+        info.put("Firmwareversion", currentSetting.get("Firmware"));
+        info.put("SerialNumber", "5TX1234567");
+        values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info", info);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/currentsetting.htm", this::currentSetting);
         server.createContext("/soap/server_sa", this::soap);
@@ -74,8 +82,8 @@ public class StandInRouter {
         Map<String, String> fields = fields(body, action);
         Map<String, String> reply = new LinkedHashMap<>();
         String code;
-        if (action.equals("SOAPLogin")) {
-            if (adminPassword.equals(fields.get("Password"))) {
+        if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
+            if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
                 session = UUID.randomUUID().toString();
                 exchange.getResponseHeaders().add("Set-Cookie", "jwt_local=" + session + "; path=/");
                 code = "000";
@@ -84,6 +92,9 @@ public class StandInRouter {
             }
         } else if (session == null || !String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session)) {
             code = "401";
+        } else if (action.equals("SOAPLogout")) {
+            session = null;
+            code = "000";
         } else if (action.startsWith("Set")) {
             values.computeIfAbsent(service + "#" + action.substring(3), k -> new LinkedHashMap<>()).putAll(fields);
             code = "000";
