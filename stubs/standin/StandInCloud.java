@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cloud back ends (not rebuilt): a small HTTP server on 127.0.0.1 that answers the
  * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
- * the knowledge-base, community and site-search paths of Sp_WebService. It keeps plain values: a
+ * the knowledge-base, community and site-search paths of Sp_WebService (and the article list of
+ * OcApiServices.getArticles). It keeps plain values: a
  * registered product or a created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
@@ -339,7 +340,8 @@ public class StandInCloud {
      */
     private static String knowledgeBase(String action, String rawQuery) {
         switch (action) {
-            case "ng_recentandmostviewedkbarticles": {
+            case "ng_recentandmostviewedkbarticles":
+            case "recentandmostviewedkbarticles": {
                 String product = query(rawQuery, "prodcat");
                 if (product == null) product = query(rawQuery, "prodsku");
                 JsonObject category = new JsonObject();

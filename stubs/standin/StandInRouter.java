@@ -7,7 +7,10 @@
  * opens a session (a cookie) and "SOAPLogout" ends it; any other action without it answers
  * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
  * nothing set answers 501. "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
- * number. The app reaches it through the router address that it already reads.
+ * number. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
+ * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
+ * (already claimed) after, without them 401. The app reaches it through the router address that it
+ * already reads.
  */
 package standin;
 
@@ -19,6 +22,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -34,6 +38,7 @@ public class StandInRouter {
     private final Map<String, String> currentSetting = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
     private String session;
+    private boolean claimed;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
     public StandInRouter(int port, String adminPassword) throws IOException {
@@ -55,6 +60,7 @@ public class StandInRouter {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/currentsetting.htm", this::currentSetting);
         server.createContext("/soap/server_sa", this::soap);
+        server.createContext("/cgi-bin/genie.cgi", this::claim);
         server.start();
     }
 
@@ -71,6 +77,16 @@ public class StandInRouter {
         StringBuilder text = new StringBuilder();
         currentSetting.forEach((key, value) -> text.append(key).append('=').append(value).append('\r'));
         send(exchange, "text/html", text.toString());
+    }
+
+    private synchronized void claim(HttpExchange exchange) throws IOException {
+        String basic = "Basic " + Base64.getEncoder().encodeToString(("admin:" + adminPassword).getBytes(StandardCharsets.UTF_8));
+        boolean admin = basic.equals(exchange.getRequestHeaders().getFirst("Authorization"))
+                || (session != null && String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session));
+        int status = !admin ? 401 : claimed ? 403 : 200;
+        claimed |= admin;
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     private synchronized void soap(HttpExchange exchange) throws IOException {
