@@ -28,7 +28,7 @@ abstract class BaseApiFragment<VM : BaseApiViewModel, DB: ViewDataBinding> : Bas
             when (event) {
                 is BaseApiViewModel.Event.NetworkError -> showErrorDialog(event)
                 is BaseApiViewModel.Event.ShowTroubleshootingScreen -> {
-                    (requireActivity() as V3BaseActivity).showTroubleshootingScreen(event.screenName, event.previousScreen, event.errorCode)
+                    (requireActivity() as V3BaseActivity).showTroubleshootingScreen(event.screenName, event.previousScreen, event.errorCode, null)
                 }
 
                 is BaseApiViewModel.Event.Retry -> {

@@ -4,6 +4,7 @@ import com.torvilor.nhora.network.Error
 import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingManager
 import com.torvilor.nhora.onboarding.troubleshooting.TroubleshootingStep
 import com.torvilor.nhora.util.SingleLiveEvent
+import com.torvilor.nhora.util.getOrNull
 
 /**
  * ViewModel for fragments extending [BaseApiFragment]; publishes the troubleshooting steps as [Event]s.
@@ -18,7 +19,7 @@ abstract class BaseApiViewModel : BaseViewModel() {
     init {
         // A step still pending from an earlier screen is published as soon as any subclass is
         // created.
-        onEvent.postValue(TroubleshootingManager.getInstance().nextStep.toEvent())
+        onEvent.postValue(TroubleshootingManager.getInstance().getNextStep().toEvent())
     }
 
     sealed class Event {
@@ -53,17 +54,17 @@ abstract class BaseApiViewModel : BaseViewModel() {
         // failures, e.g. offering retry first and troubleshooting later.
         return TroubleshootingManager.getInstance().handle(
             screenName,
-            symptom = TroubleshootingManager.Symptom.ApiError(
-                apiName = eventName,
+            TroubleshootingManager.Symptom.ApiError(
+                api = eventName,
                 message = errorMessage,
                 code = errorCode,
                 status = status
             ),
-            constraint = TroubleshootingManager.Symptom.Attempt(attempts)
+            TroubleshootingManager.Symptom.Attempt(attempts)
         ).also {
             // The step is read only after handle returns, so the event reflects the symptom just
             // reported.
-            onEvent.postValue(TroubleshootingManager.getInstance().nextStep.toEvent())
+            onEvent.postValue(TroubleshootingManager.getInstance().getNextStep().toEvent())
         }
     }
 }

@@ -27,10 +27,10 @@ abstract class BaseTSFragment<VM : BaseTSViewModel, DB : ViewDataBinding>
 
                 is BaseTSViewModel.Event.ShowTroubleshootingScreen -> {
                     (requireActivity() as V3BaseActivity).showTroubleshootingScreen(
-                        screenName = event.screenName,
-                        previousScreen = event.previousScreen,
+                        troubleshootingUI = event.screenName,
+                        screenName = event.previousScreen,
                         errorCode = event.errorCode,
-                        extras = event.extras,
+                        extraBundle = event.extras,
                     )
                 }
                 

@@ -50,7 +50,7 @@ abstract class BaseTSViewModel : BaseViewModel() {
     init {
         // Posts the manager's pending step at construction, so a screen created mid-flow picks up
         // the step already chosen.
-        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().nextStep))
+        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().getNextStep()))
     }
 
     open fun showRegularScreen(screen: String, resumePoint: String? = null) {}
@@ -104,6 +104,6 @@ abstract class BaseTSViewModel : BaseViewModel() {
         )
         // Posts whatever step the manager settled on after handling, so observers react to this
         // error's outcome.
-        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().nextStep))
+        onEvent.postValue(BaseTSViewModelKt.toEvent(TroubleshootingManager.getInstance().getNextStep()))
     }
 }

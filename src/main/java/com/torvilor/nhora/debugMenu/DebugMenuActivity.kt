@@ -48,7 +48,7 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_endpoint)
         // Immersive design: draw behind the system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         applySafeInsets(contentView)
         binding.activity = this
         binding.chpUtil = ChpRetrofitUtil

@@ -146,6 +146,25 @@ class ScreenRouterImpl(private val scope: CoroutineScope): ScreenRouter {
         }
     }
 
+    fun dispatchLegacy(target: String) {
+        scope.launch {
+            AnalyticsImpl.getInstance().track(ScreenRouterEvent("DispatchAction", target, "started"))
+            // No router target: the resolver gives the legacy screen named by the legacy target.
+            val action = Action(ActionType.PUSH.value, null, emptyList(), null, legacyTarget = target)
+            val sourceScreen = activeScreen
+            val targetScreen = screenResolver.resolveScreenFromAction(action)
+            activeAction = action
+            activeScreen = targetScreen
+            activeExtras = bundleOf()
+            val activity = activityRef.get()
+            if (activity != null) {
+                handlers.firstOrNull {
+                    it.shouldRoute(sourceScreen, targetScreen, action)
+                }?.run { route(activity, targetScreen, action, bundleOf()) }
+            }
+        }
+    }
+
     override fun onActivityStarted(fragmentTag: String?) {
         // Captured now so the coroutine routes with the state current at this call, not a later
         // dispatch's.

@@ -166,6 +166,15 @@ object ScreenRouterService {
         screenRouter.dispatchActionForResult(screenName, actionEvent, requestCode, extras)
     }
 
+    /**
+     * Hands the flow over to the legacy screen whose [com.torvilor.nhora.legacybridge.LegacyScreen]
+     * value is [target].
+     */
+    @JvmStatic
+    fun dispatchLegacy(target: String) {
+        screenRouter.dispatchLegacy(target)
+    }
+
     @JvmStatic
     fun setActivity(activity: ScreenRoutingActivity) {
         screenRouter.setActivity(activity)

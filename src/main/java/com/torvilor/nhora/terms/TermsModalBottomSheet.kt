@@ -56,7 +56,7 @@ class TermsModalBottomSheet(private val type: TermsValues,
                         progressBarDeterminate.progress = newProgress
                         // Progress runs from 0 to 100, so the bar stays shown while loading and
                         // hides once the page reaches 100.
-                        progressBarDeterminate setVisibleIf { newProgress < 100 }
+                        progressBarDeterminate.setVisibleIf { newProgress < 100 }
                     }
                 }
             }

@@ -35,7 +35,7 @@ class TermsViewModel @Inject constructor(
         val progressTextVisible: Boolean
     ) :
         BaseViewModel.State(
-            ToolbarState("")
+            ToolbarState("", toolbarBackButtonVisible = false, toolbarHelpButtonVisible = false)
         )
 
     private val _state = MutableLiveData(
@@ -82,7 +82,7 @@ class TermsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 // Only an enabled Result carrying terms data gives a localized link; any other
                 // state falls back to the default or bundled value.
-                if (state is TermsOptimizelyFeature.State.Result && state.isEnabled() && state.termsData != null ) {
+                if (state is TermsOptimizelyFeature.State.Result && state.isEnabled && state.termsData != null ) {
                     val termsData = getLang(state.termsData)
                     data.postValue(termsData)
                 } else {

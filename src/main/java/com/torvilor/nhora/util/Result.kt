@@ -20,3 +20,11 @@ sealed class Result<out A, out B> {
 fun <T> T.toSuccess(): Result<Nothing, T> = Result.success(this)
 
 fun <T> T.toFailure(): Result<T, Nothing> = Result.failure(this)
+
+/**
+ * The value on either side when it is a [T], else null; a failure's value is read as its error.
+ */
+inline fun <reified T> Result<*, *>.getOrNull(): T? = when (this) {
+    is Result.Success<*> -> value as? T
+    is Result.Failure<*> -> value as? T
+}

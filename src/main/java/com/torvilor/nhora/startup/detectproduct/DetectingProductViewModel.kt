@@ -43,7 +43,7 @@ class DetectingProductViewModel @Inject constructor(
      * reflect internet availability at that moment and do not update later.
      */
     val initialState = DetectingProductState(
-        ToolbarState(null, false, null, false),
+        ToolbarState("", false, null, false),
         if(routerStatusModel.internetAvailable)
             resourceProvider.getString(R.string.connect_remote)
         else
@@ -55,8 +55,8 @@ class DetectingProductViewModel @Inject constructor(
      * Each call builds a new LiveData seeded with the same initialState, so observers never see a
      * changed state.
      */
-    override fun getStateLd(): LiveData<DetectingProductState?> =
-        MutableLiveData<DetectingProductState?>(initialState)
+    override fun getStateLd(): LiveData<DetectingProductState> =
+        MutableLiveData(initialState)
 
     fun onPrimaryBtnClicked() {
         TransitionTracker.get().begin()

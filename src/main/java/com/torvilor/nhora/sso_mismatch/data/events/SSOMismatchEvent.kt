@@ -18,12 +18,12 @@ class SSOMismatchEvent (
 ) : Event(
     name = name,
     payload =  {
-        it["SerialNumber"] = serialNumber
-        it["Model"] = model
-        it["xid"] = xid
-        it["Source"] = source
-        it["Result"] = result
-        it["Response"] = response
-        it["Type"] = type
+        this["SerialNumber"] = serialNumber
+        this["Model"] = model
+        this["xid"] = xid
+        this["Source"] = source
+        this["Result"] = result
+        this["Response"] = response
+        this["Type"] = type
     }
 )

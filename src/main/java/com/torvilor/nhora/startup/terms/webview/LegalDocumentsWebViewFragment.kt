@@ -24,12 +24,9 @@ class LegalDocumentsWebViewFragment :
         arguments?.getSerializable(TYPE) as TermsValues
     }
 
-    private val viewModel: LegalDocumentWebViewViewModel by viewModels()
-
     override fun getLayoutId(): Int = R.layout.terms_bottom_sheet
 
-    override val newViewModel: LegalDocumentWebViewViewModel
-        get() = viewModel
+    override val newViewModel: LegalDocumentWebViewViewModel by viewModels()
 
     override fun bind() {
         super.bind()
@@ -52,7 +49,7 @@ class LegalDocumentsWebViewFragment :
                     // Clears the cache before loading so the remote document is fetched again
                     // instead of a stale copy.
                     clearCache(true)
-                    loadUrl(url)
+                    loadUrl(this@LegalDocumentsWebViewFragment.url)
                     // Starts the fallback timer right after the load begins; the client swaps in
                     // the local copy if the page has not finished within the timeout.
                     termsClient.loadUrlStarted(this)
