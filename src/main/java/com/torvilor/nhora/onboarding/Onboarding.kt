@@ -122,7 +122,7 @@ class Onboarding : Parcelable {
                 Step.loadAll(context)
             // This one object is updated in place and emitted, so every emission carries the same
             // instance.
-            val punchThrough = PunchThroughDataManager.getInstance().value
+            val punchThrough = PunchThroughDataManager.getInstance().getValue()
             punchThroughData.collect { data ->
                 if (data.isNotEmpty()) {
                     val mapDataType = object : TypeToken<MutableMap<String?, String?>?>() {}.type

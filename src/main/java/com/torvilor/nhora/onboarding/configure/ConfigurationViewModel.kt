@@ -119,14 +119,14 @@ class ConfigurationViewModel(
                 sendToTroubleshootingModule(screenName, TroubleshootingEventName.GET_REMOTE_CONFIGURATION, requestStatus.data)
             }
             NetworkManager.RequestStatus.Pending, NetworkManager.RequestStatus.Running -> {}
-            NetworkManager.RequestStatus.Canceled -> {
+            is NetworkManager.RequestStatus.Canceled -> {
                 sendToTroubleshootingModule(
                     screenName,
                     TroubleshootingEventName.GET_REMOTE_CONFIGURATION,
                     mapOf("ERROR" to "Request Canceled")
                 )
             }
-            NetworkManager.RequestStatus.Unknown -> {
+            is NetworkManager.RequestStatus.Unknown -> {
                 sendToTroubleshootingModule(
                     screenName,
                     TroubleshootingEventName.GET_REMOTE_CONFIGURATION,
@@ -164,7 +164,7 @@ class ConfigurationViewModel(
             NetworkManager.RequestStatus.Pending, NetworkManager.RequestStatus.Running -> {
                 state
             }
-            NetworkManager.RequestStatus.Canceled -> {
+            is NetworkManager.RequestStatus.Canceled -> {
                 sendToTroubleshootingModule(
                     screenName,
                     TroubleshootingEventName.POST_REMOTE_CONFIGURATION,
@@ -172,7 +172,7 @@ class ConfigurationViewModel(
                 )
                 state
             }
-            NetworkManager.RequestStatus.Unknown -> {
+            is NetworkManager.RequestStatus.Unknown -> {
                 sendToTroubleshootingModule(
                     screenName,
                     TroubleshootingEventName.POST_REMOTE_CONFIGURATION,

@@ -67,7 +67,7 @@ class LocationPermissionViewModel(
             }
 
         // Only the first stored value is taken; later changes arrive through onDeniedPermission.
-        permissionProvider.locationPermissionDataStore().locationDenyCountFlow.asLiveData().observeOnce {
+        permissionProvider.locationPermissionDataStore().getLocationDenyCountFlow().asLiveData().observeOnce {
             permissionDeniedCount.set(it)
         }
     }

@@ -77,6 +77,7 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
                         }
 
                     }
+                    else -> {}
                 }
             }
 

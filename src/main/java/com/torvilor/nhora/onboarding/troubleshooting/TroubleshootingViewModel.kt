@@ -145,6 +145,7 @@ class TroubleshootingViewModel(
             TroubleshootingCTA.FACTORY_RESET_ROUTER -> result = "cta_reset"
             TroubleshootingCTA.CONTINUE_TO_DASHBOARD -> result = "cta_dashboard"
             TroubleshootingCTA.RESET_COMPLETED -> result = "cta_resetdone"
+            else -> {}
         }
 
         // Every CTA case sets a non-empty result today; the check keeps an unmatched CTA from

@@ -33,7 +33,7 @@ import com.torvilor.nhora.network.chp.ChpErrorCodes
 import com.torvilor.nhora.network.chp.cob.NO_ACCESS_ID
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.model.OnboardingModel
-import com.torvilor.nhora.onboarding.cob.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.permission.PermissionProvider
 import com.torvilor.nhora.screenrouting.ScreenRouterService.dispatchAction

@@ -85,7 +85,7 @@ class ConfigurationSharedViewModel
                         request.then(api.second)
                     }
                 }
-                val requestStatusStream = request.requestStatusLiveData.map {
+                val requestStatusStream: LiveData<ConfigurationStatusEvent> = request.requestStatusLiveData.map {
                     ConfigurationStatusEvent.NetworkStatusEvent(Pair(api.first, it))
                 }
                 allStreams.add(requestStatusStream)

@@ -23,7 +23,7 @@ import com.torvilor.nhora.onboarding.cob.customize.model.RouterCustomizationAdmi
 import com.torvilor.nhora.onboarding.cob.customize.model.RouterCustomizationInfo
 import com.torvilor.nhora.onboarding.cob.customize.model.RouterCustomizationSecurityQsInfo
 import com.torvilor.nhora.onboarding.cob.customize.model.RouterCustomizationWifiInfo
-import com.torvilor.nhora.onboarding.cob.qr.QRCodeInfo
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState

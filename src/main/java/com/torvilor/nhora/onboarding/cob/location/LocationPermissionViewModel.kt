@@ -68,7 +68,7 @@ class LocationPermissionViewModel @Inject constructor(
         // observeOnce reads only the first stored deny count. Later changes come through
         // onDeniedPermission.
         permissionProvider.locationPermissionDataStore()
-            .locationDenyCountFlow
+            .getLocationDenyCountFlow()
             .asLiveData()
             .observeOnce { denyCount ->
                 permissionDeniedCount.set(denyCount)

@@ -8,6 +8,7 @@ import com.torvilor.netgearup.core.utils.StringUtils
 import com.torvilor.netgearup.core.utils.checkIfKeyExists
 import com.torvilor.nhora.mhs.MobileHotspotScanQRCodeViewModel.ResultType
 import com.torvilor.nhora.onboarding.qr.parser.getOrbiModelFromV1Sku
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.util.Result
 
 class QRCodeParser {

@@ -12,6 +12,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.databinding.ActivityScanQrcodeBinding
 import com.torvilor.nhora.onboarding.cob.help.HelpBottomSheet
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.permission.AndroidPermissionProvider
 import com.torvilor.nhora.ui.util.openPlayStore
 import com.torvilor.nhora.ui.util.setVisibleIf
@@ -87,7 +88,7 @@ class ScanQRCodeFragment: Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, ActivityS
         }
         // This lateinit view must be assigned before any call to setZxingBorderColor, which throws
         // otherwise.
-        overLayBorderView = binding.root.findViewById(R.id.view_overlay)
+        overLayBorderView = binding.root.findViewById<View>(R.id.view_overlay)!!
     }
 
     private fun callHelpBottomSheet() {

@@ -24,6 +24,7 @@ import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.network.NetworkManager
 import com.torvilor.nhora.network.NetworkManager.RequestStatus
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
+import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState

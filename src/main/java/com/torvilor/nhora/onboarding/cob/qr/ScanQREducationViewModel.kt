@@ -72,6 +72,7 @@ class ScanQREducationViewModel @Inject constructor(
                 is Event.PermissionStateEvent -> {
                     return current.copy(permissionData = result.permissionData)
                 }
+                else -> {}
             }
             return current
         }

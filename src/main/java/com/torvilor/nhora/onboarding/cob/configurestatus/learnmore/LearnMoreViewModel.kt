@@ -16,6 +16,8 @@ import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.ScreenRouterEvent
 import com.torvilor.nhora.core.BaseToolbarNavViewModel
 import com.torvilor.nhora.core.BaseViewModel
+import com.torvilor.nhora.onboarding.cob.configurestatus.PollingResult
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import com.torvilor.nhora.onboarding.configure.model.Article
 import com.torvilor.nhora.onboarding.configure.model.Category
 import com.torvilor.nhora.onboarding.configure.model.EducationScreens
@@ -201,6 +203,20 @@ class LearnMoreViewModel @Inject constructor(
         return !article.conditions.contains(Conditions.DEVICE_CLASS_ORBI.value) || ProductTypeUtils.isOrbi()
     }
     // Mesh filters end -------------------------------------------------------
+
+    /**
+     * Sends a failed configuration run to troubleshooting from [screenName], under the call that
+     * failed, as the configuration status screen does.
+     */
+    fun handleConfigStatusError(screenName: String, result: PollingResult<String>) {
+        if (result is PollingResult.Error) {
+            sendToTroubleshootingModule(
+                screenName,
+                result.action ?: TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS,
+                result.data,
+            )
+        }
+    }
 
     /**
      * Check if Circle is Supported

@@ -39,7 +39,7 @@ class ConfigurationStatusFragment :
         // A retry API name, when present, must be set on the shared model before start() so the
         // shared run begins at that call instead of its default.
         viewModel.getRetryApiName()?.let { apiName ->
-            sharedViewModel.startApiName = apiName
+            sharedViewModel.setStartApiName(apiName)
         }
         sharedViewModel.start()
     }

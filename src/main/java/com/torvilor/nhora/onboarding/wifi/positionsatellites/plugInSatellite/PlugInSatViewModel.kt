@@ -138,15 +138,15 @@ class PlugInSatViewModel @Inject constructor(
     private fun powerUpComplete() {
         // check has wifi network CB on the name
         val isWifiOrbiScan = routerStatusModel.scannedSKU != null &&
-                routerStatusModel.scannedSKU.isNotEmpty() && !routerStatusModel.scannedSKU.contains("CB")
+                routerStatusModel.scannedSKU!!.isNotEmpty() && !routerStatusModel.scannedSKU!!.contains("CB")
 
         // A cable scan needs the scan to have succeeded, the wizard to be handling scan results,
         // and "CB" in the scanned SKU; a null or empty SKU fails both scan checks.
         val isCableOrbiScan = routerStatusModel.scanSuccesful &&
                 (orbiWizardController.isHandlingScanningResults) &&
                 routerStatusModel.scannedSKU != null &&
-                routerStatusModel.scannedSKU.isNotEmpty() &&
-                routerStatusModel.scannedSKU.contains("CB")
+                routerStatusModel.scannedSKU!!.isNotEmpty() &&
+                routerStatusModel.scannedSKU!!.contains("CB")
 
         // A manually chosen model containing "CB" routes to the cable flow unless the user
         // explicitly picked the Wi-Fi Orbi type.
@@ -199,7 +199,7 @@ class PlugInSatViewModel @Inject constructor(
         // In the mesh product, only SKUs starting with "MR" or "MK" use their own hero image; any
         // other or null SKU shows the "MR60" image.
         return if (SliderHelper.SliderHelperProductSelected.MESH == SliderHelper.getSliderHelperProductSelected()) {
-            if ((routerStatusModel.scannedSKU != null && routerStatusModel.scannedSKU.startsWith("MR")) || (routerStatusModel.scannedSKU != null && routerStatusModel.scannedSKU.startsWith(
+            if ((routerStatusModel.scannedSKU != null && routerStatusModel.scannedSKU!!.startsWith("MR")) || (routerStatusModel.scannedSKU != null && routerStatusModel.scannedSKU!!.startsWith(
                     "MK"
                 ))
             ) {
@@ -215,7 +215,7 @@ class PlugInSatViewModel @Inject constructor(
             )
             // A non-empty scanned model takes precedence over the stored model when choosing the
             // image.
-            if (routerStatusModel.scannedModel != null && routerStatusModel.scannedModel.isNotEmpty()) {
+            if (routerStatusModel.scannedModel != null && routerStatusModel.scannedModel!!.isNotEmpty()) {
                 routerStatusModel.getRouterHeroImage(routerStatusModel.scannedModel)
             } else {
                 routerStatusModel.getRouterHeroImage(routerStatusModel.model)

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.torvilor.nhora.core.BaseToolbarNavViewModel
 import com.torvilor.nhora.core.BaseViewModel
+import com.torvilor.nhora.onboarding.cob.configurestatus.PollingResult
+import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventName
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -25,5 +27,19 @@ class LearnMoreDetailViewModel @Inject constructor(savedStateHandle: SavedStateH
         // postValue allows calls from any thread; the value is delivered on the main thread, and
         // the fragment reacts only once through observeOnce.
         _backButtonClick.postValue(true)
+    }
+
+    /**
+     * Sends a failed configuration run to troubleshooting from [screenName], under the call that
+     * failed, as the configuration status screen does.
+     */
+    fun handleConfigStatusError(screenName: String, result: PollingResult<String>) {
+        if (result is PollingResult.Error) {
+            sendToTroubleshootingModule(
+                screenName,
+                result.action ?: TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS,
+                result.data,
+            )
+        }
     }
 }
