@@ -42,11 +42,21 @@ public class WifiAnalyticsMainActivity extends BaseActivity {
             R.string.wifi_analytics_tab_channel_graph, R.string.wifi_analytics_tab_interference,
             R.string.wifi_analytics_tab_network_status, R.string.wifi_analytics_tab_home_test};
 
+    @Nullable
+    private static WifiAnalyticsMainActivity instance;
+
     protected boolean receiversRegistered;
+
+    /** The screen while it is open, else null. */
+    @Nullable
+    public static WifiAnalyticsMainActivity getInstance() {
+        return instance;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         CommonContext.createInstance(getApplicationContext());
         WifiInfoManager.createInstance(getApplicationContext());
         setContentView(R.layout.activity_wifi_analytics_main);
@@ -119,6 +129,9 @@ public class WifiAnalyticsMainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         unRegisterCallbackReceivers();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }

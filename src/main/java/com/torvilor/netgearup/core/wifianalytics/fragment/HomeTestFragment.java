@@ -568,7 +568,7 @@ public class HomeTestFragment extends BaseVisibleFragment {
      */
     public void showSnack(@NonNull final String message) {
         // The helper may return null, and margins are only applied to a snackbar that was created.
-        Snackbar snackbar = ActivityExtKt.showSnackBar(activity, message, "");
+        Snackbar snackbar = ActivityExtKt.showSnackBar(activity, message, "", 9000, 2, null);
         if (snackbar != null) {
             addMargins(snackbar);
         }

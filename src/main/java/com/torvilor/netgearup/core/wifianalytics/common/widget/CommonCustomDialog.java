@@ -229,7 +229,7 @@ public final class CommonCustomDialog {
     }
 
     @Nullable
-    public View findViewById(int viewId) {
+    public <T extends View> T findViewById(int viewId) {
         return dialog != null ? dialog.findViewById(viewId) : null;
     }
 
