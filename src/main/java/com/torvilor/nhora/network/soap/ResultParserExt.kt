@@ -8,15 +8,15 @@ import com.torvilor.nhora.util.Result
 import retrofit2.Response
 
 inline fun <T, V> Response<T>.parseResult(
-    mapData: T.() -> V,
-    mapResponseCode: T.() -> Int
+    transform: (T) -> V,
+    getResponse: (T) -> Int
 ): Result<Error, V> =
     if (isSuccessful) {
         val body = body()
         if (body != null) {
-            val responseCode = mapResponseCode(body)
+            val responseCode = getResponse(body)
             if (responseCode == 0) {
-                Result.success(body.mapData())
+                Result.success(transform(body))
             } else {
                 parseServerError(responseCode = responseCode)
             }

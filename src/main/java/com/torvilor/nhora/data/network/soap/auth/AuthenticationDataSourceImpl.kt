@@ -29,14 +29,14 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceConfig:1#SOAPLogin")
                 val deviceConfigService = apiServicesProvider.deviceConfigService
                 deviceConfigService.soapLogin(
-                    url = apiServicesProvider.url,
-                    headers = apiServicesProvider.hashMap,
-                    body = apiServicesProvider.getRequestBodyString(
-                        bodyString = "<n0:SOAPLogin xmlns:n0=\"urn:NETGEAR-ROUTER:service:DeviceConfig:1\">\n" +
+                    apiServicesProvider.url,
+                    apiServicesProvider.hashMap,
+                    apiServicesProvider.getRequestBodyString(
+                        request = "<n0:SOAPLogin xmlns:n0=\"urn:NETGEAR-ROUTER:service:DeviceConfig:1\">\n" +
                                 "   <Password>" + password + "</Password>\n" +
                                 "   <Username>" + username + "</Username>\n" +
                                 "</n0:SOAPLogin>",
-                        isRouterRequest = true
+                        addOuterSoapTag = true
                     )
                 ).execute().apply {
                     if (isSuccessful) {
@@ -49,8 +49,8 @@ class AuthenticationDataSourceImpl @Inject constructor(
                         }
                     }
                 }.parseResult(
-                    successTransform = SOAPLoginResponseEnvelope::token,
-                    errorTransform = SOAPLoginResponseEnvelope::responseCode
+                    transform = SOAPLoginResponseEnvelope::token,
+                    getResponse = SOAPLoginResponseEnvelope::responseCode
                 )
             }
         }

@@ -56,9 +56,9 @@ class InternetStatusDataSourceImpl @Inject constructor(
 
                 webApiProvider.wanIPConnectionService
                     .getDetectWanType(
-                        url = webApiProvider.getUrl(),
-                        headerMap = webApiProvider.getHashMap(),
-                        requestBody = webApiProvider.getRequestBodyString("")
+                        webApiProvider.url,
+                        webApiProvider.hashMap,
+                        webApiProvider.getRequestBodyString("")
                     )
                     .execute()
                     .parseResult(
@@ -76,9 +76,9 @@ class InternetStatusDataSourceImpl @Inject constructor(
 
                 webApiProvider.wanIPConnectionService
                     .checkInternetStatus(
-                        url = webApiProvider.getUrl(),
-                        headerMap = webApiProvider.getHashMap(),
-                        requestBody = webApiProvider.getRequestBodyString("")
+                        webApiProvider.url,
+                        webApiProvider.hashMap,
+                        webApiProvider.getRequestBodyString("")
                     )
                     .execute()
                     .parseResult(
@@ -109,15 +109,15 @@ class InternetStatusDataSourceImpl @Inject constructor(
                 val webApiProvider = SoapApiServicesProviderImpl(SET_IP_INTERFACE_INFO)
                 webApiProvider.wanIPConnectionService
                     .setIPInterfaceInfo(
-                        url = webApiProvider.getUrl(),
-                        headerMap = webApiProvider.getHashMap(),
-                        requestBody = webApiProvider.getRequestBodyString(
+                        webApiProvider.url,
+                        webApiProvider.hashMap,
+                        webApiProvider.getRequestBodyString(
                             SetIPInterfaceInfo(
-                                connectionType = CONNECTION_TYPE_STATIC,
-                                ipAddress = ipAddress,
-                                subNetMask = subnetMask,
-                                gatewayAddress = defaultGateway,
-                                dns1Address = dnsServer
+                                newAddressingType = CONNECTION_TYPE_STATIC,
+                                newExternalIPAddress = ipAddress,
+                                newSubnetMask = subnetMask,
+                                newDefaultGateway = defaultGateway,
+                                newPrimaryDNS = dnsServer
                             )
                         )
                     )
@@ -151,10 +151,9 @@ class InternetStatusDataSourceImpl @Inject constructor(
                 val webApiProvider = SoapApiServicesProviderImpl(SET_CONNECTION_TYPE)
                 webApiProvider.wanIPConnectionService
                     .setConnectionType(
-                        url = webApiProvider.getUrl(),
-                        headerMap = webApiProvider.getHashMap(),
-                        requestBody =
-                            webApiProvider.getRequestBodyString(
+                        webApiProvider.url,
+                        webApiProvider.hashMap,
+                        webApiProvider.getRequestBodyString(
                                 SetConnectionType(
                                     connectionType,
                                     username,

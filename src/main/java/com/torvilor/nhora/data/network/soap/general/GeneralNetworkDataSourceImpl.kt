@@ -52,9 +52,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo")
 
             val call = soapServiceProvider.deviceInfoService.getInfo(
-                baseURL = soapServiceProvider.url,
-                headers = soapServiceProvider.hashMap,
-                body = soapServiceProvider.getRequestBodyString(DeviceInfoGetInfo())
+                soapServiceProvider.url,
+                soapServiceProvider.hashMap,
+                soapServiceProvider.getRequestBodyString(DeviceInfoGetInfo())
             )
             // execute() blocks the calling thread, which is why every call here runs inside
             // withContext(dispatcher) rather than on the caller's context.
@@ -79,9 +79,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                     SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetAllSatellites")
 
                 val call = soapServiceProvider.deviceInfoService.getAllSatellites(
-                    baseURL = soapServiceProvider.url,
-                    headers = soapServiceProvider.hashMap,
-                    body = soapServiceProvider.getRequestBodyString(GetAllSatellites())
+                    soapServiceProvider.url,
+                    soapServiceProvider.hashMap,
+                    soapServiceProvider.getRequestBodyString(GetAllSatellites())
                 )
                 val response = call.execute()
                 return@soapCallWithRetry response.parseResult(
@@ -97,15 +97,15 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                     SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#GetInfo")
 
                 val call = soapServiceProvider.lanConfigSecurityService.getInfo(
-                    baseURL = soapServiceProvider.url,
-                    headers = soapServiceProvider.hashMap,
-                    body = soapServiceProvider.getRequestBodyString(
+                    soapServiceProvider.url,
+                    soapServiceProvider.hashMap,
+                    soapServiceProvider.getRequestBodyString(
                         LANConfigSecurityGetInfo()
                     )
                 )
                 val response = call.execute()
                 return@soapCallWithRetry response.parseResult(
-                    { it.lanConfigSecurityInfo },
+                    { it.LANConfigSecurityInfo },
                     { it.responseCode })
             }
         }
@@ -122,9 +122,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SetNetgearDeviceName")
 
             val call = soapServiceProvider.deviceInfoService.setNetgearDeviceName(
-                baseURL = soapServiceProvider.url,
-                headers = soapServiceProvider.hashMap,
-                body = soapServiceProvider.getRequestBodyString(
+                soapServiceProvider.url,
+                soapServiceProvider.hashMap,
+                soapServiceProvider.getRequestBodyString(
                     SetNetgearDeviceName(
                         mac, name
                     )
@@ -146,9 +146,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                     SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetAttachDevice2")
 
                 val call = soapServiceProvider.deviceInfoService.getAttachDevice2(
-                    baseURL = soapServiceProvider.url,
-                    headers = soapServiceProvider.hashMap,
-                    body = soapServiceProvider.getRequestBodyString(
+                    soapServiceProvider.url,
+                    soapServiceProvider.hashMap,
+                    soapServiceProvider.getRequestBodyString(
                         GetAttachDevice2()
                     )
                 )
@@ -169,9 +169,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceConfig:1#ConfigurationStarted")
 
             val call = soapServiceProvider.deviceConfigService.configurationStarted(
-                baseURL = soapServiceProvider.url,
-                headers = soapServiceProvider.hashMap,
-                body = soapServiceProvider.getRequestBodyString(
+                soapServiceProvider.url,
+                soapServiceProvider.hashMap,
+                soapServiceProvider.getRequestBodyString(
                     ConfigurationStarted("A7D88AE69687E58D9A0")
                 )
             )
@@ -192,9 +192,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                     SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceConfig:1#ConfigurationFinished")
 
                 val call = soapServiceProvider.deviceConfigService.configurationFinished(
-                    baseURL = soapServiceProvider.url,
-                    headers = soapServiceProvider.hashMap,
-                    body = soapServiceProvider.getRequestBodyString(
+                    soapServiceProvider.url,
+                    soapServiceProvider.hashMap,
+                    soapServiceProvider.getRequestBodyString(
                         ConfigurationFinished(status.value)
                     )
                 )
@@ -217,9 +217,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceConfig:1#SetBlockDeviceByMAC")
 
             val call = soapServiceProvider.deviceConfigService.setBlockDeviceByMAC(
-                baseURL = soapServiceProvider.url,
-                headers = soapServiceProvider.hashMap,
-                body = soapServiceProvider.getRequestBodyString(
+                soapServiceProvider.url,
+                soapServiceProvider.hashMap,
+                soapServiceProvider.getRequestBodyString(
                     SetBlockDeviceByMAC(
                         mac, allowOrBlock
                     )
@@ -245,9 +245,9 @@ class GeneralNetworkDataSourceImpl @Inject constructor(
                 SoapApiServicesProviderImpl("urn:NETGEAR-ROUTER:service:DeviceConfig:1#ResetToFactoryDefault")
 
             val call = soapServiceProvider.deviceConfigService.routerFactoryReset(
-                baseURL = soapServiceProvider.url,
-                headers = soapServiceProvider.hashMap,
-                body = soapServiceProvider.getRequestBodyString(
+                soapServiceProvider.url,
+                soapServiceProvider.hashMap,
+                soapServiceProvider.getRequestBodyString(
                     ResetToFactoryDefault(password, serialNumber)
                 )
             )
