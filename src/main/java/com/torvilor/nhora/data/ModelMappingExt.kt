@@ -15,7 +15,7 @@ fun List<com.torvilor.nhora.network.soap.responses.Satellite>.toLocal(): List<Sa
             ipAddress = it.ipAddress
             macAddress = it.macAddress
             deviceName = it.deviceName
-            deviceNameUserSet = it.isDeviceNameUserSet
+            isDeviceNameUserSet = it.isDeviceNameUserSet
             serialNumber = it.serialNumber
             modelName = it.modelName
             // The local model stores these numeric fields as strings, so they are converted with
@@ -24,9 +24,9 @@ fun List<com.torvilor.nhora.network.soap.responses.Satellite>.toLocal(): List<Sa
             hop = it.hop.toString()
             parentMac = it.parentMac
             firmwareVersion = it.firmwareVersion
-            isLightingLEDSupported = it.isLightingLEDSupported
-            bhConnStatus = it.bhConnStatus
-            bhConnType = it.bhConnType
+            lightingLEDSupported = it.isLightingLEDSupported
+            bHConnStatus = it.bHConnStatus
+            bHConnType = it.bHConnType
             // The status text is mapped to the enum through SatelliteStatusEnum.fromString.
             satelliteStatus = SatelliteStatusEnum.fromString(it.satelliteStatus)
             currentLightingLEDOnOffStatus = it.currentLightingLEDOnOffStatus
@@ -58,7 +58,7 @@ fun com.torvilor.nhora.network.soap.responses.AttachedDevice.toLocal(): com.torv
         deviceTypeUserSet = this@toLocal.deviceTypeUserSet.toString()
         upload = this@toLocal.upload
         download = this@toLocal.download
-        qosPriority = this@toLocal.qosPriority.toString()
+        setQosPriority(this@toLocal.qosPriority.toString())
         connAPMAC = this@toLocal.connAPMAC
         deviceType2 = this@toLocal.deviceTypeV2
     }
@@ -78,7 +78,7 @@ fun ConnectedDevice.toLocal(): com.torvilor.netgearup.core.model.vo.AttachedDevi
         cdTaggedStatus = this@toLocal.cdTaggedStatus
         cdBlockedStatus = this@toLocal.cdBlockedStatus
         profileId = this@toLocal.profileId
-        adminMac = this@toLocal.isAdminMac
+        isAdminMac = this@toLocal.isAdminMac
         name = this@toLocal.cdName
         macAddress = this@toLocal.cdMac
         cdModel = this@toLocal.cdModel

@@ -110,7 +110,7 @@ class GeneralLocalDataSourceImpl @Inject constructor(
         _satellitesFlow.value =
             routerStatusModel.allSatellites.map {
                 if (it.macAddress == macAddress) it.copy(
-                    name = name
+                    deviceName = name
                 ) else it
             }
         routerStatusModel.allSatellites = _satellitesFlow.value
