@@ -26,11 +26,11 @@ class UpCloudAnalyticsInterceptor : Interceptor {
 
         if (response.isSuccessful) {
             AnalyticsImpl.getInstance ().track(
-                eventName = "UpCloudApi",
-                supportedAnalytics = NtgrEventManager.EventType.GLASSBOX,
-                params = { param ->
-                    param["Result"] = "${apiName}_${method}_${errorBody?.type ?: resultCode}"
-                    param["CSTime"] = csTime
+                event = "UpCloudApi",
+                eventType = NtgrEventManager.EventType.GLASSBOX,
+                payload = {
+                    this["Result"] = "${apiName}_${method}_${errorBody?.type ?: resultCode}"
+                    this["CSTime"] = csTime
                 })
         } else {
             // Error code from the body; the HTTP code is used when the body reports 0
@@ -41,21 +41,21 @@ class UpCloudAnalyticsInterceptor : Interceptor {
                 else -> errorBody?.code
             }
             AnalyticsImpl.getInstance ().track(
-                eventName = "UpCloudApi",
-                supportedAnalytics = NtgrEventManager.EventType.GLASSBOX,
-                params = { param ->
-                    param["Result"] = "${apiName}_${method}_${finalResultCode}"
-                    param["CSTime"] = csTime
+                event = "UpCloudApi",
+                eventType = NtgrEventManager.EventType.GLASSBOX,
+                payload = {
+                    this["Result"] = "${apiName}_${method}_${finalResultCode}"
+                    this["CSTime"] = csTime
                 })
             // Failures are tracked twice: once as the generic API result and once as an error
             // event carrying the message.
             AnalyticsImpl.getInstance ().track(
-                eventName = "UpCloudError",
-                supportedAnalytics = NtgrEventManager.EventType.GLASSBOX,
-                params = { param ->
-                    param["Result"] = "${apiName}_${method}_${finalResultCode}"
+                event = "UpCloudError",
+                eventType = NtgrEventManager.EventType.GLASSBOX,
+                payload = {
+                    this["Result"] = "${apiName}_${method}_${finalResultCode}"
                     if (errorBody?.message.isNullOrEmpty().not()) {
-                        param["Type"] = errorBody?.message
+                        this["Type"] = errorBody?.message.orEmpty()
                     }
                 })
         }

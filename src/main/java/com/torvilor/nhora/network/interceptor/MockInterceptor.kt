@@ -39,14 +39,14 @@ class MockInterceptor : Interceptor {
 
         // The observers update the companion flags, so this request may still use the values left
         // by an earlier call.
-        MockPreferences.instance.mockAPIEnabled.observeOnce { mockenabled ->
+        MockPreferences.getInstance().getMockAPIEnabled().observeOnce { mockenabled ->
             NtgrLogger.ntgrLog(tagName(), " mockenabled: $mockenabled")
             if (mockenabled != null) {
                 isMockEnabled = mockenabled
             }
         }
 
-        MockPreferences.instance.successMockResponseEnabled.observeOnce { successEnabled ->
+        MockPreferences.getInstance().getSuccessMockResponseEnabled().observeOnce { successEnabled ->
             NtgrLogger.ntgrLog(tagName(), " successEnabled: $successEnabled")
             if (successEnabled != null) {
                 isSuccessMockResponseEnabled = successEnabled

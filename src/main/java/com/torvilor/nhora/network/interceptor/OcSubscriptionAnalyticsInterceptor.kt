@@ -87,7 +87,7 @@ class OcSubscriptionAnalyticsInterceptor : Interceptor  {
         }
     }
 
-    private fun sendBffGBEvent(api: String?, code: Int, time: Long, errorMsg: String? = null) {
+    private fun sendBffGBEvent(api: String, code: Int, time: Long, errorMsg: String? = null) {
         /*
           "API" - api name send from request param
           "Code" - api http status code
