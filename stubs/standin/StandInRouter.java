@@ -3,9 +3,14 @@
  * 127.0.0.1 that answers "/currentsetting.htm" (the key=value lines that router detection reads) and
  * the SOAP actions posted to "/soap/server_sa/" with a "SOAPAction: urn:NETGEAR-ROUTER:service:S:1#A"
  * header. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
- * "DeviceConfig#SOAPLogin" with the admin password opens a session (a cookie); any other action
- * without it answers ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and an
- * unknown Get answers 501. The app reaches it through the router address that it already reads.
+ * "DeviceConfig#SOAPLogin" (or the older "ParentalControl#Authenticate") with the admin password
+ * opens a session (a cookie) and "SOAPLogout" ends it; any other action without it answers
+ * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
+ * nothing set answers 501. "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
+ * number. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
+ * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
+ * (already claimed) after, without them 401. The app reaches it through the router address that it
+ * already reads.
  */
 package standin;
 
@@ -17,6 +22,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -32,6 +38,7 @@ public class StandInRouter {
     private final Map<String, String> currentSetting = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
     private String session;
+    private boolean claimed;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
     public StandInRouter(int port, String adminPassword) throws IOException {
@@ -44,9 +51,16 @@ public class StandInRouter {
         currentSetting.put("ParentalControlSupported", "1");
         currentSetting.put("SOAPVersion", "3.0");
         currentSetting.put("LoginMethod", "2.0");
+        Map<String, String> info = new LinkedHashMap<>();
+        info.put("ModelName", currentSetting.get("Model"));
+        info.put("DeviceName", currentSetting.get("Model"));
+        info.put("Firmwareversion", currentSetting.get("Firmware"));
+        info.put("SerialNumber", "5TX1234567");
+        values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info", info);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/currentsetting.htm", this::currentSetting);
         server.createContext("/soap/server_sa", this::soap);
+        server.createContext("/cgi-bin/genie.cgi", this::claim);
         server.start();
     }
 
@@ -65,6 +79,16 @@ public class StandInRouter {
         send(exchange, "text/html", text.toString());
     }
 
+    private synchronized void claim(HttpExchange exchange) throws IOException {
+        String basic = "Basic " + Base64.getEncoder().encodeToString(("admin:" + adminPassword).getBytes(StandardCharsets.UTF_8));
+        boolean admin = basic.equals(exchange.getRequestHeaders().getFirst("Authorization"))
+                || (session != null && String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session));
+        int status = !admin ? 401 : claimed ? 403 : 200;
+        claimed |= admin;
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
+    }
+
     private synchronized void soap(HttpExchange exchange) throws IOException {
         String header = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
         int hash = header.lastIndexOf('#');
@@ -74,8 +98,8 @@ public class StandInRouter {
         Map<String, String> fields = fields(body, action);
         Map<String, String> reply = new LinkedHashMap<>();
         String code;
-        if (action.equals("SOAPLogin")) {
-            if (adminPassword.equals(fields.get("Password"))) {
+        if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
+            if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
                 session = UUID.randomUUID().toString();
                 exchange.getResponseHeaders().add("Set-Cookie", "jwt_local=" + session + "; path=/");
                 code = "000";
@@ -84,6 +108,9 @@ public class StandInRouter {
             }
         } else if (session == null || !String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session)) {
             code = "401";
+        } else if (action.equals("SOAPLogout")) {
+            session = null;
+            code = "000";
         } else if (action.startsWith("Set")) {
             values.computeIfAbsent(service + "#" + action.substring(3), k -> new LinkedHashMap<>()).putAll(fields);
             code = "000";
