@@ -14,7 +14,7 @@ public final class BellIconClickEvent extends Event {
     public BellIconClickEvent() {
         // Entering the notification center sends this fixed event name with no extra payload
         // entries, so every instance reports the same thing.
-        super(ENTER_NOTIFICATION_EVENT_NAME, null, NtgrEventManager.EventType.GLASSBOX, false, 10, null);
+        super(ENTER_NOTIFICATION_EVENT_NAME, new java.util.LinkedHashMap<>(), NtgrEventManager.EventType.GLASSBOX, true);
     }
 
     public static final int $stable = 0;

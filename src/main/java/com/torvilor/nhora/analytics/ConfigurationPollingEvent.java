@@ -17,7 +17,7 @@ public final class ConfigurationPollingEvent extends Event {
      * its own event name.
      */
     public ConfigurationPollingEvent(int rate) {
-        super(DEBUG_LOG_EVENT_NAME, null, NtgrEventManager.EventType.GLASSBOX, false, 10, null);
+        super(DEBUG_LOG_EVENT_NAME, new java.util.LinkedHashMap<>(), NtgrEventManager.EventType.GLASSBOX, true);
         // The rate is stored as a boxed Integer, with no range check, so zero or negative values
         // pass through unchanged.
         getPayload().put("pollingRate", rate);

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public final class JoinWifiEvent extends Event {
 
     public JoinWifiEvent(@Nullable String expectedSsid, @Nullable String sn, @Nullable HashMap<String, String> data) {
-        super(DEBUG_LOG_EVENT_NAME, null, NtgrEventManager.EventType.GLASSBOX, false, 10, null);
+        super(DEBUG_LOG_EVENT_NAME, new java.util.LinkedHashMap<>(), NtgrEventManager.EventType.GLASSBOX, true);
         // Null inputs become empty strings so the payload always holds all three keys, and readers
         // never see a missing or null value.
         getPayload().put("ExpectedSSID", expectedSsid != null ? expectedSsid : "");
