@@ -492,8 +492,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
             if (routerStatusModel.currentSatellites != null && !routerStatusModel.currentSatellites.isEmpty()
                     && ConnAPMAC != null && !ConnAPMAC.isEmpty()) {
                 for (int i = 0; i < routerStatusModel.currentSatellites.size(); i++) {
-                    if (((Satellite) routerStatusModel.getCurrentSatellites().get(i)).macAddress.equalsIgnoreCase(ConnAPMAC)) {
-                        orbiSatelliteName = routerStatusModel.currentSatellites.get(i).deviceName;
+                    if (((Satellite) routerStatusModel.getCurrentSatellites().get(i)).getMacAddress().equalsIgnoreCase(ConnAPMAC)) {
+                        orbiSatelliteName = routerStatusModel.currentSatellites.get(i).getDeviceName();
                         break;
                     }
                 }

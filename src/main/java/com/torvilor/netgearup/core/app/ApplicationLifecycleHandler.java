@@ -133,7 +133,7 @@ public class ApplicationLifecycleHandler implements Application.ActivityLifecycl
     }
 
     public final void sendSessionEvent() {
-        String userID = CamWrapper.get().getXID();
+        String userID = CamWrapper.get().getXid();
         // Nothing is sent while there is no XID, for example when no user is signed in.
         if (!TextUtils.isEmpty(userID)) {
             NtgrEventManager.sessionEvent(userID);

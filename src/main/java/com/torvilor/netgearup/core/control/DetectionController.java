@@ -260,38 +260,38 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
         // Only PD_Success continues. Every other result, including unlisted values through the
         // default branch, adds one local error and falls back.
         switch (detectionResponse.detectionError) {
-            case PD_Success:
+            case PD_SUCCESS:
                 // The model is populated first because the login below reads credentials by
                 // routerStatusModel.deviceClass.
                 RouterDetectionHelper.populateModel(detectionResponse, routerStatusModel, localStorageModel);
                 GlobalModeSetting.setMode(GlobalModeSetting.MODE.LOCAL);
                 deviceAPIController.login(localStorageModel.getUsername(routerStatusModel.deviceClass), localStorageModel.getPassword(routerStatusModel.deviceClass), routerSsoHandler);
                 break;
-            case PD_ErrorIncompatible:
+            case PD_ERROR_INCOMPATIBLE:
                 detectionErrorList.add(DetectionError.Local_ErrorIncompatible);
                 localFailure();
                 break;
-            case PD_ErrorNotFound_vpn:
+            case PD_ERROR_NOT_FOUND_VPN:
                 detectionErrorList.add(DetectionError.Local_ErrorNotFound_vpn);
                 localFailure();
                 break;
-            case PD_ErrorNotFound_lte:
+            case PD_ERROR_NOT_FOUND_LTE:
                 detectionErrorList.add(DetectionError.Local_ErrorNotFound_lte);
                 localFailure();
                 break;
-            case PD_ErrorNotFound:
+            case PD_ERROR_NOT_FOUND:
                 detectionErrorList.add(DetectionError.Local_ErrorNotFound);
                 localFailure();
                 break;
-            case PD_WrongProduct:
+            case PD_WRONG_PRODUCT:
                 detectionErrorList.add(DetectionError.Local_WrongProduct);
                 localFailure();
                 break;
-            case PD_ErrorMinFwCheck:
+            case PD_ERROR_MIN_FW_CHECK:
                 detectionErrorList.add(DetectionError.Local_ErrorMinFwCheck);
                 localFailure();
                 break;
-            case PD_WifiOff:
+            case PD_WIFI_OFF:
                 detectionErrorList.add(DetectionError.Local_WifiOff);
                 localFailure();
                 break;
@@ -369,7 +369,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
         // A failed feature-list fetch leaves the previous featureList in place, and detection
         // still continues.
         if (success) {
-            routerStatusModel.featureList = FeatureListHelper.buildFeatureListObject(featureList, localStorageModel, routerStatusModel);
+            routerStatusModel.setFeatureList(FeatureListHelper.buildFeatureListObject(featureList, localStorageModel, routerStatusModel, configModel));
         }
 
         // Remote detection finishes here. Only local detection goes on to check blank state.
@@ -383,7 +383,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
     }
 
     @Override
-    public void get2gInfoResults(Boolean success, BandStatus bandStatusData) {
+    public void get2gInfoResults(boolean success, BandStatus bandStatusData) {
 
     }
     // endregion
@@ -394,7 +394,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
         if (success) {
             routerStatusModel.setBlankState(RouterDetectionHelper.checkBlankState(isBlankState));
             // armorCurrentStatus is reset to -1 on every successful blank-state read.
-            routerStatusModel.armorCurrentStatus = -1;
+            routerStatusModel.setArmorCurrentStatus(-1);
             // A router in blank state counts as a local failure. With local as primary, the flow
             // then tries remote.
             if (isBlankState) {

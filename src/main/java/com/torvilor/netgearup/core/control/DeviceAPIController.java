@@ -2983,7 +2983,7 @@ public class DeviceAPIController extends BaseApiController {
                     });
         }else {
             // Reports a network error after 2000 ms when offline, as the other endpoints do.
-            new Handler().postDelayed(() -> _lambda$updateCirclePlatformState$47(), 2000L);
+            new Handler().postDelayed(() -> retrofitResponseParser.showNetworkErrorResponse(appContext, this, ApiConstants.UpCloudApi.UPDATE_PLATFORM), 2000L);
         }
     }
 
@@ -4384,6 +4384,8 @@ public class DeviceAPIController extends BaseApiController {
          * @param info the info
          */
         void blankStateResult(@NonNull BlankStateResult info);
+
+        void setBlankStateSuccess(boolean success, @NonNull String message);
 
         /**
          * Router found the local network.
@@ -10700,9 +10702,9 @@ public class DeviceAPIController extends BaseApiController {
     public void checkProductRegister() {
         NtgrLog.log("DeviceAPIController", "checkProductRegister");
         String status = localStorageModel.getProductRegisteredWithSSO(
-                routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
         String error = localStorageModel.getProductRegisteredErrorWithSSO(
-                routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
         NtgrLog.log("DeviceAPIController", "openBillingArmor, checking whether need to hit ocCustomerGetProducts_MFA API to check product register with current sso: " + status);
         // The MFA product list is only fetched when nothing is stored for this serial and XID pair
         // or the stored result is API_FAILURE; any other stored value is reported straight from
@@ -10724,7 +10726,7 @@ public class DeviceAPIController extends BaseApiController {
                         logOneCloudApiEvent("ocCustomerGetProducts_MFA",false,errorCode);
                         localStorageModel.saveProductRegisteredWithSSO(
                                 BillingSdkHandler.ProductRegisterWithSSO.API_FAILURE,
-                                errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                                errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
 
                         for (OneCloudApiCallbackHandler client : oneCloudApiCallbackHandlerStringHashMap.values()) {
                             // Listeners get the fixed code 450 here, while storage keeps the
@@ -10783,7 +10785,7 @@ public class DeviceAPIController extends BaseApiController {
                             // hitting the API again.
                             localStorageModel.saveProductRegisteredWithSSO(
                                     productRegisterWithSSO,
-                                    errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                                    errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
 
                             resetSPCFlag();
                             for (OneCloudApiCallbackHandler client : oneCloudApiCallbackHandlerStringHashMap.values()) {
@@ -10798,7 +10800,7 @@ public class DeviceAPIController extends BaseApiController {
                             NtgrLog.log("DeviceAPIController", "Billing SDK: ocCustomerGetProducts_MFA response BillingSdkHandler.ProductRegisterWithSSO.PRODUCT_SSO_NOT_MATCHED");
                             localStorageModel.saveProductRegisteredWithSSO(
                                     productRegisterWithSSO,
-                                    errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                                    errorCode, routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
                             for (OneCloudApiCallbackHandler client : oneCloudApiCallbackHandlerStringHashMap.values()) {
                                 client.isProductRegisterWithCurrentSso(productRegisterWithSSO, errorCode);
                             }
@@ -10813,7 +10815,7 @@ public class DeviceAPIController extends BaseApiController {
                         logOneCloudApiEvent("ocCustomerGetProducts_MFA",false,error);
                         localStorageModel.saveProductRegisteredWithSSO(
                                 BillingSdkHandler.ProductRegisterWithSSO.API_FAILURE,
-                                error, routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                                error, routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
 
                         for (OneCloudApiCallbackHandler client : oneCloudApiCallbackHandlerStringHashMap.values()) {
                             client.isProductRegisterWithCurrentSso(BillingSdkHandler.ProductRegisterWithSSO.API_FAILURE, error);
@@ -10824,7 +10826,7 @@ public class DeviceAPIController extends BaseApiController {
                 NtgrLog.log("DeviceAPIController", "Billing SDK: ocCustomerGetProducts_MFA CommonAccountManager required instance null");
                 localStorageModel.saveProductRegisteredWithSSO(
                         BillingSdkHandler.ProductRegisterWithSSO.API_FAILURE,
-                        "xCloudID_null", routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+                        "xCloudID_null", routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
 
                 for (OneCloudApiCallbackHandler client : oneCloudApiCallbackHandlerStringHashMap.values()) {
                     client.isProductRegisterWithCurrentSso(BillingSdkHandler.ProductRegisterWithSSO.API_FAILURE, "xCloudID_null");
@@ -13765,7 +13767,7 @@ public class DeviceAPIController extends BaseApiController {
                         bestBuyResponseModel.setMessage(response.message());
                         // 460 marks any other HTTP failure. It goes with status 0 and the server's
                         // reason phrase.
-                        bestBuyResponseModel.setErrorCode(String.valueOf(460));
+                        bestBuyResponseModel.setErrorCode(460);
                         dispatchGetBestBuyResponse(0, bestBuyResponseModel);
                     }
 
@@ -13790,7 +13792,7 @@ public class DeviceAPIController extends BaseApiController {
                             // appContext can be null by the time the callback runs, so the message
                             // falls back to an empty string.
                             bestBuyResponseModel.setMessage(appContext == null ? "" : appContext.getString(R.string.socket_time_out_error));
-                            bestBuyResponseModel.setErrorCode(String.valueOf(450));
+                            bestBuyResponseModel.setErrorCode(450);
                             dispatchGetBestBuyResponse(450, bestBuyResponseModel);
                         }
                     }
@@ -13803,7 +13805,7 @@ public class DeviceAPIController extends BaseApiController {
 
                 BestBuyResponseModel bestBuyResponseModel = new BestBuyResponseModel();
                 bestBuyResponseModel.setMessage(appContext.getString(R.string.no_network_error));
-                bestBuyResponseModel.setErrorCode(String.valueOf(470));
+                bestBuyResponseModel.setErrorCode(470);
 
                 dispatchGetBestBuyResponse(470, bestBuyResponseModel);
             }, 2000);

@@ -256,6 +256,7 @@ public class NavController {
     public boolean connectionInProgress;
     public BdLoaderActivity currentBdLoaderActivity;
     public Activity currentChooseCountryActivity;
+    public CircleWizardActivity currentCircleWizardActivity;
     public EducationalSliderActivity currentEducationalSliderActivity;
     public ExtenderWizardActivity currentExtenderWizardActivity;
     public Activity currentLteFailToConnectActivity;
@@ -363,6 +364,9 @@ public class NavController {
                     @Override
                     public void onActivityResumed(@NonNull Activity activity) {
                         currentActivity = activity;
+                        if (activity instanceof CircleWizardActivity) {
+                            currentCircleWizardActivity = (CircleWizardActivity) activity;
+                        }
                     }
 
                     @Override
@@ -381,6 +385,9 @@ public class NavController {
                     public void onActivityDestroyed(@NonNull Activity activity) {
                         if (currentActivity == activity) {
                             currentActivity = null;
+                        }
+                        if (currentCircleWizardActivity == activity) {
+                            currentCircleWizardActivity = null;
                         }
                     }
                 });
@@ -446,6 +453,15 @@ public class NavController {
     public void callPlaceSatelliteNextStep() {
         if (currentOrbiWizardActivity != null) {
             currentOrbiWizardActivity.placeSatelliteNextStep();
+        }
+    }
+
+    /**
+     * Opens the wizard help on the Orbi wizard screen in front.
+     */
+    public void showHelpView() {
+        if (currentOrbiWizardActivity != null) {
+            currentOrbiWizardActivity.showWizardHelpDialog();
         }
     }
 

@@ -2462,7 +2462,7 @@ public final class NtgrEventManager {
 
         // The Xid is read from CamWrapper when the event is built, so it reflects the account
         // state at send time.
-        attributeMap.put("Xid", CamWrapper.get().getXID());
+        attributeMap.put("Xid", CamWrapper.get().getXid());
 
         // the serial number is only sent when it is valid
         if(ProductTypeUtils.isSerialNumberValid(getRouterStatusModel().getSerialNumber())) {
@@ -2487,7 +2487,7 @@ public final class NtgrEventManager {
                 + " result = " + result + " from = " + from + " deepLink = " + deepLink + "csTime = " + csTime + "type = " + type + "response = " + response);
         Map<String, String> attributeMap = new HashMap<>();
 
-        attributeMap.put("Xid", CamWrapper.get().getXID());
+        attributeMap.put("Xid", CamWrapper.get().getXid());
 
         // the serial number is only sent when it is valid
         if(ProductTypeUtils.isSerialNumberValid(getRouterStatusModel().getSerialNumber())) {
@@ -2717,7 +2717,7 @@ public final class NtgrEventManager {
         }
         Map<String, String> ntgrMap = new HashMap<>();
         ntgrMap.put("SerialNumber", unknownGUNSerialNumber);
-        ntgrMap.put("xId", CamWrapper.get().getXID());
+        ntgrMap.put("xId", CamWrapper.get().getXid());
         // ServiceType is left out when the feature is empty.
         if (!TextUtils.isEmpty(feature)) {
             ntgrMap.put("ServiceType", feature);
@@ -2775,7 +2775,7 @@ public final class NtgrEventManager {
         Map<String, String> ntgrMap = new HashMap<>();
         // The key is "Xid" upper-cased with the device's default locale, which gives "XID" in
         // English locales.
-        ntgrMap.put("Xid".toUpperCase(Locale.getDefault()), CamWrapper.get().getXID());
+        ntgrMap.put("Xid".toUpperCase(Locale.getDefault()), CamWrapper.get().getXid());
         ntgrMap.put("Result", result);
         ntgrMap.put("Type", type);
         sendEvent(eventName, ntgrMap, EventType.GLASSBOX);
@@ -3008,7 +3008,7 @@ public final class NtgrEventManager {
         commonMap.put("id", guid.toString());
         commonMap.put("timestamp", DateUtils.getTimeStamp());
         commonMap.put("source",  source);
-        commonMap.put("xId", CamWrapper.get().getXID());
+        commonMap.put("xId", CamWrapper.get().getXid());
         commonMap.put("appVersion", ProductTypeUtils.getVersionName(NetgearUpApp.getContext()));
         commonMap.put("routerModel", _routerStatusModel.getModel());
         commonMap.put("serialNo", routerSerialNumber);
@@ -3165,7 +3165,7 @@ public final class NtgrEventManager {
         ntgrMap.put("Result", result);
         ntgrMap.put("SerialNumber", gunSerialNumber);
         // The xid is read from CamWrapper at send time, not passed in by the caller.
-        ntgrMap.put("Xid", CamWrapper.get().getXID());
+        ntgrMap.put("Xid", CamWrapper.get().getXid());
         ntgrMap.put("Code", enableDisableStatusCode);
         ntgrMap.put("Source", myNetgearXidSource);
         ntgrMap.put("Reason", errorMessage);

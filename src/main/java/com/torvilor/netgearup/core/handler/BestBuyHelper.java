@@ -239,7 +239,7 @@ public class BestBuyHelper implements DeviceAPIController.UpBackendBestBuyApiCal
             {
                 // The error code is only logged; the fallback below runs whether or not one is
                 // present.
-                if (bestBuyResponseModel.getErrorCode() != null) {
+                if (bestBuyResponseModel.getErrorCode() != -1) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "handleGetBestBuyResponse checkBBYSubsStatus_API_Failure with..." + bestBuyResponseModel.getErrorCode());
                 }
                 checkBbyOldCacheOnApiFailure(fromHitApi, activity, fromDBLanding, billingSdkHandler);

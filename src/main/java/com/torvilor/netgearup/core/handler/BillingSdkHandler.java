@@ -1373,7 +1373,7 @@ public class BillingSdkHandler extends BaseHandler implements CamSdkEvents,
                     bestBuyHelper.saveBbyStatus(0, "false");
                 }
             } else {
-                if (bestBuyResponseModel.getErrorCode() != null) {
+                if (bestBuyResponseModel.getErrorCode() != -1) {
                     NtgrLog.log(CLASS_NAME, "BestBuy: OnBoarding(): checkBBYSubsStatus_API_Failure with..." + bestBuyResponseModel.getErrorCode());
                 }
                 setPurchaseFromOnApiFailure();
@@ -2063,7 +2063,7 @@ public class BillingSdkHandler extends BaseHandler implements CamSdkEvents,
         boolean isArmorSupports = showArmorInsideAddons(routerStatusModel.getAvailableContracts());
         boolean isNordVpnSupports = showNordVpnInsideAddons();
 
-        String productRegiteredWithCurrentSSO = localStorageModel.getProductRegisteredWithSSO(routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+        String productRegiteredWithCurrentSSO = localStorageModel.getProductRegisteredWithSSO(routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
         NtgrLog.log(CLASS_NAME, "showAddonsInMenu():: BBY sku " + isBbySKUAndCache + " product registered "+localStorageModel.getRouterRegistered()+" registered with current SSO: "+productRegiteredWithCurrentSSO+" Prosupport available: " + isProsupportSupports +
                 " SPC available: " + isSpcSupports + " Armor available: " + isArmorSupports + " Nord VPN available: " + isNordVpnSupports +" Any WebApp Service available: " + false);
 

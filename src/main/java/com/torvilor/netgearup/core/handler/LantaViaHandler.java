@@ -713,7 +713,7 @@ public class LantaViaHandler implements DeviceAPIController.UpBackendArmorApiCal
                     checkArmorPayRequirement();
                 }
             } else {
-                if (responseModel.getErrorCode() != null) {
+                if (responseModel.getErrorCode() != -1) {
 
                     NtgrLog.log(CLASS_NAME, "BestBuy: checkBBYSubsStatus_API_Failure with..." + responseModel.getErrorCode());
                 }

@@ -2931,7 +2931,7 @@ public class RouterStatusModel {
             for (Offering offering : offerings) {
                 NtgrLog.log(CLASS_NAME, "cep2Offerings Name: " + serviceName + ", " + offering.getService());
                 if (serviceName.equalsIgnoreCase(offering.getService())) {
-                    serviceOfferings.add(offering.copy());
+                    serviceOfferings.add(offering.copy(offering.getService(), offering.getName(), offering.getSku(), offering.getType(), offering.getDuration(), offering.getPrice(), offering.getCurrency()));
                 }
             }
         }

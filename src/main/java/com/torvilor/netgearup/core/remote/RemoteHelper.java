@@ -13,6 +13,7 @@ import com.torvilor.netgearup.core.control.NtgrEventManager;
 import com.torvilor.netgearup.core.control.UpController;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
+import com.torvilor.netgearup.core.model.vo.SupportedRouter;
 import com.torvilor.netgearup.core.ntg_ksoap.NtgKSOAPRetryPolicy;
 import com.torvilor.netgearup.core.utils.CoroutineCallback;
 import com.torvilor.netgearup.core.utils.GlobalModeSetting;
@@ -306,7 +307,7 @@ public final class RemoteHelper {
                     remoteDeviceInfo.setOnline(jsonobject.getString("online"));
                     NtgrLog.log(CLASS_NAME, "status: " + remoteDeviceInfo.getOnline());
 
-                    String supportedRouters = configModel.getSupportedRouters();
+                    List<SupportedRouter> supportedRouters = configModel.getSupportedRouters();
                     String supportedApp = ProductTypeUtils.getAppSupported(remoteDeviceInfo.getModel(), supportedRouters);
                     // Devices whose model is not supported by this build are left out of the
                     // stored list, but they can still set isClaimed above.

@@ -26,6 +26,12 @@ public class BaseRequestModel {
     private String lastName;
     private String email;
 
+    private String timeZone;
+    private String locale;
+    private String tzName;
+    private String reasonToCall;
+    private String activationType;
+
     public void setSsoToken(String ssoToken) {
         this.ssoToken = ssoToken;
     }
@@ -76,5 +82,20 @@ public class BaseRequestModel {
     }
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+    public void setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
+    }
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+    public void setTzName(String tzName) {
+        this.tzName = tzName;
+    }
+    public void setReasonToCall(String reasonToCall) {
+        this.reasonToCall = reasonToCall;
+    }
+    public void setActivationType(String activationType) {
+        this.activationType = activationType;
     }
 }

@@ -108,13 +108,13 @@ public class FeatureListHelper {
         // To support speed-test in BIT firmware; check minspeedtestver; if meet requirement, setSpeedTest to 1;
         if (isAdvanceQoS &&
                 Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                        statusModel.getFirmware(), statusModel.getSpeedtestMinVer()))) {
+                        statusModel.getFirmware(), statusModel.speedtestMinVer))) {
             // To support speed-test in BIT firmware, device need to support advanced QoS.
             featureList.setSpeedTest(1.0);
             // Snapshots speed test into the true list only on this path, and does so before
             // disableGuestWifi and checkOverrides run, so the snapshot never holds their changes.
             // When the QoS or firmware check fails, the true list is left as it was.
-            statusModel.setTrueFeatureList(new FeatureList(featureList));
+            statusModel.trueFeatureList = new FeatureList(featureList);
         }
         //endregion
 
@@ -122,9 +122,9 @@ public class FeatureListHelper {
 
         checkOverrides(featureList, storageModel);
 
-        statusModel.setSupportXMLEncoded(featureList.getSupportXMLEncoded());
+        statusModel.setSupportXMLEncoded(featureList.supportXMLEncoded);
         statusModel.setMinSupportXmlEncoded(getSupportXMLEncodedMinVal(statusModel.getModel(), config));
-        GlobalModeSetting.setSupportXMLEncoded(featureList.getSupportXMLEncoded());
+        GlobalModeSetting.setSupportXMLEncoded(featureList.supportXMLEncoded);
         GlobalModeSetting.setMinSupportXMLEncoded(getSupportXMLEncodedMinVal(statusModel.getModel(), config));
 
         return featureList;
@@ -147,12 +147,12 @@ public class FeatureListHelper {
         }
         // The copy is taken before any firmware workaround or override, so the true list keeps
         // what the router reported while the returned list holds the adjusted values.
-        statusModel.setTrueFeatureList(new FeatureList(initialFeatureList));
+        statusModel.trueFeatureList = new FeatureList(initialFeatureList);
 
         // A null result from the version check counts as failure, so an unknown firmware or
         // minimum version disables support services (-1.0).
         if (!Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                statusModel.getFirmware(), statusModel.getProSuppMinVer()))) {
+                statusModel.getFirmware(), statusModel.proSuppMinVer))) {
             NtgrLog.log(CLASS_NAME, "FeatureListWorkaround: ProSupport Disabled");
             initialFeatureList.setSupportServices(-1.0);
         } else {
@@ -163,21 +163,21 @@ public class FeatureListHelper {
         // of 0 or below are left untouched, so a router value of 0 stays 0.
         if ((initialFeatureList.getSpeedTest() > 0.0)
                 && !Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                statusModel.getFirmware(), statusModel.getSpeedtestMinVer()))) {
+                statusModel.getFirmware(), statusModel.speedtestMinVer))) {
             NtgrLog.log(CLASS_NAME, "FeatureListWorkaround: Speed Test Disabled");
             initialFeatureList.setSpeedTest(-1.0);
         }
 
         if ((initialFeatureList.getSmartConnect() > 0.0)
                 && !Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                statusModel.getFirmware(), statusModel.getSmartConnectMinVer()))) {
+                statusModel.getFirmware(), statusModel.smartConnectMinVer))) {
             NtgrLog.log(CLASS_NAME, "FeatureListWorkaround: SmartConnect Disabled");
             initialFeatureList.setSmartConnect(-1.0);
         }
 
         if ((initialFeatureList.getLantaVia() > 0.0)
                 && !Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                statusModel.getFirmware(), statusModel.getArmorMinVer()))) {
+                statusModel.getFirmware(), statusModel.armorMinVer))) {
             NtgrLog.log(CLASS_NAME, "FeatureListWorkaround: Armor Disabled");
             initialFeatureList.setLantaVia(-1.0);
         }
@@ -191,11 +191,11 @@ public class FeatureListHelper {
         checkOverrides(initialFeatureList, storageModel);
         // The XML-encoded flags are copied after the overrides, so they reflect the final list.
         // They are written to both the status model and the global settings.
-        statusModel.setSupportXMLEncoded(initialFeatureList.getSupportXMLEncoded());
+        statusModel.setSupportXMLEncoded(initialFeatureList.supportXMLEncoded);
         // The min value is computed twice, once for each target, and it walks the supported router
         // list each time.
         statusModel.setMinSupportXmlEncoded(getSupportXMLEncodedMinVal(statusModel.getModel(), config));
-        GlobalModeSetting.setSupportXMLEncoded(initialFeatureList.getSupportXMLEncoded());
+        GlobalModeSetting.setSupportXMLEncoded(initialFeatureList.supportXMLEncoded);
         GlobalModeSetting.setMinSupportXMLEncoded(getSupportXMLEncodedMinVal(statusModel.getModel(), config));
 
 
@@ -258,12 +258,12 @@ public class FeatureListHelper {
         }
 
         if (Double.compare(storageModel.getEditDeviceSupportOverride(), -999.999) != 0) {
-            initialFeatureList.setEditDeviceSupport(storageModel.getEditDeviceSupportOverride());
+            initialFeatureList.editDeviceSupport = storageModel.getEditDeviceSupportOverride();
             NtgrLog.log(CLASS_NAME, "FeatureListOverride: editDeviceSupport: " + initialFeatureList.getEditDeviceSupport());
         }
 
         if (Double.compare(storageModel.getEditRouterNameSupportOverride(), -999.999) != 0) {
-            initialFeatureList.setEditRouterNameSupport(storageModel.getEditRouterNameSupportOverride());
+            initialFeatureList.editRouterNameSupport = storageModel.getEditRouterNameSupportOverride();
             NtgrLog.log(CLASS_NAME, "FeatureListOverride: editRouterNameSupport: " + initialFeatureList.getEditRouterNameSupport());
         }
 
@@ -329,7 +329,7 @@ public class FeatureListHelper {
 
     public static boolean isCircleEnabled(@NonNull final RouterStatusModel statusModel) {
         // Any non-zero status counts as enabled, including negative values.
-        return (statusModel.getFeatureList().getCircleEnableStatus() != 0);
+        return (statusModel.getFeatureList().circleEnableStatus != 0);
     }
 
     public static boolean isCircleV2Supported(final double circleV2SupportVal) {
@@ -560,8 +560,8 @@ public class FeatureListHelper {
         // gives null, or when the customization is a Verizon Orbi. Otherwise the reported value is
         // left unchanged.
         if (!Boolean.TRUE.equals(RouterVersionHelper.isVersionStringEqualOrGreater(
-                statusModel.getFirmware(), statusModel.getGuestWifiMinVer()))
-                || Boolean.TRUE.equals(ProductTypeUtils.isVerizonOrbi(statusModel.getCustomization()))) {
+                statusModel.getFirmware(), statusModel.guestWifiMinVer))
+                || Boolean.TRUE.equals(ProductTypeUtils.isVerizonOrbi(statusModel.customization))) {
             initialFeatureList.setGuestSupported(-1.0);
         }
     }

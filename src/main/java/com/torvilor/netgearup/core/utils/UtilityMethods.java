@@ -660,7 +660,7 @@ public final class UtilityMethods {
         } else {
             NtgrLogger.ntgrLog(CLASS_NAME, "getCountryForProductRegistration():: return locale country ");
             country = getLocale(context).getCountry();
-            NtgrEventManager.sendSSOCountryNotAvailable(CamWrapper.get().getXID(), country);
+            NtgrEventManager.sendSSOCountryNotAvailable(CamWrapper.get().getXid(), country);
         }
         return country;
     }

@@ -470,7 +470,7 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
      */
     @Override
     public void routerFoundResults(DetectionResponse detectionResponse) {
-        if (detectionResponse.detectionError.equals(DetectionResponse.DETECTION_ERROR.PD_Success)) {
+        if (detectionResponse.detectionError.equals(DetectionResponse.DetectionError.PD_SUCCESS)) {
             if (detectionResponse.deviceClass.equals("Ext")) {
                 // When connected through an extender whose address differs from the phone's, the
                 // phone's address is probed as well. EXTENDER_FOUND keeps the progress dialog open
@@ -518,7 +518,7 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
         if (!isGetMDNSDataHit) {
             if (API_RESPONSE_STATUS.contains(API_PROGRESS_STATUS.EXTENDER_FOUND))
                 API_RESPONSE_STATUS.remove(API_PROGRESS_STATUS.EXTENDER_FOUND);
-            if (detectionResponse.detectionError.equals(DetectionResponse.DETECTION_ERROR.PD_Success)) {
+            if (detectionResponse.detectionError.equals(DetectionResponse.DetectionError.PD_SUCCESS)) {
 
                 // A response that is not an extender is shown as a locally reachable device, keyed
                 // by the host that answered. An extender at that host is taken out instead.
@@ -549,8 +549,8 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
             }
 
             switch (detectionResponse.detectionError) {
-                case PD_Success:
-                case PD_ErrorMinFwCheck:
+                case PD_SUCCESS:
+                case PD_ERROR_MIN_FW_CHECK:
                     // This local deliberately hides the extenderHashMap field. Here the shared
                     // routerStatusModel map is updated, not the copy shown on screen.
                     ConcurrentHashMap<String, Extender> extenderHashMap = routerStatusModel.extServiceHashMap;

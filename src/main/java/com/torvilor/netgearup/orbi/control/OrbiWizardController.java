@@ -162,14 +162,14 @@ public class OrbiWizardController extends BaseWizardController implements Device
         RouterConfigStartedTask startedTask = new RouterConfigStartedTask(appContext);
         // The chain is fully wired before startedTask.execute runs at the end of the method, so no
         // resolution can arrive before its handlers exist.
-        startedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        startedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             final RouterSetConnectionTypeTask setConnectionTypeTask = new RouterSetConnectionTypeTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> setPPPoEPromise = setConnectionTypeTask.getPromise();
             setConnectionTypeTask.execute(new RouterSetConnectionTypeParam("PPPoE", username, password, routerStatusModel.soapPort,
                     getConfigModel().getSoapRequestTimeout()));
             return setPPPoEPromise;
 
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             final RouterConfigFinishedTask finishedTask = new RouterConfigFinishedTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> finishedPromise = finishedTask.getPromise();
             finishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -251,12 +251,12 @@ public class OrbiWizardController extends BaseWizardController implements Device
                     wizardStatusModel.stepUpdatingSettings, OrbiWizardActivity.OrbiWizardActivityState.CHANGE_CONNECTION);
         }
         RouterConfigStartedTask startedTask = new RouterConfigStartedTask(appContext);
-        startedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) result -> {
+        startedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) result -> {
             RouterSetIpInterfaceInfoTask infoTask = new RouterSetIpInterfaceInfoTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> setInterfaceInfoTask = infoTask.getPromise();
             infoTask.execute(new RouterSetIpInterfaceParam(ip, subnet, gateway, dns, routerStatusModel.soapPort, getConfigModel().getSoapRequestTimeout()));
             return setInterfaceInfoTask;
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) result -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) result -> {
             final RouterConfigFinishedTask finishedTask = new RouterConfigFinishedTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> finishedPromise = finishedTask.getPromise();
             finishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -318,7 +318,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
         navController.showOrbiWizardContent(contentModel.changingOrbiConnectionTypeDelayStep,
                 wizardStatusModel.stepUpdatingSettings, OrbiWizardActivity.OrbiWizardActivityState.CHANGE_CONNECTION);
         RouterConfigStartedTask startedTask = new RouterConfigStartedTask(appContext);
-        startedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        startedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             final RouterSetConnectionTypeTask setConnectionTypeTask = new RouterSetConnectionTypeTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> setPPPoEPromise = setConnectionTypeTask.getPromise();
             // The PPTP-specific fields are sent through the long RouterSetConnectionTypeParam
@@ -327,7 +327,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
                     PPTPServerIP, BigpondAuthServer, PrimaryDNS, SecondaryDNS, routerStatusModel.soapPort, getConfigModel().getSoapRequestTimeout()));
             return setPPPoEPromise;
 
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             final RouterConfigFinishedTask finishedTask = new RouterConfigFinishedTask(appContext);
             final Promise<SoapResponse, SoapResponse, Void> finishedPromise = finishedTask.getPromise();
             finishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -4048,7 +4048,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             // On routers that report check-internet-status support, this step is driven by a
             // dedicated screen. The visibility flag keeps repeated progress checks from opening
             // that screen twice.
-            String checkInternetResFeature = routerStatusModel.getFeatureList().getSupportCheckInternetStatus();
+            double checkInternetResFeature = routerStatusModel.getFeatureList().getSupportCheckInternetStatus();
             if (FeatureListHelper.isCheckInternetStatusSupported(checkInternetResFeature)) {
                 NtgrLog.log(CLASS_NAME, "CheckInternetStatusVisible = " + getCheckInternetStatusVisible());
                 if (!getCheckInternetStatusVisible()) {

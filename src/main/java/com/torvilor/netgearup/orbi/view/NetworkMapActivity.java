@@ -441,10 +441,10 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
             } else {
                 for (Satellite satellite : routerStatusModel.allSatellites) {
 
-                    String macAddress = satellite.macAddress;
+                    String macAddress = satellite.getMacAddress();
                     if (macAddress != null && macAddress.equals(nodeMacAddress)) {
                         isAble = true;
-                        navController.openSatelliteDetailActivity(satellite.macAddress, 0, fromTopologyActivity, false);
+                        navController.openSatelliteDetailActivity(satellite.getMacAddress(), 0, fromTopologyActivity, false);
                         break;
                     }
                 }
@@ -475,14 +475,14 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                 // Entries with a null MAC are dropped. An empty MAC with a non-empty parent is
                 // dropped too. A non-null MAC with an empty parent is attached directly to the
                 // router.
-                if (TextUtils.isEmpty(satellite.macAddress) || TextUtils.isEmpty(satellite.parentMac)) {
-                    if (satellite.macAddress == null || !TextUtils.isEmpty(satellite.parentMac)) {
+                if (TextUtils.isEmpty(satellite.getMacAddress()) || TextUtils.isEmpty(satellite.getParentMac())) {
+                    if (satellite.getMacAddress() == null || !TextUtils.isEmpty(satellite.getParentMac())) {
                         NtgrLogger.ntgrLog("NetworkMapActivity", " FW issue addAllSatelliteRouter not including   satellite don't have self mac " + satellite);
                         continue;
                     }
 
                     NtgrLogger.ntgrLog("NetworkMapActivity", "addAllSatelliteRouter FW issue parent mac == null " + satellite);
-                    satellite.parentMac = routerMacAddress;
+                    satellite.setParentMac(routerMacAddress);
                 }
 
                 satelliteModelArrayList.add(getSatelliteModel(satellite));
@@ -499,7 +499,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                 for (Satellite sate :
                         satelliteModelArrayList) {
 
-                    if (sate.parentMac.equals(routerMacAddress)) {
+                    if (sate.getParentMac().equals(routerMacAddress)) {
                         NtgrLogger.ntgrLog("NetworkMapActivity", " *** *** addAllSatelliteRouter: router connected  satellite " + sate);
                     } else {
                         // Scans the raw satellite list case-insensitively for this node's parent.
@@ -507,7 +507,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                         // to the router so it is not left out of the tree.
                         for (int i = 0; i < routerStatusModel.allSatellites.size(); i++) {
 
-                            if (sate.parentMac.equalsIgnoreCase(routerStatusModel.allSatellites.get(i).macAddress)) {
+                            if (sate.getParentMac().equalsIgnoreCase(routerStatusModel.allSatellites.get(i).getMacAddress())) {
                                 break;
                             } else if (i == routerStatusModel.allSatellites.size() - 1) {
 
@@ -515,7 +515,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                                 NtgrLogger.ntgrLog("NetworkMapActivity", "NTGRUP-6815] To handle such scenario where we got parentmac address does not match with any macAddress");
                                 NtgrLogger.ntgrLog("NetworkMapActivity", " firmware issue satellite doesn't have parent mac matching to any existing satellites or router " + sate + " \n routerMacAddress " + routerMacAddress);
 
-                                sate.parentMac = routerMacAddress;
+                                sate.setParentMac(routerMacAddress);
                             }
                         }
                     }
@@ -535,30 +535,30 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         Satellite satelliteModel = new Satellite();
 
         // Falls back to the model name when no device name is set.
-        if (satellite.deviceName == null || satellite.deviceName.isEmpty()) {
-            satelliteModel.deviceName = satellite.modelName;
+        if (satellite.getDeviceName() == null || satellite.getDeviceName().isEmpty()) {
+            satelliteModel.setDeviceName(satellite.getModelName());
         } else {
-            satelliteModel.deviceName = satellite.deviceName;
+            satelliteModel.setDeviceName(satellite.getDeviceName());
         }
-        satelliteModel.deviceType = getResources().getString(R.string.satellite);
-        satelliteModel.modelName = satellite.modelName;
+        satelliteModel.setDeviceType(getResources().getString(R.string.satellite));
+        satelliteModel.setModelName(satellite.getModelName());
 
         // The count is stored as a string. If the helper returned null, toString would throw.
-        Integer countAttachedDevice = CDManagmentHelper.findAttachedDeviceByMac(satellite.macAddress, routerStatusModel);
+        Integer countAttachedDevice = CDManagmentHelper.findAttachedDeviceByMac(satellite.getMacAddress(), routerStatusModel);
 
         // MACs are stored in formatted form so they match routerMacAddress and the router node's
         // selfMac, which use the same formatter.
-        satelliteModel.macAddress = NetworkUtils.getFormattedMacAddress(satellite.macAddress);
-        satelliteModel.parentMac = NetworkUtils.getFormattedMacAddress(satellite.parentMac);
-        satelliteModel.countAttachedDevice = countAttachedDevice.toString();
-        satelliteModel.bHConnStatus = satellite.bHConnStatus;
-        satelliteModel.firmwareVersion = satellite.firmwareVersion;
-        satelliteModel.isLightingLEDSupported = satellite.isLightingLEDSupported;
-        satelliteModel.bHConnType = satellite.bHConnType;
-        satelliteModel.serialNumber = satellite.serialNumber;
-        satelliteModel.signalStrength = satellite.signalStrength;
-        satelliteModel.ipAddress = satellite.ipAddress;
-        satelliteModel.isDeviceNameUserSet = satellite.isDeviceNameUserSet;
+        satelliteModel.setMacAddress(NetworkUtils.getFormattedMacAddress(satellite.getMacAddress()));
+        satelliteModel.setParentMac(NetworkUtils.getFormattedMacAddress(satellite.getParentMac()));
+        satelliteModel.setCountAttachedDevice(countAttachedDevice.toString());
+        satelliteModel.setBHConnStatus(satellite.getBHConnStatus());
+        satelliteModel.setFirmwareVersion(satellite.getFirmwareVersion());
+        satelliteModel.setLightingLEDSupported(satellite.getLightingLEDSupported());
+        satelliteModel.setBHConnType(satellite.getBHConnType());
+        satelliteModel.setSerialNumber(satellite.getSerialNumber());
+        satelliteModel.setSignalStrength(satellite.getSignalStrength());
+        satelliteModel.setIpAddress(satellite.getIpAddress());
+        satelliteModel.setDeviceNameUserSet(satellite.isDeviceNameUserSet());
 
         return satelliteModel;
     }

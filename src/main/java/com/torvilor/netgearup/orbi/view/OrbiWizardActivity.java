@@ -1402,7 +1402,7 @@ public class OrbiWizardActivity extends BaseActivity {
     NtgrLog.log(CLASS_NAME, "onStop method called");
     // The slider is stopped only when the controller reports that a different activity is now
     // running.
-    if (!this.getClass().getSimpleName().equals(orbiWizardController.getRunningActivityName())) {
+    if (!this.getClass().getSimpleName().equals(applicationLifecycleHandler.getRunningActivityName())) {
       NtgrLog.log(CLASS_NAME, "onStop() another activity was launched");
       SliderHelper.stopIndeterminateProgress();
     }

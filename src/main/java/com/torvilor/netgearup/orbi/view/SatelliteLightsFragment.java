@@ -200,15 +200,15 @@ public class SatelliteLightsFragment extends Fragment {
      */
     public void updateScheduleName() {
         if (parentActivity != null && parentActivity.mSatellite != null) {
-            Map<String, OutdoorSatelliteSchedule> outdoorSatelliteList = parentActivity.mSatellite.getOutdoorSatelliteSchedules();
+            Map<Integer, OutdoorSatelliteSchedule> outdoorSatelliteList = parentActivity.mSatellite.getOutdoorSatelliteSchedules();
             if (outdoorSatelliteList != null && outdoorSatelliteList.size() > 0) {
                 if (outdoorSatelliteList.size() == 1) {
-                    Iterator<Map.Entry<String, OutdoorSatelliteSchedule>> iterator = outdoorSatelliteList.entrySet().iterator();
-                    Map.Entry<String, OutdoorSatelliteSchedule> firstSchedule = iterator.next();
+                    Iterator<Map.Entry<Integer, OutdoorSatelliteSchedule>> iterator = outdoorSatelliteList.entrySet().iterator();
+                    Map.Entry<Integer, OutdoorSatelliteSchedule> firstSchedule = iterator.next();
                     scheduleLabel.setText(firstSchedule.getValue().getScheduleLabel());
                 } else {
-                    Iterator<Map.Entry<String, OutdoorSatelliteSchedule>> iterator = outdoorSatelliteList.entrySet().iterator();
-                    Map.Entry<String, OutdoorSatelliteSchedule> firstSchedule = iterator.next();
+                    Iterator<Map.Entry<Integer, OutdoorSatelliteSchedule>> iterator = outdoorSatelliteList.entrySet().iterator();
+                    Map.Entry<Integer, OutdoorSatelliteSchedule> firstSchedule = iterator.next();
                     scheduleLabel.setText(parentActivity.getResources().getQuantityString(R.plurals.and_others, outdoorSatelliteList.size()-1, firstSchedule.getValue().getScheduleLabel(), outdoorSatelliteList.size()-1));
 
                 }

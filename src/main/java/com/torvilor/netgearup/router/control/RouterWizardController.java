@@ -2948,7 +2948,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         // Each step runs only after the previous promise resolves: config-started, then set IP,
         // then config-finished. A rejection at any step skips the remaining steps and lands in
         // fail().
-        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterSetIpInterfaceInfoTask setIpTask = new RouterSetIpInterfaceInfoTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = setIpTask.getPromise();
             // The execute call starts the task; the promise fetched just before it is returned so
@@ -2960,7 +2960,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
                     routerStatusModel.soapPort,
                     getConfigModel().getSoapRequestTimeout()));
             return promise;
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterConfigFinishedTask routerConfigFinishedTask = new RouterConfigFinishedTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = routerConfigFinishedTask.getPromise();
             // The finish step uses its own timeout, separate from the regular SOAP request
@@ -3042,7 +3042,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         }
 
         RouterConfigStartedTask routerConfigStartedTask = new RouterConfigStartedTask(appContext);
-        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterSetConnectionTypeTask setConnectionTypeTask = new RouterSetConnectionTypeTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = setConnectionTypeTask.getPromise();
             // This overload carries the full PPTP field set; the PPPoE and DHCP calls use shorter
@@ -3060,7 +3060,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
                     routerStatusModel.soapPort,
                     getConfigModel().getSoapRequestTimeout()));
             return promise;
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterConfigFinishedTask routerConfigFinishedTask = new RouterConfigFinishedTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = routerConfigFinishedTask.getPromise();
             routerConfigFinishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -3098,7 +3098,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         RouterConfigStartedTask routerConfigStartedTask = new RouterConfigStartedTask(appContext);
         // Same three-step chain as setStaticIP, with the PPPoE connection-type call as the middle
         // step.
-        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterSetConnectionTypeTask setConnectionTypeTask = new RouterSetConnectionTypeTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = setConnectionTypeTask.getPromise();
             setConnectionTypeTask.execute(new RouterSetConnectionTypeParam("PPPoE",
@@ -3107,7 +3107,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
                     routerStatusModel.soapPort,
                     getConfigModel().getSoapRequestTimeout()));
             return promise;
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterConfigFinishedTask routerConfigFinishedTask = new RouterConfigFinishedTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = routerConfigFinishedTask.getPromise();
             routerConfigFinishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -3171,7 +3171,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         }
 
         RouterConfigStartedTask routerConfigStartedTask = new RouterConfigStartedTask(appContext);
-        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        routerConfigStartedTask.getPromise().then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterSetConnectionTypeTask setConnectionTypeTask = new RouterSetConnectionTypeTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = setConnectionTypeTask.getPromise();
             // DHCP sends only the type and transport settings, with no credentials or addresses.
@@ -3179,7 +3179,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
                     routerStatusModel.soapPort,
                     getConfigModel().getSoapRequestTimeout()));
             return promise;
-        }).then((DonePipe<SoapResponse, Object, Object, Object>) soapResponse -> {
+        }).then((DonePipe<SoapResponse, SoapResponse, SoapResponse, Void>) soapResponse -> {
             RouterConfigFinishedTask routerConfigFinishedTask = new RouterConfigFinishedTask(appContext);
             Promise<SoapResponse, SoapResponse, Void> promise = routerConfigFinishedTask.getPromise();
             routerConfigFinishedTask.execute(new RouterTaskParam(routerStatusModel.soapPort, getConfigModel().getSoapRequestConfigFinishedTimeout()));
@@ -4030,7 +4030,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
 		deviceAPIController.stopUpdateTask();
 
 		// Register parental control callbacks
-		deviceAPIController.registerParentalControlCallBackHandler(this, ParentalControlController.class.getName());
+		deviceAPIController.registerParentalControlCallBackHandler(this, PARENTALCONTROLCONTROLLER_CALLBACK_KEY);
 		applicationLifecycleHandler.registerWizardController(this);
 		this.onBoarding = onBoard;
 		this.isRouterDetected = false;

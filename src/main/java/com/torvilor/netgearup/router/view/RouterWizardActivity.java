@@ -532,9 +532,9 @@ public class RouterWizardActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
 
-        NtgrLog.log(TAG, "onStop() currentState = " + currentState + " activeAppName = " + routerWizardController.getRunningActivityName());
+        NtgrLog.log(TAG, "onStop() currentState = " + currentState + " activeAppName = " + applicationLifecycleHandler.getRunningActivityName());
         // Stop indeterminate progress only when another activity has become the running one.
-        if (!this.getClass().getSimpleName().equals(routerWizardController.getRunningActivityName())) {
+        if (!this.getClass().getSimpleName().equals(applicationLifecycleHandler.getRunningActivityName())) {
             NtgrLog.log(TAG, "onStop() another activity was launched");
 
             SliderHelper.stopIndeterminateProgress();

@@ -462,7 +462,7 @@ public class SSOWizardController extends BaseWizardController implements DeviceA
                 }
             } else {
 
-                if(bestBuyResponseModel.getErrorCode() != null) {
+                if(bestBuyResponseModel.getErrorCode() != -1) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "BestBuy: checkBBYSubsStatus_API_Failure with..." + bestBuyResponseModel.getErrorCode());
                 }
                 // If the API fails or returns a null model, the older cached BBY state decides the
@@ -503,7 +503,7 @@ public class SSOWizardController extends BaseWizardController implements DeviceA
             if(localStorageModel.getRouterRegistered()) {
                 // When the router is registered, the product is recorded as matched to the current
                 // account's XID, so later checks find a match without calling the API.
-                String accountId = CamWrapper.get().getXID();
+                String accountId = CamWrapper.get().getXid();
                 localStorageModel.saveProductRegisteredWithSSO(BillingSdkHandler.ProductRegisterWithSSO.PRODUCT_SSO_MATCHED, "", routerStatusModel.getSerialNumber(), accountId);
             }
 

@@ -474,8 +474,8 @@ public class CircleWizardController extends BaseWizardController {
         // profiles skip it.
         updateModelForBasicOrPremium();
 
-        ArrayList<Profile> mProfileList = circleHelper.getCustomProfileList(routerStatusModel.getPcProfileList());
-        ArrayList<AttachedDevice> attachedDevices = routerStatusModel.getAttachedDevices();
+        List<Profile> mProfileList = circleHelper.getCustomProfileList(routerStatusModel.getPcProfileList());
+        List<AttachedDevice> attachedDevices = routerStatusModel.getAttachedDevices();
 
 
         if (!mProfileList.isEmpty() && attachedDevices != null && !attachedDevices.isEmpty() && circleHelper.isBasicProfile()) {
@@ -1624,7 +1624,7 @@ public class CircleWizardController extends BaseWizardController {
      */
     public void updateProfileListUI(boolean openListScreen) {
         NtgrLogger.ntgrLog(CLASS_NAME, "updateProfileListUI");
-        ArrayList<Profile> mProfileList = circleHelper.getCustomProfileList(routerStatusModel.getPcProfileList());
+        ArrayList<Profile> mProfileList = new ArrayList<>(circleHelper.getCustomProfileList(routerStatusModel.getPcProfileList()));
 
         if (mProfileList.isEmpty()) {
             wizardStatusModel.stepCircleGetProfiles.setCompleted(true);

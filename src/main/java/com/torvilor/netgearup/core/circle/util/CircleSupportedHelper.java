@@ -357,7 +357,7 @@ public class CircleSupportedHelper {
 
     // Checks if the router is registered and the product is registered with the current SSO account
     public static boolean checkProductRegWithCurrentSSO(@NonNull RouterStatusModel routerStatusModel, @NonNull LocalStorageModel localStorageModel) {
-        String productRegWithSSO = localStorageModel.getProductRegisteredWithSSO(routerStatusModel.getSerialNumber(), CamWrapper.get().getXID());
+        String productRegWithSSO = localStorageModel.getProductRegisteredWithSSO(routerStatusModel.getSerialNumber(), CamWrapper.get().getXid());
         NtgrLogger.ntgrLog(CLASS_NAME, "checkProductRegWithCurrentSSO, " + "routerRegistered: " + localStorageModel.getRouterRegistered()
                                        + ", productRegWithSSO: " + productRegWithSSO + ", serialNumber: " + routerStatusModel.getSerialNumber());
         // Requires both the router-registered flag and a stored value equal, ignoring case, to the

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torvilor.netgearup.core.rest_services.BaseRequestModel;
 
 /**
  * Every String defaults to "" so the getters never return null for a fresh instance.

@@ -619,7 +619,7 @@ public final class OptimizelyHelper {
      * use android ID as Optimizely userID
      */
     public static void setUserIDs() {
-        String xid = CamWrapper.get().getXID();
+        String xid = CamWrapper.get().getXid();
         if(!TextUtils.isEmpty(xid)){
             setUserId(xid);
         }else{
@@ -719,8 +719,8 @@ public final class OptimizelyHelper {
             attribs.put(SSO_COUNTRY, CamWrapper.get().userCountry());
         }
 
-        if (!TextUtils.isEmpty(CamWrapper.get().getXID())) {
-            attribs.put(XID, CamWrapper.get().getXID());
+        if (!TextUtils.isEmpty(CamWrapper.get().getXid())) {
+            attribs.put(XID, CamWrapper.get().getXid());
         }
 
         if (getRouterStatusModel() != null && !TextUtils.isEmpty(getProSupportCategory())) {

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * An IntentService subclass for handling asynchronous task requests in
@@ -161,10 +162,10 @@ public class CableOrbiSoapService extends RouterBaseSoapService {
         SoapObject request = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_CABLE_STATUS);
         // The session id is attached before the call is made. The call itself runs synchronously
         // on this IntentService worker thread.
-        request = getSerializationWithSessionId(request);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
         // Blocks until the router answers or the timeout passes; the result is always dispatched
         // afterwards, whether it succeeded or failed.
-        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_CABLE_STATUS, request, port, timeout);
+        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_CABLE_STATUS, envelope, port, timeout);
         NtgrLogger.ntgrLog(CLASS_NAME, "SoapResult", NtgrLogger.LogType.V);
         dispatchResponseIntent(soapResponse, RESPONSE_ACTION_GET_CABLE_STATUS, isFromUpdateTask);
     }
@@ -179,8 +180,8 @@ public class CableOrbiSoapService extends RouterBaseSoapService {
      */
     public final void handleActionGetDualFWVersion(int port, int timeout) {
         SoapObject request = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_DUAL_FW_VERSION);
-        request = getSerializationWithSessionId(request);
-        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_DUAL_FW_VERSION, request, port, timeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
+        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_DUAL_FW_VERSION, envelope, port, timeout);
         NtgrLogger.ntgrLog(CLASS_NAME, "SoapResult", NtgrLogger.LogType.V);
         // Firmware queries always report false for the UpdateTask flag, since this entry point
         // never receives that flag.

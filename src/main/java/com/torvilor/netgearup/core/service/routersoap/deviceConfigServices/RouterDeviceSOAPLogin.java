@@ -45,6 +45,8 @@ public class RouterDeviceSOAPLogin extends RouterBaseSoapService {
 
     private static final String ACTION_SOAP_LOGIN = "com.torvilor.netgearup.core.service.action.ACTION_SOAP_LOGIN";
     private static final String ACTION_SOAP_LOGOUT = "com.torvilor.netgearup.core.service.action.ACTION_SOAP_LOGOUT";
+    private static final String PARAM_USERNAME = "PARAM_USERNAME";
+    private static final String PARAM_PASSWORD = "PARAM_PASSWORD";
 
     public RouterDeviceSOAPLogin() {
         super(RouterDeviceSOAPLogin.class.getSimpleName());

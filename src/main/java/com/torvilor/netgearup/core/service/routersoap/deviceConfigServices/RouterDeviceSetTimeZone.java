@@ -18,6 +18,10 @@ public class RouterDeviceSetTimeZone extends RouterBaseSoapService {
     public static final String RESPONSE_ACTION_SET_TIME_ZONE = "com.torvilor.netgearup.core.service.action.RESPONSE_SET_TIME_ZONE";
     private static final String ACTION_SET_TIME_ZONE = "com.torvilor.netgearup.core.service.action.ACTION_SET_TIME_ZONE";
     private static final String ACTION_SET_TIME_ZONE_OFFSET = "com.torvilor.netgearup.core.service.action.ACTION_SET_TIME_ZONE_OFFSET";
+    private static final String PARAM_NEW_TIME_ZONE = "PARAM_NEW_TIME_ZONE";
+    private static final String PARAM_NEW_TIMEZONE_OFFSET = "PARAM_NEW_TIMEZONE_OFFSET";
+    private static final String PARAM_NEW_DAY_LIGHT_SAVING = "PARAM_NEW_DAY_LIGHT_SAVING";
+    private static final String PARAM_CONFIGURED_FROM = "PARAM_CONFIGURED_FROM";
 
     public static final String EXTRA_RESPONSE_SET_TIME_ZONE_SUCCESS = "com.torvilor.netgearup.core.service.action.EXTRA_RESPONSE_SET_TIME_ZONE_SUCCESS";
 

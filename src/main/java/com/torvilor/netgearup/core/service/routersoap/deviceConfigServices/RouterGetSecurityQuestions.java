@@ -27,6 +27,7 @@ public class RouterGetSecurityQuestions extends RouterBaseSoapService {
             SOAP_ACTION_GET_SECURITY_QUESTION = SOAP_SERVICE_NAMESPACE + "#" + SOAP_METHOD_NAME_GET_SECURITY_QUESTION;
     public static final String RESPONSE_ACTION_GET_SECURITY_QUESTION = "com.torvilor.netgearup.core.service.RESPONSE_ACTION_GET_SECURITY_QUESTION";
     private static final String ACTION_GetSecurityQuestions = "com.torvilor.netgearup.core.service.action.ACTION_GetSecurityQuestions";
+    private static final String PARAM_SERIAL_NO = "PARAM_SERIAL_NO";
     public static final String EXTRA_ACTION_GET_SECURITY_QUESTION_SUCCESS = "com.torvilor.netgearup.core.service.EXTRA_ACTION_GET_SECURITY_QUESTION_SUCCESS";
     /**
      * The value ends in a trailing space and equals the key in RouterDeviceSOAPLogin, so the two

@@ -10,6 +10,7 @@ import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.utils.ActivityUtils;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Runs one SOAP query for the cable modem MAC address and reports the result as a broadcast. The
@@ -60,9 +61,9 @@ public class CableGetCMMACAddressService extends RouterBaseSoapService {
         SoapObject request = new SoapObject("urn:NETGEAR-ROUTER:service:DeviceInfo:1", "GetCableCMMACAddress");
         // The session id is attached before sending; the returned object is the one that must be
         // sent.
-        request = getSerializationWithSessionId(request);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
 
-        SoapResponse response = callAndReturnResults(SOAP_ACTION_GET_CM_MAC_ADDR, request, port, timeout);
+        SoapResponse response = callAndReturnResults(SOAP_ACTION_GET_CM_MAC_ADDR, envelope, port, timeout);
         dispatchResponseIntent(response, RESPONSE_ROUTER_GET_CM_MAC_ADDR);
     }
 

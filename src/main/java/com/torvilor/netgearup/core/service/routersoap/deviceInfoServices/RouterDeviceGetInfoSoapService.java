@@ -11,6 +11,7 @@ import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.utils.ActivityUtils;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * An {@link RouterBaseSoapService} subclass for handling asynchronous task requests in
@@ -97,10 +98,10 @@ public class RouterDeviceGetInfoSoapService extends RouterBaseSoapService {
 
     private void handleActionGetInfo(int port, int timeOutInMilliSeconds, boolean isFromUpdateTask) {
         SoapObject request = new SoapObject("urn:NETGEAR-ROUTER:service:DeviceInfo:1", "GetInfo");
-        request = getSerializationWithSessionId(request);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
         // The SOAP action string must match the namespace and method of the request object built
         // above.
-        SoapResponse soapResult = callAndReturnResults("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo", request, port, timeOutInMilliSeconds);
+        SoapResponse soapResult = callAndReturnResults("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo", envelope, port, timeOutInMilliSeconds);
         Log.v(RouterDeviceGetInfoSoapService.class.getSimpleName(), "SoapResult");
 
         dispatchResponseIntent(soapResult, RESPONSE_ROUTER_DEVICE_GET_INFO, isFromUpdateTask);
@@ -108,9 +109,9 @@ public class RouterDeviceGetInfoSoapService extends RouterBaseSoapService {
 
     private void handleActionGetSatellites(int port, int timeOutInMilliSeconds, boolean isFromUpdateTask) {
         SoapObject request = new SoapObject("urn:NETGEAR-ROUTER:service:DeviceInfo:1", "GetCurrentSatellites");
-        request = getSerializationWithSessionId(request);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
         // As with GetInfo, the action string pairs the same namespace with GetCurrentSatellites.
-        SoapResponse soapResult = callAndReturnResults("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetCurrentSatellites", request, port, timeOutInMilliSeconds);
+        SoapResponse soapResult = callAndReturnResults("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetCurrentSatellites", envelope, port, timeOutInMilliSeconds);
         Log.v(RouterDeviceGetInfoSoapService.class.getSimpleName(), "SoapResult");
 
         dispatchResponseIntent(soapResult, RESPONSE_ROUTER_GET_SATELLITES, isFromUpdateTask);

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Runs three read-only DeviceConfig SOAP queries against the router, one per intent action, and
@@ -160,8 +161,8 @@ public class RouterTrafficMeterSoapService extends RouterBaseSoapService {
         SoapObject request = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_TRAFFIC_METER_ENABLE);
         // The session id must be attached before the call, since the serialized request is what
         // gets sent.
-        request = getSerializationWithSessionId(request);
-        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_ENABLE, request, soapPort, soapTimeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
+        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_ENABLE, envelope, soapPort, soapTimeout);
         NtgrLogger.ntgrLog(this.getClass().getSimpleName(), "SoapResult", NtgrLogger.LogType.V);
         dispatchGetTrafficMeterEnableResponse(soapResponse, fromUpdateTask);
     }
@@ -171,8 +172,8 @@ public class RouterTrafficMeterSoapService extends RouterBaseSoapService {
      */
     public void handleActionGetTrafficMeterOptions(final int soapPort, final int soapTimeout) {
         SoapObject request = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_TRAFFIC_METER_OPTIONS);
-        request = getSerializationWithSessionId(request);
-        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_OPTIONS, request, soapPort, soapTimeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
+        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_OPTIONS, envelope, soapPort, soapTimeout);
         NtgrLogger.ntgrLog(this.getClass().getSimpleName(), "SoapResult", NtgrLogger.LogType.V);
         dispatchGetTrafficMeterOptionsResponse(soapResponse);
     }
@@ -182,8 +183,8 @@ public class RouterTrafficMeterSoapService extends RouterBaseSoapService {
      */
     public void handleActionGetTrafficMeterStatistics(final int soapPort, final int soapTimeout, boolean fromUpdateTask) {
         SoapObject request = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_TRAFFIC_METER_STATISTICS);
-        request = getSerializationWithSessionId(request);
-        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_STATISTICS, request, soapPort, soapTimeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(request);
+        SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_TRAFFIC_METER_STATISTICS, envelope, soapPort, soapTimeout);
         NtgrLogger.ntgrLog(this.getClass().getSimpleName(), "SoapResult", NtgrLogger.LogType.V);
         dispatchGetTrafficMeterStatisticsResponse(soapResponse, fromUpdateTask);
     }

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Runs router firmware check, update and cable-modem firmware download status calls over SOAP.
@@ -196,7 +197,7 @@ public class RouterFirmwareSoapService extends RouterBaseSoapService {
         // The download status request uses the DeviceInfo namespace and SOAP action, not
         // DeviceConfig as the other calls do. The session id is added before the call, as in every
         // handler.
-        SoapObject so = getSerializationWithSessionId(new SoapObject(CABLE_SOAP_SERVICE_NAMESPACE, METHOD_NAME_GET_FW_STATUS));
+        SoapSerializationEnvelope so = getSerializationWithSessionId(new SoapObject(CABLE_SOAP_SERVICE_NAMESPACE, METHOD_NAME_GET_FW_STATUS));
         dispatchGetCMFWDownloadStatusResponse(callAndReturnResults(SOAP_ACTION_GET_FW_STATUS, so, soapPort, timeout, FIRMWARE_ATTEMPT_LIMIT));
     }
 

@@ -116,7 +116,7 @@ public class Get2GInfoService extends RouterBaseSoapService {
                 String newSSID = NtgKSOAPHelper.safelyGetPropertyAsString(soapResults.soapObject, "NewSSID");
                 // The SSID goes through the base class formatter before it is sent; the other
                 // fields are passed on exactly as the router gave them.
-                String responseSSID = getFormatedResponse(newSSID);
+                String responseSSID = getFormattedResponse(newSSID);
                 String region = NtgKSOAPHelper.safelyGetPropertyAsString(soapResults.soapObject, "NewRegion");
                 String channel = NtgKSOAPHelper.safelyGetPropertyAsString(soapResults.soapObject, "NewChannel");
                 String wirelessMode = NtgKSOAPHelper.safelyGetPropertyAsString(soapResults.soapObject, "NewWirelessMode");

@@ -128,7 +128,7 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
 		if (associatedAction.equals(ACTION_WLAN_GET_5G1_GUEST_INFO)) {
 		    // Only the SSID is passed through getFormatedResponse; the other fields go out exactly
 		    // as the router returned them.
-		    String SSid = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(
+		    String SSid = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(
 		            soapObject, "NewSSID"));
 		    String PAenc = NtgKSOAPHelper.safelyGetPropertyAsString(
 		            soapObject, "NewSecurityMode");

@@ -136,7 +136,7 @@ public class Get5G1InfoService extends RouterBaseSoapService {
 		            soapObject, "NewStatus");
 		    // Only the SSID is run through getFormatedResponse; every other property is forwarded
 		    // as the raw string from the router.
-		    String SSid = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(
+		    String SSid = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(
 		            soapObject, "NewSSID"));
 		    String Region = NtgKSOAPHelper.safelyGetPropertyAsString(
 		            soapObject, "NewRegion");

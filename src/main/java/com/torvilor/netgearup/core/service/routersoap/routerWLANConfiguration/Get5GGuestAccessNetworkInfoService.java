@@ -79,7 +79,7 @@ public class Get5GGuestAccessNetworkInfoService extends RouterBaseSoapService {
 
         if (response.success && response.soapObject != null) {
             if (requestAction.equals("com.torvilor.netgearup.core.service.action.WLANGet5GGuestInfo")) {
-                String SSID = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID"));
+                String SSID = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID"));
                 String securityMode = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSecurityMode");
                 String keys = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewKey");
                 String enableTime = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "Schedule");

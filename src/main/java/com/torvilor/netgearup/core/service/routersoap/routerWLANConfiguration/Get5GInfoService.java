@@ -91,7 +91,7 @@ public class Get5GInfoService extends RouterBaseSoapService {
                 if (requestAction.equals("com.torvilor.netgearup.core.service.action.WLANGet5GInfo")) {
                     String enable = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewEnable");
                     String status = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewStatus");
-                    String ssid = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID"));
+                    String ssid = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID"));
                     String region = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewRegion");
                     String channel = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewChannel");
                     String wireless = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewWirelessMode");

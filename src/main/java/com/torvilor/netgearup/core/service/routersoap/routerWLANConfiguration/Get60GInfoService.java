@@ -107,7 +107,7 @@ public class Get60GInfoService extends RouterBaseSoapService {
         if (result.success && result.soapObject != null && requestAction.equals(ACTION_WLAN_GET_60G_INFO)) {
             String enable = NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewEnable");
             String status = NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewStatus");
-            String ssid = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewSSID"));
+            String ssid = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewSSID"));
             String region = NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewRegion");
             String channel = NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewChannel");
             String wirelessmode = NtgKSOAPHelper.safelyGetPropertyAsString(result.soapObject, "NewWirelessMode");

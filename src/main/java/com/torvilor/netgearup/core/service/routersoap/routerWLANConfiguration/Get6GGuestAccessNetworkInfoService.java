@@ -74,7 +74,7 @@ public class Get6GGuestAccessNetworkInfoService extends RouterBaseSoapService {
         if(response.success) {
             if(null != response.soapObject) {
                 ssid = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID");
-                ssid = getFormatedResponse(ssid);
+                ssid = getFormattedResponse(ssid);
                 encryptionMode = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSecurityMode");
                 key = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewKey");
                 String response_token = "Schedule";

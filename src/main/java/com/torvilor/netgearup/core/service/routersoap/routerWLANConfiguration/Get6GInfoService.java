@@ -81,7 +81,7 @@ public class Get6GInfoService extends RouterBaseSoapService {
                 enable = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewEnable");
                 status = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewStatus");
                 ssid = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewSSID");
-                ssid = getFormatedResponse(ssid);
+                ssid = getFormattedResponse(ssid);
                 region = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewRegion");
                 channel = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewChannel");
                 wirless = NtgKSOAPHelper.safelyGetPropertyAsString(response.soapObject, "NewWirelessMode");

@@ -111,7 +111,7 @@ public class GetGuestAccessNetworkInfoService extends RouterBaseSoapService {
                 soapAction.equals("com.torvilor.netgearup.core.service.action.WLANGetGuestInfo")) {
             // Only the SSID goes through getFormatedResponse; mode, key and schedules are passed
             // on as returned.
-            String ssid = getFormatedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "NewSSID"));
+            String ssid = getFormattedResponse(NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "NewSSID"));
             String mode = NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "NewSecurityMode");
             String key = NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "NewKey");
             String schedule = NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "Schedule");

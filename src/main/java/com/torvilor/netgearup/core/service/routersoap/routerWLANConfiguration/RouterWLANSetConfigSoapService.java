@@ -10,6 +10,7 @@ import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.utils.ActivityUtils;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * This is an intent-driven service that runs one WLANConfiguration SOAP call per intent. Static
@@ -557,7 +558,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
 
         // The request must be wrapped with the session id before the call. The call itself uses
         // the wrapped body, not the bare request.
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -575,7 +576,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
         request.addProperty("NewChannel", newChannel);
         request.addProperty("NewWirelessMode", newWirelessMode);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -595,7 +596,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
         request.addProperty("NewWPAEncryptionModes", newEncryptionMode);
         request.addProperty("NewWPAPassphrase", newWPAPassphrase);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -611,7 +612,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
                 function);
         request.addProperty("NewEnable", enable);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -626,7 +627,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
                 function);
         request.addProperty("NewGuestAccessEnabled", enable);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -654,7 +655,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
             request.addProperty("Schedule", enable_time);
         }
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -670,7 +671,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
                 function);
         request.addProperty("NewSmartConnectEnable", enable);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 
@@ -685,7 +686,7 @@ public class RouterWLANSetConfigSoapService extends RouterBaseSoapService {
         SoapObject request = new SoapObject("urn:NETGEAR-ROUTER:service:WLANConfiguration:1",
                 function);
 
-        SoapObject soapBody = this.getSerializationWithSessionId(request);
+        SoapSerializationEnvelope soapBody = this.getSerializationWithSessionId(request);
 
         SoapResponse result = this.callAndReturnResults(action, soapBody, port, timeout);
 

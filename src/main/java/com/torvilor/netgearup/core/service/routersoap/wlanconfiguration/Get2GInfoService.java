@@ -15,6 +15,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Fetches the 2.4 GHz WLAN settings over SOAP in the background and reports them to listeners as a
@@ -120,8 +121,8 @@ public class Get2GInfoService extends RouterBaseSoapService {
         SoapObject soapBody = new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_INFO);
         // The session id has to be attached before the call, because the returned object replaces
         // the body that is sent.
-        soapBody = getSerializationWithSessionId(soapBody);
-        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_WLAN_GET_INFO, soapBody, port, timeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(soapBody);
+        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_WLAN_GET_INFO, envelope, port, timeout);
         NtgrLogger.ntgrLog(CLASS_NAME, "SoapResult", NtgrLogger.LogType.V);
         dispatchResponseIntent(soapResponse, fromUpdateTask);
     }

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Reads the WPA passphrase of the first 5 GHz radio from the router over SOAP and broadcasts it
@@ -94,8 +95,8 @@ public class Get5G1Credentials extends RouterBaseSoapService {
         SoapObject soapBody = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_5G1_SECURITY_KEYS);
         // The session id has to be attached before the SOAP call; the returned object is the body
         // that gets sent.
-        soapBody = getSerializationWithSessionId(soapBody);
-        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_5G1_SECURITY_KEYS, soapBody, port, timeout);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(soapBody);
+        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_GET_5G1_SECURITY_KEYS, envelope, port, timeout);
         NtgrLogger.ntgrLog(CLASS_NAME, "SoapResult", NtgrLogger.LogType.V);
         dispatchResponseIntent(soapResponse, fromUpdateTask);
     }

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Queries whether guest access is enabled on the first 5 GHz radio and broadcasts the router's
@@ -88,8 +89,8 @@ public class Get5G1GuestAccessEnabledService extends RouterBaseSoapService {
     public final void handleActionGetWLAN5G1GuestEnable(int port, int timeout, boolean fromUpdateTask) {
         SoapObject soapBody = new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_5G1_GUEST_ENABLED);
         // The session id has to be added before the call is made.
-        soapBody = getSerializationWithSessionId(soapBody);
-        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_WLAN_GET_5G1_GUEST_ENABLED, soapBody,
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(soapBody);
+        final SoapResponse soapResponse = callAndReturnResults(SOAP_ACTION_WLAN_GET_5G1_GUEST_ENABLED, envelope,
                 port
                 , timeout);
         NtgrLogger.ntgrLog(CLASS_NAME, "SoapResult", NtgrLogger.LogType.V);

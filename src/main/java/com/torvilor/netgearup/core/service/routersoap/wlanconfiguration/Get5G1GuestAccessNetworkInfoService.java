@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * This is an IntentService subclass for handling asynchronous task requests in
@@ -88,7 +89,7 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
 
     public final void handleActionGetWLANGuest5G1Info(int soapPort, int timeout, boolean isFromUpdateTask) {
 
-        SoapObject soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_5G1_GUEST_INFO));
+        SoapSerializationEnvelope soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_5G1_GUEST_INFO));
 
         SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_WLAN_GET_5G1_GUEST_INFO, soapObject, soapPort, timeout);
 

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * This is an IntentService subclass for handling asynchronous task requests in
@@ -96,7 +97,7 @@ public class Get5G1InfoService extends RouterBaseSoapService {
         // Create soap request object.
         // Namespace: Namespace name, URN and version
         // methodName: To be called from WSDL
-        SoapObject soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_5G1_INFO));
+        SoapSerializationEnvelope soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_5G1_INFO));
 
         SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_WLAN_GET_5G1_INFO, soapObject, soapPort, timeout);
 

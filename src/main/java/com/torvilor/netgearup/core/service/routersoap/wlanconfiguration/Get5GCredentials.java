@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class Get5GCredentials extends RouterBaseSoapService {
 
@@ -73,7 +74,7 @@ public class Get5GCredentials extends RouterBaseSoapService {
 
     public final void handleActionGet5GSecurityKeys(int soapPort, int timeout, boolean isFromUpdateTask) {
 
-        SoapObject soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_5G_SECURITY_KEYS));
+        SoapSerializationEnvelope soapObject = getSerializationWithSessionId(new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_5G_SECURITY_KEYS));
 
         SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_GET_5G_SECURITY_KEYS, soapObject, soapPort, timeout);
 

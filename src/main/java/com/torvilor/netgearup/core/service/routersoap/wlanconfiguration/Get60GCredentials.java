@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class Get60GCredentials extends RouterBaseSoapService {
 
@@ -68,9 +69,9 @@ public class Get60GCredentials extends RouterBaseSoapService {
      */
     public final void handleActionGet60GSecurityKeys(int soapPort, int timeout, final boolean isFromUpdateTask) {
         SoapObject soapObject = new SoapObject(SOAP_SERVICE_NAMESPACE, SOAP_METHOD_NAME_GET_60G_SECURITY_KEYS);
-        soapObject = getSerializationWithSessionId(soapObject);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(soapObject);
 
-        SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_GET_60G_SECURITY_KEYS, soapObject, soapPort, timeout);
+        SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_GET_60G_SECURITY_KEYS, envelope, soapPort, timeout);
 
         NtgrLogger.ntgrLog(CLASS_NAME,"SoapResult", NtgrLogger.LogType.V);
 

@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 public class Get60GInfoService extends RouterBaseSoapService {
 
@@ -84,9 +85,9 @@ public class Get60GInfoService extends RouterBaseSoapService {
      */
     public final void handleActionGetWLAN60GInfo(int soapPort, int timeout, final boolean isFromUpdateTask) {
         SoapObject soapObject = new SoapObject(SOAP_SERVICE_WLAN_NAMESPACE, SOAP_METHOD_NAME_WLAN_60G_INFO);
-        soapObject = getSerializationWithSessionId(soapObject);
+        SoapSerializationEnvelope envelope = getSerializationWithSessionId(soapObject);
 
-        SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_WLAN_GET_60G_INFO, soapObject, soapPort, timeout);
+        SoapResponse soapResult = callAndReturnResults(SOAP_ACTION_WLAN_GET_60G_INFO, envelope, soapPort, timeout);
 
         NtgrLogger.ntgrLog(CLASS_NAME,"SoapResult", NtgrLogger.LogType.V);
 

@@ -123,7 +123,7 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
             CircleUIHelper.setPlatformIcon(baseActivity, todayApplicableTimeLimits.get(position).getCategory(),
                     holder.rowRewardListBinding.backArrowSelRewardRow);
         }
-        int maxLimit = CircleUIHelper.getGlobalTimeLimit(todayLimits, rewardProfile.getWeekend());
+        TimeLimit maxLimit = CircleUIHelper.getGlobalTimeLimit(todayLimits, rewardProfile.getWeekend());
         List<String> rewardTimeList = CircleUIHelper.getRewardTimeList(todayApplicableTimeLimits.get(position),
                 todayLimits,maxLimit, baseActivity.routerStatusModel, rewardProfile,bufferRewardMap);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(baseActivity.getAppContext(),

@@ -120,7 +120,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
     public void setDeviceCount(final int finalConnectedCount) {
         @SuppressLint({"StringFormatInvalid", "LocalSuppress"}) String str =
                 getString(R.string.cirlce_total_device_count_str, String.valueOf(finalConnectedCount));
-        binding.deviceCount.setText(str);
+        getBinding().deviceCount.setText(str);
     }
 
     @Override
@@ -161,19 +161,19 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
         // profile.
         if (parentActivity instanceof CircleProfileActivity && !CDManagmentHelper.isHomeProfile(circleWizardController.getManagedProfile())) {
 
-            binding.tvAddDevice.setVisibility(View.VISIBLE);
+            getBinding().tvAddDevice.setVisibility(View.VISIBLE);
             if (circleWizardController.isProfileMyTimeMode()) {
-                binding.tvAddDevice.setText(getString(R.string.continue_label));
+                getBinding().tvAddDevice.setText(getString(R.string.continue_label));
             } else
-                binding.tvAddDevice.setText(getString(R.string.add_new_device));
+                getBinding().tvAddDevice.setText(getString(R.string.add_new_device));
 
         } else {
-            binding.tvAddDevice.setVisibility(View.GONE);
+            getBinding().tvAddDevice.setVisibility(View.GONE);
         }
 
         showDevicesTabMyTimeToolTip();
 
-        binding.iconFilter.setOnClickListener(v -> handleFilterBtnClick());
+        getBinding().iconFilter.setOnClickListener(v -> handleFilterBtnClick());
 
         layoutFilterBottomsheetBinding.tvCrossIcon.setOnClickListener(v -> {
             // Cross clicked
@@ -212,9 +212,9 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             setCorrectSortSelected("Status");
         });
 
-        binding.tvAddDevice.setOnClickListener(v -> handleAddDeviceClick());
+        getBinding().tvAddDevice.setOnClickListener(v -> handleAddDeviceClick());
 
-        return binding.getRoot();
+        return getBinding().getRoot();
     }
 
     /**
@@ -324,8 +324,8 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
     private void setData() {
         NtgrLogger.ntgrLog(CLASS_NAME, "setData, deviceListType: " + deviceListType);
         if (deviceListType.equals("profile_detail")) {
-            binding.flFilter.setVisibility(View.GONE);
-            binding.tvSortType.setVisibility(View.GONE);
+            getBinding().flFilter.setVisibility(View.GONE);
+            getBinding().tvSortType.setVisibility(View.GONE);
             if (CDManagmentHelper.isNonEmptyDeviceListFromCDIL(routerStatusModel)) {
                 setDevicesTabData();
             } else {
@@ -338,7 +338,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             }
         } else if (deviceListType.equals("network_map")){
             // set data for network map devices tab
-            binding.rlTopLayout.setVisibility(View.GONE);
+            getBinding().rlTopLayout.setVisibility(View.GONE);
             if (CDManagmentHelper.isNonEmptyDeviceListFromCDIL(routerStatusModel)) {
                 setNetworkMapDevicesData();
             } else {
@@ -350,8 +350,8 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             // the polling loop.
             getConnectedDevices();
         } else {
-            binding.flFilter.setVisibility(View.VISIBLE);
-            binding.tvSortType.setVisibility(View.VISIBLE);
+            getBinding().flFilter.setVisibility(View.VISIBLE);
+            getBinding().tvSortType.setVisibility(View.VISIBLE);
             setDeviceManagerData();
         }
     }
@@ -396,7 +396,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             layoutFilterBottomsheetBinding.sortTypeStatus.setBackground(null);
         }
         if (isSafe()) //Safety check for null of binding
-            binding.tvSortType.setText(sortType.equalsIgnoreCase("None") ? "" : sortType);
+            getBinding().tvSortType.setText(sortType.equalsIgnoreCase("None") ? "" : sortType);
     }
 
     /**
@@ -454,7 +454,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
         NtgrLogger.ntgrLog(CLASS_NAME, "closeRefresLoader");
         navController.cancelProgressDialog();
         if (isSafe())
-            binding.connectedListSwipeRefreshLayout.setRefreshing(false);
+            getBinding().connectedListSwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -469,7 +469,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
         if (recyclerViewExpandableItemManager != null && !profileList.isEmpty() && profileDeviceHashMap.size() > 0) {
 
             RecyclerViewSwipeManager recyclerViewSwipeManager = new RecyclerViewSwipeManager();
-            binding.attachDeviceRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            getBinding().attachDeviceRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             circleCDAdapter = new CircleCDAdapter(recyclerViewExpandableItemManager);
             // The wrap order is fixed: the expandable wrapper goes inside the swipe wrapper. Both
@@ -478,9 +478,9 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
                     recyclerViewExpandableItemManager.createWrappedAdapter(
                             circleCDAdapter)
             );
-            binding.attachDeviceRecyclerView.setAdapter(wrappedAdapter);
-            recyclerViewExpandableItemManager.attachRecyclerView(binding.attachDeviceRecyclerView);
-            recyclerViewSwipeManager.attachRecyclerView(binding.attachDeviceRecyclerView);
+            getBinding().attachDeviceRecyclerView.setAdapter(wrappedAdapter);
+            recyclerViewExpandableItemManager.attachRecyclerView(getBinding().attachDeviceRecyclerView);
+            recyclerViewSwipeManager.attachRecyclerView(getBinding().attachDeviceRecyclerView);
 
         }
     }
@@ -489,14 +489,14 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
     private void setPullToRefreshData() {
 
         if (!deviceListType.equals("profile_detail")) {
-            binding.connectedListSwipeRefreshLayout.setOnRefreshListener(() -> {
+            getBinding().connectedListSwipeRefreshLayout.setOnRefreshListener(() -> {
                 if (isSafe()) {
-                    binding.connectedListSwipeRefreshLayout.setRefreshing(true);
+                    getBinding().connectedListSwipeRefreshLayout.setRefreshing(true);
                     getConnectedDevices();
                 }
             });
         } else
-            binding.connectedListSwipeRefreshLayout.setEnabled(false);
+            getBinding().connectedListSwipeRefreshLayout.setEnabled(false);
     }
 
     /**
@@ -517,7 +517,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             sortTypeSelected = "Status";
             setDeviceCount(devicesToSortByStatus.size());
             if (!devicesToSortByStatus.isEmpty()) {
-                binding.dataNotFound.setVisibility(View.GONE);
+                getBinding().dataNotFound.setVisibility(View.GONE);
                 // all devices of the managed profile are shown under a single group
                 profileDeviceHashMap.clear();
                 profileList.clear();
@@ -532,10 +532,10 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
                 if (!StringUtils.isEmpty(deviceListType) && deviceListType.equals("profile_detail")
                         && parentActivity instanceof CircleProfileActivity
                         && !CDManagmentHelper.isHomeProfile(circleWizardController.getManagedProfile())) {
-                    binding.dataNotFound.setText(getString(R.string.circle_connected_device_no_data_message,
+                    getBinding().dataNotFound.setText(getString(R.string.circle_connected_device_no_data_message,
                             circleWizardController.getManagedProfile().getName()));
                 }
-                binding.dataNotFound.setVisibility(View.VISIBLE);
+                getBinding().dataNotFound.setVisibility(View.VISIBLE);
             }
         } else {
             NtgrLogger.ntgrLog(CLASS_NAME, "setDevicesTabData -> circleWizardController.getManagedProfile() is null");
@@ -586,9 +586,9 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             // The "sort/filter applied" indicator is hidden only when no profile filter is set and
             // the sort type is "None". This comparison ignores case.
             if (filteredProfileIdList.isEmpty() && sortTypeSelected.equalsIgnoreCase("None")) {
-                binding.sortFilterApplied.setVisibility(View.GONE);
+                getBinding().sortFilterApplied.setVisibility(View.GONE);
             } else {
-                binding.sortFilterApplied.setVisibility(View.VISIBLE);
+                getBinding().sortFilterApplied.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -619,7 +619,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             }
             setCorrectSortSelected(sortTypeSelected);
         } else {
-            binding.dataNotFound.setVisibility(View.VISIBLE);
+            getBinding().dataNotFound.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1602,18 +1602,18 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             if (CircleUIHelper.isSPCDevicesToolTipNeedToBeShown(parentActivity, circleHelper,
                     localStorageModel, circleWizardController,
                     routerStatusModel)) {
-                binding.llToolTip.setVisibility(View.VISIBLE);
+                getBinding().llToolTip.setVisibility(View.VISIBLE);
             } else {
-                binding.llToolTip.setVisibility(View.GONE);
+                getBinding().llToolTip.setVisibility(View.GONE);
             }
         } else {
-            binding.llToolTip.setVisibility(View.GONE);
+            getBinding().llToolTip.setVisibility(View.GONE);
         }
 
         // Closing the tooltip persists that it was seen and clears the red dot on the devices tab.
-        binding.ivCross.setOnClickListener(v -> {
+        getBinding().ivCross.setOnClickListener(v -> {
             localStorageModel.saveSPCDevicesMyTimeTooltipShown(true);
-            if (isSafe()) binding.llToolTip.setVisibility(View.GONE);
+            if (isSafe()) getBinding().llToolTip.setVisibility(View.GONE);
             NtgrEventManager.setSpcNavigationOrCtaEvent
                     ("devices_closekidbanner", routerStatusModel.getSerialNumber(),"SpcProfileCTA");
             if (parentActivity instanceof CircleProfileActivity) {

@@ -310,7 +310,7 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
                                 currentApi.clear();
                                 setAdapter();
                                 NtgrLogger.ntgrLog(CLASS_NAME, "Usage  cache  true " + circleAppsUsageMap.size() + " " + circleCategoryMap.size());
-                                long usageDataLastTimeStamp = profile.getUsageDataDailyTimeStamp();
+                                Timestamp usageDataLastTimeStamp = profile.getUsageDataDailyTimeStamp();
                                 // This is the staleness threshold passed to
                                 // DateUtils.isTimeStampExpired together with the profile's daily
                                 // usage timestamp.
