@@ -597,7 +597,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
         int mDefaultSelectedImageDevice;
         if(FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
             NtgrLogger.ntgrLog("AttachDeviceAdapter","onClick: isDeviceTypeV3Supported = true");
-            mDefaultSelectedImageDevice = StringUtils.parseInt(DeviceTypeIconFingHelper.getDeviceTypeIconpositionFing(DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(deviceType)))+1;
+            mDefaultSelectedImageDevice = StringUtils.parseInt(DeviceTypeIconFingHelper.getDeviceTypeIconPositionFing(DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(deviceType)))+1;
         } else if(FeatureListHelper.isDeviceTypeV2Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
             mDefaultSelectedImageDevice = StringUtils.parseInt(CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(context,deviceType));
         } else {

@@ -9,6 +9,7 @@ import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.vo.BandStatus;
 import com.torvilor.netgearup.core.model.vo.DetectionResponse;
 import com.torvilor.netgearup.core.model.vo.FeatureList;
+import com.torvilor.netgearup.core.model.vo.RouterInfoResult;
 import com.torvilor.netgearup.core.remote.RemoteAPI;
 import com.torvilor.netgearup.core.remote.RemoteDeviceInfo;
 import com.torvilor.netgearup.core.remote.RemoteHelper;
@@ -310,7 +311,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
 
     // region Auth Callback
     @Override
-    public void routerAuthenticateResults(Boolean logoutStatus, Boolean isSso, String message) {
+    public void routerAuthenticateResults(boolean logoutStatus, boolean isSso, String message) {
 
         NtgrLogger.ntgrLog("DetectionController", "routerAuthenticateResults -> Result: " + logoutStatus);
 
@@ -324,7 +325,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
     }
 
     @Override
-    public void routerSsoLoginResults(Boolean logoutStatus, Boolean isSsoLogin, String message, Boolean isTrunkVersion) {
+    public void routerSsoLoginResults(boolean logoutStatus, boolean isSsoLogin, String message, boolean isTrunkVersion) {
 
     }
 
@@ -343,14 +344,14 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
 
     // region Serial Result
     @Override
-    public void getSerialResult(boolean success, String serialNo, String firmwareVersion) {
+    public void getSerialResult(RouterInfoResult routerInfoResult) {
 
-        NtgrLogger.ntgrLog("DetectionController", "getSerialResult -> Result: " + success);
+        NtgrLogger.ntgrLog("DetectionController", "getSerialResult -> Result: " + routerInfoResult.getSuccess());
         // A failed serial read is recorded as Local_DifferentDevice and goes through the local
         // failure path, even when the router was found remotely.
-        if (success) {
-            routerStatusModel.setSerialNumber(serialNo);
-            routerStatusModel.setFirmware(firmwareVersion);
+        if (routerInfoResult.getSuccess()) {
+            routerStatusModel.setSerialNumber(routerInfoResult.getSerialNumber());
+            routerStatusModel.setFirmware(routerInfoResult.getFirmwareVersion());
 
             deviceAPIController.sendGetSupportFeatureListXML();
 
@@ -364,7 +365,7 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
 
     // region Feature List
     @Override
-    public void getSupportFeatureListXMLResults(Boolean success, FeatureList featureList) {
+    public void getSupportFeatureListXMLResults(boolean success, FeatureList featureList) {
         NtgrLogger.ntgrLog("DetectionController", "getSupportFeatureListXMLResults -> Result: " + success);
         // A failed feature-list fetch leaves the previous featureList in place, and detection
         // still continues.
@@ -390,14 +391,14 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
 
     // region Blank State
     @Override
-    public void blankStateResult(Boolean success, Boolean isBlankState, String encryptionSerialNumber, String encryptionPassword) {
-        if (success) {
-            routerStatusModel.setBlankState(RouterDetectionHelper.checkBlankState(isBlankState));
+    public void blankStateResult(BlankStateResult blankStateResult) {
+        if (blankStateResult.getSuccess()) {
+            routerStatusModel.setBlankState(RouterDetectionHelper.checkBlankState(blankStateResult.getBlankState()));
             // armorCurrentStatus is reset to -1 on every successful blank-state read.
             routerStatusModel.setArmorCurrentStatus(-1);
             // A router in blank state counts as a local failure. With local as primary, the flow
             // then tries remote.
-            if (isBlankState) {
+            if (blankStateResult.getBlankState()) {
                 detectionErrorList.add(DetectionError.Local_BlankStateTrue);
                 localFailure();
             } else {

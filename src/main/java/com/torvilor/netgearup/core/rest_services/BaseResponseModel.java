@@ -33,6 +33,7 @@ public class BaseResponseModel
     private long subExpiryDate;
     private long expiryDate;
     private String serviceType;
+    private String serviceName;
 
     public int getStatus() {
         return status;
@@ -108,6 +109,9 @@ public class BaseResponseModel
     }
     public String getServiceType() {
         return serviceType;
+    }
+    public String getServiceName() {
+        return serviceName;
     }
 
     @Override

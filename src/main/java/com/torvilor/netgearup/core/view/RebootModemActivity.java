@@ -272,7 +272,7 @@ public class RebootModemActivity extends BaseActivity implements View.OnClickLis
                 if (isOrbi || SliderHelper.getSliderHelperProductSelected().equals(SliderHelper.SliderHelperProductSelected.MESH)) {
                     // The scanned model name is used only when the scan succeeded and returned a
                     // non-empty name. Otherwise the router's reported model is used.
-                    String model = routerStatusModel.scanSuccesful && !routerStatusModel.scannedModelName.isEmpty() ? routerStatusModel.scannedModelName : routerStatusModel.model;
+                    String model = routerStatusModel.scanSuccesful && !routerStatusModel.getScannedModel().isEmpty() ? routerStatusModel.getScannedModel() : routerStatusModel.model;
                     // Cable Orbi models (name containing "CB", or cable Orbi selected) show the
                     // exit-wizard dialog and stay on this screen instead of going back.
                     if (model.contains("CB") || routerStatusModel.orbiSelected.equals(RouterStatusModel.OrbiType.CABLE_ORBI)) {

@@ -614,8 +614,8 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         for (Satellite satellite : satelliteModelArrayList) {
             // An empty parent is pointed at the router so that initRoutersSatelliteChildren can
             // attach the node under the root.
-            if (TextUtils.isEmpty(satellite.parentMac)) {
-                satellite.parentMac = routerMacAddress;
+            if (TextUtils.isEmpty(satellite.getParentMac())) {
+                satellite.setParentMac(routerMacAddress);
                 NtgrLogger.ntgrLog("NetworkMapActivity", "NTGRUP-6815] To handle such scenario where we got parentmac address does not match with any macAddress or it is null ");
                 NtgrLogger.ntgrLog("NetworkMapActivity", " here router parent mac is null firmware issue satellite doesn't have parent mac matching to any existing satellites or router " + satellite + " \n routerMacAddress " + routerMacAddress);
             }
@@ -652,7 +652,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         for (Iterator<Satellite> iterator = satelliteInputJsArray.iterator(); iterator.hasNext(); ) {
             Satellite currentSatellite = iterator.next();
 
-            if (!TextUtils.isEmpty(currentSatellite.parentMac) && currentSatellite.parentMac.equals(routerSatelliteChild.getSelfMac())) {
+            if (!TextUtils.isEmpty(currentSatellite.getParentMac()) && currentSatellite.getParentMac().equals(routerSatelliteChild.getSelfMac())) {
                 routerSatelliteChild.getSatelliteChildren().add(createSatelliteChildFromSatellite(currentSatellite));
                 // Removing matched entries shrinks the list for the recursive calls and lets the
                 // size check stop the descent early.
@@ -675,18 +675,18 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
         SatelliteChild satelliteChild = new SatelliteChild();
 
-        satelliteChild.setSelfMac(currentSatellite.macAddress);
-        satelliteChild.setParentMac(currentSatellite.parentMac);
-        satelliteChild.setName(currentSatellite.deviceName);
+        satelliteChild.setSelfMac(currentSatellite.getMacAddress());
+        satelliteChild.setParentMac(currentSatellite.getParentMac());
+        satelliteChild.setName(currentSatellite.getDeviceName());
 
         satelliteChild.setSatelliteChildren(new ArrayList<>());
 
         // bHConnStatus 3 draws an orange node and line, and 0 draws a red node and line. Every
         // other value draws a green node with the default connector.
-        switch (currentSatellite.bHConnStatus) {
+        switch (currentSatellite.getBHConnStatus()) {
 
             case 3:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_ORANGE, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.deviceName)));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_ORANGE, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 LineConnectors lineConnectors = new LineConnectors();
                 Style style = new Style();
                 style.setStroke(NodeColor.NODE_COLOR_ORANGE.toString());
@@ -695,7 +695,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
                 break;
             case 0:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_RED, R.drawable.network_map_disconnected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.deviceName)));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_RED, R.drawable.network_map_disconnected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 LineConnectors lineConnectors1 = new LineConnectors();
                 Style style1 = new Style();
                 style1.setStroke(NodeColor.NODE_COLOR_RED.toString());
@@ -703,7 +703,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                 satelliteChild.setParentConnector(lineConnectors1);
                 break;
             default:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_GREEN, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.deviceName)));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_GREEN, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 break;
         }
 

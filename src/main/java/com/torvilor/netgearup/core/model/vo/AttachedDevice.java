@@ -390,6 +390,11 @@ public class AttachedDevice implements Serializable {
         this.download = download;
     }
 
+    @NonNull
+    public String getQosPriority() {
+        return qosPriority;
+    }
+
     public void setQosPriority(@NonNull String qosPriority) {
         this.qosPriority = qosPriority;
     }

@@ -183,6 +183,8 @@ public final class OptimizelyHelper {
     public static final String APP_EDUCATIONAL_SLIDERS_6GHZ = "App_EducationalSliders_6GHz";
     public static final String EDUCATIONAL_SLIDERS_SUSPENDED_EVENT = "EVENT_EducationalSliders_Suspended";
     public static final String CONNECT_ROUTER_KEY = "app_connectrouter";
+    public static final String APP_SKIP_DETECT_KEY = "app_skipdetectingproductscreen";
+    public static final String APP_MISC_KEY = "app_misc_v1";
     public static final String DELAY = "delay";
     public static final String WAIT_TIME = "waitTime";
     public static final String SPC_ACT_PENDING_ACTIVATE_EVENT  = "CTA_SpcActivation_Activate";
@@ -820,6 +822,14 @@ public final class OptimizelyHelper {
         boolean isFeatureEnabled = optimizelyClient != null && optimizelyClient.isFeatureEnabled(APP_EDU_SLIDERS_IOT_6G_KEY, getUserId(), getAttributes());
         NtgrLog.log(CLASS_NAME, "isIot6GhzEducationalSlidersFeatureEnabled : feature enabled = " + isFeatureEnabled);
         return isFeatureEnabled;
+    }
+
+    public static boolean isSkipDetectExpEnabled() {
+        return optimizelyClient != null && optimizelyClient.isFeatureEnabled(APP_SKIP_DETECT_KEY, getUserId(), getAttributes());
+    }
+
+    public static boolean isAppMiscFeatureEnabled() {
+        return optimizelyClient != null && optimizelyClient.isFeatureEnabled(APP_MISC_KEY, getUserId(), getAttributes());
     }
 
     public static boolean isArmorInternationalEnabled() {

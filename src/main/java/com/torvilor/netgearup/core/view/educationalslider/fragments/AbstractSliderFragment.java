@@ -67,7 +67,7 @@ public class AbstractSliderFragment extends Fragment {
         // The image block shows only when both the image resource and its type are set. If either
         // is null, the whole block is hidden.
         if (sliderFragmentContentModel.getImageResource() != null && sliderFragmentContentModel.getImageType() != null) {
-            fragmentEducationalSliderBinding.rlImage.setVisibility(View.VISIBLE);
+            fragmentEducationalSliderBinding.clImage.setVisibility(View.VISIBLE);
             if (sliderFragmentContentModel.getImageType() == SliderFragmentContentModel.ImageType.TTF_ICON) {
                 fragmentEducationalSliderBinding.sliderIcon.setVisibility(View.VISIBLE);
                 // For TTF_ICON the image resource must be a CharSequence, and it is drawn as a
@@ -84,7 +84,7 @@ public class AbstractSliderFragment extends Fragment {
                 fragmentEducationalSliderBinding.imSliderIllustration.setImageResource((Integer) sliderFragmentContentModel.getImageResource());
             }
         } else {
-            fragmentEducationalSliderBinding.rlImage.setVisibility(View.GONE);
+            fragmentEducationalSliderBinding.clImage.setVisibility(View.GONE);
         }
 
         fragmentEducationalSliderBinding.educationalSubTitle.setText(sliderFragmentContentModel.getHeaderText());
