@@ -9,8 +9,15 @@ import com.torvilor.netgearup.core.armor.storage.ArmorRepository
 import com.torvilor.netgearup.core.armor.storage.entity.ConnectedDevice
 import com.torvilor.netgearup.core.armor.storage.entity.Threat
 import com.torvilor.netgearup.core.armor.storage.entity.Vulnerability
+import com.torvilor.netgearup.core.circle.util.CircleHelper
+import com.torvilor.netgearup.core.handler.LantaViaHandler
+import com.torvilor.netgearup.core.model.LocalStorageModel
+import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.model.vo.armordevicelist.DeviceList
+import com.torvilor.netgearup.core.utils.armormodule.ArmorHelper
 import com.torvilor.nhora.util.CommonExt
+
+import javax.inject.Inject
 
 /**
  * The repository is shared, and results are sent to whichever callback is registered under KEY.
@@ -18,6 +25,14 @@ import com.torvilor.nhora.util.CommonExt
 class SecurityDashboardViewModel(application: Application) : AndroidViewModel(application), ArmorRepoCallback {
 
     var armorRepository: ArmorRepository = ArmorRepository.getInstance(getApplication())
+
+    // Set by SecurityDashboardViewModel_MembersInjector.
+    @Inject lateinit var routerStatusModel: RouterStatusModel
+    @Inject lateinit var localStorageModel: LocalStorageModel
+    @Inject lateinit var armorHelper: ArmorHelper
+    @Inject lateinit var lantaViaHandler: LantaViaHandler
+    @Inject lateinit var circleHelper: CircleHelper
+    @Inject lateinit var bdAPIController: BdAPIController
 
     /**
      * The callback is registered again before each request, so a later call still gets results

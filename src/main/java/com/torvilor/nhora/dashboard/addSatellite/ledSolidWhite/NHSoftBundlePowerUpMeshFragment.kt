@@ -26,7 +26,7 @@ class NHSoftBundlePowerUpMeshFragment : Hilt_NHSoftBundlePowerUpMeshFragment<NHS
         super.onViewCreated(view, savedInstanceState)
         // The bar's maximum is the absolute wait time so a negative waitTime still gives a
         // non-negative range; progress values pushed from progress are drawn against this maximum.
-        binding.physicalSetupProgress.max = abs(newViewModel.waitTime)
+        binding.physicalSetupProgress.max = abs(newViewModel.getWaitTime())
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after teardown.
         newViewModel.progress.observe(viewLifecycleOwner) { p ->

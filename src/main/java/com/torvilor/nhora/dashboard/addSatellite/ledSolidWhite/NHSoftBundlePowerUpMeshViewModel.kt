@@ -32,7 +32,7 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
 ) : BaseToolbarNavViewModel<NHSoftBundlePowerUpMeshViewModel.NHSoftBundlePowerUpMeshScreenState>(savedStateHandle) {
     var modelName: String? = null
     private var countDownTimer: CountDownTimer? = null
-    var waitTime = 0
+    private var waitTime = 0
     private val _progress = MutableLiveData(0)
     val progress: LiveData<Int> get() = _progress
     val _timeRemainingText = MutableLiveData<String>()
