@@ -1,5 +1,7 @@
 package com.torvilor.nhora.datastore.onboarding;
 
+import com.torvilor.nhora.datastore.router.WifiInfo;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

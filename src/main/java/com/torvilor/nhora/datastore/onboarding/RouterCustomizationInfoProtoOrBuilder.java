@@ -1,5 +1,7 @@
 package com.torvilor.nhora.datastore.onboarding;
 
+import com.torvilor.nhora.datastore.router.WifiInfo;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;

@@ -19,11 +19,10 @@ public final class AuthenticationProvider_Factory implements Factory<Authenticat
     }
 
     /**
-     * Returns a new AuthenticationProvider on each call; any reuse depends on scoping outside this
-     * factory.
+     * Returns the one AuthenticationProvider object.
      */
     public static AuthenticationProvider newInstance() {
-        return new AuthenticationProvider();
+        return AuthenticationProvider.INSTANCE;
     }
 
     /**
