@@ -492,8 +492,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
             if (routerStatusModel.currentSatellites != null && !routerStatusModel.currentSatellites.isEmpty()
                     && ConnAPMAC != null && !ConnAPMAC.isEmpty()) {
                 for (int i = 0; i < routerStatusModel.currentSatellites.size(); i++) {
-                    if (((Satellite) routerStatusModel.getCurrentSatellites().get(i)).macAddress.equalsIgnoreCase(ConnAPMAC)) {
-                        orbiSatelliteName = routerStatusModel.currentSatellites.get(i).deviceName;
+                    if (((Satellite) routerStatusModel.getCurrentSatellites().get(i)).getMacAddress().equalsIgnoreCase(ConnAPMAC)) {
+                        orbiSatelliteName = routerStatusModel.currentSatellites.get(i).getDeviceName();
                         break;
                     }
                 }
@@ -597,7 +597,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
         int mDefaultSelectedImageDevice;
         if(FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
             NtgrLogger.ntgrLog("AttachDeviceAdapter","onClick: isDeviceTypeV3Supported = true");
-            mDefaultSelectedImageDevice = StringUtils.parseInt(DeviceTypeIconFingHelper.getDeviceTypeIconpositionFing(DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(deviceType)))+1;
+            mDefaultSelectedImageDevice = StringUtils.parseInt(DeviceTypeIconFingHelper.getDeviceTypeIconPositionFing(DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(deviceType)))+1;
         } else if(FeatureListHelper.isDeviceTypeV2Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
             mDefaultSelectedImageDevice = StringUtils.parseInt(CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(context,deviceType));
         } else {
