@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class JoinWiFiAndroid10Fragment : Hilt_JoinWiFiAndroid10Fragment() {
     override fun getNewViewModel(): JoinWiFiAndroid10ViewModel = newViewModel
+    @get:JvmName("getNewViewModelProperty")
     private val newViewModel: JoinWiFiAndroid10ViewModel by viewModels()
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -9,5 +9,6 @@ class JoinWiFiAndroid9Fragment : Hilt_JoinWiFiAndroid9Fragment() {
      * The view model is scoped to this fragment and created by Hilt.
      */
     override fun getNewViewModel(): JoinWiFiAndroid9ViewModel = newViewModel
+    @get:JvmName("getNewViewModelProperty")
     private val newViewModel: JoinWiFiAndroid9ViewModel by viewModels()
 }

@@ -65,6 +65,7 @@ class QRAutoConnectViewModel @Inject constructor(
      * rather than at construction time.
      */
     override fun getStateLd(): LiveData<QRAutoConnectState> = stateLd
+    @get:JvmName("getStateLdProperty")
     private val stateLd: LiveData<QRAutoConnectState> by lazy {
             MutableLiveData(
                     QRAutoConnectState(

@@ -34,6 +34,6 @@ public final class CreateWiFiNetworkShareViewModel extends BaseViewModel {
    @Inject
    public CreateWiFiNetworkShareViewModel() {
       // These arguments call the base constructor with its default values.
-      super(null, 1, null);
+      super();
    }
 }

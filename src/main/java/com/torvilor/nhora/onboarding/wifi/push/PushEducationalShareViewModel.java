@@ -37,7 +37,7 @@ public final class PushEducationalShareViewModel extends BaseViewModel {
    @Inject
    public PushEducationalShareViewModel() {
       // Base constructor with its optional parameter left at the default
-      super(null, 1, null);
+      super();
    }
 
    @NotNull

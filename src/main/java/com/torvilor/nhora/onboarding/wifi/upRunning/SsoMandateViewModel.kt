@@ -25,6 +25,7 @@ class SsoMandateViewModel @Inject constructor(
      * first access.
      */
     override fun getStateLd(): LiveData<State> = stateLd
+    @get:JvmName("getStateLdProperty")
     private val stateLd: LiveData<State> by lazy {
         MutableLiveData<State>().apply {
             value = State(ToolbarState("", false, toolbarHelpButtonVisible = false))

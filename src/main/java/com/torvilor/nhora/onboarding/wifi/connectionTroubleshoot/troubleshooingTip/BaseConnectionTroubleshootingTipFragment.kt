@@ -16,6 +16,7 @@ abstract class BaseConnectionTroubleshootingTipFragment<DB: ViewDataBinding> : N
 
     override fun getNewViewModel(): ConnectionTroubleshootingTipViewModel = newViewModel
 
+    @get:JvmName("getNewViewModelProperty")
     private val newViewModel: ConnectionTroubleshootingTipViewModel by viewModels()
 
     /**
