@@ -228,7 +228,7 @@ public abstract class ActivityValuePropBaseBinding extends ViewDataBinding {
     public static ActivityValuePropBaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id lets the binding check that the view really came from
         // activity_value_prop_base.
-        return ViewDataBinding.<ActivityValuePropBaseBinding>bind(component, view,
+        return (ActivityValuePropBaseBinding) ViewDataBinding.bind(component, view,
                 R.layout.activity_value_prop_base);
     }
 

@@ -228,7 +228,7 @@ public abstract class ActivityValuePropBaseNewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityValuePropBaseNewBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is checked against the view's tag when binding.
-        return ViewDataBinding.<ActivityValuePropBaseNewBinding>bind(component, view,
+        return (ActivityValuePropBaseNewBinding) ViewDataBinding.bind(component, view,
                 R.layout.activity_value_prop_base_new);
     }
 

@@ -119,6 +119,6 @@ public abstract class FragmentConfigureBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentConfigureBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_configure);
+        return (FragmentConfigureBinding) bind(component, view, R.layout.fragment_configure);
     }
 }

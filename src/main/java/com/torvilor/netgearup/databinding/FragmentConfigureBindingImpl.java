@@ -246,7 +246,7 @@ public class FragmentConfigureBindingImpl extends FragmentConfigureBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // When the view model or router model is null, the image is set with a null string.
-            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapImage(this.mboundView1, viewModelRouterModelGet);
+            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapRouterHeroImage(this.mboundView1, viewModelRouterModelGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -232,7 +232,7 @@ public class FragmentConfigureNotifyBindingImpl extends FragmentConfigureNotifyB
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapImage(this.mboundView1, viewModelRouterModelGet);
+            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapRouterHeroImage(this.mboundView1, viewModelRouterModelGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

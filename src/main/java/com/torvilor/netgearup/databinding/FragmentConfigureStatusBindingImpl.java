@@ -244,7 +244,7 @@ public class FragmentConfigureStatusBindingImpl extends FragmentConfigureStatusB
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Runs when the router model is null too, so the image setter receives a null string.
-            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapImage(this.mboundView1, viewModelRouterModelGet);
+            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapRouterHeroImage(this.mboundView1, viewModelRouterModelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -150,7 +150,7 @@ public class FragmentCustomizePrefaceBindingImpl extends FragmentCustomizePrefac
         }
         com.torvilor.nhora.onboarding.customize.CustomizeViewModel customizeViewModel = mCustomizeViewModel;
         androidx.lifecycle.LiveData<com.torvilor.nhora.onboarding.customize.CustomizeViewModel.State> customizeViewModelState = null;
-        com.torvilor.nhora.ToolbarState toolbarState = null;
+        com.torvilor.nhora.ui.ToolbarState toolbarState = null;
         com.torvilor.nhora.onboarding.customize.CustomizeViewModel.State customizeViewModelStateGetValue = null;
 
         // 0xd is 0x1, 0x4 and 0x8; the state path is read again only when the LiveData, the view

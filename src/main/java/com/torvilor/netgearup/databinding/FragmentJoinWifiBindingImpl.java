@@ -345,8 +345,8 @@ public class FragmentJoinWifiBindingImpl extends FragmentJoinWifiBinding impleme
             com.torvilor.nhora.ui.util.ViewExtensionsKt.showView(this.mboundView6, viewModelIsCountDownTimerRunningGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapImage(this.mboundView2, viewModelRouterModelGet);
-            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapImage(this.mboundView7, viewModelRouterModelGet);
+            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapRouterHeroImage(this.mboundView2, viewModelRouterModelGet);
+            com.torvilor.nhora.ui.util.DataBindingExtensions.setTrimmedBitmapRouterHeroImage(this.mboundView7, viewModelRouterModelGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.toolbar.setToolbarState(viewModelStateGetValueToolbarState);

@@ -160,7 +160,7 @@ public class FragmentPushNotificationPermissionBindingImpl extends FragmentPushN
         com.torvilor.nhora.onboarding.notification.PushNotificationPermissionViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<com.torvilor.nhora.onboarding.notification.PushNotificationPermissionViewModel.State> viewModelState = null;
         com.torvilor.nhora.onboarding.notification.PushNotificationPermissionViewModel.State viewModelStateValue = null;
-        com.torvilor.nhora.ToolbarState viewModelStateToolbarState = null;
+        com.torvilor.nhora.ui.ToolbarState viewModelStateToolbarState = null;
 
         // 0xd covers bits 0, 2 and 3 (state, viewModel, invalidate). A toolbar-only change (0x2)
         // skips this and just re-executes the child.

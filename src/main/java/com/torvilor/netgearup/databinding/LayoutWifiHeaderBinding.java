@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torvilor.netgearup.R;
-import com.torvilor.nhora.ToolbarState;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * Header binding with a back icon and a title. Its content is driven by one bindable ToolbarState.

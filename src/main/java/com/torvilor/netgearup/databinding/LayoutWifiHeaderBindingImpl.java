@@ -70,7 +70,7 @@ public class LayoutWifiHeaderBindingImpl extends LayoutWifiHeaderBinding  {
         // 14 is the id of the toolbarState variable
         if (14 == variableId) {
             // A value of the wrong type throws ClassCastException.
-            setToolbarState((com.torvilor.nhora.ToolbarState) variable);
+            setToolbarState((com.torvilor.nhora.ui.ToolbarState) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class LayoutWifiHeaderBindingImpl extends LayoutWifiHeaderBinding  {
             return variableSet;
     }
 
-    public void setToolbarState(@Nullable com.torvilor.nhora.ToolbarState ToolbarState) {
+    public void setToolbarState(@Nullable com.torvilor.nhora.ui.ToolbarState ToolbarState) {
         this.mToolbarState = ToolbarState;
         synchronized(this) {
             // Bit 0 marks toolbarState as changed.
@@ -100,7 +100,7 @@ public class LayoutWifiHeaderBindingImpl extends LayoutWifiHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torvilor.nhora.ToolbarState toolbarState = mToolbarState;
+        com.torvilor.nhora.ui.ToolbarState toolbarState = mToolbarState;
         boolean toolbarStateToolbarBackButtonVisible = false;
         java.lang.String toolbarStateTitle = null;
         android.view.View.OnClickListener toolbarStateOnToolbarBackButtonPressed = null;

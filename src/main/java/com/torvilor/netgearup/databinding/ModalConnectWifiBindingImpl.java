@@ -157,7 +157,7 @@ public class ModalConnectWifiBindingImpl extends ModalConnectWifiBinding impleme
         // screen.state
         com.torvilor.nhora.dashboard.ConnectToWiFiScreen.State screenState = null;
         // screen.state.primaryCta.actionId
-        java.lang.String actionId = null;
+        com.torvilor.nhora.dashboard.ConnectToWiFiScreen.ActionId actionId = null;
         // screen != null
         boolean screenJavaLangObjectNull = false;
         // screen.state != null

@@ -182,7 +182,7 @@ public class V3LocationPermissionLayoutBindingImpl extends V3LocationPermissionL
             mDirtyFlags = 0;
         }
         java.lang.String btnAllowLocationText = null;
-        com.torvilor.nhora.ToolbarState viewModelStateGetToolbarState = null;
+        com.torvilor.nhora.ui.ToolbarState viewModelStateGetToolbarState = null;
         com.torvilor.nhora.onboarding.location.LocationPermissionViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<com.torvilor.nhora.core.BaseViewModel.State> viewModelState = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPermissionDeniedCount = 0;

@@ -13,9 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torvilor.netgearup.R;
 
 /**
- * Binding for one weak spot row: a header and its description.
+ * Binding for one weak spot row: a header, its description and a divider.
  */
 public abstract class WeakSpotAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final View dividerView;
+
   @NonNull
   public final TextView weakDescription;
 
@@ -23,8 +26,9 @@ public abstract class WeakSpotAdapterBinding extends ViewDataBinding {
   public final TextView weakHeader;
 
   protected WeakSpotAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView weakDescription, TextView weakHeader) {
+      View dividerView, TextView weakDescription, TextView weakHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dividerView = dividerView;
     this.weakDescription = weakDescription;
     this.weakHeader = weakHeader;
   }

@@ -19,16 +19,18 @@ public class WeakSpotAdapterBindingImpl extends WeakSpotAdapterBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.torvilor.netgearup.R.id.weak_description, 1);
         sViewsWithIds.put(com.torvilor.netgearup.R.id.weak_header, 2);
+        sViewsWithIds.put(com.torvilor.netgearup.R.id.divider_view, 3);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
     public WeakSpotAdapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public WeakSpotAdapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
