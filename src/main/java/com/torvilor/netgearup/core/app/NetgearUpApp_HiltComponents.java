@@ -510,7 +510,6 @@ public final class NetgearUpApp_HiltComponents {
       ChecklistFragment_GeneratedInjector, LearnMoreFragment_GeneratedInjector,
       LearnMoreDetailFragment_GeneratedInjector, CustomizeAdminFragment_GeneratedInjector,
       CustomizeSecurityQAFragment_GeneratedInjector, PositionSatellitesFragment_GeneratedInjector,
-      com.torvilor.nhora.onboarding.cob.qr.ScanQRCodeFragment_GeneratedInjector,
       BaseNewSystemSetupFragment_GeneratedInjector, ResumeSetupFragment_GeneratedInjector,
       JoinWiFiAndroid10Fragment_GeneratedInjector, JoinWiFiAndroid9Fragment_GeneratedInjector,
       WiFiAddNetworkFragment_GeneratedInjector, LedSolidWhiteFragment_GeneratedInjector,
