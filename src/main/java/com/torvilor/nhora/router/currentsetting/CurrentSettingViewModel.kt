@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetection
 import com.torvilor.netgearup.core.utils.NetworkUtils
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import com.torvilor.netgearup.core.utils.RouterVersionHelper
@@ -57,7 +58,7 @@ class CurrentSettingViewModel(
 
 
             NtgrLogger.ntgrLog(TAG,"No cache -> calling API")
-            currentSettingLiveData.addSource(runParallel(urlList)) {
+            currentSettingLiveData.addSource(runParallel(RouterDetection.mockWebServerAddress.ifEmpty { null }?.let { listOf("http://$it") } ?: urlList)) {
                 currentSettingLiveData.value = it.toSuccess()
             }
         }
