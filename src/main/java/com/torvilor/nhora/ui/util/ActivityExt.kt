@@ -58,6 +58,7 @@ fun AppCompatActivity.setupNavigationBarColor(navigationColor: Int) {
  * This method is for show snackbar message.
  */
 @SuppressLint("RestrictedApi")
+@JvmOverloads
 fun Activity.showSnackBar(
     msg: String,
     buttonText: String = "",

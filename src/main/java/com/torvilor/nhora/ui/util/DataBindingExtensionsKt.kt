@@ -1,3 +1,5 @@
+@file:JvmName("DataBindingExtensionsKt")
+
 package com.torvilor.nhora.ui.util
 
 import androidx.databinding.BindingAdapter
