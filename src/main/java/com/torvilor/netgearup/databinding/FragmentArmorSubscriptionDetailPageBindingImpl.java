@@ -284,9 +284,9 @@ public class FragmentArmorSubscriptionDetailPageBindingImpl extends FragmentArmo
                             // read viewModel.state.getValue().shouldShowReactivate
                             viewModelStateShouldShowReactivate = viewModelStateGetValue.getShouldShowReactivate();
                             // read viewModel.state.getValue().description
-                            viewModelStateDescription = viewModelStateGetValue.getDescription();
+                            viewModelStateDescription = (java.lang.CharSequence) viewModelStateGetValue.getDescription();
                             // read viewModel.state.getValue().subscriptionDescription
-                            viewModelStateSubscriptionDescription = viewModelStateGetValue.getSubscriptionDescription();
+                            viewModelStateSubscriptionDescription = (java.lang.CharSequence) viewModelStateGetValue.getSubscriptionDescription();
                             // read viewModel.state.getValue().nextBillingAmount
                             viewModelStateNextBillingAmount = viewModelStateGetValue.getNextBillingAmount();
                             // read viewModel.state.getValue().toolbarState

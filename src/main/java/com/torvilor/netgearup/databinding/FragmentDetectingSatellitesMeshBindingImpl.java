@@ -197,7 +197,7 @@ public class FragmentDetectingSatellitesMeshBindingImpl extends FragmentDetectin
 
                     viewModelState = viewModelState1;
 
-                    viewModelStateGetValue = androidx.databinding.DataBindingUtil.getObservableValue(viewModelState);
+                    viewModelStateGetValue = viewModelState != null ? viewModelState.getValue() : null;
 
                     // A null state leaves the hero image at 0 and the toolbar state at null, and
                     // both are still applied below.

@@ -272,7 +272,7 @@ public class FragmentSpecialDiscountBindingImpl extends FragmentSpecialDiscountB
                     viewModelStateGetValue = viewModelState.getValue();
                 }
                 if (viewModelStateGetValue != null) {
-                    viewModelStateGetValueTermsText = viewModelStateGetValue.getTermsText();
+                    viewModelStateGetValueTermsText = (java.lang.CharSequence) viewModelStateGetValue.getTermsText();
                     viewModelStateGetValueCouponCodeText = viewModelStateGetValue.getCouponCodeText();
                     viewModelStateGetValueCost = viewModelStateGetValue.getCost();
                     viewModelStateGetValueContentText = viewModelStateGetValue.getContentText();

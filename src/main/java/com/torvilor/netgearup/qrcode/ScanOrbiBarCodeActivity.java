@@ -267,7 +267,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -774,7 +774,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
      */
     private ValidatorResult validateEditDeviceName(EditText etDeviceName) {
         String deviceName = etDeviceName.getText().toString().trim();
-        ValidatorResult result = ((BaseActivity) context).validator.validateDeviceName(deviceName,routerStatusModel.getFeatureList().getEditDeviceSupport());
+        ValidatorResult result = ((BaseActivity) context).validator.validateDeviceName(deviceName,routerStatusModel);
         if (deviceNameValidTv != null) {
             showErrorMessage(deviceNameValidTv, result);
         }

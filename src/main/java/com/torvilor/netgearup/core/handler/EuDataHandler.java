@@ -144,7 +144,7 @@ public class EuDataHandler implements DeviceAPIController.EuDataCallBackHandler 
      * applicationContext is cast to NetgearUpApp on opt-in, so it must be the application context.
      * localStorageModel is not read here.
      */
-    static void setRaOptInOut(int raEnable, @NonNull Context applicationContext, @Nullable LocalStorageModel localStorageModel) {
+    public static void setRaOptInOut(int raEnable, @NonNull Context applicationContext, @Nullable LocalStorageModel localStorageModel) {
 
         if(raEnable == RA_ENABLE) {
             // Opt in: clear the opt-out flag and start Glassbox

@@ -35,8 +35,14 @@ public class BaseRequestModel {
     public void setSsoToken(String ssoToken) {
         this.ssoToken = ssoToken;
     }
+    public String getSsoToken() {
+        return ssoToken;
+    }
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
+    }
+    public String getDeviceId() {
+        return deviceId;
     }
     public void setAction(int action) {
         this.action = action;

@@ -332,7 +332,7 @@ public class BaseActivity extends ScreenRoutingActivity implements CamSdkEvents,
     public LantaViaHandler lantaViaHandler;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate so the routing base class sees the flag during its own
         // creation.
         setV3(false);
@@ -452,7 +452,7 @@ public class BaseActivity extends ScreenRoutingActivity implements CamSdkEvents,
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // Only the progress dialog is closed here; the in-progress flag stays set so that onResume
         // can finish the screen or show the failure.
@@ -467,7 +467,7 @@ public class BaseActivity extends ScreenRoutingActivity implements CamSdkEvents,
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Dismisses the offline dialog before the window goes away.
         clearDialog();
         super.onDestroy();
@@ -1007,7 +1007,7 @@ public class BaseActivity extends ScreenRoutingActivity implements CamSdkEvents,
         }
     }
 
-    public void showDetectionIndicatorForResume() {
+    protected void showDetectionIndicatorForResume() {
         if (detectionController.getStatus().equals(DetectionController.Status.OFFLINE) || detectionController.getStatus().equals(DetectionController.Status.GENIE_GET_DEVICES)) {
             runOnUiThread(() -> DetectionViewHelper.showSnackBar(this));
         } else if (detectionController.getStatus().equals(DetectionController.Status.CONNECTED)

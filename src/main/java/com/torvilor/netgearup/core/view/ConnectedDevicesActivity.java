@@ -31,6 +31,7 @@ import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 import com.torvilor.netgearup.core.utils.StringUtils;
 import com.torvilor.netgearup.core.utils.UtilityMethods;
+import com.torvilor.nhora.internet.InternetCheckResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -244,7 +245,7 @@ public class ConnectedDevicesActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Any spinner left over from before the pause is cleared, because a refresh reply may have
         // been missed while the activity was not registered.
@@ -265,24 +266,24 @@ public class ConnectedDevicesActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
-    public void getTrafficMeterEnabledResults(Boolean success, String enabled, Boolean fromUpdateTask) {
+    public void getTrafficMeterEnabledResults(boolean success, String enabled, boolean fromUpdateTask) {
     }
 
     @Override
-    public void getTrafficMeterStatisticsResults(Boolean success,
-                                                 String today, String todayDown, String todayUp, String yesterday,
-                                                 String yesterdayDown, String yesterdayUp, String week,
-                                                 String weekDown, String weekUp, String month, String monthDown,
-                                                 String monthUp, String lastmonth, String lastmonthDown, String lastmonthUp,
-                                                 Boolean fromUpdateTask) {
+    public void getTrafficMeterStatisticsResults(boolean result, String weekRXTotal, String weekTXTotal,
+                                                 String weekUpTimeTotal, String todayRXTotal, String todayTXTotal,
+                                                 String todayUpTimeTotal, String monthRXTotal, String monthTXTotal,
+                                                 String monthUpTimeTotal, String lastmonthRXTotal, String lastmonthTXTotal,
+                                                 String lastmonthUpTimeTotal, String limitTotal, String nowTotal,
+                                                 String toDayTotal, boolean needAuth) {
     }
 
     @Override
-    public void editRouterNameResult(Boolean success) {
+    public void editRouterNameResult(boolean success) {
     }
 
     @Override
-    public void updateAttachedDevices(Boolean success, List<AttachedDevice> deviceList, Boolean fromUpdateTask) {
+    public void updateAttachedDevices(boolean success, List<AttachedDevice> deviceList, boolean fromUpdateTask) {
         //Reload attach device list if fromUpdateTask is false
         if (!Boolean.TRUE.equals(fromUpdateTask)) {
             //pull to refresh to make false
@@ -432,7 +433,7 @@ public class ConnectedDevicesActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
-    public void editDeviceNameResult(Boolean success) {
+    public void editDeviceNameResult(boolean success) {
         if (Boolean.TRUE.equals(success) && (mEditedDevice != null)) {
 
             // The V2 and V1 mapping helpers may return null, so a readable fallback label is
@@ -521,42 +522,42 @@ public class ConnectedDevicesActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
-    public void getAllSatelliteResult(Boolean success, List<Satellite> mSatelliteList, Boolean fromUpdateTask) {
+    public void getAllSatelliteResult(boolean success, List<Satellite> mSatelliteList, boolean fromUpdateTask) {
 
     }
 
     @Override
-    public void wanIPInfoResult(Boolean success, Boolean ispPublicIP) {
+    public void wanIPInfoResult(boolean success, boolean ispPublicIP) {
 
     }
 
     @Override
-    public void getCurrentSatellitesResult(Boolean success, List<Satellite> mSatelliteList) {
+    public void getCurrentSatellitesResult(boolean success, List<Satellite> mSatelliteList) {
 
     }
 
     @Override
-    public void getCableStatusResults(Boolean success, String cmComStatus, String cmDocSisStatus) {
+    public void getCableStatusResults(boolean success, String cmComStatus, String cmDocSisStatus) {
 
     }
 
     @Override
-    public void getSatelliteNumber(Boolean success, int satellite) {
+    public void getSatelliteNumber(boolean success, int satellite) {
 
     }
 
     @Override
-    public void getCMMACAddressResults(Boolean success, String cmMACAddress) {
+    public void getCMMACAddressResults(boolean success, String cmMACAddress) {
 
     }
 
     @Override
-    public void getWPSStatusResult(Boolean success, Satellite currentSatellite, String wpsAllStatus) {
+    public void getWPSStatusResult(boolean success, Satellite currentSatellite, String wpsAllStatus) {
 
     }
 
     @Override
-    public void netgearFiledownloadResult(Boolean success) {
+    public void netgearFileDownloadResult(InternetCheckResult netgearFileDownloadResponse) {
     }
 
     @Override

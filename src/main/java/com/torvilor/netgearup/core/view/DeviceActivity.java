@@ -110,7 +110,7 @@ public class DeviceActivity extends BaseActivity {
      * this only repeats the earlier display.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         name.setText(device.getName());
         ip.setText(device.getIpAddress());

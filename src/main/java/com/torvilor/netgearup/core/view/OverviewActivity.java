@@ -12,6 +12,7 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
+import com.torvilor.nhora.sso_mismatch.ui.mismatch_banner.SSOMismatchBanner;
 
 /**
  * <h>OverviewActivity</h><br>
@@ -32,12 +33,16 @@ public class OverviewActivity extends BaseActivity {
 
     protected TextView routerName, routerModel, firmwareVersion, serialNumber;
 
+    /** The banner that UpController hands to the SSO mismatch check after a mismatch login. */
+    public SSOMismatchBanner ssoMismatchBanner;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_overview);
         routerName = findViewById(R.id.overview_router_name);
         routerModel = findViewById(R.id.overview_router_model);
+        ssoMismatchBanner = findViewById(R.id.overview_sso_mismatch_banner);
         firmwareVersion = findViewById(R.id.overview_firmware_version);
         serialNumber = findViewById(R.id.overview_serial_number);
         openOnClick(R.id.overview_connected_devices, ConnectedDevicesActivity.class);

@@ -96,7 +96,7 @@ public class RebootModemActivity extends BaseActivity implements View.OnClickLis
         setUpUI();
         // Records the Wi-Fi SSID before the reboot instructions begin, for the connectivity
         // controller to use afterward.
-        connectivityController.setSsidBeforeRebootInstr(NetworkUtils.getCurrentSsid(this));
+        connectivityController.setSsidBeforeRebootInstr(NetworkUtils.getCurrentSsid());
     }
 
     private void setUpUI() {

@@ -203,7 +203,7 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         navController.registerRemoteDeviceListActivity(this);
         navController.showProgressDialog(RemoteDeviceListActivity.this, getResources().getString(R.string.updating_device));

@@ -172,7 +172,7 @@ public class WifiSuggestEducationActivity extends BaseActivity {
      * No extra handling on resume beyond the default.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

@@ -93,7 +93,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         NtgrLogger.ntgrLog("NetworkMapActivity", "onResume()");
         navController.registerNetworkMapActivity(this);

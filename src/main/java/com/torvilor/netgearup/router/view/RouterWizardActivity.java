@@ -491,7 +491,7 @@ public class RouterWizardActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         NtgrLog.log(TAG, "onResume() currentState = " + currentState);
 
         // The activity is registered on every resume so the controller always calls back into the

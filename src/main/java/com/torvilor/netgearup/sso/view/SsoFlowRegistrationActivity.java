@@ -157,7 +157,7 @@ public class SsoFlowRegistrationActivity  extends BaseActivity implements CamSdk
         return  (AppUtils.isOrbi()) ? "orbi-android" : "up-android";
     }
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Continues only if login left a token. Returning without one clears the flag, so a later

@@ -229,7 +229,7 @@ public class SsoPrefaceActivity extends BaseActivity implements CamSdkEvents{
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Marked as shown on every resume, whether or not the user goes on.
         preferences.setSsoPrefaceShown(true);

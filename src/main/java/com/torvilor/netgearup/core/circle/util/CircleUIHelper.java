@@ -2625,7 +2625,7 @@ public class CircleUIHelper {
         // Each group is sorted independently; categories use their own comparator.
         Collections.sort(privacySafetyList, FilterState.Comparators.NAME);
         Collections.sort(platformList, FilterState.Comparators.NAME);
-        Collections.sort(categoryList, CategoryFilterState.Comparators.CATEGORY);
+        Collections.sort(categoryList, (state1, state2) -> CategoryFilterState.Comparators.CATEGORY.compare((CategoryFilterState) state1, (CategoryFilterState) state2));
 
         dataList.put(context.getString(R.string.privacy_safety), privacySafetyList);
         dataList.put(context.getString(R.string.circle_usage_platforms), platformList);
@@ -4389,7 +4389,7 @@ public class CircleUIHelper {
 
         Collections.sort(privacyCat, FilterState.Comparators.NAME);
         Collections.sort(platformCat, FilterState.Comparators.NAME);
-        Collections.sort(categoryList, CategoryFilterState.Comparators.CATEGORY);
+        Collections.sort(categoryList, (state1, state2) -> CategoryFilterState.Comparators.CATEGORY.compare((CategoryFilterState) state1, (CategoryFilterState) state2));
         // The map is keyed by localized titles, so callers must look groups up with the same
         // string resources. All three keys are always present, even when their lists are empty.
         hashMap.put(context.getString(R.string.privacy_safety), privacyCat);

@@ -185,6 +185,7 @@ public final class OptimizelyHelper {
     public static final String CONNECT_ROUTER_KEY = "app_connectrouter";
     public static final String APP_SKIP_DETECT_KEY = "app_skipdetectingproductscreen";
     public static final String APP_MISC_KEY = "app_misc_v1";
+    public static final String APP_REBOOT_MODEM_KEY = "app_rebootmodem";
     public static final String DELAY = "delay";
     public static final String WAIT_TIME = "waitTime";
     public static final String SPC_ACT_PENDING_ACTIVATE_EVENT  = "CTA_SpcActivation_Activate";
@@ -826,6 +827,10 @@ public final class OptimizelyHelper {
 
     public static boolean isSkipDetectExpEnabled() {
         return optimizelyClient != null && optimizelyClient.isFeatureEnabled(APP_SKIP_DETECT_KEY, getUserId(), getAttributes());
+    }
+
+    public static boolean isRebootModemFeatureEnabled() {
+        return optimizelyClient != null && optimizelyClient.isFeatureEnabled(APP_REBOOT_MODEM_KEY, getUserId(), getAttributes());
     }
 
     public static boolean isAppMiscFeatureEnabled() {

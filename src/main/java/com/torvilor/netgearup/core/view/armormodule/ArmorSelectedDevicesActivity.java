@@ -512,7 +512,7 @@ public class ArmorSelectedDevicesActivity extends BaseActivity {
                 else {
                     // The last-summary timestamp is converted to GMT and then reformatted from
                     // yyyy-MM-dd style into the locale's time format for display.
-                    String date = weakSpotModel.getResult().getLastSummaryTimestamp();
+                    Long date = weakSpotModel.getResult().getLastSummaryTimestamp();
                     String currentGMTTime = DateUtils.getDateStringInGMT(date);
                     NtgrLogger.ntgrLog(CLASS_NAME, "GMT time is:"+currentGMTTime);
                     String dateFormattedToLocal = DateUtils.getFormattedDate(

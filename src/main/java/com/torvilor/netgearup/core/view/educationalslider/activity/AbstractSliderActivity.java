@@ -54,7 +54,7 @@ public class AbstractSliderActivity extends BaseActivity implements TabLayout.Ba
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Marks the slider as showing and registers it with navController on every resume;
         // onDestroy clears the flag.
@@ -109,7 +109,7 @@ public class AbstractSliderActivity extends BaseActivity implements TabLayout.Ba
         activityAbstractSliderBinding.tvProgressMsg.setVisibility(sliderClassContent.isProgressBarRunningSubtitleVisible() ? View.VISIBLE : View.GONE);
         activityAbstractSliderBinding.tvProgressMsg.setText(sliderClassContent.getProgressBarRunningSubtitle());
         if (sliderClassContent.isProgressBarVisible()) {
-            SliderHelper.updateProgressBar(activityAbstractSliderBinding.pbEducationalSlider, sliderClassContent.getProgressBarTime(), sliderClassContent.getProgressBarIncrement());
+            SliderHelper.updateProgressBar(activityAbstractSliderBinding.pbEducationalSlider, sliderClassContent.getProgressBarTime(), sliderClassContent.getProgressBarIncrement(), navController);
         }
         // The listener is added after setupWithViewPager, before the saved position is restored
         // below, so that restoring fires onTabSelected and saves the new position.
