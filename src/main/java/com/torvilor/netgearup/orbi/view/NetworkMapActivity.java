@@ -194,37 +194,37 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
 
     @Override
-    public void connectionTypeChange(Boolean success) {
+    public void connectionTypeChange(boolean success) {
         NtgrLogger.ntgrLog("NetworkMapActivity", "Connection Type");
     }
 
     @Override
-    public void deleteSatelliteResult(Boolean success, String respondCode) {
+    public void deleteSatelliteResult(boolean success, String respondCode) {
 
     }
 
     @Override
-    public void smsInfoChange(Boolean success) {
+    public void smsInfoChange(boolean success) {
 
     }
 
     @Override
-    public void wirelessBroadbandInfoChange(Boolean success, BroadbandInfo broadbandInfo) {
+    public void wirelessBroadbandInfoChange(boolean success, BroadbandInfo broadbandInfo) {
 
     }
 
     @Override
-    public void currentInternetTypeChange(Boolean success) {
+    public void currentInternetTypeChange(boolean success) {
         NtgrLogger.ntgrLog("NetworkMapActivity", "Current Internet Type");
     }
 
     @Override
-    public void signalStrengthBarChange(Boolean success) {
+    public void signalStrengthBarChange(boolean success) {
         NtgrLogger.ntgrLog("NetworkMapActivity", "Signal Strength bar");
     }
 
     @Override
-    public void psServiceChange(Boolean success) {
+    public void psServiceChange(boolean success) {
         NtgrLogger.ntgrLog("NetworkMapActivity", "psService");
     }
 
@@ -246,7 +246,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
     }
 
     @Override
-    public void getAllSatelliteResult(Boolean success, List<Satellite> satelliteArrayList, Boolean fromUpdateTask) {
+    public void getAllSatelliteResult(boolean success, List<Satellite> satelliteArrayList, boolean fromUpdateTask) {
         if (satelliteArrayList != null)
             NtgrLogger.ntgrLog("NetworkMapActivity", "getAllSatelliteResult, satelliteArrayListSize: " + satelliteArrayList.size());
         NtgrLogger.ntgrLog("NetworkMapActivity", "getAllSatelliteResult, satelliteArrayListSize: " + satelliteArrayList);
@@ -571,10 +571,10 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         networkMapNodeStructure.setName(getString(R.string.internet));
 
         if (routerStatusModel.internetAvailable) {
-            networkMapNodeStructure.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.internet, NodeColor.NODE_COLOR_GREEN, R.drawable.networkmap_internet, getString(R.string.internet)));
+            networkMapNodeStructure.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.internet, NodeColor.NODE_COLOR_GREEN.toString(), R.drawable.networkmap_internet, getString(R.string.internet)));
 
         } else {
-            networkMapNodeStructure.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.internet, NodeColor.NODE_COLOR_RED, R.drawable.networkmap_no_internet, getString(R.string.internet)));
+            networkMapNodeStructure.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.internet, NodeColor.NODE_COLOR_RED.toString(), R.drawable.networkmap_no_internet, getString(R.string.internet)));
         }
         networkMapNodeStructure.setDrawLineThrough(Boolean.FALSE);
         networkMapNodeStructure.setCollapsed(false);
@@ -587,9 +587,9 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         routerChild.setSatelliteChildren(new ArrayList<>());
         // With no internet, the router node is drawn red, and so is its line to the Internet node.
         if (routerStatusModel.internetAvailable) {
-            routerChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.router, NodeColor.NODE_COLOR_GREEN, routerStatusModel.getRouterHeroImage(), getString(R.string.router)));
+            routerChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.router, NodeColor.NODE_COLOR_GREEN.toString(), routerStatusModel.getRouterHeroImage(), getString(R.string.router)));
         } else {
-            routerChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.router, NodeColor.NODE_COLOR_RED, routerStatusModel.getRouterHeroImage(), getString(R.string.router)));
+            routerChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.router, NodeColor.NODE_COLOR_RED.toString(), routerStatusModel.getRouterHeroImage(), getString(R.string.router)));
             LineConnectors lineConnectors = new LineConnectors();
             Style style = new Style();
             style.setStroke(NodeColor.NODE_COLOR_RED.toString());
@@ -686,7 +686,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         switch (currentSatellite.getBHConnStatus()) {
 
             case 3:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_ORANGE, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_ORANGE.toString(), R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 LineConnectors lineConnectors = new LineConnectors();
                 Style style = new Style();
                 style.setStroke(NodeColor.NODE_COLOR_ORANGE.toString());
@@ -695,7 +695,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
                 break;
             case 0:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_RED, R.drawable.network_map_disconnected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_RED.toString(), R.drawable.network_map_disconnected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 LineConnectors lineConnectors1 = new LineConnectors();
                 Style style1 = new Style();
                 style1.setStroke(NodeColor.NODE_COLOR_RED.toString());
@@ -703,7 +703,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                 satelliteChild.setParentConnector(lineConnectors1);
                 break;
             default:
-                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_GREEN, R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
+                satelliteChild.setInnerHTML(networkMapHtmlUtil.getNodeInnerHtml(NodeType.satellite, NodeColor.NODE_COLOR_GREEN.toString(), R.drawable.network_map_connected_wifi_signal_icon, htmlEncodeLabel(currentSatellite.getDeviceName())));
                 break;
         }
 

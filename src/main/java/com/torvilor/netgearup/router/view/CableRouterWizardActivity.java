@@ -141,7 +141,7 @@ public class CableRouterWizardActivity extends CableWizardActivity {
         connectionLayout = findViewById(R.id.ll_connect_to_wifi_inst);
         // Called after every view is found, because setContent sets text and visibility on those
         // views.
-        setContent(wizardStatusModel.getCurrentWizardStepcontent(), wizardStatusModel.getCurrentStep(), wizardStatusModel.getCurrentCableRouterWizardActivityState());
+        setContent(wizardStatusModel.currentWizardStepcontent, wizardStatusModel.currentStep, wizardStatusModel.currentCableRouterWizardActivityState);
         //Set method observers
         cableWizardPrimaryButton.setOnClickListener(view -> {
             onPrimaryClicked();
@@ -161,17 +161,17 @@ public class CableRouterWizardActivity extends CableWizardActivity {
         rvProviderList.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
             selectedProviderPos = position;
             if (providerListArrayList != null) {
-                routerStatusModel.setCableProviderName(providerListArrayList.get(position).getProviderName());
-                routerStatusModel.setCableProviderNumber(providerListArrayList.get(position).getProviderPhoneNum());
+                routerStatusModel.cableProviderName = providerListArrayList.get(position).getProviderName();
+                routerStatusModel.cableProviderNumber = providerListArrayList.get(position).getProviderPhoneNum();
 
                 if (providerListArrayList.get(position).getSelfActivation()) {
                     navController.showComcastXfinityActivity(false);
                 } else {
                     routerStatusModel.setXfinityUser(false);
-                    wizardStatusModel.getStepSelectProvider().setCompleted(true);
-                    wizardStatusModel.getStepSelfActivation().setCompleted(true);
-                    wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(true);
-                    wizardStatusModel.getStepProviderNameSetup().setCompleted(false);
+                    wizardStatusModel.stepSelectProvider.setCompleted(true);
+                    wizardStatusModel.stepSelfActivation.setCompleted(true);
+                    wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(true);
+                    wizardStatusModel.stepProviderNameSetup.setCompleted(false);
                     cableRouterWizardController.checkCableRouterWizardProgress();
                 }
             }
@@ -186,9 +186,9 @@ public class CableRouterWizardActivity extends CableWizardActivity {
                 currentWizardStep = new WizardStep();
             }
             currentWizardStep.setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(false);
-            wizardStatusModel.getStepSelfActivation().setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetup().setCompleted(true);
+            wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(false);
+            wizardStatusModel.stepSelfActivation.setCompleted(true);
+            wizardStatusModel.stepProviderNameSetup.setCompleted(true);
             cableRouterWizardController.checkCableRouterWizardProgress();
             selectedProviderPos = -1;
         });
@@ -209,10 +209,10 @@ public class CableRouterWizardActivity extends CableWizardActivity {
             // Polling stops before the wizard moves on so the timer cannot trigger autoconnect on
             // the next screen.
             stopPolling();
-            wizardStatusModel.getStepSelectProvider().setCompleted(true);
-            wizardStatusModel.getStepSelfActivation().setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetup().setCompleted(true);
+            wizardStatusModel.stepSelectProvider.setCompleted(true);
+            wizardStatusModel.stepSelfActivation.setCompleted(true);
+            wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(true);
+            wizardStatusModel.stepProviderNameSetup.setCompleted(true);
             cableRouterWizardController.checkCableRouterWizardProgress();
         }
     }
@@ -706,12 +706,12 @@ public class CableRouterWizardActivity extends CableWizardActivity {
                 case APPLY_CHANGES_ERROR:
                     // Marks every admin and WLAN configuration step done so that autoconnect goes
                     // on past the step that failed instead of retrying it.
-                    wizardStatusModel.getStepStartConfigAdmin().setCompleted(true);
-                    wizardStatusModel.getStepUpdateAdminPassword().setCompleted(true);
-                    wizardStatusModel.getStepFinishConfigAdmin().setCompleted(true);
-                    wizardStatusModel.getStepStartConfigWLAN().setCompleted(true);
-                    wizardStatusModel.getStepFinishConfigWLAN().setCompleted(true);
-                    wizardStatusModel.getStepConfigWLAN().setCompleted(true);
+                    wizardStatusModel.stepStartConfigAdmin.setCompleted(true);
+                    wizardStatusModel.stepUpdateAdminPassword.setCompleted(true);
+                    wizardStatusModel.stepFinishConfigAdmin.setCompleted(true);
+                    wizardStatusModel.stepStartConfigWLAN.setCompleted(true);
+                    wizardStatusModel.stepFinishConfigWLAN.setCompleted(true);
+                    wizardStatusModel.stepConfigWLAN.setCompleted(true);
                     cableRouterWizardController.autoConnect();
                     break;
                 case JOIN_WIFI:
@@ -774,9 +774,9 @@ public class CableRouterWizardActivity extends CableWizardActivity {
                 case SOAP_FIRMWARE_FAIL:
                     cableRouterWizardController.checkCableRouterWizardProgress();
                     // The fail event is sent only when both the old and the new version are known.
-                    if ((routerStatusModel.getFirmwareVersion() != null) && (routerStatusModel.getUpgradeInformation() != null)) {
-                        NtgrEventManager.fwUpdateResultEvent("fail_" + routerStatusModel.getFirmwareVersion() + "_to_" + RouterVersionHelper.removeFWRegion(routerStatusModel.getUpgradeInformation().getNewVersion()), routerStatusModel.getSerialNumber());
-                        NtgrLogger.ntgrLog(CLASS_NAME, "FIRMWARE_UPDATE_FAIL_CAB_ROUTER::" + "fail_" + routerStatusModel.getFirmwareVersion() + "_to_" + RouterVersionHelper.removeFWRegion(routerStatusModel.getUpgradeInformation().getNewVersion()));
+                    if ((routerStatusModel.getFirmwareVersion() != null) && (routerStatusModel.upgradeInformation != null)) {
+                        NtgrEventManager.fwUpdateResultEvent("fail_" + routerStatusModel.getFirmwareVersion() + "_to_" + RouterVersionHelper.removeFWRegion(routerStatusModel.upgradeInformation.getNewVersion()), routerStatusModel.getSerialNumber());
+                        NtgrLogger.ntgrLog(CLASS_NAME, "FIRMWARE_UPDATE_FAIL_CAB_ROUTER::" + "fail_" + routerStatusModel.getFirmwareVersion() + "_to_" + RouterVersionHelper.removeFWRegion(routerStatusModel.upgradeInformation.getNewVersion()));
                     }
                     break;
                 default:
@@ -1039,17 +1039,17 @@ public class CableRouterWizardActivity extends CableWizardActivity {
                 if (btnCancelProgressDialog.getText().toString().equalsIgnoreCase(getString(R.string.cancel))) {
                     cancelProgressDialog();
                 } else {
-                    wizardStatusModel.getStepSelfActivation().setCompleted(true);
-                    wizardStatusModel.getStepProviderNameSetup().setCompleted(true);
-                    wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(true);
+                    wizardStatusModel.stepSelfActivation.setCompleted(true);
+                    wizardStatusModel.stepProviderNameSetup.setCompleted(true);
+                    wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(true);
                     cableRouterWizardController.checkCableRouterWizardProgress();
                 }
             });
             btnSkip.setOnClickListener(v -> {
                 cancelProgressDialog();
-                wizardStatusModel.getStepSelfActivation().setCompleted(true);
-                wizardStatusModel.getStepProviderNameSetup().setCompleted(true);
-                wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(true);
+                wizardStatusModel.stepSelfActivation.setCompleted(true);
+                wizardStatusModel.stepProviderNameSetup.setCompleted(true);
+                wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(true);
                 cableRouterWizardController.checkCableRouterWizardProgress();
             });
             // The content view is set after show() on this dialog.
@@ -1090,9 +1090,9 @@ public class CableRouterWizardActivity extends CableWizardActivity {
             if ((null != alertDialogSkipActivation) && alertDialogSkipActivation.isShowing()) {
                 alertDialogSkipActivation.dismiss();
             }
-            wizardStatusModel.getStepSelfActivation().setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetup().setCompleted(true);
-            wizardStatusModel.getStepProviderNameSetupWONumber().setCompleted(true);
+            wizardStatusModel.stepSelfActivation.setCompleted(true);
+            wizardStatusModel.stepProviderNameSetup.setCompleted(true);
+            wizardStatusModel.stepProviderNameSetupWONumber.setCompleted(true);
             cableRouterWizardController.checkCableRouterWizardProgress();
         });
         if (null != alertDialogSkipActivation && !alertDialogSkipActivation.isShowing() && !isFinishing()) {

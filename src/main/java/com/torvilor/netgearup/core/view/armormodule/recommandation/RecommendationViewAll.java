@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public class RecommendationViewAll extends BaseActivity implements View.OnClickL
 
                 // Navigation waits for the portal toggle value and runs once on the first
                 // emission. The button tag carries the recommendation type, set during binding.
-                LiveDataExtensionsKt.observeOnce(RecommendationViewAll.this.armorPortalPreferences.getArmorPortalToggle(), isupdateRequired ->
+                LiveDataExtensionsKt.observeOnce(RecommendationViewAll.this.armorPortalPreferences.getArmorPortalToggle(), (Observer<Boolean>) isupdateRequired ->
                         ArmorUtils.armorRecommendationNav(isClickon,recommandationViewAll,from,isupdateRequired));
 
 

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
@@ -134,7 +135,7 @@ public class RecommendationFragment extends Fragment implements View.OnClickList
                     // observeOnce takes a single value of the portal toggle and passes it on, so
                     // one tap starts one navigation even if the toggle changes later.
                     LiveDataExtensionsKt.observeOnce(parentActivity.armorPortalPreferences.getArmorPortalToggle(),
-                            b -> ArmorUtils.armorRecommendationNav(type, (BaseActivity) getActivity(), "Manual", b));
+                            (Observer<Boolean>) b -> ArmorUtils.armorRecommendationNav(type, (BaseActivity) getActivity(), "Manual", b));
                 }
                 break;
             case R.id.tv_cross_right:
