@@ -41,7 +41,7 @@ import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.armormodule.armorsurvey.ArmorSurveyHandler;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.CostcoCreditCardActivity;
 import com.torvilor.nhora.analytics.AnalyticsImpl;
-import com.torvilor.nhora.armor.data.ArmorUtilsKt;
+import com.torvilor.nhora.armor.ArmorUtilsKt;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.subscriptionUpgrade.data.events.MarketingPNPreferenceEvent;
 import com.torvilor.nhora.subscriptionUpgrade.data.models.NotificationPreferenceModel;

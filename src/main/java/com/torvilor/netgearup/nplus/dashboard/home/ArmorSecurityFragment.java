@@ -66,7 +66,7 @@ import com.torvilor.netgearup.core.view.armormodule.nativearmorsdk.NativeArmorSd
 import com.torvilor.netgearup.core.view.armormodule.scoretable.scorehelper.SecurityScoreInit;
 import com.torvilor.netgearup.core.view.armormodule.viewpager.CustomViewPager;
 import com.torvilor.netgearup.core.view.armormodule.viewpager.RecommandationFragmentAdapter;
-import com.torvilor.nhora.armor.data.ArmorUtilsKt;
+import com.torvilor.nhora.armor.ArmorUtilsKt;
 import com.torvilor.nhora.armor.domain.ArmorExpirationBannerUseCase;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.core.TransitionTracker;
