@@ -88,7 +88,6 @@ import com.torvilor.netgearup.databinding.ActivityValuePropBaseBindingImpl;
 import com.torvilor.netgearup.databinding.ActivityValuePropBaseNewBindingImpl;
 import com.torvilor.netgearup.databinding.ActivityVpnDebugBindingImpl;
 import com.torvilor.netgearup.databinding.ActivityWeakSpotDetailBindingImpl;
-import com.torvilor.netgearup.databinding.ActivityWifiConnectivitySelectionBindingImpl;
 import com.torvilor.netgearup.databinding.ActivityWifiSettingsBindingImpl;
 import com.torvilor.netgearup.databinding.ActivityWizardBindingImpl;
 import com.torvilor.netgearup.databinding.BaseWifiSettingsBindingImpl;
@@ -182,7 +181,6 @@ import com.torvilor.netgearup.databinding.FragmentCostcoConfirmationBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentCostcoCreditCardDetailsBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentCostcoHomeBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentCustomizeAdminBindingImpl;
-import com.torvilor.netgearup.databinding.FragmentCustomizePrefaceBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentCustomizeSecurityQaBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentDetectProductBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentDetectedSatelliteBindingImpl;
@@ -224,7 +222,6 @@ import com.torvilor.netgearup.databinding.FragmentPppoeNetworkBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentPriorityWifiBandSelectionBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentPriorityWifiSettingsBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentPushEducationBindingImpl;
-import com.torvilor.netgearup.databinding.FragmentPushNotificationPermissionBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentQrAutoConnectBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentQrEducationBindingImpl;
 import com.torvilor.netgearup.databinding.FragmentRedirectingBindingImpl;
@@ -504,7 +501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEAKSPOTDETAIL = 79;
 
-  private static final int LAYOUT_ACTIVITYWIFICONNECTIVITYSELECTION = 80;
 
   private static final int LAYOUT_ACTIVITYWIFISETTINGS = 81;
 
@@ -692,7 +688,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCUSTOMIZEADMIN = 173;
 
-  private static final int LAYOUT_FRAGMENTCUSTOMIZEPREFACE = 174;
 
   private static final int LAYOUT_FRAGMENTCUSTOMIZESECURITYQA = 175;
 
@@ -776,7 +771,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPUSHEDUCATION = 215;
 
-  private static final int LAYOUT_FRAGMENTPUSHNOTIFICATIONPERMISSION = 216;
 
   private static final int LAYOUT_FRAGMENTQRAUTOCONNECT = 217;
 
@@ -1080,7 +1074,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_value_prop_base_new, LAYOUT_ACTIVITYVALUEPROPBASENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_vpn_debug, LAYOUT_ACTIVITYVPNDEBUG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_weak_spot_detail, LAYOUT_ACTIVITYWEAKSPOTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_wifi_connectivity_selection, LAYOUT_ACTIVITYWIFICONNECTIVITYSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_wifi_settings, LAYOUT_ACTIVITYWIFISETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_wizard, LAYOUT_ACTIVITYWIZARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.base_wifi_settings, LAYOUT_BASEWIFISETTINGS);
@@ -1174,7 +1167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_costco_credit_card_details, LAYOUT_FRAGMENTCOSTCOCREDITCARDDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_costco_home, LAYOUT_FRAGMENTCOSTCOHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_customize_admin, LAYOUT_FRAGMENTCUSTOMIZEADMIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_customize_preface, LAYOUT_FRAGMENTCUSTOMIZEPREFACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_customize_security_qa, LAYOUT_FRAGMENTCUSTOMIZESECURITYQA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_detect_product, LAYOUT_FRAGMENTDETECTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_detected_satellite, LAYOUT_FRAGMENTDETECTEDSATELLITE);
@@ -1216,7 +1208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_priority_wifi_band_selection, LAYOUT_FRAGMENTPRIORITYWIFIBANDSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_priority_wifi_settings, LAYOUT_FRAGMENTPRIORITYWIFISETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_push_education, LAYOUT_FRAGMENTPUSHEDUCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_push_notification_permission, LAYOUT_FRAGMENTPUSHNOTIFICATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_qr_auto_connect, LAYOUT_FRAGMENTQRAUTOCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_qr_education, LAYOUT_FRAGMENTQREDUCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.fragment_redirecting, LAYOUT_FRAGMENTREDIRECTING);
@@ -1815,12 +1806,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_weak_spot_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYWIFICONNECTIVITYSELECTION: {
-          if ("layout/activity_wifi_connectivity_selection_0".equals(tag)) {
-            return new ActivityWifiConnectivitySelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_wifi_connectivity_selection is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYWIFISETTINGS: {
           if ("layout/activity_wifi_settings_0".equals(tag)) {
             return new ActivityWifiSettingsBindingImpl(component, view);
@@ -2379,12 +2364,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_customize_admin is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTCUSTOMIZEPREFACE: {
-          if ("layout/fragment_customize_preface_0".equals(tag)) {
-            return new FragmentCustomizePrefaceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_customize_preface is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTCUSTOMIZESECURITYQA: {
           if ("layout/fragment_customize_security_qa_0".equals(tag)) {
             return new FragmentCustomizeSecurityQaBindingImpl(component, view);
@@ -2630,12 +2609,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPushEducationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_push_education is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPUSHNOTIFICATIONPERMISSION: {
-          if ("layout/fragment_push_notification_permission_0".equals(tag)) {
-            return new FragmentPushNotificationPermissionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_push_notification_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQRAUTOCONNECT: {
           if ("layout/fragment_qr_auto_connect_0".equals(tag)) {

@@ -162,7 +162,6 @@ import com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid10Fragment_Generate
 import com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid9Fragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.wifi.addwifi.WiFiAddNetworkFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.wifi.manualconnection.ManualConnectWiFiFragment_GeneratedInjector;
-import com.torvilor.nhora.onboarding.cob.wifi.setupwifi.WiFiConnectivitySelectionFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkViewModel_HiltModules;
@@ -504,9 +503,6 @@ public final class NetgearUpApp_HiltComponents {
       TermsConditionsFragment_GeneratedInjector, LegalDocumentsWebViewFragment_GeneratedInjector,
       SubscriptionUpgradeFragment_GeneratedInjector,
       ArmorARCancellationFragment_GeneratedInjector,
-      com.torvilor.nhora.armorplus.ArmorPlusWelcomeScreenFragment_GeneratedInjector,
-      com.torvilor.nhora.armorplus.ArmorPlusWelcomeScreenSlideOneFragment_GeneratedInjector,
-      com.torvilor.nhora.dashboard.addSatellite.detectingSatellite.DetectingSatelliteMeshFragment_GeneratedInjector,
       ChecklistFragment_GeneratedInjector, LearnMoreFragment_GeneratedInjector,
       LearnMoreDetailFragment_GeneratedInjector, CustomizeAdminFragment_GeneratedInjector,
       CustomizeSecurityQAFragment_GeneratedInjector, PositionSatellitesFragment_GeneratedInjector,
@@ -517,7 +513,9 @@ public final class NetgearUpApp_HiltComponents {
       LocationPermissionFragment_GeneratedInjector, PhysicallySetupBaseFragment_GeneratedInjector,
       DetectHardwareSetupFragment_GeneratedInjector, NewSystemSetupFragment_GeneratedInjector,
       ManualConnectWiFiFragment_GeneratedInjector,
-      WiFiConnectivitySelectionFragment_GeneratedInjector,
+      com.torvilor.nhora.onboarding.cob.welcome.alreadysetup.AlreadySetupFragment_GeneratedInjector,
+      com.torvilor.nhora.onboarding.cob.configure.notify.ConfigurationNotifyFragment_GeneratedInjector,
+      com.torvilor.nhora.onboarding.cob.configure.ConfigurationFragment_GeneratedInjector,
       WiFiPhysicalSetupStep4BFragment_GeneratedInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
