@@ -26,6 +26,9 @@ abstract class V2BaseFragment<DB : ViewDataBinding> : Fragment() {
             )
         }
 
+    /** True while the fragment is attached and its binding is present. */
+    fun isSafe(): Boolean = isAdded && _binding != null
+
     fun init(inflater: LayoutInflater, container: ViewGroup?) {
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
     }

@@ -25,7 +25,6 @@ import com.torvilor.netgearup.core.utils.DeviceTypeIconFingHelper;
 import com.torvilor.netgearup.core.utils.FeatureListHelper;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.view.BaseActivity;
-import com.torvilor.netgearup.core.view.armormodule.ArmorSecurity;
 import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 
 import java.util.List;
@@ -71,22 +70,17 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
         BlockedThreatViewHolder blockedThreatViewHolder = new BlockedThreatViewHolder(view);
 
         // Pushes the list size to the host screen when a holder is created, not when data changes,
-        // so the count shown reflects the list at inflate time. Any host that is not a
-        // NetgearDashboardActivity is cast to ArmorSecurity and will throw if it is something
-        // else.
+        // so the count shown reflects the list at inflate time. Only a NetgearDashboardActivity
+        // host takes the count; it hands it to its ArmorSecurityFragment page.
         if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_ARMOR_MOST_BLOCK_THREAT)
         {
             if(activity instanceof NetgearDashboardActivity)
                 ((NetgearDashboardActivity)activity).setTextOnMostBlockCount(mostBlockedThreatList.size());
-            else
-                ((ArmorSecurity)activity).setTextOnMostBlockCount(mostBlockedThreatList.size());
         }
         else if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_ARMOR_PROTECTED_DEVICE)
         {
             if(activity instanceof NetgearDashboardActivity)
                 ((NetgearDashboardActivity)activity).setTextOnProtectedDeviceCount(mostBlockedThreatList.size());
-            else
-                ((ArmorSecurity)activity).setTextOnProtectedDeviceCount(mostBlockedThreatList.size());
         }
         else
         {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
-import com.torvilor.netgearup.core.view.armormodule.ArmorSecurity;
+import com.torvilor.netgearup.nplus.dashboard.home.ArmorSecurityFragment;
 
 /**
  * Top 3 tiles adapter for security tiles screen.
@@ -26,7 +26,7 @@ public class SecurityTopTilesAdapter extends RecyclerView.Adapter<SecurityTopTil
 
 
     /**
-     * protUnprotStatus is indexed by ArmorSecurity.Tiles ordinals, so it must be long enough to
+     * protUnprotStatus is indexed by ArmorSecurityFragment.Tiles ordinals, so it must be long enough to
      * cover ST_UNPROTECTED, ST_WEEKSPOT and ST_SHIELDED. It is held by reference, not copied.
      */
     public SecurityTopTilesAdapter(Activity activity, int[] protUnprotStatus) {
@@ -50,17 +50,17 @@ public class SecurityTopTilesAdapter extends RecyclerView.Adapter<SecurityTopTil
             case 0:
                 // Unprotected devices tile
                 holder.tileType.setText("Unprotected Device");
-                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurity.Tiles.ST_UNPROTECTED.ordinal()]));
+                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_UNPROTECTED.ordinal()]));
                 ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.magenta));
                 break;
             case 1:
                 holder.tileType.setText("Weakspots");
-                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurity.Tiles.ST_WEEKSPOT.ordinal()]));
+                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_WEEKSPOT.ordinal()]));
                 ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.instabug_annotation_color_yellow));
                 break;
             case 2:
                 holder.tileType.setText("Shielded");
-                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurity.Tiles.ST_SHIELDED.ordinal()]));
+                holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_SHIELDED.ordinal()]));
                 ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.accent_green));
                 break;
             default:

@@ -24,7 +24,8 @@ import com.torvilor.netgearup.core.utils.LiveDataExtensionsKt;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 import com.torvilor.netgearup.core.utils.armormodule.DataOfSecurityScore;
 import com.torvilor.netgearup.core.view.BaseActivity;
-import com.torvilor.netgearup.core.view.armormodule.ArmorSecurity;
+import com.torvilor.netgearup.nplus.dashboard.home.ArmorSecurityFragment;
+import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -139,10 +140,11 @@ public class RecommendationFragment extends Fragment implements View.OnClickList
                 }
                 break;
             case R.id.tv_cross_right:
-                // Dismissing works only inside ArmorSecurity, which holds the risk list; in any
-                // other host a tap on the cross does nothing.
-                if (parentActivity != null && parentActivity instanceof ArmorSecurity) {
-                    ArmorSecurity armorSecurity = (ArmorSecurity) parentActivity;
+                // Dismissing works only while the dashboard shows ArmorSecurityFragment, which holds
+                // the risk list; in any other host a tap on the cross does nothing.
+                if (parentActivity instanceof NetgearDashboardActivity
+                        && ((NetgearDashboardActivity) parentActivity).getCurrentFragment() instanceof ArmorSecurityFragment) {
+                    ArmorSecurityFragment armorSecurity = (ArmorSecurityFragment) ((NetgearDashboardActivity) parentActivity).getCurrentFragment();
                     ArmorUtils.deleteRecommendation(armorSecurity.getRiskSecurityData(),
                             securityScoreModel, DatabaseManager.getInstance(parentActivity.getAppContext()), serialNumber);
                     // The list is refreshed after the delete so the dismissed card disappears from
