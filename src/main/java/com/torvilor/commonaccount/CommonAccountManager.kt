@@ -315,6 +315,8 @@ class CommonAccountManager : OldCommonAccountManager() {
             Companion.urlTimeOut = urlTimeOut
         }
 
+    var touchIdEnabled: Boolean = false
+
     companion object {
         const val TAG: String = "CommonAccountManagerKt"
         /**

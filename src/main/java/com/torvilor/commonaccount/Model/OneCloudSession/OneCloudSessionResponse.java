@@ -2,6 +2,7 @@ package com.torvilor.commonaccount.Model.OneCloudSession;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torvilor.commonaccount.Model.OneCloud.Meta;
 
 /**
  * Gson model of a cloud session: the session token that registration continues with.
@@ -12,7 +13,15 @@ public class OneCloudSessionResponse {
     @Expose
     private String sessionToken;
 
+    @SerializedName("error")
+    @Expose
+    private Meta error;
+
     public String getSessionToken() {
         return sessionToken;
+    }
+
+    public Meta getError() {
+        return error;
     }
 }

@@ -24,11 +24,19 @@ public class Meta {
         return code;
     }
 
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
     public Integer getError() {
         return error;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -15,4 +15,8 @@ public class ProductRegistrationResponse {
     public Meta getMeta() {
         return meta;
     }
+
+    public void setMeta(Meta meta) {
+        this.meta = meta;
+    }
 }

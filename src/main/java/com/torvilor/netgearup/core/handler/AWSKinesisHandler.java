@@ -192,7 +192,7 @@ public class AWSKinesisHandler {
         if(Boolean.TRUE.equals(localStorageModel.getAWSKinesisTnCEvent())) {
             // The EPSB event goes out before the Kinesis check, so it is sent whenever the flag is
             // set, even when Kinesis is disabled.
-            NtgrEventManager.sendEventEPSB("CHP", "T&C_ACCEPTED", "completed");
+            NtgrEventManager.sendCHPEvents("T&C_ACCEPTED", NtgrEventManager.getUserPropEPSBEvents("CHP", "T&C_ACCEPTED", "completed"));
             if(isESPBEventEnabled()) {
                 sendAWSKinesisDataStreamEvent("T&C_ACCEPTED");
             }

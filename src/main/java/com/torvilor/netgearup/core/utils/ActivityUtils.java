@@ -293,7 +293,7 @@ public class ActivityUtils {
         // The status is reset before the asynchronous call, so the link is not processed a second
         // time while the request is in flight.
         mActivity.resetDeepLinkStatus();
-        SubscriptionUpgradeApiCallInterfaceImpl.getInstance().callSubscriptionUpgradeApiCall(subscriptionUpgradeRequestModel, (SubscriptionUpgradeResult subscriptionUpgradeResult) -> {
+        SubscriptionUpgradeApiCallInterfaceImpl.getInstance().callSubscriptionUpgradeApiCall(subscriptionUpgradeRequestModel, (SubscriptionUpgradeResult.Success subscriptionUpgradeResult) -> {
                 NtgrLog.log(CLASS_NAME, "handleSubscriptionUpgradeDeeplink subscriptionUpgradeResult "+subscriptionUpgradeResult);
                 // A null result is treated as failure and shows the error dialog. Any non-null
                 // result shows the success dialog.

@@ -1592,7 +1592,7 @@ public class RouterWizardActivity extends BaseActivity {
     }
 
     @Override
-    protected void onLogout() {
+    public void onLogout() {
         super.onLogout();
     }
 
@@ -1600,7 +1600,7 @@ public class RouterWizardActivity extends BaseActivity {
      * Network errors only close the wait dialog, and the screen stays as it is.
      */
     @Override
-    protected void onNetworkError(@NonNull Throwable error) {
+    public void onNetworkError(@NonNull Throwable error) {
         navController.cancelProgressDialog();
     }
 
@@ -1608,7 +1608,7 @@ public class RouterWizardActivity extends BaseActivity {
      * Called when a network error is not handled; closes any open CAM screens.
      */
     @Override
-    protected void onNetworkErrorSkipHandle() {
+    public void onNetworkErrorSkipHandle() {
         super.onNetworkErrorSkipHandle();
         NtgrLog.log(TAG, "onNetworkErrorSkipHandle");
         CamWrapper.get().closeAllCamScreens();
@@ -1640,12 +1640,12 @@ public class RouterWizardActivity extends BaseActivity {
     }
 
     @Override
-    protected void onChangeEmailSuccess() {
+    public void onChangeEmailSuccess() {
 
     }
 
     @Override
-    protected void onChangePasswordSuccess() {
+    public void onChangePasswordSuccess() {
 
     }
 

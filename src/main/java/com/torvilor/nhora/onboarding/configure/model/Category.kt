@@ -11,5 +11,7 @@ data class Category(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("articles")
-    var articles: ArrayList<Article> = ArrayList()
+    var articles: ArrayList<Article> = ArrayList(),
+    @SerializedName("icon_ttf")
+    var iconTTF: String? = null
 )
