@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.view.products.activity.RemoteDeviceListActivity;
 import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_banner.SSOMismatchBanner;

@@ -93,7 +93,7 @@ public class AbstractSliderFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         fragmentEducationalSliderBinding.messageRecyclerView.setLayoutManager(linearLayoutManager);
         fragmentEducationalSliderBinding.messageRecyclerView.setAdapter(sliderFragmentMessageAdapter);
-        // Resets the scroll view to the top each time the view is built.
-        fragmentEducationalSliderBinding.svSlider.fullScroll(View.FOCUS_UP);
+        // Resets the view's scroll to the top each time the view is built.
+        fragmentEducationalSliderBinding.getRoot().scrollTo(0, 0);
     }
 }
