@@ -38,9 +38,12 @@ import com.torvilor.netgearup.core.view.components.OrbiBlurView;
 import com.torvilor.netgearup.core.view.components.RouterBlurView;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.qrcode.camera.CameraManager;
-import com.torvilor.netgearup.qrcode.decoding.DecodeHandler;
-import com.torvilor.netgearup.qrcode.decoding.InactivityTimer;
+import com.torvilor.netgearup.qrcode.decodeing.CaptureActivityHandler;
 import com.torvilor.netgearup.qrcode.view.ViewfinderRegistView;
+import com.torvilor.netgearup.qrcode.view.ViewfinderResultPointCallback;
+import com.torvilor.nhora.mhs.ScanQRCodeCallback;
+
+import netgear.support.com.support_sdk.qrcode.decodeing.Sp_InactivityTimer;
 
 import java.util.List;
 import java.util.Vector;
@@ -48,9 +51,9 @@ import java.util.Vector;
 /**
  * @description Activity class for orbi wizard with scanning
  */
-public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHolder.Callback {
+public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeCallback, SurfaceHolder.Callback {
 
-    private DecodeHandler decodeHandler;
+    private CaptureActivityHandler decodeHandler;
     private ViewfinderRegistView viewfinderView;
     private Dialog helpDialog;
     private TextView descriptionText;
@@ -58,7 +61,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
     private boolean resultShown;
-    private InactivityTimer inactivityTimer;
+    private Sp_InactivityTimer inactivityTimer;
     private boolean scanningEnabled;
     private SurfaceView previewView;
     private SurfaceHolder surfaceHolder;
@@ -153,7 +156,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
         // Can run more than once, after a permission grant or from requestCameraPermission, and
         // each time it makes a new InactivityTimer.
         app = (NetgearUpApp) getApplicationContext();
-        inactivityTimer = new InactivityTimer(this);
+        inactivityTimer = new Sp_InactivityTimer(this);
         boolean cameraFeature = hasCameraFeature();
 
         if (!cameraFeature) {
@@ -338,9 +341,9 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
      * camera stopping
      */
     public void stopScanning() {
-        // Cleared so getDecodeHandler returns null while the camera is closed.
+        // Cleared so getHandler returns null while the camera is closed.
         if (decodeHandler != null) {
-            decodeHandler.stopDecoding();
+            decodeHandler.quitSynchronously();
             decodeHandler = null;
         }
 
@@ -387,8 +390,8 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
                 // one.
                 decodeHandler = null;
             }
-            decodeHandler = new DecodeHandler(this,
-                    decodeFormats, characterSet);
+            decodeHandler = new CaptureActivityHandler(this,
+                    decodeFormats, characterSet, new ViewfinderResultPointCallback(viewfinderView));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,13 +422,24 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
         return viewfinderView;
     }
 
-    public Handler getDecodeHandler() {
+    public Handler getHandler() {
         return decodeHandler;
     }
 
     public void drawViewfinder() {
         viewfinderView.drawViewfinder();
 
+    }
+
+    @Override
+    public void qrCodeLaunchProductQuery(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void qrCodeReturnScanResult(int resultCode, @NonNull Intent data) {
+        setResult(resultCode, data);
+        finish();
     }
 
     private enum ResultType {
@@ -446,55 +460,55 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
         String resultString = result.getText();
         if (resultString != null) {
             String[] array = resultString.split(",");
-            routerInfo.qrCodeScanned = true;
+            routerStatusModel.scanSuccesful = true;
             // Routes through parseResultType, which first tests comma fields, then colon fields,
             // then a WIFI prefix, so the first layout that matches wins.
             ResultType codeTypeResult = parseResultType(array);
             if (codeTypeResult == ResultType.TYPE1) {
                 descriptionText.setText(getString(R.string.success));
-                routerInfo.qrSsid = array[2];
-                routerInfo.qrPassword = array[3];
-                routerInfo.qrSerialNumber = array[0];
-                routerInfo.qrMacAddress = array[1];
-                routerInfo.qrSku = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerInfo.qrSku);
+                routerStatusModel.scannedSsid = array[2];
+                routerStatusModel.scannedPassphrase = array[3];
+                routerStatusModel.scannedSerialNumber = array[0];
+                routerStatusModel.scannedMacAddress = array[1];
+                routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
+                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
 
             } else if (codeTypeResult == ResultType.TYPE2) {
 
                 descriptionText.setText(getString(R.string.success));
-                routerInfo.qrSsid = array[0];
-                routerInfo.qrPassword = array[1];
-                routerInfo.qrSerialNumber = array[2];
-                routerInfo.qrMacAddress = array[3];
-                routerInfo.qrSku = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerInfo.qrSku);
+                routerStatusModel.scannedSsid = array[0];
+                routerStatusModel.scannedPassphrase = array[1];
+                routerStatusModel.scannedSerialNumber = array[2];
+                routerStatusModel.scannedMacAddress = array[3];
+                routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
+                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
             } else if (codeTypeResult == ResultType.TYPE3) {
                 descriptionText.setText(getString(R.string.success));
                 // The type 3 layout is colon separated, so the array is rebuilt here; the sku
                 // check further down then sees colon fields, not comma fields.
                 array = resultString.split(":");
-                routerInfo.qrSsid = array[0];
-                routerInfo.qrPassword = array[1];
-                routerInfo.qrSerialNumber = array[2];
-                routerInfo.qrMacAddress = array[3];
-                routerInfo.qrSku = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerInfo.qrSku);
+                routerStatusModel.scannedSsid = array[0];
+                routerStatusModel.scannedPassphrase = array[1];
+                routerStatusModel.scannedSerialNumber = array[2];
+                routerStatusModel.scannedMacAddress = array[3];
+                routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
+                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
             } else if (codeTypeResult == ResultType.TYPE4) {
                 descriptionText.setText(getString(R.string.success));
-                routerInfo.qrSsid = AppUtils.extractQrValue(resultString, "S:");
-                routerInfo.qrPassword = AppUtils.extractQrValue(resultString, "P:");
-                routerInfo.qrSerialNumber = AppUtils.extractQrValue(resultString, "SN:");
-                routerInfo.qrMacAddress = AppUtils.extractQrValue(resultString, "MAC:");
-                routerInfo.qrSku = AppUtils.extractQrValue(resultString, "SK:");
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerInfo.qrSku);
+                routerStatusModel.scannedSsid = AppUtils.extractQrValue(resultString, "S:");
+                routerStatusModel.scannedPassphrase = AppUtils.extractQrValue(resultString, "P:");
+                routerStatusModel.scannedSerialNumber = AppUtils.extractQrValue(resultString, "SN:");
+                routerStatusModel.scannedMacAddress = AppUtils.extractQrValue(resultString, "MAC:");
+                routerStatusModel.scannedSKU = AppUtils.extractQrValue(resultString, "SK:");
+                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
             } else {
                 // An unknown code clears every qr field and sets router type -1, which sends the
                 // delayed step below to manual setup instead of the wizard.
-                routerInfo.qrSsid = "";
-                routerInfo.qrPassword = "";
-                routerInfo.qrSerialNumber = "";
-                routerInfo.qrMacAddress = "";
-                routerInfo.qrSku = "";
+                routerStatusModel.scannedSsid = "";
+                routerStatusModel.scannedPassphrase = "";
+                routerStatusModel.scannedSerialNumber = "";
+                routerStatusModel.scannedMacAddress = "";
+                routerStatusModel.scannedSKU = "";
                 routerInfo.qrRouterType = -1;
                 Toast.makeText(this, getString(R.string.invalid_qr_code), 1).show();
 
@@ -505,10 +519,10 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
             // nothing is stored here.
             if (array.length > 4) {
                 String sku = array[4];
-                if (routerInfo.serialNumber != null && !routerInfo.serialNumber.isEmpty()) {
-                    preferences.saveSku(routerInfo.serialNumber, sku);
-                } else if (routerInfo.qrSerialNumber != null && !routerInfo.qrSerialNumber.isEmpty()) {
-                    preferences.saveSku(routerInfo.qrSerialNumber, sku);
+                if (routerStatusModel.serialNumber != null && !routerStatusModel.serialNumber.isEmpty()) {
+                    localStorageModel.saveSkuNameOpenSupport(routerStatusModel.serialNumber, sku);
+                } else if (routerStatusModel.scannedSerialNumber != null && !routerStatusModel.scannedSerialNumber.isEmpty()) {
+                    localStorageModel.saveSkuNameOpenSupport(routerStatusModel.scannedSerialNumber, sku);
                 }
             }
             // Runs for every decoded result, including unknown ones, so the app router type
@@ -523,8 +537,8 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
                     // Despite its name this holds the scanned sku, and it stays empty when no code
                     // was scanned, so the contains checks below cannot fail on null.
                     String ssid = "";
-                    if (routerInfo.qrCodeScanned) {
-                        ssid = routerInfo.qrSku;
+                    if (routerStatusModel.scanSuccesful) {
+                        ssid = routerStatusModel.scannedSKU;
                     }
 
                     // Skus containing "CB" go to web setup and finish here; the text before the
@@ -540,10 +554,10 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
                         finish();
                     }
                     else if (ssid.contains("RB") || ssid.contains("SR")
-                            || (routerInfo.qrSsid != null && (routerInfo.qrSsid.contains("orbi") || routerInfo.qrSsid.contains("ORBI")))) {
+                            || (routerStatusModel.scannedSsid != null && (routerStatusModel.scannedSsid.contains("orbi") || routerStatusModel.scannedSsid.contains("ORBI")))) {
                         // Flags a scanned code that had no sku field, so later screens can see the
                         // product was not identified from the code.
-                        if (routerInfo.qrCodeScanned && routerInfo.qrSku.isEmpty()) {
+                        if (routerStatusModel.scanSuccesful && routerStatusModel.scannedSKU.isEmpty()) {
                             routerInfo.qrSkuMissing = true;
                         } else {
                             routerInfo.qrSkuMissing = false;
@@ -621,7 +635,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements SurfaceHold
         controllerRegistry.activate("com.torvilor.netgearup.core.control.UpController");
         orbiWizardController.isOrbiFlow = true;
         orbiWizardController.setLaunchSource(true, "regular_orbi_qr");
-        orbiWizardController.navigateTo(OrbiWizardActivity.OrbiWizardActivityState.REBOOT_MODEM_INSTRUCTION);
+        orbiWizardController.showInstruction(OrbiWizardActivity.OrbiWizardActivityState.REBOOT_MODEM_INSTRUCTION);
 
         finish();
     }
