@@ -28,7 +28,7 @@ public final class AnalyticsModule {
 
     @Provides
     @NotNull
-    public final Analytics provideAnalytics() {
+    public static Analytics provideAnalytics() {
         // Unscoped provides, yet every injection gets the same object because the companion
         // getInstance supplies it.
         return AnalyticsImpl.Companion.getInstance();
