@@ -1,0 +1,80 @@
+package com.torvilor.netgearup.core.wifianalytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.wifianalytics.api.SingalStringceAPI;
+import com.torvilor.netgearup.core.wifianalytics.bo.NetworkstatusInfo;
+import com.torvilor.netgearup.core.wifianalytics.fragment.NetworkStatusFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowScanResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 33: Wi-Fi analytics lists the networks of the phone's own scan. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WifiAnalyticsTest {
+
+    @After
+    public void tearDown() {
+        SingalStringceAPI.createInstance().onPause(); // stops the scan timer of the tabs
+    }
+
+    @Test
+    public void networkStatusTabListsTheScannedNetworks() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -45, 2437),
+                ShadowScanResult.newInstance("Cafe", "aa:bb:cc:dd:ee:02", "[ESS]", -70, 5180)));
+
+        WifiAnalyticsMainActivity activity = Robolectric.buildActivity(WifiAnalyticsMainActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.wifi_analytics_pager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        NetworkStatusFragment tab = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NetworkStatusFragment) {
+                tab = (NetworkStatusFragment) fragment;
+            }
+        }
+        // The tab scans on its own when it opens with an empty list; the scan's data is read on a
+        // thread of its own, so the user pulls to refresh until the list is in.
+        for (int i = 0; i < 50 && tab.adapter.getDataList().isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (tab.adapter.getDataList().isEmpty()) {
+                tab.swipeRefreshListener.onRefresh();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        List<String> shown = new ArrayList<>();
+        for (NetworkstatusInfo network : tab.adapter.getDataList()) {
+            shown.add(network.getSsid() + " ch" + network.getChannel());
+        }
+        assertEquals(Arrays.asList("HomeNet ch6", "Cafe ch36"), shown);
+    }
+}
