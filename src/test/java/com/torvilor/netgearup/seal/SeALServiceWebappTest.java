@@ -1,0 +1,79 @@
+package com.torvilor.netgearup.seal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
+import com.torvilor.netgearup.seal.services.model.AppInfo;
+import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
+import com.torvilor.netgearup.seal.services.model.ServiceInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** Job 27: the SeAL web app of a router service talks to the app through its JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SeALServiceWebappTest {
+
+    private SeALServiceWebappActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SeALServiceWebappActivity.class)
+                .putExtra(SeALServiceWebappActivity.EXTRA_SERVICE, "sardine");
+        return Robolectric.buildActivity(SeALServiceWebappActivity.class, intent).setup().get();
+    }
+
+    private static SeALBridgeJS bridge(SeALServiceWebappActivity activity) {
+        WebView webView = activity.findViewById(R.id.seal_webview);
+        return (SeALBridgeJS) shadowOf(webView).getJavascriptInterface(SeALServiceWebappActivity.JS_BRIDGE_NAME);
+    }
+
+    @Test
+    public void serviceStatusOfTheRouterIsRepliedToTheWebApp() throws Exception {
+        SeALServiceWebappActivity activity = open();
+        activity.routerStatusModel.setDiscoveredServices(Collections.singletonList(new DiscoveryResult("sardine", "Sardine",
+                new ServiceInfo(true, "1.2", true, true, false), new AppInfo("web", "1.0", true, null))));
+
+        bridge(activity).getServiceStatus("42");
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.seal_webview));
+        for (int i = 0; i < 50 && web.getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(50); // the bridge answers from a background coroutine
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String js = web.getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("42") && js.contains("\"version\":\"1.2\"") && js.contains("\"enabled\":false"));
+    }
+
+    @Test
+    public void loadingScreenFallsBackToItsPageOnTimeOut() {
+        SeALServiceWebappActivity activity = open();
+        View loader = activity.findViewById(R.id.seal_loader);
+
+        bridge(activity).showLoadingScreen(5, "file:///android_asset/fallback.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, loader.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, loader.getVisibility());
+        assertEquals("file:///android_asset/fallback.html",
+                shadowOf((WebView) activity.findViewById(R.id.seal_webview)).getLastLoadedUrl());
+    }
+}
