@@ -2,6 +2,7 @@ package com.torvilor.nhora.internet
 
 import android.content.Context
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
 
 class InternetAPIProviderImpl(
     private val context: Context
@@ -11,8 +12,8 @@ class InternetAPIProviderImpl(
         const val NETGEAR = "NETGEAR"
         const val MICROSOFT = "Microsoft NCSI"
         const val MICROSOFT_URL = "http://www.msftncsi.com/ncsi.txt"
-        const val NETGEAR_ICA_URL = "https://internetcheckapp.vendor.example/sw-apps/internet-check/connection-check.chk"
-        const val NETGEAR_URL = "http://updates1.vendor.example/sw-apps/internet-check/connection-check.chk"
+        @JvmField var NETGEAR_ICA_URL = "https://internetcheckapp.vendor.example/sw-apps/internet-check/connection-check.chk"
+        @JvmField var NETGEAR_URL = "http://updates1.vendor.example/sw-apps/internet-check/connection-check.chk"
     }
 
     override fun getNetgear(): InternetAPI {
@@ -33,6 +34,6 @@ class InternetAPIProviderImpl(
      */
     override fun getMicrosoft(): InternetAPI {
         val timeout = (context as NetgearUpApp).configModel.checkInternetTimeout.toLong()
-        return InternetAPIImpl("${MICROSOFT_URL}", MICROSOFT, timeout, context)
+        return InternetAPIImpl(MicrosoftInternetService.requestUrl, MICROSOFT, timeout, context)
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvilor.netgearup.core.control.NtgrEventManager
+import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
 import com.torvilor.netgearup.core.utils.NtgrLogger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -41,7 +42,7 @@ class InternetCheckViewModel(
     val EXTRA_RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS =
         "com.torvilor.netgearup.core.service.EXTRA_RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS"
 
-    private val requestUrl: String = "http://www.msftncsi.com/ncsi.txt"
+    private val requestUrl: String get() = MicrosoftInternetService.requestUrl
 
     private val TAG = InternetCheckViewModel::class.simpleName
 
