@@ -1,0 +1,43 @@
+package com.torvilor.nhora.debugMenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Job 38: the debug menu opens, and ticking "ignore firmware update" stores the setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DebugMenuTest {
+
+    @Test
+    public void tickingIgnoreFirmwareUpdateStoresIt() throws Exception {
+        DebugMenuActivity menu = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.cb_ignore_fw_update).performClick();
+        DebugMenuRepository repository = DebugMenuRepository.getInstance();
+        Boolean stored = false;
+        for (int i = 0; i < 100 && !stored; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(repository.getIgnoreFWUpdate(), continuation));
+        }
+        assertEquals(true, stored);
+    }
+}
