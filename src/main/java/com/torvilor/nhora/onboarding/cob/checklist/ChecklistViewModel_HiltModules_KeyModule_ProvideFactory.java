@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class ChecklistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChecklistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class ChecklistViewModel_HiltModules_KeyModule_ProvideFactory imple
   /**
    * A null key from the module raises an error here instead of entering the map.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(ChecklistViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigurationSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfigurationSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -28,7 +28,7 @@ public final class ConfigurationSharedViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast with a NullPointerException if the key module returns null, since a null map key
     // cannot be registered.
     return Preconditions.checkNotNullFromProvides(ConfigurationSharedViewModel_HiltModules.KeyModule.provide());

@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CustomizeShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CustomizeShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -32,7 +32,7 @@ public final class CustomizeShareViewModel_HiltModules_KeyModule_ProvideFactory 
 
   // Fails fast if the key module's provide method returns null, instead of passing a null key into
   // the map.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(CustomizeShareViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CustomizeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CustomizeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -28,7 +28,7 @@ public final class CustomizeViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   // Null check on the view model key: a null return from the key module throws here rather than
   // later in the map.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(CustomizeViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class LocationPermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LocationPermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -28,7 +28,7 @@ public final class LocationPermissionViewModel_HiltModules_KeyModule_ProvideFact
 
   // Throws if the key module's provide method returns null, so no null key reaches the view model
   // key set.
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(LocationPermissionViewModel_HiltModules.KeyModule.provide());
   }
 

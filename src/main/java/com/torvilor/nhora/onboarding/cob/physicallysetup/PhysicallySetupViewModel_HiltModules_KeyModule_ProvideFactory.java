@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class PhysicallySetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PhysicallySetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class PhysicallySetupViewModel_HiltModules_KeyModule_ProvideFactory
   /**
    * Fails fast if the module returns null, because a null key cannot be placed in the set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(PhysicallySetupViewModel_HiltModules.KeyModule.provide());
   }
 

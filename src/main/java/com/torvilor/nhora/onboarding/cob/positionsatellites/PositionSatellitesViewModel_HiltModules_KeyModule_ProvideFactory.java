@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class PositionSatellitesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PositionSatellitesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class PositionSatellitesViewModel_HiltModules_KeyModule_ProvideFact
   /**
    * Fails fast if the module yields null, since a null key cannot be added to the set.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(PositionSatellitesViewModel_HiltModules.KeyModule.provide());
   }
 

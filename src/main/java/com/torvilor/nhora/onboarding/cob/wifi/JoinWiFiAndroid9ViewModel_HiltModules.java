@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = JoinWiFiAndroid9ViewModel.class
@@ -28,7 +27,7 @@ public final class JoinWiFiAndroid9ViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid9ViewModel")
+    @LazyClassKey(JoinWiFiAndroid9ViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(JoinWiFiAndroid9ViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class JoinWiFiAndroid9ViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(JoinWiFiAndroid9ViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiAndroid9ViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

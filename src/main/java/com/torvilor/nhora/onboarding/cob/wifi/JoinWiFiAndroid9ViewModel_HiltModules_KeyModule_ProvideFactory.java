@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class JoinWiFiAndroid9ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class JoinWiFiAndroid9ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class JoinWiFiAndroid9ViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from the key module raises an exception here rather than registering a null key.
     return Preconditions.checkNotNullFromProvides(JoinWiFiAndroid9ViewModel_HiltModules.KeyModule.provide());
   }

@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = JoinWiFiShareViewModel.class
@@ -28,7 +27,7 @@ public final class JoinWiFiShareViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiShareViewModel")
+    @LazyClassKey(JoinWiFiShareViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(JoinWiFiShareViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class JoinWiFiShareViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(JoinWiFiShareViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiShareViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class JoinWiFiShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class JoinWiFiShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class JoinWiFiShareViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the key module returns null, keeping null keys out of the view model map.
     return Preconditions.checkNotNullFromProvides(JoinWiFiShareViewModel_HiltModules.KeyModule.provide());
   }

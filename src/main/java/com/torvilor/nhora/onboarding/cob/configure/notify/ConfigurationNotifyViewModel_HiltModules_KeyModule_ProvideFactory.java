@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class ConfigurationNotifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfigurationNotifyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class ConfigurationNotifyViewModel_HiltModules_KeyModule_ProvideFac
   /**
    * Rejects a null key from the module with an exception, so lookup never sees a null key.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(ConfigurationNotifyViewModel_HiltModules.KeyModule.provide());
   }
 

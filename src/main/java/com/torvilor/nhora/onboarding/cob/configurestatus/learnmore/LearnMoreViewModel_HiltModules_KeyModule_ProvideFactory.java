@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class LearnMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LearnMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class LearnMoreViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the key module yields null instead of registering a null key.
     return Preconditions.checkNotNullFromProvides(LearnMoreViewModel_HiltModules.KeyModule.provide());
   }

@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigurationStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfigurationStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class ConfigurationStatusViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the key module returns null, so a missing key surfaces
     // immediately.
     return Preconditions.checkNotNullFromProvides(ConfigurationStatusViewModel_HiltModules.KeyModule.provide());

@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class AlreadySetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AlreadySetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class AlreadySetupViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module's provides method returns null instead of passing null into the key
     // set.
     return Preconditions.checkNotNullFromProvides(AlreadySetupViewModel_HiltModules.KeyModule.provide());

@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = DetectHardwareSetupViewModel.class
@@ -28,7 +27,7 @@ public final class DetectHardwareSetupViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupViewModel")
+    @LazyClassKey(DetectHardwareSetupViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(DetectHardwareSetupViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class DetectHardwareSetupViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DetectHardwareSetupViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class DetectHardwareSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DetectHardwareSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class DetectHardwareSetupViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the key module provides null, because a null key cannot be registered.
     return Preconditions.checkNotNullFromProvides(DetectHardwareSetupViewModel_HiltModules.KeyModule.provide());
   }

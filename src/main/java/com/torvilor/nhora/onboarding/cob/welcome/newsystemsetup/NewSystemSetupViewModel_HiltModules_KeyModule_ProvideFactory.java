@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
 )
 @DaggerGenerated
-public final class NewSystemSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewSystemSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,7 +25,7 @@ public final class NewSystemSetupViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Guards against a null key from the module's provides method by throwing at once.
     return Preconditions.checkNotNullFromProvides(NewSystemSetupViewModel_HiltModules.KeyModule.provide());
   }

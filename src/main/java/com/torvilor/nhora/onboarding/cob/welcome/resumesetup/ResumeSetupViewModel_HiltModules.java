@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ResumeSetupViewModel.class
@@ -28,7 +27,7 @@ public final class ResumeSetupViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupViewModel")
+    @LazyClassKey(ResumeSetupViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(ResumeSetupViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class ResumeSetupViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(ResumeSetupViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ResumeSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ResumeSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class ResumeSetupViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast with an exception if the key module returns null, instead of registering a null
     // key.
     return Preconditions.checkNotNullFromProvides(ResumeSetupViewModel_HiltModules.KeyModule.provide());

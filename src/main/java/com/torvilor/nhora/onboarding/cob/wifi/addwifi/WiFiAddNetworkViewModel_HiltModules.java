@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = WiFiAddNetworkViewModel.class
@@ -28,7 +27,7 @@ public final class WiFiAddNetworkViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.cob.wifi.addwifi.WiFiAddNetworkViewModel")
+    @LazyClassKey(WiFiAddNetworkViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(WiFiAddNetworkViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class WiFiAddNetworkViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(WiFiAddNetworkViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.cob.wifi.addwifi.WiFiAddNetworkViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class WiFiAddNetworkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WiFiAddNetworkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   /**
    * Delegates to the static provider so both paths apply the same null check.
    */
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -23,7 +23,7 @@ public final class WiFiAddNetworkViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the key module returns null, so the Hilt view model key set never holds a null
     // entry.
     return Preconditions.checkNotNullFromProvides(WiFiAddNetworkViewModel_HiltModules.KeyModule.provide());

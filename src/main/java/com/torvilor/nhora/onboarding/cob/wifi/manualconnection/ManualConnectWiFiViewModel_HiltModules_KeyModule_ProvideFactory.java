@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class ManualConnectWiFiViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ManualConnectWiFiViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class ManualConnectWiFiViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Null from the key module fails here at provision time rather than later inside the view
     // model map.
     return Preconditions.checkNotNullFromProvides(ManualConnectWiFiViewModel_HiltModules.KeyModule.provide());

@@ -10,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = WiFiPhysicalSetupStep4BViewModel.class
@@ -28,7 +27,7 @@ public final class WiFiPhysicalSetupStep4BViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.torvilor.nhora.onboarding.wifi.physicalsetup.step4.WiFiPhysicalSetupStep4BViewModel")
+    @LazyClassKey(WiFiPhysicalSetupStep4BViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(WiFiPhysicalSetupStep4BViewModel vm);
   }
@@ -40,10 +39,11 @@ public final class WiFiPhysicalSetupStep4BViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(WiFiPhysicalSetupStep4BViewModel.class)
     @HiltViewModelMap.KeySet
-    public static String provide() {
-      return "com.torvilor.nhora.onboarding.wifi.physicalsetup.step4.WiFiPhysicalSetupStep4BViewModel";
+    public static boolean provide() {
+      return true;
     }
   }
 }

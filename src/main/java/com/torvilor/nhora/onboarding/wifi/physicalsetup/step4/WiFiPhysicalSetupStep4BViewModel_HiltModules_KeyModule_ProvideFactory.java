@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class WiFiPhysicalSetupStep4BViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WiFiPhysicalSetupStep4BViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class WiFiPhysicalSetupStep4BViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null key from the key module so the Hilt view model key set stays free of nulls.
     return Preconditions.checkNotNullFromProvides(WiFiPhysicalSetupStep4BViewModel_HiltModules.KeyModule.provide());
   }

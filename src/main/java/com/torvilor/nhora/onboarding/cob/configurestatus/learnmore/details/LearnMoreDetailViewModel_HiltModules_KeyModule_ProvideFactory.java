@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class LearnMoreDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LearnMoreDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,7 +24,7 @@ public final class LearnMoreDetailViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null key from the module with a NullPointerException at provision time.
     return Preconditions.checkNotNullFromProvides(LearnMoreDetailViewModel_HiltModules.KeyModule.provide());
   }
