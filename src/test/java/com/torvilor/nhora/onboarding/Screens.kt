@@ -1,0 +1,50 @@
+package com.torvilor.nhora.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.torvilor.netgearup.LauncherActivity
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.nhora.startup.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers: the app's start up to the splash screen, and waits for routed screens. */
+object Screens {
+
+    /** Starts the launcher and the splash screen that the screen router opens from it. */
+    fun startSplash(): SplashActivity {
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val splashIntent = awaitStartedActivity()
+        assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+    }
+
+    fun awaitStartedActivity(): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<NetgearUpApp>())
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no activity started")
+        throw AssertionError()
+    }
+
+    /** Waits until the screen router has placed a fragment of the given type and it has a view. */
+    fun <T : Fragment> awaitFragment(activity: FragmentActivity, type: Class<T>): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.takeIf { type.isInstance(it) && it.view != null }?.let { return type.cast(it)!! }
+            Thread.sleep(50)
+        }
+        fail("${type.simpleName} not shown; showing ${activity.supportFragmentManager.fragments}")
+        throw AssertionError()
+    }
+}

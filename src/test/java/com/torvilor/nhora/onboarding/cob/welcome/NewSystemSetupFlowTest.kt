@@ -1,0 +1,35 @@
+package com.torvilor.nhora.onboarding.cob.welcome
+
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.nhora.onboarding.Screens
+import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
+import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment
+import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Job 12: with the terms accepted and no setup begun, the start lands on the new-system welcome
+ * screen, and its setup button moves the setup on to the hardware detection screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NetgearUpApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NewSystemSetupFlowTest {
+
+    @Test
+    fun welcomeScreenSetupButtonLeadsToHardwareDetection() {
+        runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
+        val splash = Screens.startSplash()
+
+        val welcome = Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
+        welcome.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
+
+        Screens.awaitFragment(splash, DetectHardwareSetupFragment::class.java)
+    }
+}
