@@ -9,14 +9,24 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiServiceModel {
-    val apiService: ApiService by lazy {
-        Retrofit.Builder()
-            .baseUrl(CommonAccountManager.getInstance().getBaseHybridUrl())
-            .client(createdHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(ApiService::class.java)
-    }
+    private var builtFor: String? = null
+    private var service: ApiService? = null
+
+    // Built for the base hybrid URL that CommonAccountManager.initialize last set.
+    val apiService: ApiService
+        @Synchronized get() {
+            val baseHybridUrl = CommonAccountManager.getInstance().getBaseHybridUrl()
+            if (service == null || baseHybridUrl != builtFor) {
+                service = Retrofit.Builder()
+                    .baseUrl(baseHybridUrl)
+                    .client(createdHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiService::class.java)
+                builtFor = baseHybridUrl
+            }
+            return service!!
+        }
 
     private fun createdHttpClient(): OkHttpClient =
         OkHttpClient()
