@@ -21,6 +21,16 @@
  * (before any post: NO_CONFIGURATION_REQUEST_ATTEMPT). No API key gives API_KEY_EMPTY, a missing
  * header MISSING_HEADER, a missing body field PARAMETER_MISSING_OR_EMPTY, an unknown device id
  * INVALID_DEVICE_OR_DEVICE_NOT_EXIST.
+ * It is also the UP backend (/UpBackend/*, ApiServices): without the X-DreamFactoryAPIKey header it
+ * answers 401, a speed-test history asked without a device id or SSO token 400 (both with the
+ * BaseResModel that RetrofitResponseHandler parses); the history of a device is the list of speed
+ * tests kept for it (none: the router uploads them), and mobile-config keeps no configuration newer
+ * than the app's (errorCode 9182, no update).
+ * And the BFF (BffApiServices): checkSsoMismatch keeps the first account that checks a serial as its
+ * owner (with the email that setUserData gave for it); another account gets 409 with the owner in
+ * the array that the onboarding check reads. No access_token header gets a 401.
+ * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
+ * the app's JWTValidateInterceptor reads them.
  */
 package standin;
 
@@ -38,6 +48,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,6 +66,9 @@ public class StandInCloud {
     private final Map<String, Integer> chpAccounts = new LinkedHashMap<>();
     private final Map<String, Integer> chpSessions = new LinkedHashMap<>();
     private final Map<String, JsonObject> chpConfigurations = new LinkedHashMap<>();
+    private final Map<String, String> chpEmails = new LinkedHashMap<>();
+    private final Map<String, JsonObject> owners = new LinkedHashMap<>();
+    private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -88,6 +102,14 @@ public class StandInCloud {
         JsonObject chpReply = chp(path, exchange, body);
         if (chpReply != null) {
             send(exchange, 200, chpReply.toString());
+            return;
+        }
+        if (path.startsWith("/UpBackend/")) {
+            upBackend(action, exchange, body);
+            return;
+        }
+        if (action.equals("checkSsoMismatch")) {
+            checkSsoMismatch(exchange, body);
             return;
         }
         String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
@@ -136,13 +158,14 @@ public class StandInCloud {
                 String id = "C" + nextId++;
                 item.addProperty("Case_ID", id);
                 item.addProperty("Registration_ID", text(body, "registration_id"));
-                item.addProperty("Serial_Number", text(body, "serial_number"));
+                item.addProperty("Serial_Number", text(body, body.has("Serial_number") ? "Serial_number" : "serial_number"));
                 item.addProperty("Subject", text(body, "problem"));
                 item.addProperty("Summary", text(body, "summary"));
                 item.addProperty("Status", "Open");
                 cases.put(id, item);
                 JsonObject data = new JsonObject();
-                data.addProperty("CaseID", id);
+                data.addProperty("CaseID", id); // the support SDK reads CaseID, the Armor support tab Case_ID
+                data.addProperty("Case_ID", id);
                 return ok("Case created", data);
             }
             case "ocCustomerGetCases": {
@@ -222,6 +245,7 @@ public class StandInCloud {
                     return chpError(8051, "Parameter missing or empty");
                 }
                 reply.addProperty("accountId", chpAccounts.computeIfAbsent(text(body, "userId"), k -> nextId++));
+                chpEmails.put(text(body, "userId"), text(body, "email"));
                 chpSessions.put(text(body, "ssoToken"), chpAccounts.get(text(body, "userId")));
                 return reply;
             case "/registerForPushNotification":
@@ -289,6 +313,62 @@ public class StandInCloud {
         return value == null || value.isEmpty();
     }
 
+    /** The UP backend paths that the app's requests name, answered with the BaseResModel fields. */
+    private void upBackend(String action, HttpExchange exchange, JsonObject body) throws IOException {
+        if (isEmpty(exchange.getRequestHeaders().getFirst("X-DreamFactoryAPIKey"))) {
+            send(exchange, 401, upReply(0, 401, "API key missing").toString());
+            return;
+        }
+        switch (action) {
+            case "mobile-config":
+                send(exchange, 200, upReply(1, 9182, "No update available").toString());
+                return;
+            case "getStHistory": {
+                String deviceId = text(body, "deviceId");
+                if (deviceId.isEmpty() || text(body, "ssoToken").isEmpty()) {
+                    send(exchange, 400, upReply(0, 400, "deviceId or ssoToken missing").toString());
+                    return;
+                }
+                JsonObject reply = upReply(1, 0, "Success");
+                reply.add("bstHistoryArray", speedTests.computeIfAbsent(deviceId, k -> new JsonArray()));
+                send(exchange, 200, reply.toString());
+                return;
+            }
+            default:
+                send(exchange, 404, upReply(0, 404, "Unknown path " + action).toString());
+        }
+    }
+
+    private static JsonObject upReply(int status, int errorCode, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.addProperty("errorCode", String.valueOf(errorCode)); // BaseResModel reads it as text
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    private void checkSsoMismatch(HttpExchange exchange, JsonObject body) throws IOException {
+        if (isEmpty(exchange.getRequestHeaders().getFirst("access_token"))) {
+            send(exchange, 401, "{\"code\":401,\"error\":9025,\"message\":\"Token expired\"}");
+            return;
+        }
+        String xcloudId = text(body, "xcloudId");
+        JsonObject owner = owners.computeIfAbsent(text(body, "serialNumber"), k -> {
+            JsonObject first = new JsonObject();
+            first.addProperty("email", chpEmails.getOrDefault(xcloudId, ""));
+            first.addProperty("xcloudId", xcloudId);
+            first.addProperty("source", "app");
+            return first;
+        });
+        if (text(owner, "xcloudId").equals(xcloudId)) {
+            send(exchange, 200, ok("No mismatch", new JsonArray()).toString());
+        } else {
+            JsonArray mismatch = new JsonArray();
+            mismatch.add(owner);
+            send(exchange, 409, mismatch.toString());
+        }
+    }
+
     /** A sign-in code, as the hybrid sign-in page hands it to the app after a sign-in. */
     public synchronized String issueCode() {
         String code = "code-" + nextId++;
@@ -328,7 +408,10 @@ public class StandInCloud {
     }
 
     private String access() {
-        String access = "access-" + nextId++;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("exp", System.currentTimeMillis() / 1000 + 3600);
+        String access = "access-" + nextId++ + "." + Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".standin";
         accessTokens.add(access);
         return access;
     }
