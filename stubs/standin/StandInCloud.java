@@ -28,7 +28,9 @@
  * than the app's (errorCode 9182, no update).
  * And the BFF (BffApiServices): checkSsoMismatch keeps the first account that checks a serial as its
  * owner (with the email that setUserData gave for it); another account gets 409 with the owner in
- * the array that the onboarding check reads. No access_token header gets a 401.
+ * the array that the onboarding check reads. getProductSupportDetails gives the product registered
+ * under the serial and its cases (no contracts are kept), getAutoRenewalOptions no cancel discount.
+ * No access_token header gets a 401.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
  * the app's JWTValidateInterceptor reads them.
  */
@@ -108,8 +110,8 @@ public class StandInCloud {
             upBackend(action, exchange, body);
             return;
         }
-        if (action.equals("checkSsoMismatch")) {
-            checkSsoMismatch(exchange, body);
+        if (action.matches("checkSsoMismatch|getAutoRenewalOptions|getProductSupportDetails")) {
+            bff(action, exchange, body);
             return;
         }
         String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
@@ -347,9 +349,25 @@ public class StandInCloud {
         return reply;
     }
 
-    private void checkSsoMismatch(HttpExchange exchange, JsonObject body) throws IOException {
+    private void bff(String action, HttpExchange exchange, JsonObject body) throws IOException {
         if (isEmpty(exchange.getRequestHeaders().getFirst("access_token"))) {
             send(exchange, 401, "{\"code\":401,\"error\":9025,\"message\":\"Token expired\"}");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        if (action.equals("getAutoRenewalOptions")) {
+            data.addProperty("isCancelDiscountLegal", false); // no subscription is kept, so no offer
+            send(exchange, 200, ok("Auto-renewal options", data).toString());
+            return;
+        }
+        if (action.equals("getProductSupportDetails")) {
+            String serial = query(exchange.getRequestURI().getRawQuery(), "serialNumber");
+            data.add("productInfo", products.get(serial));
+            data.add("contracts", new JsonArray());
+            JsonArray ofSerial = new JsonArray();
+            cases.values().stream().filter(c -> text(c, "Serial_Number").equals(serial)).forEach(ofSerial::add);
+            data.add("cases", ofSerial);
+            send(exchange, 200, ok("Product support", data).toString());
             return;
         }
         String xcloudId = text(body, "xcloudId");

@@ -1,6 +1,8 @@
 package com.torvilor.nhora.data.network.oc
 
 import androidx.test.core.app.ApplicationProvider
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.ShadowValHelper
 import com.torvilor.nhora.armor.data.SupportCaseRepositoryImpl
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +46,9 @@ class OcSupportCaseCloudTest {
         fun startCloud() {
             cloud = StandInCloud(0)
             System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url())
+            // CamWrapper is process-wide and initializes the account once per process: cleared so
+            // that this test's app start points the account's token paths at this address too.
+            CamWrapper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
 
         @AfterClass
@@ -68,11 +74,13 @@ class OcSupportCaseCloudTest {
         return SupportCaseRepositoryImpl(NetworkModule.provideOcAPIService(NetworkModule.provideOcRetrofit(client)), app)
     }
 
-    private fun signIn() {
+    private fun token(expiresIn: Long): String {
         val claims = Base64.getUrlEncoder().withoutPadding()
-            .encodeToString("{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}".toByteArray())
-        CamWrapper.get().CAM.saveAccessToken("h.$claims.s")
+            .encodeToString("{\"exp\":${System.currentTimeMillis() / 1000 + expiresIn}}".toByteArray())
+        return "h.$claims.s"
     }
+
+    private fun signIn() = CamWrapper.get().CAM.saveAccessToken(token(3600))
 
     @Test
     fun aCaseOpenedFromTheSupportTabIsClosedByItsIdAndAnUnknownCaseIsRefused() = runBlocking {
@@ -88,8 +96,27 @@ class OcSupportCaseCloudTest {
     }
 
     @Test
+    fun anExpiredSessionIsRenewedWithTheRefreshTokenBeforeTheCaseIsSent() = runBlocking {
+        val cam = CamWrapper.get().CAM
+        // The hybrid sign-in page hands over its code, which the account exchanges for its tokens.
+        cam.saveTokensOnLoginSuccess(
+            UserInfo("u1", "page-token", "page-refresh", "a@b.example", "US", null, null, null, null, null, cloud.issueCode())
+        )
+        OAuthAccessTokenProvider.getOAuthToken()
+        val expired = token(-60)
+        cam.saveAccessToken(expired)
+
+        val opened = ContactSupportCreateCaseUseCase(repository(), resources, mapper)
+            .invoke("Slow Wi-Fi", "Drops every night", "SN-OC-2", "R2") {}.toList().last()
+        assertTrue(opened.toString(), opened is SubmissionStatus.Success)
+        assertNotEquals(expired, cam.accessToken)
+        assertTrue(cam.accessToken, cam.accessToken.startsWith("access-"))
+    }
+
+    @Test
     fun withoutASessionTheCaseIsRefusedAsTokenExpiredAndTheScreenIsTold() = runBlocking {
         CamWrapper.get().CAM.saveAccessToken("")
+        CamWrapper.get().CAM.saveRefreshToken("")
         var expired = false
         val status = ContactSupportCreateCaseUseCase(repository(), resources, mapper)
             .invoke("Slow Wi-Fi", "Drops every night", "SN-OC-1", "R1") { expired = true }.toList().last()
