@@ -1,17 +1,15 @@
 package com.torvilor.netgearup;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.startup.SplashActivity;
+import com.torvilor.nhora.startup.StartPathTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,10 +56,9 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherHandsTheStartToTheSplashScreen() {
+    public void launcherHandsTheStartToTheSplashScreen() throws InterruptedException {
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent next = StartPathTest.awaitStarted(intent -> true);
         System.out.println("the start landed on " + next.getComponent().getClassName());
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -62,7 +62,7 @@ public class StartPathTest {
     }
 
     /** Runs the main looper until an activity matching the test is started (others are skipped). */
-    static Intent awaitStarted(Predicate<Intent> wanted) throws InterruptedException {
+    public static Intent awaitStarted(Predicate<Intent> wanted) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +75,7 @@ public class StartPathTest {
         throw new AssertionError("no matching activity was started");
     }
 
-    static Predicate<Intent> activity(Class<?> type) {
+    public static Predicate<Intent> activity(Class<?> type) {
         return intent -> intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
