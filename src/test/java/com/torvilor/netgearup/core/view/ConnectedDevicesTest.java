@@ -1,0 +1,79 @@
+package com.torvilor.netgearup.core.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.RouterStatusModel;
+import com.torvilor.netgearup.core.model.vo.AttachedDevice;
+import com.torvilor.netgearup.core.service.routersoap.deviceinfo.RouterGetAttachDevicesService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 17: the connected devices screen lists the router's attached devices and, pulled down, asks it for a fresh list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConnectedDevicesTest {
+
+    private static AttachedDevice device(String name, String mac) {
+        AttachedDevice device = new AttachedDevice();
+        device.setName(name);
+        device.setMacAddress(mac);
+        device.setIpAddress("192.168.1.2");
+        device.setConnectionType("2.4GHz");
+        return device;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void attachedDevicesAreListedAndRefreshedFromTheRouter() {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterStatusModel router = ((NetgearUpApp) app).getComponent().getRouterStatusModel();
+        router.attachedDevices.add(device("Kitchen TV", "AA:BB:CC:00:00:01"));
+        router.attachedDevices.add(device("Laptop", "AA:BB:CC:00:00:02"));
+
+        ConnectedDevicesActivity activity = Robolectric.buildActivity(ConnectedDevicesActivity.class).setup().get();
+
+        assertTrue(((TextView) activity.findViewById(R.id.connected_devices_header)).getText().toString().endsWith("(2)"));
+        RecyclerView list = activity.findViewById(R.id.attach_device_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "Kitchen TV") && shows(list, "Laptop"));
+        SwipeRefreshLayout pull = activity.findViewById(R.id.connectedList_swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh(); // the user pulls down
+        Intent call = shadowOf(app).getNextStartedService();
+        while (call != null && !RouterGetAttachDevicesService.class.getName().equals(call.getComponent().getClassName())) {
+            call = shadowOf(app).getNextStartedService();
+        }
+        assertTrue("the screen asks the router for its attached devices", call != null);
+    }
+}
