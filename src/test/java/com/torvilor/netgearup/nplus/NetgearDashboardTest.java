@@ -1,0 +1,59 @@
+package com.torvilor.netgearup.nplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
+import com.torvilor.netgearup.nplus.dashboard.home.NplusSupportFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 26: the Netgear+ dashboard's support tab shows the router and opens the support site. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NetgearDashboardTest {
+
+    @Test
+    public void supportTabShowsTheRouterAndOpensTheSupportSite() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ((NetgearUpApp) app).getComponent().getRouterStatusModel().serialNumber = "5TX1234567";
+        Intent start = new Intent(app, NetgearDashboardActivity.class).putExtra("pairToken", "token");
+        NetgearDashboardActivity activity = Robolectric.buildActivity(NetgearDashboardActivity.class, start).setup().get();
+
+        ((ViewPager) activity.findViewById(R.id.tab_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment support = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof NplusSupportFragment) {
+                support = page;
+            }
+        }
+        assertTrue(((TextView) support.getView().findViewById(R.id.tv_serial_no)).getText().toString().endsWith("5TX1234567"));
+
+        support.getView().findViewById(R.id.rl_url_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("https://support.example", opened.getDataString());
+    }
+}
