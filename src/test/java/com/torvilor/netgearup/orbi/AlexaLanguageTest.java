@@ -1,0 +1,75 @@
+package com.torvilor.netgearup.orbi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.vo.Satellite;
+import com.torvilor.netgearup.core.model.vo.TriggerLanguage;
+import com.torvilor.netgearup.core.service.routersoap.voice_orbi.VoiceOrbiSoapService;
+import com.torvilor.netgearup.orbi.view.AlexaLanguageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+
+/** Job 34: the Alexa language of a voice Orbi satellite is changed on the satellite. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AlexaLanguageTest {
+
+    private static TriggerLanguage language(String name, String language, String region) {
+        TriggerLanguage trigger = new TriggerLanguage();
+        trigger.setDisplayLanguage(name);
+        trigger.setLanguageDesignator(language);
+        trigger.setRegionDesignator(region);
+        return trigger;
+    }
+
+    @Test
+    public void pickedLanguageIsSetOnTheSatellite() {
+        Application app = ApplicationProvider.getApplicationContext();
+        TriggerLanguage english = language("English (US)", "en", "US");
+        TriggerLanguage german = language("Deutsch", "de", "DE");
+        Satellite satellite = new Satellite();
+        satellite.setMacAddress("A0:40:A0:00:00:01");
+        satellite.getVoiceControl().setSupportLanguageTableArrayList(Arrays.asList(english, german));
+        satellite.getVoiceControl().setCurrentTriggerLanguage(english);
+        ((NetgearUpApp) app).getComponent().getRouterStatusModel().currentSatellites.add(satellite);
+
+        Intent start = new Intent(app, AlexaLanguageActivity.class)
+                .putExtra("mac", satellite.getMacAddress()).putExtra("from", "voice_detail");
+        AlexaLanguageActivity screen = Robolectric.buildActivity(AlexaLanguageActivity.class, start).setup().get();
+        RecyclerView languages = screen.findViewById(R.id.rv_alexa_language);
+        assertEquals(2, languages.getAdapter().getItemCount());
+
+        languages.getChildAt(1).performClick(); // Deutsch
+        Intent call = shadowOf(app).getNextStartedService();
+        while (!VoiceOrbiSoapService.class.getName().equals(call.getComponent().getClassName())) {
+            call = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(VoiceOrbiSoapService.ACTION_SET_VOICE_CONTROL_TRIGGER_LANG, call.getAction());
+
+        // the satellite's answer as the SOAP service broadcasts it
+        app.sendBroadcast(new Intent(VoiceOrbiSoapService.RESPONSE_ACTION_SET_VOICE_CONTROL_TRIGGER_LANG)
+                .putExtra("com.torvilor.netgearup.core.service.EXTRA_ACTION_VOICE_ORBI_SUCCESS", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals("DE", satellite.getVoiceControl().getCurrentTriggerLanguage().getRegionDesignator());
+    }
+}
