@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.lte;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 11: the LTE device's APN is edited on its settings screen and sent to the device; once the
@@ -63,5 +65,25 @@ public class ApnSetupTest {
 
         setup.resume();
         assertEquals("internet.example", setup.get().apnName.getText().toString());
+    }
+
+    @Test
+    public void refusedApnKeepsTheEditorOpenAndTheStoredApn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ApnSetting stored = new ApnSetting();
+        stored.setApnName("old.example");
+        ((NetgearUpApp) app).getComponent().getRouterStatusModel().setApnSetting(stored);
+        AddApnActivity add = Robolectric.buildActivity(AddApnActivity.class).setup().get();
+        assertEquals("old.example", ((EditText) add.findViewById(R.id.et_apn_value)).getText().toString());
+
+        ((EditText) add.findViewById(R.id.et_apn_value)).setText("internet.example");
+        add.findViewById(R.id.btn_primary).performClick();
+        app.sendBroadcast(new Intent(LteSetSoapService.RESPONSE_SET_APN_SETTING).addCategory(Intent.CATEGORY_DEFAULT)
+                .putExtra(LteSetSoapService.EXTRA_LTE_SUCCESS, false));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(add.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("old.example", add.routerStatusModel.getApnSetting().getApnName());
     }
 }

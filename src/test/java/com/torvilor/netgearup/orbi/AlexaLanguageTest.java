@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.orbi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -41,12 +43,14 @@ public class AlexaLanguageTest {
         return trigger;
     }
 
-    @Test
-    public void pickedLanguageIsSetOnTheSatellite() {
-        Application app = ApplicationProvider.getApplicationContext();
+    private Satellite satellite;
+    private AlexaLanguageActivity screen;
+
+    /** Opens the language list of a voice satellite speaking English and taps Deutsch. */
+    private void pickGerman(Application app) {
         TriggerLanguage english = language("English (US)", "en", "US");
         TriggerLanguage german = language("Deutsch", "de", "DE");
-        Satellite satellite = new Satellite();
+        satellite = new Satellite();
         satellite.setMacAddress("A0:40:A0:00:00:01");
         satellite.getVoiceControl().setSupportLanguageTableArrayList(Arrays.asList(english, german));
         satellite.getVoiceControl().setCurrentTriggerLanguage(english);
@@ -54,11 +58,16 @@ public class AlexaLanguageTest {
 
         Intent start = new Intent(app, AlexaLanguageActivity.class)
                 .putExtra("mac", satellite.getMacAddress()).putExtra("from", "voice_detail");
-        AlexaLanguageActivity screen = Robolectric.buildActivity(AlexaLanguageActivity.class, start).setup().get();
+        screen = Robolectric.buildActivity(AlexaLanguageActivity.class, start).setup().get();
         RecyclerView languages = screen.findViewById(R.id.rv_alexa_language);
         assertEquals(2, languages.getAdapter().getItemCount());
+        languages.getChildAt(1).performClick();
+    }
 
-        languages.getChildAt(1).performClick(); // Deutsch
+    @Test
+    public void pickedLanguageIsSetOnTheSatellite() {
+        Application app = ApplicationProvider.getApplicationContext();
+        pickGerman(app);
         Intent call = shadowOf(app).getNextStartedService();
         while (!VoiceOrbiSoapService.class.getName().equals(call.getComponent().getClassName())) {
             call = shadowOf(app).getNextStartedService();
@@ -71,5 +80,17 @@ public class AlexaLanguageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertEquals("DE", satellite.getVoiceControl().getCurrentTriggerLanguage().getRegionDesignator());
+    }
+
+    @Test
+    public void refusedLanguageLeavesTheSatellitesOwn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        pickGerman(app);
+        app.sendBroadcast(new Intent(VoiceOrbiSoapService.RESPONSE_ACTION_SET_VOICE_CONTROL_TRIGGER_LANG)
+                .putExtra("com.torvilor.netgearup.core.service.EXTRA_ACTION_VOICE_ORBI_SUCCESS", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(screen.getString(R.string.generic_error_desc), ShadowToast.getTextOfLatestToast());
+        assertEquals("US", satellite.getVoiceControl().getCurrentTriggerLanguage().getRegionDesignator());
     }
 }

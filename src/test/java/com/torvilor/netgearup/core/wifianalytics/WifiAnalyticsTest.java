@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 
 import java.util.ArrayList;
@@ -42,8 +44,8 @@ public class WifiAnalyticsTest {
         SingalStringceAPI.createInstance().onPause(); // stops the scan timer of the tabs
     }
 
-    @Test
-    public void networkStatusTabListsTheScannedNetworks() throws Exception {
+    /** Opens the network status tab on a scan of two networks and waits until it lists them. */
+    private static NetworkStatusFragment openNetworkStatus() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -70,11 +72,29 @@ public class WifiAnalyticsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        return tab;
+    }
 
+    private static List<String> shown(NetworkStatusFragment tab) {
         List<String> shown = new ArrayList<>();
         for (NetworkstatusInfo network : tab.adapter.getDataList()) {
             shown.add(network.getSsid() + " ch" + network.getChannel());
         }
-        assertEquals(Arrays.asList("HomeNet ch6", "Cafe ch36"), shown);
+        return shown;
+    }
+
+    @Test
+    public void networkStatusTabListsTheScannedNetworks() throws Exception {
+        assertEquals(Arrays.asList("HomeNet ch6", "Cafe ch36"), shown(openNetworkStatus()));
+    }
+
+    @Test
+    public void bandFilterListsOnlyTheNetworksOfThatBand() throws Exception {
+        NetworkStatusFragment tab = openNetworkStatus();
+        tab.getView().findViewById(R.id.network_status_filter).performClick();
+        ListView bands = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wifi_band_list);
+        bands.performItemClick(null, 1, 1); // 5 GHz
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Cafe ch36"), shown(tab));
     }
 }
