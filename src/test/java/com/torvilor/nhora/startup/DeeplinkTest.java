@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,9 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeeplinkTest {
+
+    @Rule
+    public final StandInHosts hosts = new StandInHosts();
 
     private Intent splashFor(Intent launch) throws InterruptedException {
         Robolectric.buildActivity(LauncherActivity.class, launch).setup();

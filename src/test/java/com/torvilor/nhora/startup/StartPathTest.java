@@ -14,14 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
-import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,35 +28,17 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.Predicate;
 
-import standin.StandInRouter;
-
 /**
  * Job 1 past the splash and job 2: the start goes from the launcher to the splash screen, which on a
  * first run routes to the terms screen; accepting the terms there stores the acceptance and moves on.
- * The router's current settings and the internet probe reach the stand-in router.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartPathTest {
 
-    private StandInRouter router;
-    private String probeUrl;
-
-    @Before
-    public void pointAtTheStandIn() throws Exception {
-        router = new StandInRouter(0, "password");
-        RouterDetection.Companion.setMockWebServerAddress(router.address());
-        probeUrl = MicrosoftInternetService.requestUrl;
-        MicrosoftInternetService.setRequestUrl("http://" + router.address() + "/ncsi.txt");
-    }
-
-    @After
-    public void stop() {
-        RouterDetection.Companion.setMockWebServerAddress("");
-        MicrosoftInternetService.setRequestUrl(probeUrl);
-        router.stop();
-    }
+    @Rule
+    public final StandInHosts hosts = new StandInHosts();
 
     /** Runs the main looper until an activity matching the test is started (others are skipped). */
     static Intent awaitStarted(Predicate<Intent> wanted) throws InterruptedException {

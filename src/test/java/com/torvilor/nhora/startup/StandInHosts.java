@@ -1,0 +1,34 @@
+package com.torvilor.nhora.startup;
+
+import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
+
+import org.junit.rules.ExternalResource;
+
+import standin.StandInRouter;
+
+/**
+ * Test rule: the hosts that the start reaches, pointed at this machine through the settings the app
+ * reads. The router's current settings come from the stand-in router, and the internet probe asks
+ * it for a path that it does not serve (so the start sees no internet and reaches no outside host).
+ */
+public class StandInHosts extends ExternalResource {
+
+    private StandInRouter router;
+    private String probeUrl;
+
+    @Override
+    protected void before() throws Throwable {
+        router = new StandInRouter(0, "password");
+        RouterDetection.Companion.setMockWebServerAddress(router.address());
+        probeUrl = MicrosoftInternetService.requestUrl;
+        MicrosoftInternetService.setRequestUrl("http://" + router.address() + "/ncsi.txt");
+    }
+
+    @Override
+    protected void after() {
+        RouterDetection.Companion.setMockWebServerAddress("");
+        MicrosoftInternetService.setRequestUrl(probeUrl);
+        router.stop();
+    }
+}

@@ -1,0 +1,57 @@
+package com.torvilor.nhora.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.netgearup.LauncherActivity;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.nhora.router.currentsetting.CurrentSetting;
+import com.torvilor.nhora.router.storage.SetupStatus;
+import com.torvilor.nhora.util.Result;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 7: the startup service that the splash screen starts detects the product, reading the
+ * router's current settings (here the stand-in router's) through CurrentSettingViewModel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartupServiceTest {
+
+    @Rule
+    public final StandInHosts hosts = new StandInHosts();
+
+    @Test
+    public void theStartFindsTheRouterItIsOn() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent splash = StartPathTest.awaitStarted(StartPathTest.activity(SplashActivity.class));
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertEquals(StartupService.class.getName(), started.getComponent().getClassName());
+        StartupService service = Robolectric.buildService(StartupService.class, started).create().startCommand(0, 1).get();
+
+        StartupService.StateAwareCurrentSettings state = service.getCurrentSettings().getValue();
+        for (int i = 0; i < 200 && state.getSetupStatus() != SetupStatus.COMPLETED; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            state = service.getCurrentSettings().getValue();
+        }
+        assertEquals(SetupStatus.COMPLETED, state.getSetupStatus());
+        CurrentSetting found = (CurrentSetting) ((Result.Success<?>) state.getCurrentSettingResult()).getValue();
+        assertEquals("RBR50", found.getModel());
+    }
+}
