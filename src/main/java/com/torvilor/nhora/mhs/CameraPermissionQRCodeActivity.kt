@@ -6,7 +6,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-/** Screen-routing host of the mobile hotspot camera permission screen: the router places the screen's fragments in its empty layout. */
+/** Host of the mobile hotspot camera permission screen: NavController starts it directly, and it shows the permission fragment in its empty layout. */
 @AndroidEntryPoint
 class CameraPermissionQRCodeActivity : Hilt_CameraPermissionQRCodeActivity() {
 
@@ -15,5 +15,8 @@ class CameraPermissionQRCodeActivity : Hilt_CameraPermissionQRCodeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, CameraPermissionQRCodeFragment()).commit()
+        }
     }
 }

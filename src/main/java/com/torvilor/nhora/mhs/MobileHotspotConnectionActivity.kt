@@ -32,6 +32,9 @@ class MobileHotspotConnectionActivity : Hilt_MobileHotspotConnectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MobileHotspotConnectionFragment()).commit()
+        }
     }
 
     @Deprecated("Deprecated in Java")
