@@ -1,0 +1,55 @@
+package com.torvilor.nhora.dashboard.topology
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.torvilor.netgearup.R
+import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.StandInRouter
+import com.torvilor.nhora.dashboard.forgetRoutedScreen
+
+/**
+ * Job 18, network map: the map screen reads the router over SOAP and draws it as the map's root;
+ * a router that names no satellites gives a map of the router alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NetgearUpApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NetworkMapTest {
+
+    @Test
+    fun mapShowsTheRouterThatAnswers() {
+        forgetRoutedScreen()
+        val router = StandInRouter(0, "password")
+        try {
+            RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
+            val map = NetworkMapFragment()
+            host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, map).commitNow()
+            val viewModel = ViewModelProvider(map)[NetworkMapViewModel::class.java]
+
+            val end = System.currentTimeMillis() + 15_000
+            while (viewModel.loadSatellite.value?.contains("RBR50") != true && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+
+            val state = viewModel.uiState.value
+            assertEquals("RBR50", state.router?.modelName)
+            assertTrue(state.satellites.isEmpty())
+            assertTrue(viewModel.loadSatellite.value.toString(), viewModel.loadSatellite.value!!.contains("RBR50"))
+        } finally {
+            router.stop()
+            RouterBaseSoapService.setMockWebServerUrl("")
+        }
+    }
+}
