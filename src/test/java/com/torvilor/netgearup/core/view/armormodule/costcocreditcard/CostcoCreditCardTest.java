@@ -1,0 +1,91 @@
+package com.torvilor.netgearup.core.view.armormodule.costcocreditcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.optimizely.ab.android.sdk.OptimizelyManager;
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
+import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.fragments.CostcoCreditCardDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 25: the Costco credit card offer, as the experiment config describes it, leads to the card details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CostcoCreditCardTest {
+
+    private static final String OFFER = "{\"HeaderBarTitle\":\"Costco offer\",\"PrimaryCTA\":\"Continue\","
+            + "\"SecondaryCTA\":\"Not interested\",\"BottomCaption\":\"\",\"BottomCaption2\":\"\","
+            + "\"Services\":[{\"Type\":\"armor\",\"Title\":\"Armor\",\"Description\":\"Security\",\"Features\":[\"Antivirus\"]}],"
+            + "\"SurveyIntreseted\":{},\"SurveyNotIntreseted\":{},"
+            + "\"CreditCard\":{\"Title\":\"Add your card\",\"PrimaryCTA\":\"Activate\"},\"BottomSheets\":[]}";
+
+    /** The experiment config the app reads: one feature whose JSON variable holds the offer (or no feature). */
+    private static void experiments(String offer) {
+        String features = "[]";
+        if (offer != null) {
+            JsonObject variable = new JsonObject();
+            variable.addProperty("id", "2");
+            variable.addProperty("key", CostcoCreditCardActivity.COSTCO_CREDIT_CARD_EXP_KEY);
+            variable.addProperty("type", "string");
+            variable.addProperty("subType", "json");
+            variable.addProperty("defaultValue", offer);
+            features = "[{\"id\":\"1\",\"key\":\"app_armor_costcocreditcard_v2\",\"rolloutId\":\"\",\"experimentIds\":[],"
+                    + "\"variables\":[" + variable + "]}]";
+        }
+        String datafile = "{\"version\":\"4\",\"revision\":\"1\",\"accountId\":\"0\",\"projectId\":\"0\",\"anonymizeIP\":true,"
+                + "\"botFiltering\":false,\"attributes\":[],\"audiences\":[],\"typedAudiences\":[],\"events\":[],"
+                + "\"experiments\":[],\"groups\":[],\"rollouts\":[],\"variables\":[],\"featureFlags\":" + features + "}";
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        OptimizelyHelper.setOptimizelyClient(OptimizelyManager.builder().withSDKKey("standin").build(app)
+                .initialize(app, datafile, false, false));
+    }
+
+    private static ActivityController<CostcoCreditCardActivity> open() {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        app.getComponent().getNavController().showCostcoCreditCardActivity(CostcoCreditCardActivity.FLOW_TYPE_LIVE);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(CostcoCreditCardActivity.class, intent);
+    }
+
+    @Test
+    public void offerContinuesToTheCardDetails() {
+        experiments(OFFER);
+        CostcoCreditCardActivity activity = open().setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView primary = activity.findViewById(R.id.primary_button);
+        assertEquals("Continue", primary.getText().toString());
+
+        primary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_costco_credit_card) instanceof CostcoCreditCardDetailsFragment);
+        assertEquals("Add your card", ((TextView) activity.findViewById(R.id.top_header_text)).getText().toString());
+    }
+
+    @Test
+    public void withoutAnOfferTheFlowEnds() {
+        experiments(null);
+        // an activity that finishes in onCreate goes no further
+        CostcoCreditCardActivity activity = open().create().get();
+
+        assertTrue(activity.isFinishing());
+    }
+}
