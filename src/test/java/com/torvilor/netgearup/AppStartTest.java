@@ -24,10 +24,15 @@ import org.robolectric.annotation.LooperMode;
 public class AppStartTest {
 
     @Test
-    public void launcherHandsTheStartToTheSplashScreen() {
+    public void launcherHandsTheStartToTheSplashScreen() throws InterruptedException {
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        // The screen router dispatches the launch on a background dispatcher.
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 }
