@@ -62,6 +62,11 @@ public class StartPathTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Intent splash = awaitStarted(activity(SplashActivity.class));
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
+        // The router places the splash fragment from its background scope once the activity started.
+        for (int i = 0; i < 200 && splashActivity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         assertTrue(splashActivity.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
         Intent terms = awaitStarted(activity(TermsConditionsActivity.class));
         return Robolectric.buildActivity(TermsConditionsActivity.class, terms).setup().get();
