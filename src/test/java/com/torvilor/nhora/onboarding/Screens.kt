@@ -2,6 +2,7 @@ package com.torvilor.nhora.onboarding
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,9 @@ object Screens {
 
     /** Starts the launcher and the splash screen that the screen router opens from it. */
     fun startSplash(): SplashActivity {
+        // Every device has an id; the feature flags the setup screens read are keyed by it.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
+            Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val splashIntent = awaitStartedActivity()
         assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
