@@ -11,7 +11,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
 import com.torvilor.nhora.router.currentsetting.CurrentSetting;
+import com.torvilor.nhora.router.storage.RouterStorageApi;
 import com.torvilor.nhora.router.storage.SetupStatus;
 import com.torvilor.nhora.util.Result;
 
@@ -23,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Job 7: the startup service that the splash screen starts detects the product, reading the
- * router's current settings (here the stand-in router's) through CurrentSettingViewModel.
+ * router's current settings (here the stand-in router's) through CurrentSettingViewModel; where no
+ * router answers it ends with no settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -35,8 +41,12 @@ public class StartupServiceTest {
     @Rule
     public final StandInHosts hosts = new StandInHosts();
 
-    @Test
-    public void theStartFindsTheRouterItIsOn() throws Exception {
+    /** Starts the app up to the splash screen and runs the startup service it starts until it is done. */
+    private static StartupService.StateAwareCurrentSettings detected() throws InterruptedException {
+        // No router remembered from an earlier test (the service would take that one on the same Wi-Fi).
+        RouterStorageApi storage = new RouterStorageApi(RouterStorageApi.Companion.getStorageDataStore(
+                ApplicationProvider.getApplicationContext()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> storage.clearLastConnectedRouter(continuation));
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Intent splash = StartPathTest.awaitStarted(StartPathTest.activity(SplashActivity.class));
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
@@ -51,7 +61,19 @@ public class StartupServiceTest {
             state = service.getCurrentSettings().getValue();
         }
         assertEquals(SetupStatus.COMPLETED, state.getSetupStatus());
-        CurrentSetting found = (CurrentSetting) ((Result.Success<?>) state.getCurrentSettingResult()).getValue();
+        return state;
+    }
+
+    @Test
+    public void theStartFindsTheRouterItIsOn() throws Exception {
+        CurrentSetting found = (CurrentSetting) ((Result.Success<?>) detected().getCurrentSettingResult()).getValue();
         assertEquals("RBR50", found.getModel());
+    }
+
+    @Test
+    public void withNoRouterAnsweringTheStartReportsNoSettings() throws Exception {
+        RouterDetection.Companion.setMockWebServerAddress("127.0.0.1:1");
+        Result<?, ?> result = detected().getCurrentSettingResult();
+        assertEquals("No Settings Available", ((Result.Failure<?>) result).getValue());
     }
 }
