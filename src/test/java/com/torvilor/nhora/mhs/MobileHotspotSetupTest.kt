@@ -57,20 +57,19 @@ class MobileHotspotSetupTest {
     }
 
     @Test
-    fun codesThatAreNotAHotspotLabelAreRefused() {
+    fun aCodeThatIsNotAHotspotLabelIsRefusedAndScanningGoesOn() {
         forgetRoutedScreen()
         val scan = Robolectric.buildActivity(MobileHotspotScanQRCodeActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(fragmentOf<MobileHotspotScanQRCodeFragment>(scan))[MobileHotspotScanQRCodeViewModel::class.java]
+        val fragment = fragmentOf<MobileHotspotScanQRCodeFragment>(scan)
+        val viewModel = ViewModelProvider(fragment)[MobileHotspotScanQRCodeViewModel::class.java]
 
-        for (code in listOf(
-            "http://hotspot.example/mhs?model=MR1100&s=MyHotspot", // no password
-            "WIFI:S:HomeRouter;T:WPA;P:secret-99;;", // a router's Wi-Fi label
-        )) {
-            viewModel.handleDecode(Result(code, null, null, BarcodeFormat.QR_CODE), null as Bitmap?)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(code, MobileHotspotScanQRCodeViewModel.ResultType.INVALID_QR_CODE.toString(), viewModel.getScanResultState().value?.type)
-            assertEquals(code, "Invalid qr code", ShadowToast.getTextOfLatestToast())
-        }
+        // a router's Wi-Fi label (the parser's own rules are QRCodeParserTest's)
+        viewModel.handleDecode(Result("WIFI:S:HomeRouter;T:WPA;P:secret-99;;", null, null, BarcodeFormat.QR_CODE), null as Bitmap?)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MobileHotspotScanQRCodeViewModel.ResultType.INVALID_QR_CODE.toString(), viewModel.getScanResultState().value?.type)
+        assertEquals("Invalid qr code", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.INVISIBLE, fragment.requireView().findViewById<View>(R.id.qrcode_button_continue)!!.visibility)
     }
 
     private inline fun <reified T : Fragment> fragmentOf(activity: FragmentActivity): T {

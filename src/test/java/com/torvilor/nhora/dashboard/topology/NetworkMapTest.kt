@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
+import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +36,8 @@ class NetworkMapTest {
         val router = StandInRouter(0, "password")
         try {
             RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            // the admin login that the dashboard comes after (the map's parallel reads share its session)
+            runBlocking { SoapAuthenticationRepositoryImpl(AuthenticationDataSourceImpl(Dispatchers.IO), Dispatchers.IO).soapLogin() }
             val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
             val map = NetworkMapFragment()
             host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, map).commitNow()
