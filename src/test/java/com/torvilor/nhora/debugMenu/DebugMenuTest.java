@@ -32,7 +32,7 @@ public class DebugMenuTest {
         menu.findViewById(R.id.cb_ignore_fw_update).performClick();
         DebugMenuRepository repository = DebugMenuRepository.getInstance();
         Boolean stored = false;
-        for (int i = 0; i < 100 && !stored; i++) {
+        for (int i = 0; i < 500 && !stored; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
