@@ -42,6 +42,9 @@ public class RouterTestDownloadService extends IntentService {
 
     public static final int DEFAULT_TIMEOUT = 30000;
 
+    // The check file's address; as in MicrosoftInternetService, a setting may point it elsewhere.
+    public static String requestUrl = "http://updates1.torvilor.com/sw-apps/internet-check/connection-check.ntgr";
+
     protected static boolean completed = false;
     protected static boolean success = false;
     public static final String RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS_MICROSOFT = "com.torvilor.netgearup.core.service.RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS_MICROSOFT";
@@ -137,7 +140,7 @@ public class RouterTestDownloadService extends IntentService {
 
             //Create request
             final Call call = client.newCall(new Request.Builder()
-                    .url("http://updates1.torvilor.com/sw-apps/internet-check/connection-check.ntgr").build());
+                    .url(requestUrl).build());
             // The timer fires once after timeout ms. It reports whatever success holds at that
             // moment, which is normally false, then sets completed so the finally block does not
             // broadcast a second time.
@@ -183,12 +186,12 @@ public class RouterTestDownloadService extends IntentService {
             }
             NtgrLogger.ntgrLog(CLASS_NAME, "Status: " + statusCode + "elapsedTime: " + elapsedTime);
             // Elapsed time is reported only on success; failures report 0.
-            NtgrEventManager.sendInternetCheckEvent("http://updates1.torvilor.com/sw-apps/internet-check/connection-check.ntgr", gaStatus, success ? elapsedTime : 0);
+            NtgrEventManager.sendInternetCheckEvent(requestUrl, gaStatus, success ? elapsedTime : 0);
         } catch (Exception ex) {
             NtgrLogger.ntgrLog(CLASS_NAME, "Cause: " + ex.getCause() + ", Message: " + ex.getMessage(), ex);
             // The event label comes from the exception class, for example
             // "err_SocketTimeoutException".
-            NtgrEventManager.sendInternetCheckEvent("http://updates1.torvilor.com/sw-apps/internet-check/connection-check.ntgr", "err_" + ex.getClass().getSimpleName(), success ? elapsedTime : 0);
+            NtgrEventManager.sendInternetCheckEvent(requestUrl, "err_" + ex.getClass().getSimpleName(), success ? elapsedTime : 0);
         } finally {
             // Runs on every path, including exceptions, so the caller gets exactly one reply
             // unless the watchdog has already sent it.
