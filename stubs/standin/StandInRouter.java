@@ -1,43 +1,74 @@
 /*
- * Stand-in for the router, extender or LTE device on the LAN (not rebuilt): a small HTTP server on
- * 127.0.0.1 that answers "/currentsetting.htm" (the key=value lines that router detection reads) and
+ * Stand-in for the router, extender or LTE device on the LAN (not rebuilt): a small HTTP/1.1 server on
+ * 127.0.0.1 (one request a connection, header names sent as written, "Set-Cookie" included, as a
+ * router sends them) that answers "/currentsetting.htm" (the key=value lines that router detection reads) and
  * the SOAP actions posted to "/soap/server_sa/" with a "SOAPAction: urn:NETGEAR-ROUTER:service:S:1#A"
- * header. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
+ * header, answering SOAP 1.1 envelopes as a router does. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
  * "DeviceConfig#SOAPLogin" (or the older "ParentalControl#Authenticate") with the admin password
  * opens a session (a cookie) and "SOAPLogout" ends it; any other action without it answers
  * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
- * nothing set answers 501. "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
- * number. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
+ * nothing set answers 501. A Set whose Get has another name stores where that Get reads (the Wi-Fi
+ * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
+ * "GetWPASecurityKeys"). "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
+ * number, "WLANConfiguration#GetInfo" with its 2.4 GHz Wi-Fi. "DeviceConfig#Reboot" answers the
+ * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
+ * admin password answers 501 and with it drops every value set since the start. "DeviceInfo#GetAttachDevice2"
+ * lists the devices attached to it (one to start with), whose names "SetDeviceNameIconByMAC" changes
+ * (501 for a MAC it does not know). Its traffic meter ("DeviceConfig#EnableTrafficMeter", off to start
+ * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
+ * them in MB, the same for each period, as the stand-in lives for less than a day.
+ * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
+ * update server is not rebuilt). "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. The app reaches it through the router address that it
  * already reads.
  */
 package standin;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInRouter {
 
+    /** Sets whose values the app reads back through Gets of other names: "S#SetA" -> the B of "S#GetB". */
+    private static final Map<String, String[]> SET_TARGETS = Map.of(
+            "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#SetWLANWPAPSKByPassphrase", new String[] {"Info", "WPASecurityKeys"},
+            "urn:NETGEAR-ROUTER:service:DeviceConfig:1#EnableTrafficMeter", new String[] {"TrafficMeterEnabled"});
+    private static final String METER = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#TrafficMeterEnabled";
+
     private static final Pattern FIELD = Pattern.compile("<(?:\\w+:)?(\\w+)(?:\\s[^>]*)?>([^<]*)</(?:\\w+:)?\\1>");
 
-    private final HttpServer server;
+    private final ServerSocket server;
+    private final ExecutorService workers = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "stand-in router");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final String adminPassword;
     private final Map<String, String> currentSetting = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private String session;
+    private long uploaded;
+    private long downloaded;
     private boolean claimed;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
@@ -57,62 +88,199 @@ public class StandInRouter {
         info.put("Firmwareversion", currentSetting.get("Firmware"));
         info.put("SerialNumber", "5TX1234567");
         values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info", info);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/currentsetting.htm", this::currentSetting);
-        server.createContext("/soap/server_sa", this::soap);
-        server.createContext("/cgi-bin/genie.cgi", this::claim);
-        server.start();
+        Map<String, String> wifi = new LinkedHashMap<>();
+        wifi.put("NewEnable", "1");
+        wifi.put("NewSSID", "NETGEAR00");
+        wifi.put("NewRegion", "USA");
+        wifi.put("NewChannel", "Auto");
+        wifi.put("NewWirelessMode", "600Mbps");
+        wifi.put("NewWPAEncryptionModes", "WPA2-PSK");
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
+        values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
+        values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
+        Map<String, String> device = new LinkedHashMap<>();
+        device.put("IP", "192.168.1.10");
+        device.put("Name", "Living-Room-TV");
+        device.put("MAC", "3C:22:FB:11:22:33");
+        device.put("ConnectionType", "2.4GHz");
+        device.put("SSID", "NETGEAR00");
+        device.put("AllowOrBlock", "Allow");
+        devices.put(device.get("MAC"), device);
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        workers.execute(this::accept);
     }
 
     /** The router's address as the app reads it: host and port. */
     public String address() {
-        return "127.0.0.1:" + server.getAddress().getPort();
+        return "127.0.0.1:" + server.getLocalPort();
+    }
+
+    /** What the router now holds for a field, as "S#GetX" would answer it ("" when nothing holds it). */
+    public synchronized String value(String getAction, String field) {
+        return values.getOrDefault(getAction.replace("#Get", "#"), Map.of()).getOrDefault(field, "");
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        workers.shutdownNow();
     }
 
-    private synchronized void currentSetting(HttpExchange exchange) throws IOException {
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                workers.execute(() -> answer(socket));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** Reads one request, hands it to the handler of its path and writes the answer. */
+    private void answer(Socket socket) {
+        try (socket) {
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            String[] requestLine = line(in).split(" ");
+            Exchange exchange = new Exchange();
+            for (String header = line(in); !header.isEmpty(); header = line(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0) {
+                    exchange.requestHeaders.put(header.substring(0, colon).trim(), header.substring(colon + 1).trim());
+                }
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if ("chunked".equalsIgnoreCase(exchange.requestHeaders.get("Transfer-Encoding"))) {
+                for (int size = Integer.parseInt(line(in).trim(), 16); size > 0; size = Integer.parseInt(line(in).trim(), 16)) {
+                    body.write(in.readNBytes(size));
+                    line(in);
+                }
+            } else {
+                body.write(in.readNBytes(Integer.parseInt(exchange.requestHeaders.getOrDefault("Content-Length", "0"))));
+            }
+            exchange.body = body.toString(StandardCharsets.UTF_8);
+            String path = requestLine.length > 1 ? requestLine[1] : "/";
+            if (path.startsWith("/currentsetting.htm")) {
+                currentSetting(exchange);
+            } else if (path.startsWith("/soap/server_sa")) {
+                soap(exchange);
+            } else if (path.startsWith("/cgi-bin/genie.cgi")) {
+                claim(exchange);
+            } else {
+                exchange.status = 404;
+            }
+            byte[] bytes = exchange.answer.getBytes(StandardCharsets.UTF_8);
+            StringBuilder head = new StringBuilder("HTTP/1.1 ").append(exchange.status).append(exchange.status == 200 ? " OK\r\n" : " Error\r\n");
+            exchange.responseHeaders.forEach((key, value) -> head.append(key).append(": ").append(value).append("\r\n"));
+            head.append("Content-Length: ").append(bytes.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = socket.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(bytes);
+            out.flush();
+        } catch (IOException | RuntimeException broken) {
+            // a broken request ends its connection
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+
+    /** One request (header names looked up in any case) and its answer. */
+    private static final class Exchange {
+        final Map<String, String> requestHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        final Map<String, String> responseHeaders = new LinkedHashMap<>();
+        String body = "";
+        int status = 200;
+        String answer = "";
+    }
+
+    private synchronized void currentSetting(Exchange exchange) {
         StringBuilder text = new StringBuilder();
         currentSetting.forEach((key, value) -> text.append(key).append('=').append(value).append('\r'));
         send(exchange, "text/html", text.toString());
     }
 
-    private synchronized void claim(HttpExchange exchange) throws IOException {
+    private synchronized void claim(Exchange exchange) {
         String basic = "Basic " + Base64.getEncoder().encodeToString(("admin:" + adminPassword).getBytes(StandardCharsets.UTF_8));
-        boolean admin = basic.equals(exchange.getRequestHeaders().getFirst("Authorization"))
-                || (session != null && String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session));
+        boolean admin = basic.equals(exchange.requestHeaders.get("Authorization"))
+                || (session != null && String.valueOf(exchange.requestHeaders.get("Cookie")).contains(session));
         int status = !admin ? 401 : claimed ? 403 : 200;
         claimed |= admin;
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+        exchange.status = status;
     }
 
-    private synchronized void soap(HttpExchange exchange) throws IOException {
-        String header = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
+    private synchronized void soap(Exchange exchange) {
+        String header = String.valueOf(exchange.requestHeaders.get("SOAPAction")).replace("\"", "");
         int hash = header.lastIndexOf('#');
         String service = hash < 0 ? "" : header.substring(0, hash);
         String action = header.substring(hash + 1);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = exchange.body;
         Map<String, String> fields = fields(body, action);
         Map<String, String> reply = new LinkedHashMap<>();
         String code;
         if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
             if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
                 session = UUID.randomUUID().toString();
-                exchange.getResponseHeaders().add("Set-Cookie", "jwt_local=" + session + "; path=/");
+                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
                 code = "000";
             } else {
                 code = "401";
             }
-        } else if (session == null || !String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")).contains(session)) {
+        } else if (session == null || !String.valueOf(exchange.requestHeaders.get("Cookie")).contains(session)) {
             code = "401";
         } else if (action.equals("SOAPLogout")) {
             session = null;
             code = "000";
-        } else if (action.startsWith("Set")) {
-            values.computeIfAbsent(service + "#" + action.substring(3), k -> new LinkedHashMap<>()).putAll(fields);
+        } else if (action.equals("GetAttachDevice2")) {
+            StringBuilder list = new StringBuilder();
+            devices.values().forEach(device -> {
+                list.append("<Device>");
+                device.forEach((key, value) -> list.append('<').append(key).append('>').append(value).append("</").append(key).append('>'));
+                list.append("</Device>");
+            });
+            reply.put("NewAttachDevice", list.toString());
+            code = "000";
+        } else if (action.equals("SetDeviceNameIconByMAC")) {
+            Map<String, String> device = devices.get(fields.get("NewDeviceNameIconMAC"));
+            code = device == null ? "501" : "000";
+            if (device != null) {
+                device.put("Name", fields.get("NewDeviceCustomName"));
+            }
+        } else if (action.equals("GetTrafficMeterStatistics")) {
+            for (String period : new String[] {"Today", "Yesterday", "Week", "Month", "LastMonth"}) {
+                boolean past = period.equals("Yesterday") || period.equals("LastMonth");
+                reply.put("New" + period + "ConnectionTime", "00:00");
+                reply.put("New" + period + "Upload", past ? "0.00" : String.format(Locale.US, "%.2f", uploaded / 1e6));
+                reply.put("New" + period + "Download", past ? "0.00" : String.format(Locale.US, "%.2f", downloaded / 1e6));
+            }
+            code = "000";
+        } else if (action.equals("CheckAppNewFirmware")) {
+            reply.put("CurrentVersion", currentSetting.get("Firmware"));
+            reply.put("NewVersion", "");
+            code = "000";
+        } else if (action.equals("Reboot")) {
+            reply.put("RebootTime", "90");
+            code = "000";
+        } else if (action.equals("ResetToFactoryDefault")) {
+            code = adminPassword.equals(fields.get("RouterPassword")) ? "000" : "501";
+            if (code.equals("000")) {
+                values.clear();
+                factoryValues.forEach((key, value) -> values.put(key, new LinkedHashMap<>(value)));
+            }
+        } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
+            for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {
+                values.computeIfAbsent(service + "#" + target, k -> new LinkedHashMap<>()).putAll(fields);
+            }
             code = "000";
         } else if (action.startsWith("Get") && values.containsKey(service + "#" + action.substring(3))) {
             reply.putAll(values.get(service + "#" + action.substring(3)));
@@ -122,7 +290,12 @@ public class StandInRouter {
         } else {
             code = "000"; // other commands (ConfigurationStarted, Reboot, ...) are accepted
         }
-        send(exchange, "text/xml", envelope(service, action, reply, code));
+        String answer = envelope(service, action, reply, code);
+        if ("1".equals(values.get(METER).get("NewTrafficMeterEnable"))) {
+            uploaded += body.length();
+            downloaded += answer.length();
+        }
+        send(exchange, "text/xml", answer);
     }
 
     /** The plain fields of the action's element in a request body. */
@@ -140,7 +313,7 @@ public class StandInRouter {
 
     private static String envelope(String service, String action, Map<String, String> fields, String code) {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
-                .append("<v:Envelope xmlns:v=\"http://www.w3.org/2003/05/soap-envelope\">\n<v:Body>\n")
+                .append("<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\">\n<v:Body>\n")
                 .append("<m:").append(action).append("Response xmlns:m=\"").append(service).append("\">\n");
         fields.forEach((key, value) -> xml.append('<').append(key).append('>').append(value)
                 .append("</").append(key).append(">\n"));
@@ -149,13 +322,9 @@ public class StandInRouter {
                 .append("</v:Body>\n</v:Envelope>\n").toString();
     }
 
-    private static void send(HttpExchange exchange, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static void send(Exchange exchange, String type, String text) {
+        exchange.responseHeaders.put("Content-Type", type);
+        exchange.answer = text;
     }
 
     /** Runs the stand-in until killed: java standin.StandInRouter [port] [admin password]. */

@@ -1,0 +1,84 @@
+package com.torvilor.netgearup.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torvilor.netgearup.config.ConfigRepository;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.handler.FactoryResetHandler;
+import com.torvilor.netgearup.core.handler.RebootHandler;
+import com.torvilor.netgearup.core.handler.TrafficMeterDataHandler;
+import com.torvilor.netgearup.core.view.BaseActivity;
+
+import com.urbanairship.Autopilot;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
+
+/**
+ * Test helper for the router jobs: the app's own controllers and handlers as a screen gets them,
+ * the admin login, and the intent services that the app started, run one after another as their
+ * worker thread would (each on the calling thread) while the main looper delivers their broadcasts.
+ */
+public final class RouterFlow {
+
+    private RouterFlow() {
+    }
+
+    /** Runs every started service, including those that the results start in turn; returns how many ran. */
+    public static int run(Application app) throws Exception {
+        Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        int ran = 0;
+        Intent intent;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (ran < 40 && (intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(type)) {
+                IntentService service = (IntentService) Robolectric.buildService(type.asSubclass(IntentService.class), intent).create().get();
+                handle.invoke(service, intent);
+                ran++;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ran;
+    }
+
+    /** Logs the app in to the router with the admin password, as the controllers do once the router is found. */
+    public static void login(Application app, BaseActivity screen, String password) throws Exception {
+        screen.deviceAPIController.login("admin", password, screen.routerSsoHandler, 1);
+        run(app);
+    }
+
+    /**
+     * A screen's injected controllers and handlers, the app's own instances, without starting the
+     * screen; the app holds the bundled configuration, as the first screen loads it at start.
+     */
+    public static Screen injected(Application app) {
+        ((NetgearUpApp) app).setConfigModel(new ConfigRepository(app).loadDefaultConfig());
+        Autopilot.automaticTakeOff(app);
+        Screen screen = new Screen();
+        ((NetgearUpApp) app).getComponent().inject(screen);
+        return screen;
+    }
+
+    /** Opens the handlers that BaseActivity keeps for its subclasses. */
+    public static class Screen extends BaseActivity {
+        public RebootHandler rebootHandler() {
+            return rebootHandler;
+        }
+
+        public FactoryResetHandler factoryResetHandler() {
+            return factoryResetHandler;
+        }
+
+        public TrafficMeterDataHandler trafficMeterDataHandler() {
+            return trafficMeterDataHandler;
+        }
+    }
+}
