@@ -36,7 +36,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
     override fun setup() {
         super.setup()
 
-        val armorARCancelReason = viewModel.armorARCancelReason
+        viewModel.getArmorARCancelReason()
 
     }
 

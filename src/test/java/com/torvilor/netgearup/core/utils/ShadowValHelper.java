@@ -40,7 +40,7 @@ public class ShadowValHelper {
 
     @Implementation
     protected String getOcSubscription(String secretKey) {
-        return named("getOcSubscription");
+        return address();
     }
 
     @Implementation
