@@ -28,5 +28,11 @@ public final class ArmorPlusWelcomeScreenActivity extends Hilt_ArmorPlusWelcomeS
       // holder before the layout is inflated.
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
       this.binding = (ActivityEmptyScreenRouterBinding)contentBinding;
+      // NavController starts this screen directly, so it shows the welcome screens itself with the start values.
+      if (savedInstanceState == null) {
+         getSupportFragmentManager().beginTransaction()
+               .replace(R.id.fragment_container, ArmorPlusWelcomeScreenFragment.class, getIntent().getExtras())
+               .commit();
+      }
    }
 }

@@ -28,5 +28,11 @@ public final class ArmorReportActivity extends Hilt_ArmorReportActivity {
       // holder before the layout is inflated.
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
       this.binding = (ActivityEmptyScreenRouterBinding)contentBinding;
+      // NavController starts this screen directly, so it shows the report itself with the start values.
+      if (savedInstanceState == null) {
+         getSupportFragmentManager().beginTransaction()
+               .replace(R.id.fragment_container, ArmorReportFragment.class, getIntent().getExtras())
+               .commit();
+      }
    }
 }

@@ -1,0 +1,116 @@
+package com.torvilor.nhora.armor.ui.armor_dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.nhora.armor.data.ContractManagerImpl;
+import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateResponse;
+import com.torvilor.nhora.armor.ui.security_tab.SecurityTabViewModel;
+import com.torvilor.nhora.armor.ui.security_tab.SecurityUIState;
+import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
+import com.torvilor.nhora.core.FragmentTransactionFactory;
+import com.torvilor.nhora.screenrouting.model.ActionEvent;
+import com.torvilor.nhora.subscriptionUpgrade.ui.activity.SubscriptionUpgradeFragment;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 23: the Armor dashboard shows the router's subscription as the subscription-state service
+ * left it in RouterStatusModel; job 24: its upgrade card routes to the subscription upgrade screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ArmorDashboardTest {
+
+    /** The router's subscription state, in the form the subscription-state service returns it. */
+    private static void subscription(String serviceType, String variant, boolean autoRenew, int daysLeft) {
+        String json = "[{\"status\":\"ACTIVATED\",\"serviceType\":\"" + serviceType + "\",\"serviceName\":\"armor\","
+                + "\"serviceVariant\":\"" + variant + "\",\"serviceOwner\":\"LantaVia\","
+                + "\"expiryDate\":\"" + LocalDate.now().plusDays(daysLeft) + "\","
+                + "\"autoRenew\":{\"isEnabled\":" + autoRenew + ",\"currencyCode\":\"USD\"}}]";
+        List<SubscriptionStateResponse> state = new Gson().fromJson(json, new TypeToken<List<SubscriptionStateResponse>>() { }.getType());
+        ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getComponent().getRouterStatusModel().setSubscriptionStateResponse(state);
+    }
+
+    /** Opens the showArmorDashboard route: its activity, then its fragment committed as the router commits it. */
+    private static ArmorDashboardFragment openDashboard() {
+        ArmorDashboardActivity activity = Robolectric.buildActivity(ArmorDashboardActivity.class).setup().get();
+        new AndroidFragmentTransactionFactory().commit(activity, new FragmentTransactionFactory.TransactionBuilder(
+                ArmorDashboardFragment.class.getName(), "showArmorDashboard", true, ActionEvent.NONE, null), new Bundle());
+        settle();
+        return (ArmorDashboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Runs what the main looper has due, a bounded number of tasks: the dashboard animates while it loads. */
+    private static void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+    }
+
+    @Test
+    public void paidPlusPlanWithoutAutoRenewNearItsEndShowsPlusAndTheRenewCard() {
+        subscription("Paid", "armor-plus", false, 10);
+        ArmorDashboardFragment dashboard = openDashboard();
+
+        ArmorDashboardUIState state = dashboard.getArmorDashboardViewModel().getUiState().getValue();
+        assertTrue(state.isArmorPlus());
+        assertEquals(ContractManagerImpl.PlanType.HW_OR_PAID, state.getPlanType());
+        SecurityUIState security = new ViewModelProvider(dashboard).get(SecurityTabViewModel.class).getSecurityTabUIState().getValue();
+        assertTrue(security.getShouldShowRenewArmorCard());
+    }
+
+    @Test
+    public void trialPlanShowsNoRenewCard() {
+        subscription("Trial", "armor-basic", false, 10);
+        ArmorDashboardFragment dashboard = openDashboard();
+
+        ArmorDashboardUIState state = dashboard.getArmorDashboardViewModel().getUiState().getValue();
+        assertFalse(state.isArmorPlus());
+        assertEquals(ContractManagerImpl.PlanType.TRIAL, state.getPlanType());
+        SecurityUIState security = new ViewModelProvider(dashboard).get(SecurityTabViewModel.class).getSecurityTabUIState().getValue();
+        assertFalse(security.getShouldShowRenewArmorCard());
+    }
+
+    @Test
+    public void upgradeCardOpensTheSubscriptionUpgradeScreen() throws InterruptedException {
+        subscription("Paid", "armor-basic", true, 200);
+        ArmorDashboardFragment dashboard = openDashboard();
+
+        new ViewModelProvider(dashboard).get(SecurityTabViewModel.class).onShowSubscriptionUpgradePopup();
+        for (int i = 0; i < 50 && !(shown(dashboard) instanceof SubscriptionUpgradeFragment); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+
+        assertTrue(shown(dashboard) instanceof SubscriptionUpgradeFragment);
+    }
+
+    private static Fragment shown(Fragment dashboard) {
+        return dashboard.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
