@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
+import com.optimizely.ab.optimizelyjson.OptimizelyJSON
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyExp
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyViewModelHelper
 import com.torvilor.nhora.nplus.onboarding.model.NPlusDataModel
@@ -60,10 +61,10 @@ class NPlusOnboardingExp(val serialNumber: String, val context: Context) : Optim
         val nPlusDataJsonLiveData: LiveData<NPlusDataModel?> =
             OptimizelyViewModelHelper.instance
                 .getFeatureVarFromJsonLd(expKey, jsonKey, serialNumber)
-                .map {
+                .map { json: OptimizelyJSON? ->
                     // A missing JSON value or a failed parse yields null data rather than an
                     // exception here.
-                    it?.getValue(null, NPlusDataModel::class.java)
+                    json?.getValue(null, NPlusDataModel::class.java)
                 }
 
         // Both sources recompute the whole state, so the result updates whenever either the flag
