@@ -20,6 +20,7 @@ import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateR
 import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity;
 import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
 import com.torvilor.nhora.core.FragmentTransactionFactory;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 
 import java.time.LocalDate;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ArmorSubscriptionCancellationTest {
 
     /** Opens the showArmorSubscriptionDetail route for a paid, auto-renewing subscription with the given renewal terms. */
-    private static ArmorDashboardActivity openDetail(String autoRenewTerms) {
+    private static ArmorDashboardActivity openDetail(String autoRenewTerms) throws ReflectiveOperationException {
+        FreshRouter.start();
         String json = "[{\"status\":\"ACTIVATED\",\"serviceType\":\"Paid\",\"serviceName\":\"armor\",\"serviceVariant\":\"armor-basic\","
                 + "\"expiryDate\":\"" + LocalDate.now().plusDays(200) + "\","
                 + "\"autoRenew\":{\"isEnabled\":true,\"currencyCode\":\"USD\"" + autoRenewTerms + "}}]";
@@ -58,7 +60,7 @@ public class ArmorSubscriptionCancellationTest {
     }
 
     @Test
-    public void cancellingWhileEnrolledInTheOfferAsksForTheReason() throws InterruptedException {
+    public void cancellingWhileEnrolledInTheOfferAsksForTheReason() throws Exception {
         ArmorDashboardActivity activity = openDetail(",\"totalDiscountUses\":\"3\",\"remainingDiscountUses\":\"2\",\"planInstanceId\":\"77\"");
 
         activity.findViewById(R.id.btn_cancel_subscription).performClick();
@@ -71,7 +73,7 @@ public class ArmorSubscriptionCancellationTest {
     }
 
     @Test
-    public void cancellingWithoutAPlanInstanceShowsTheRetryMessage() {
+    public void cancellingWithoutAPlanInstanceShowsTheRetryMessage() throws Exception {
         ArmorDashboardActivity activity = openDetail("");
 
         activity.findViewById(R.id.btn_cancel_subscription).performClick();

@@ -14,12 +14,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.nhora.nplus.onboarding.learnmore.NetgearPlusLearnMoreFeatureFragment;
 import com.torvilor.nhora.nplus.onboarding.valueprop.NetgearPlusValuePropFragment;
-import com.torvilor.nhora.screenrouting.ScreenRouterImpl;
-import com.torvilor.nhora.screenrouting.ScreenRouterService;
-
-import java.lang.reflect.Field;
-
-import kotlin.Lazy;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +32,7 @@ public class NetgearPlusOnboardingTest {
 
     @Before
     public void freshRouter() throws Exception {
-        // the screen router is one object per process: start it as a fresh process does, with no route under way
-        Field delegate = ScreenRouterService.class.getDeclaredField("screenRouter$delegate");
-        delegate.setAccessible(true);
-        ScreenRouterImpl router = (ScreenRouterImpl) ((Lazy<?>) delegate.get(null)).getValue();
-        router.setActiveScreen(null);
-        router.setActiveAction(null);
+        FreshRouter.start();
     }
 
     private NetgearPlusOnboardingActivity open() {

@@ -22,6 +22,7 @@ import com.torvilor.nhora.armor.ui.security_tab.SecurityTabViewModel;
 import com.torvilor.nhora.armor.ui.security_tab.SecurityUIState;
 import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
 import com.torvilor.nhora.core.FragmentTransactionFactory;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 import com.torvilor.nhora.subscriptionUpgrade.ui.activity.SubscriptionUpgradeFragment;
 
@@ -56,7 +57,8 @@ public class ArmorDashboardTest {
     }
 
     /** Opens the showArmorDashboard route: its activity, then its fragment committed as the router commits it. */
-    private static ArmorDashboardFragment openDashboard() {
+    private static ArmorDashboardFragment openDashboard() throws ReflectiveOperationException {
+        FreshRouter.start();
         ArmorDashboardActivity activity = Robolectric.buildActivity(ArmorDashboardActivity.class).setup().get();
         new AndroidFragmentTransactionFactory().commit(activity, new FragmentTransactionFactory.TransactionBuilder(
                 ArmorDashboardFragment.class.getName(), "showArmorDashboard", true, ActionEvent.NONE, null), new Bundle());
@@ -73,7 +75,7 @@ public class ArmorDashboardTest {
     }
 
     @Test
-    public void paidPlusPlanWithoutAutoRenewNearItsEndShowsPlusAndTheRenewCard() {
+    public void paidPlusPlanWithoutAutoRenewNearItsEndShowsPlusAndTheRenewCard() throws Exception {
         subscription("Paid", "armor-plus", false, 10);
         ArmorDashboardFragment dashboard = openDashboard();
 
@@ -85,7 +87,7 @@ public class ArmorDashboardTest {
     }
 
     @Test
-    public void trialPlanShowsNoRenewCard() {
+    public void trialPlanShowsNoRenewCard() throws Exception {
         subscription("Trial", "armor-basic", false, 10);
         ArmorDashboardFragment dashboard = openDashboard();
 
@@ -97,7 +99,7 @@ public class ArmorDashboardTest {
     }
 
     @Test
-    public void upgradeCardOpensTheSubscriptionUpgradeScreen() throws InterruptedException {
+    public void upgradeCardOpensTheSubscriptionUpgradeScreen() throws Exception {
         subscription("Paid", "armor-basic", true, 200);
         ArmorDashboardFragment dashboard = openDashboard();
 
