@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.LauncherActivity;
@@ -17,6 +21,8 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsFragment;
+import com.torvilor.nhora.startup.terms.webview.LegalDocumentsWebViewActivity;
+import com.torvilor.nhora.startup.terms.webview.LegalDocumentsWebViewFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
 /**
  * Job 1 past the splash and job 2: the start goes from the launcher to the splash screen, which on a
- * first run routes to the terms screen; accepting the terms there stores the acceptance and moves on.
+ * first run routes to the terms screen; accepting the terms there stores the acceptance and moves on,
+ * and its terms link opens the terms document.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -58,26 +66,38 @@ public class StartPathTest {
         return intent -> intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
+    /** Runs the main looper until the router has put a screen of the given class in the activity. */
+    static void awaitShown(FragmentActivity activity, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(shown)) {
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not shown");
+    }
+
     private TermsConditionsActivity startToTheTerms() throws InterruptedException {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Intent splash = awaitStarted(activity(SplashActivity.class));
         SplashActivity splashActivity = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
-        assertTrue(splashActivity.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
+        awaitShown(splashActivity, SplashFragment.class);
         Intent terms = awaitStarted(activity(TermsConditionsActivity.class));
         return Robolectric.buildActivity(TermsConditionsActivity.class, terms).setup().get();
     }
 
     @Test
     public void firstRunGoesFromTheSplashToTheTerms() throws Exception {
-        TermsConditionsActivity terms = startToTheTerms();
-        Fragment shown = terms.getSupportFragmentManager().getFragments().get(0);
-        assertEquals(TermsConditionsFragment.class, shown.getClass());
+        awaitShown(startToTheTerms(), TermsConditionsFragment.class);
     }
 
     @Test
     public void acceptingTheTermsStoresItAndMovesOn() throws Exception {
         TermsConditionsActivity terms = startToTheTerms();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitShown(terms, TermsConditionsFragment.class);
         terms.findViewById(R.id.cb_terms_conditions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terms.findViewById(R.id.btn_agree).isEnabled());
@@ -87,5 +107,19 @@ public class StartPathTest {
         assertTrue(app.getLocalStorageModel().getTermsAccepted());
         // The wizard goes on to its next step, the notification permission (push education).
         assertEquals(PushEducationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTermsDocument() throws Exception {
+        TermsConditionsActivity terms = startToTheTerms();
+        awaitShown(terms, TermsConditionsFragment.class);
+        // The link ignores taps within a second of the device's boot clock start (a double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView text = terms.findViewById(R.id.tv_terms_conditions);
+        ((Spanned) text.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(text);
+        Intent document = awaitStarted(activity(LegalDocumentsWebViewActivity.class));
+        assertEquals(terms.getString(R.string.terms_and_conditions), document.getStringExtra("title"));
+        LegalDocumentsWebViewActivity shown = Robolectric.buildActivity(LegalDocumentsWebViewActivity.class, document).setup().get();
+        awaitShown(shown, LegalDocumentsWebViewFragment.class);
     }
 }
