@@ -10,7 +10,8 @@
  * nothing set answers 501. A Set whose Get has another name stores where that Get reads (the Wi-Fi
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys"). "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
- * number, "WLANConfiguration#GetInfo" with its 2.4 GHz Wi-Fi. "DeviceConfig#Reboot" answers the
+ * number, "WLANConfiguration#GetInfo" with its 2.4 GHz Wi-Fi; "WANIPConnection#DetectWANType" finds
+ * no known WAN type (UNKNOWN). "DeviceConfig#Reboot" answers the
  * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
  * admin password answers 501 and with it drops every value set since the start. "DeviceInfo#GetAttachDevice2"
  * lists the devices attached to it (one to start with), whose names "SetDeviceNameIconByMAC" changes
@@ -267,6 +268,9 @@ public class StandInRouter {
         } else if (action.equals("CheckAppNewFirmware")) {
             reply.put("CurrentVersion", currentSetting.get("Firmware"));
             reply.put("NewVersion", "");
+            code = "000";
+        } else if (action.equals("DetectWANType")) {
+            reply.put("WANType", "UNKNOWN"); // no provider's line behind it to detect
             code = "000";
         } else if (action.equals("Reboot")) {
             reply.put("RebootTime", "90");

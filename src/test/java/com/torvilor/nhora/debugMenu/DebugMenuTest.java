@@ -28,11 +28,16 @@ public class DebugMenuTest {
     @Test
     public void tickingIgnoreFirmwareUpdateStoresIt() throws Exception {
         DebugMenuActivity menu = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The menu shows the stored values once the store's first read arrives; the user ticks after that.
+        android.widget.TextView postDelay = menu.findViewById(R.id.input_post_delay);
+        for (int i = 0; i < 200 && postDelay.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         menu.findViewById(R.id.cb_ignore_fw_update).performClick();
         DebugMenuRepository repository = DebugMenuRepository.getInstance();
         Boolean stored = false;
-        for (int i = 0; i < 500 && !stored; i++) {
+        for (int i = 0; i < 100 && !stored; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             stored = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
