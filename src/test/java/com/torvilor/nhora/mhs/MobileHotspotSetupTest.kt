@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 15, mobile hotspot set-up: the scan screen reads the hotspot's QR code, keeps its Wi-Fi
@@ -34,7 +34,7 @@ class MobileHotspotSetupTest {
 
     @Test
     fun scannedHotspotCodeLeadsToConnectingWithItsWiFi() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val scan = Robolectric.buildActivity(MobileHotspotScanQRCodeActivity::class.java).setup().get()
         val fragment = fragmentOf<MobileHotspotScanQRCodeFragment>(scan)
         val viewModel = ViewModelProvider(fragment)[MobileHotspotScanQRCodeViewModel::class.java]
@@ -58,7 +58,7 @@ class MobileHotspotSetupTest {
 
     @Test
     fun aCodeThatIsNotAHotspotLabelIsRefusedAndScanningGoesOn() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val scan = Robolectric.buildActivity(MobileHotspotScanQRCodeActivity::class.java).setup().get()
         val fragment = fragmentOf<MobileHotspotScanQRCodeFragment>(scan)
         val viewModel = ViewModelProvider(fragment)[MobileHotspotScanQRCodeViewModel::class.java]

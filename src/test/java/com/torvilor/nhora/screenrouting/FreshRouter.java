@@ -6,7 +6,8 @@ import kotlin.Lazy;
 
 /**
  * Test helper: ScreenRouterService is one object per process, so a route that an earlier test left
- * under way would be routed into the next test's screens. Clears it, as a fresh process starts.
+ * under way would be routed into the next test's screens. Clears it, as a fresh process starts
+ * with none (a router not built yet has nothing to clear).
  */
 public final class FreshRouter {
 
@@ -16,8 +17,10 @@ public final class FreshRouter {
     public static void start() throws ReflectiveOperationException {
         Field delegate = ScreenRouterService.class.getDeclaredField("screenRouter$delegate");
         delegate.setAccessible(true);
-        ScreenRouterImpl router = (ScreenRouterImpl) ((Lazy<?>) delegate.get(null)).getValue();
-        router.setActiveScreen(null);
-        router.setActiveAction(null);
+        Lazy<?> router = (Lazy<?>) delegate.get(null);
+        if (router.isInitialized()) {
+            ((ScreenRouterImpl) router.getValue()).setActiveScreen(null);
+            ((ScreenRouterImpl) router.getValue()).setActiveAction(null);
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.ShadowValHelper
 import com.torvilor.nhora.cam.CamWrapper
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.dashboard.topology.NetworkMapActivity
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_banner.SSOMismatchBanner
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_banner.SSOMismatchBannerInterfaceImpl
@@ -46,7 +46,7 @@ class SsoMismatchBannerTest {
 
     @Before
     fun startCloud() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         cloud = StandInCloud(0)
         System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url())
     }

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 6, SSO mismatch repair: the dashboard banner's "Fix me" routes to the mismatch info screen,
@@ -38,7 +38,7 @@ class SsoMismatchRepairTest {
 
     @Test
     fun infoScreenNamesTheOwnerAndItsResetButtonOpensTheRouterReset() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val dashboard = Robolectric.buildActivity(SsoResetActivity::class.java).setup()
         dashboard.get().routerStatusModel.ssoMismatchDataModel.mismatchInfoModel.email = "owner@example.com"
 

@@ -12,7 +12,7 @@ import com.torvilor.netgearup.core.service.routersoap.device_config.RouterSatell
 import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshFragment
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.dashboard.topology.NetworkMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,7 +37,7 @@ class DetectingSatelliteMeshTest {
 
     @Test
     fun searchRepeatsWhileTheRouterSearchesAndEndsWithItsCandidates() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
         val screen = DetectingSatelliteMeshFragment().apply { arguments = bundleOf("target" to "showDetectingSatellites") }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import standin.StandInRouter
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 16, device info: the edit-name dialog of the device details renames the router through its
@@ -41,7 +41,7 @@ class RouterRenameTest {
 
     @Before
     fun startRouter() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         router = StandInRouter(0, "password")
         RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
     }

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import standin.StandInRouter
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 18, network map: the map screen reads the router over SOAP and draws it as the map's root;
@@ -32,7 +32,7 @@ class NetworkMapTest {
 
     @Test
     fun mapShowsTheRouterThatAnswers() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val router = StandInRouter(0, "password")
         try {
             RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")

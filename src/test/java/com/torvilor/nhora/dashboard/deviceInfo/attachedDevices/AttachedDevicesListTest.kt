@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import standin.StandInRouter
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 17, attached devices: the list of one access point shows the devices attached to it, and
@@ -39,7 +39,7 @@ class AttachedDevicesListTest {
 
     @Before
     fun startRouter() {
-        forgetRoutedScreen()
+        FreshRouter.start()
         router = StandInRouter(0, "password")
         RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
     }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import com.torvilor.nhora.dashboard.forgetRoutedScreen
+import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 19, priority Wi-Fi settings: the screen shows the router's priority network, and saving a
@@ -62,7 +62,7 @@ class PriorityWiFiSettingsTest {
 
     /** The screen with the priority network as the router's VAP read left it. */
     private fun openScreen(): Pair<PriorityWiFiSettingsFragment, PriorityWiFiSettingsViewModel> {
-        forgetRoutedScreen()
+        FreshRouter.start()
         val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
         app.component.routerStatusModel.priorityVap.apply {
             ssid = "Home-Priority"
