@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.torvilor.netgearup.config.file_helper.FileHelper
 import com.torvilor.netgearup.core.model.ConfigModel
 import com.torvilor.netgearup.config.model.ConfigResponse
+import com.torvilor.netgearup.core.control.ConfigController
 import com.torvilor.netgearup.core.control.LoadMobileConfigEvent
 import com.torvilor.netgearup.core.control.NtgrEventManager
 import com.torvilor.netgearup.core.utils.NtgrLogger
@@ -103,9 +104,10 @@ class ConfigRepository(private val mContext: Context) {
         var appSupported: String
         var model: ConfigModel
         NtgrLogger.ntgrLog(CLASS_NAME, "Current configVersion -> " + response.configVersion)
-        // The model is always fresh, so both router lists end up newly created and empty before
-        // filling.
+        // The time limits come from the bundled file through ConfigController; the router lists
+        // it fills are cleared and refilled from the response below.
         model = ConfigModel()
+        ConfigController(mContext, null, model, null).updateAndReadSettingsFile {}
         if (model.allSupportedRouters != null) {
             model.allSupportedRouters?.clear()
         } else {
