@@ -25,7 +25,9 @@
  * answers 401, a speed-test history asked without a device id or SSO token 400 (both with the
  * BaseResModel that RetrofitResponseHandler parses); the history of a device is the list of speed
  * tests kept for it (none: the router uploads them), and mobile-config keeps no configuration newer
- * than the app's (errorCode 9182, no update).
+ * than the app's (errorCode 9182, no update). Its parental-controls paths (/UpBackend/pc/*) keep plain
+ * values: a created profile is what the profile list returns, and what a POST or PUT gives another
+ * path a GET of it returns; getConnectedDevices keeps no devices.
  * And the BFF (BffApiServices): checkSsoMismatch keeps the first account that checks a serial as its
  * owner (with the email that setUserData gave for it); another account gets 409 with the owner in
  * the array that the onboarding check reads. getProductSupportDetails gives the product registered
@@ -71,6 +73,8 @@ public class StandInCloud {
     private final Map<String, String> chpEmails = new LinkedHashMap<>();
     private final Map<String, JsonObject> owners = new LinkedHashMap<>();
     private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
+    private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
+    private final Map<String, JsonObject> pcValues = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -107,7 +111,7 @@ public class StandInCloud {
             return;
         }
         if (path.startsWith("/UpBackend/")) {
-            upBackend(action, exchange, body);
+            upBackend(path.startsWith("/UpBackend/pc/") ? path : action, exchange, body);
             return;
         }
         if (action.matches("checkSsoMismatch|getAutoRenewalOptions|getProductSupportDetails")) {
@@ -325,6 +329,12 @@ public class StandInCloud {
             case "mobile-config":
                 send(exchange, 200, upReply(1, 9182, "No update available").toString());
                 return;
+            case "": { // getConnectedDevices/: no connected devices are kept
+                JsonObject reply = upReply(1, 0, "Success");
+                reply.add("cdl", new JsonArray());
+                send(exchange, 200, reply.toString());
+                return;
+            }
             case "getStHistory": {
                 String deviceId = text(body, "deviceId");
                 if (deviceId.isEmpty() || text(body, "ssoToken").isEmpty()) {
@@ -337,8 +347,37 @@ public class StandInCloud {
                 return;
             }
             default:
+                if (action.startsWith("/UpBackend/pc/")) {
+                    send(exchange, 200, parentalControls(action, exchange.getRequestMethod(), body).toString());
+                    return;
+                }
                 send(exchange, 404, upReply(0, 404, "Unknown path " + action).toString());
         }
+    }
+
+    /**
+     * The parental-controls paths: a created profile gets an id and is what the profile list
+     * returns (an updated one replaces it); any other path keeps what a POST or PUT gave it, and a
+     * GET returns that.
+     */
+    private JsonObject parentalControls(String path, String method, JsonObject body) {
+        JsonObject reply = upReply(1, 0, "Success");
+        if (path.equals("/UpBackend/pc/profiles")) {
+            if (method.equals("GET")) {
+                JsonArray list = new JsonArray();
+                pcProfiles.values().forEach(list::add);
+                reply.add("profiles", list);
+                return reply;
+            }
+            if (method.equals("POST")) body.addProperty("id", "profile-" + nextId++);
+            pcProfiles.put(text(body, "id"), body);
+            reply.add("profile", body);
+        } else if (method.equals("GET")) {
+            pcValues.getOrDefault(path, new JsonObject()).entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
+        } else {
+            pcValues.put(path, body);
+        }
+        return reply;
     }
 
     private static JsonObject upReply(int status, int errorCode, String message) {
