@@ -27,7 +27,8 @@
  * tests kept for it (none: the router uploads them), and mobile-config keeps no configuration newer
  * than the app's (errorCode 9182, no update). Its parental-controls paths (/UpBackend/pc/*) keep plain
  * values: a created profile is what the profile list returns, and what a POST or PUT gives another
- * path a GET of it returns; getConnectedDevices keeps no devices.
+ * path a GET of it returns; getConnectedDevices answers the devices stored for the router's
+ * device id (addConnectedDevice).
  * And the BFF (BffApiServices): checkSsoMismatch keeps the first account that checks a serial as its
  * owner (with the email that setUserData gave for it); another account gets 409 with the owner in
  * the array that the onboarding check reads. getProductSupportDetails gives the product registered
@@ -75,6 +76,7 @@ public class StandInCloud {
     private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcValues = new LinkedHashMap<>();
+    private final Map<String, JsonArray> connectedDevices = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -329,9 +331,9 @@ public class StandInCloud {
             case "mobile-config":
                 send(exchange, 200, upReply(1, 9182, "No update available").toString());
                 return;
-            case "": { // getConnectedDevices/: no connected devices are kept
+            case "": { // getConnectedDevices/: the devices stored for the router's device id
                 JsonObject reply = upReply(1, 0, "Success");
-                reply.add("cdl", new JsonArray());
+                reply.add("cdl", connectedDevices.getOrDefault(text(body, "deviceId"), new JsonArray()));
                 send(exchange, 200, reply.toString());
                 return;
             }
@@ -353,6 +355,11 @@ public class StandInCloud {
                 }
                 send(exchange, 404, upReply(0, 404, "Unknown path " + action).toString());
         }
+    }
+
+    /** A device (the cdl fields: cdMac, cdName, cdType, ...) that the router with this device id has attached. */
+    public synchronized void addConnectedDevice(String deviceId, JsonObject device) {
+        connectedDevices.computeIfAbsent(deviceId, k -> new JsonArray()).add(device);
     }
 
     /**

@@ -1,22 +1,31 @@
 package com.torvilor.netgearup.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.circle.control.CircleWizardController;
+import com.torvilor.netgearup.core.model.vo.AttachedDevice;
 import com.torvilor.netgearup.core.model.vo.circle.Profile;
 import com.torvilor.netgearup.core.rest_services.AppRetrofit;
 import com.torvilor.netgearup.core.rest_services.RetrofitHelper;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleWizardActivity;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
@@ -30,13 +39,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.StandInCloud;
 
 /**
  * Job 22, parental controls: the wizard's welcome screen, continued, asks the UP backend for the
  * router's profiles (/UpBackend/pc/profiles, then its connected devices) and opens the profile list
- * with the profiles the cloud keeps.
+ * with the profiles the cloud keeps; a new profile, named and given a device in the wizard, is
+ * created on the cloud with that device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -76,7 +90,67 @@ public class ParentalControlsTest {
         Intent list = StartPathTest.awaitStarted(StartPathTest.activity(CircleWizardActivity.class));
         CircleWizardActivity wizard = Robolectric.buildActivity(CircleWizardActivity.class, list).setup().get();
         ListAdapter profiles = ((ListView) wizard.findViewById(R.id.circle_wizard_profile_list)).getAdapter();
-        assertEquals(1, profiles.getCount());
-        assertEquals("Emma", profiles.getItem(0));
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < profiles.getCount(); i++) {
+            shown.add(profiles.getItem(i));
+        }
+        assertTrue(shown.toString(), shown.contains("Emma")); // the other test may have added its profile first
+    }
+
+    @Test
+    public void theWizardCreatesTheNamedProfileWithTheCheckedDevice() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        AggregatorEntryPoint graph = app.getComponent();
+        graph.getRouterStatusModel().serialNumber = "SN-PC-1";
+        CamWrapper.get().getCAM().saveAccessToken("token-pc");
+        graph.getLocalStorageModel().setDeviceId("88", "SN-PC-1", "token-pc");
+        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:01", "Anna's tablet"));
+        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:02", "Smart TV"));
+
+        // Add profile (no subscription: the basic plan) without the welcome: the wizard opens at the name step.
+        graph.forTestCircleWizardController().initializeAddProfile(false);
+        Intent nameStep = StartPathTest.awaitStarted(StartPathTest.activity(CircleWizardActivity.class));
+        CircleWizardActivity wizard = Robolectric.buildActivity(CircleWizardActivity.class, nameStep).setup().get();
+        ((EditText) wizard.findViewById(R.id.circle_wizard_profile_name)).setText("Anna");
+        wizard.findViewById(R.id.circle_wizard_continue).performClick();
+
+        Intent deviceStep = StartPathTest.awaitStarted(StartPathTest.activity(CircleDeviceActivity.class));
+        CircleDeviceActivity devices = Robolectric.buildActivity(CircleDeviceActivity.class, deviceStep).setup().get();
+        RecyclerView list = devices.findViewById(R.id.rv_always_on_device_list);
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Anna's tablet (A-Z)
+        devices.findViewById(R.id.btn_save).performClick();
+
+        // The basic plan creates the profile at once and ends on the congratulations.
+        StartPathTest.awaitStarted(StartPathTest.activity(CircleCongratsActivity.class));
+        String id = null;
+        for (Profile kept : new AppRetrofit().getApiServices().getProfilesList(
+                RetrofitHelper.getEnhancedUpBackEndHeaders("token-pc", "88")).execute().body().getProfiles()) {
+            if ("Anna".equals(kept.getName())) {
+                id = kept.getId();
+            }
+        }
+        // The cloud accepted the checked device into the new profile; the other stays at home.
+        Map<String, String> profileOf = new HashMap<>();
+        for (AttachedDevice device : graph.getRouterStatusModel().getAttachedDevices()) {
+            profileOf.put(device.getName(), device.getProfileId());
+        }
+        assertTrue(id != null && id.startsWith("profile-"));
+        assertEquals(id, profileOf.get("Anna's tablet"));
+        assertEquals("home", profileOf.get("Smart TV"));
+    }
+
+    private static JsonObject device(String mac, String name) {
+        JsonObject device = new JsonObject();
+        device.addProperty("cdMac", mac);
+        device.addProperty("cdName", name);
+        device.addProperty("cdType", "Tablet");
+        device.addProperty("cdStatus", 1);
+        device.addProperty("profileId", "home");
+        return device;
     }
 }

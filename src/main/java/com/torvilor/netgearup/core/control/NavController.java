@@ -123,6 +123,7 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCDActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCDDetailActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
+import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceLimitWarningActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleFilterV2Activity;
@@ -985,6 +986,7 @@ public class NavController {
 
     public void closeCircleDeviceActivity() {
         finishIfCurrent(CircleCDActivity.class);
+        finishIfCurrent(CircleDeviceActivity.class);
     }
 
     public void closeCircleFilterActivity() {
@@ -1237,7 +1239,7 @@ public class NavController {
     }
 
     public void openCircleDevicesScreen(boolean fromWizard) {
-        startScreen(CircleCDActivity.class);
+        startScreen(fromWizard ? CircleDeviceActivity.class : CircleCDActivity.class);
     }
 
     public void openCircleFilterScreen() {
