@@ -23,7 +23,7 @@ class ArticleRepositoryImpl @Inject constructor(
         // Result rather than rely on a thrown exception.
         return safeApiCall {
             apiService.getArticles(
-                "https://support.example/kb/services/apexrest/recentandmostviewedkbarticles",
+                "kb/services/apexrest/recentandmostviewedkbarticles",
                 model.prodsku,
                 model.prodSkuLevel,
                 model.articlescount,
