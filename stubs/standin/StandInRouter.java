@@ -19,7 +19,8 @@
  * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
- * update server is not rebuilt). "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
+ * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
+ * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. The app reaches it through the router address that it
  * already reads.
@@ -67,6 +68,7 @@ public class StandInRouter {
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
+    private final Map<String, String> line = new LinkedHashMap<>();
     private String session;
     private long uploaded;
     private long downloaded;
@@ -99,6 +101,9 @@ public class StandInRouter {
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
+        line.put("NewOOKLADownlinkBandwidth", "94.50");
+        line.put("NewOOKLAUplinkBandwidth", "11.20");
+        line.put("AveragePing", "18");
         Map<String, String> device = new LinkedHashMap<>();
         device.put("IP", "192.168.1.10");
         device.put("Name", "Living-Room-TV");
@@ -281,6 +286,13 @@ public class StandInRouter {
                 values.clear();
                 factoryValues.forEach((key, value) -> values.put(key, new LinkedHashMap<>(value)));
             }
+        } else if (action.equals("SetOOKLASpeedTestStart")) {
+            if ("1".equals(fields.get("Action"))) {
+                values.remove(service + "#OOKLASpeedTestResult");
+            } else {
+                values.put(service + "#OOKLASpeedTestResult", new LinkedHashMap<>(line));
+            }
+            code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {
                 values.computeIfAbsent(service + "#" + target, k -> new LinkedHashMap<>()).putAll(fields);

@@ -3,6 +3,7 @@ package com.torvilor.netgearup.core.handler;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torvilor.netgearup.core.app.ApplicationLifecycleHandler;
 import com.torvilor.netgearup.core.control.ConnectivityController;
@@ -12,6 +13,7 @@ import com.torvilor.netgearup.core.control.UpController;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
+import com.torvilor.netgearup.core.view.SpeedTestFragment;
 
 /**
  * Handles the WAN callbacks, mainly the router's speed test: starting one opens a configuration
@@ -22,6 +24,10 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
     public static final String CLASS_NAME = "WANHandler";
     public static final String WAN_HANDLER_CALLBACK_KEY = "com.torvilor.netgearup.core.handler.WANHandler";
     public static final String START_SPEED_TEST = "startSpeedTest";
+
+    /** The speed test screen, which shows the router's answers; it sets itself here when made. */
+    @Nullable
+    public SpeedTestFragment speedTestFragment;
 
     public WANHandler(@NonNull final ApplicationLifecycleHandler applicationLifecycleHandler,
                       @NonNull final Context appContext,
@@ -86,6 +92,13 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
         NtgrLogger.ntgrLog(CLASS_NAME, "getGetSpeedTestResult successful: " + successful + " responseCode: " + responseCode
                 + " upload: " + uploadSpeed + " download: " + downloadSpeed + " ping: " + ping);
         routerStatusModel.successfullySpeedTestCompleted = successful;
+        if (speedTestFragment != null) {
+            if (successful) {
+                speedTestFragment.showSpeedTestResult(uploadSpeed, downloadSpeed, ping, isp, location);
+            } else {
+                speedTestFragment.callSpeedTestFail();
+            }
+        }
     }
 
     @Override

@@ -91,6 +91,9 @@ public class SpeedTestFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parentActivity = (SpeedTestActivity) getActivity();
+        if (parentActivity != null) {
+            parentActivity.wanHandler.speedTestFragment = this;
+        }
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.torvilor.netgearup.core.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.service.routersoap.advanced_qos.RouterAdvancedQoS;
-import com.torvilor.netgearup.core.service.routersoap.device_config.RouterDeviceConfigSoapService;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,35 +21,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 20: a speed test started on the screen opens a configuration session and has the router run it. */
+import standin.StandInRouter;
+
+/**
+ * Job 20: a speed test started on the screen opens a configuration session, has the router run
+ * the Ookla test and shows the speeds that the router answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpeedTestTest {
 
-    private static Intent nextService(Application app, Class<?> service) {
-        Intent call = shadowOf(app).getNextStartedService();
-        while (call != null && !service.getName().equals(call.getComponent().getClassName())) {
-            call = shadowOf(app).getNextStartedService();
-        }
-        return call;
+    private StandInRouter router;
+
+    @Before
+    public void setUp() throws Exception {
+        router = new StandInRouter(0, "password");
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+    }
+
+    @After
+    public void tearDown() {
+        RouterBaseSoapService.setMockWebServerUrl("");
+        router.stop();
     }
 
     @Test
-    public void startedTestIsHandedToTheRouter() {
+    public void startedTestShowsTheSpeedsTheRouterMeasured() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         SpeedTestActivity activity = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
+        RouterFlow.login(app, activity, "password");
 
         activity.findViewById(R.id.button_speed_test).performClick();
-        assertEquals(RouterDeviceConfigSoapService.ACTION_DEVICE_CONFIG_STARTED,
-                nextService(app, RouterDeviceConfigSoapService.class).getAction());
+        RouterFlow.run(app);
 
-        // the router opens the configuration session, as the SOAP service broadcasts it
-        app.sendBroadcast(new Intent(RouterDeviceConfigSoapService.RESPONSE_ACTION_DEVICE_CONFIG_STARTED)
-                .putExtra("com.torvilor.netgearup.core.service.EXTRA_ACTION_DEVICE_CONFIG_SUCCESS", true));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent run = nextService(app, RouterAdvancedQoS.class);
-        assertEquals(RouterAdvancedQoS.ACTION_ACTION_ROUTER_SET_SPEED_TEST_RESULT, run.getAction());
-        assertEquals(true, run.getBooleanExtra(RouterAdvancedQoS.EXTRA_IS_START_SPEED_TEST, false));
+        assertEquals("94.50", ((TextView) activity.findViewById(R.id.download_speed)).getText().toString());
+        assertEquals("11.20", ((TextView) activity.findViewById(R.id.upload_speed)).getText().toString());
     }
 }
