@@ -31,7 +31,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.utils.AppUtils;
+import com.torvilor.netgearup.core.utils.SatellitesUtils;
+import com.torvilor.netgearup.core.utils.StringUtils;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.netgearup.core.view.components.OrbiBlurView;
@@ -471,7 +472,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                 routerStatusModel.scannedSerialNumber = array[0];
                 routerStatusModel.scannedMacAddress = array[1];
                 routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
+                routerStatusModel.noOfSatellites = SatellitesUtils.getNoOfSatellites(routerStatusModel.scannedSKU);
 
             } else if (codeTypeResult == ResultType.TYPE2) {
 
@@ -481,7 +482,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                 routerStatusModel.scannedSerialNumber = array[2];
                 routerStatusModel.scannedMacAddress = array[3];
                 routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
+                routerStatusModel.noOfSatellites = SatellitesUtils.getNoOfSatellites(routerStatusModel.scannedSKU);
             } else if (codeTypeResult == ResultType.TYPE3) {
                 descriptionText.setText(getString(R.string.success));
                 // The type 3 layout is colon separated, so the array is rebuilt here; the sku
@@ -492,15 +493,15 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                 routerStatusModel.scannedSerialNumber = array[2];
                 routerStatusModel.scannedMacAddress = array[3];
                 routerStatusModel.scannedSKU = array.length > 4 ? array[4] : "";
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
+                routerStatusModel.noOfSatellites = SatellitesUtils.getNoOfSatellites(routerStatusModel.scannedSKU);
             } else if (codeTypeResult == ResultType.TYPE4) {
                 descriptionText.setText(getString(R.string.success));
-                routerStatusModel.scannedSsid = AppUtils.extractQrValue(resultString, "S:");
-                routerStatusModel.scannedPassphrase = AppUtils.extractQrValue(resultString, "P:");
-                routerStatusModel.scannedSerialNumber = AppUtils.extractQrValue(resultString, "SN:");
-                routerStatusModel.scannedMacAddress = AppUtils.extractQrValue(resultString, "MAC:");
-                routerStatusModel.scannedSKU = AppUtils.extractQrValue(resultString, "SK:");
-                routerInfo.qrRouterType = AppUtils.routerTypeFromSku(routerStatusModel.scannedSKU);
+                routerStatusModel.scannedSsid = StringUtils.ignoreCaseIndex3(resultString, "S:");
+                routerStatusModel.scannedPassphrase = StringUtils.ignoreCaseIndex3(resultString, "P:");
+                routerStatusModel.scannedSerialNumber = StringUtils.ignoreCaseIndex3(resultString, "SN:");
+                routerStatusModel.scannedMacAddress = StringUtils.ignoreCaseIndex3(resultString, "MAC:");
+                routerStatusModel.scannedSKU = StringUtils.ignoreCaseIndex3(resultString, "SK:");
+                routerStatusModel.noOfSatellites = SatellitesUtils.getNoOfSatellites(routerStatusModel.scannedSKU);
             } else {
                 // An unknown code clears every qr field and sets router type -1, which sends the
                 // delayed step below to manual setup instead of the wizard.
@@ -509,7 +510,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                 routerStatusModel.scannedSerialNumber = "";
                 routerStatusModel.scannedMacAddress = "";
                 routerStatusModel.scannedSKU = "";
-                routerInfo.qrRouterType = -1;
+                routerStatusModel.noOfSatellites = -1;
                 Toast.makeText(this, getString(R.string.invalid_qr_code), 1).show();
 
             }
@@ -525,9 +526,9 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                     localStorageModel.saveSkuNameOpenSupport(routerStatusModel.scannedSerialNumber, sku);
                 }
             }
-            // Runs for every decoded result, including unknown ones, so the app router type
-            // becomes -1 after an invalid code.
-            app.setRouterType(routerInfo.qrRouterType);
+            // Runs for every decoded result, including unknown ones, so the satellite count that the
+            // Orbi wizard reads becomes -1 after an invalid code.
+            routerStatusModel.setNumSatellites(routerStatusModel.noOfSatellites);
 
             // The 1500 ms delay keeps the success text and result bitmap on screen before the next
             // screen opens.
@@ -558,14 +559,14 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                         // Flags a scanned code that had no sku field, so later screens can see the
                         // product was not identified from the code.
                         if (routerStatusModel.scanSuccesful && routerStatusModel.scannedSKU.isEmpty()) {
-                            routerInfo.qrSkuMissing = true;
+                            routerStatusModel.isModelOfOrbiWithNoModelName = true;
                         } else {
-                            routerInfo.qrSkuMissing = false;
+                            routerStatusModel.isModelOfOrbiWithNoModelName = false;
                         }
 
-                        if (routerInfo.qrRouterType == -1) {
-                            controllerRegistry.activate("com.torvilor.netgearup.core.control.UpController");
-                            orbiWizardController.isOrbiFlow = true;
+                        if (routerStatusModel.noOfSatellites == -1) {
+                            deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+                            orbiWizardController.handlingScanningResults = true;
                             navController.showManualSetup(true);
                             finish();
                         } else {
@@ -579,9 +580,9 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
 
                         // The same manual setup fallback as above, but with the Orbi flow turned
                         // off.
-                        if (routerInfo.qrRouterType == -1) {
-                            controllerRegistry.activate("com.torvilor.netgearup.core.control.UpController");
-                            orbiWizardController.isOrbiFlow = false;
+                        if (routerStatusModel.noOfSatellites == -1) {
+                            deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+                            orbiWizardController.handlingScanningResults = false;
                             navController.showManualSetup(true);
                             finish();
                         } else {
@@ -632,9 +633,9 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
      */
     public void goToWizard() {
 
-        controllerRegistry.activate("com.torvilor.netgearup.core.control.UpController");
-        orbiWizardController.isOrbiFlow = true;
-        orbiWizardController.setLaunchSource(true, "regular_orbi_qr");
+        deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+        orbiWizardController.handlingScanningResults = true;
+        orbiWizardController.initialize(true, "regular_orbi_qr");
         orbiWizardController.showInstruction(OrbiWizardActivity.OrbiWizardActivityState.REBOOT_MODEM_INSTRUCTION);
 
         finish();

@@ -181,6 +181,7 @@ import com.torvilor.netgearup.orbi.view.TopologyActivity;
 import com.torvilor.netgearup.orbi.view.VoiceCustomEqActivity;
 import com.torvilor.netgearup.orbi.view.VoiceSpotifyActivity;
 import com.torvilor.netgearup.qrcode.ManualSetupActivity;
+import com.torvilor.netgearup.qrcode.ScanOrbiBarCodeActivity;
 import com.torvilor.netgearup.router.control.CableRouterWizardController;
 import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.CableRouterWizardActivity;
@@ -1442,9 +1443,9 @@ public class NavController {
     }
 
     public void openScaningActivity(boolean fromQRCodePrompt, String productName) {
-        // The Orbi QR scanner (qrcode.ScanOrbiBarCodeActivity) waits in the list of files not yet
-        // built: it calls members of another version (README). Until it builds this opens nothing.
-        NtgrLog.log("NavController", "openScaningActivity: the QR scanner is not built yet");
+        Intent intent = new Intent(appContext, ScanOrbiBarCodeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     public void openScaningActivity(boolean fromQRCodePrompt, String productName, boolean fromV3) {
