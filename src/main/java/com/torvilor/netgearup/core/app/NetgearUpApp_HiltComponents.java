@@ -155,6 +155,7 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingActivity
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingViewModel_HiltModules;
 import com.torvilor.nhora.onboarding.cob.welcome.BaseNewSystemSetupFragment_GeneratedInjector;
+import com.torvilor.nhora.onboarding.cob.welcome.NewSystemSetupActivity_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment_GeneratedInjector;
 import com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupFragment_GeneratedInjector;
@@ -631,7 +632,8 @@ public final class NetgearUpApp_HiltComponents {
       BaseWifiSettingsActivity_GeneratedInjector, PriorityWifiSettingsActivity_GeneratedInjector,
       PriorityWiFiBandSelectionActivity_GeneratedInjector, SSOActivity_GeneratedInjector,
       SsoResetActivity_GeneratedInjector, SsoMismatchResettingActivity_GeneratedInjector,
-      SplashActivity_GeneratedInjector, TermsConditionsActivity_GeneratedInjector,
+      SplashActivity_GeneratedInjector, NewSystemSetupActivity_GeneratedInjector,
+      TermsConditionsActivity_GeneratedInjector,
       LegalDocumentsWebViewActivity_GeneratedInjector, SubscriptionUpgradeActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

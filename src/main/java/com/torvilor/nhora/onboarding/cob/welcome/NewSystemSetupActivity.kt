@@ -4,16 +4,19 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
-import com.torvilor.nhora.core.V3BaseActivity
+import com.torvilor.nhora.screenrouting.ScreenRouterService
+import com.torvilor.nhora.screenrouting.model.ActionEvent
+import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.startup.StartupService
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the new-system-setup welcome screens. The layout is an empty screen router: screen
- * routing places the fragment of each step in it.
+ * routing places the fragment of each step in it, starting with the new-system-setup route that
+ * the splash screen takes.
  */
 @AndroidEntryPoint
-class NewSystemSetupActivity : V3BaseActivity() {
+class NewSystemSetupActivity : Hilt_NewSystemSetupActivity() {
 
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 
@@ -21,6 +24,14 @@ class NewSystemSetupActivity : V3BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         setupStatusBarStyle()
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The router has this activity since onStart; a recreated one keeps its fragments.
+        if (savedInstanceState == null) {
+            ScreenRouterService.dispatchAction(ScreenRoutingScreenName.SPLASH.value, ActionEvent.NEW_SYSTEM_SETUP)
+        }
     }
 
     /**

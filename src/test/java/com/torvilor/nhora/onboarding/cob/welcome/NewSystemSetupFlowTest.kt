@@ -1,21 +1,26 @@
 package com.torvilor.nhora.onboarding.cob.welcome
 
+import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
+import com.torvilor.nhora.screenrouting.ScreenRouterService
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
  * Job 12: with the terms accepted and no setup begun, the start lands on the new-system welcome
- * screen, and its setup button moves the setup on to the hardware detection screen.
+ * screen, and its setup button moves the setup on to the hardware detection screen; the setup that
+ * NavController starts from the wizards and the product detection opens on the same welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -31,5 +36,19 @@ class NewSystemSetupFlowTest {
         welcome.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
 
         Screens.awaitFragment(splash, DetectHardwareSetupFragment::class.java)
+    }
+
+    @Test
+    fun showNewSystemSetupOpensTheSetupOnItsWelcomeScreen() {
+        // As the product detection asks for it, with the app's own wizard controllers.
+        val up = ScreenRouterService.upController
+        ApplicationProvider.getApplicationContext<NetgearUpApp>().component.navController.showNewSystemSetup(
+            false, up.extenderWizardController, up.routerWizardController, up.cableRouterWizardController
+        )
+
+        val started = Screens.awaitStartedActivity()
+        assertEquals(NewSystemSetupActivity::class.java.name, started.component?.className)
+        val setup = Robolectric.buildActivity(NewSystemSetupActivity::class.java, started).setup().get()
+        Screens.awaitFragment(setup, NewSystemSetupFragment::class.java)
     }
 }
