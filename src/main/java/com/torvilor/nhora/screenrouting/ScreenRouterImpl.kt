@@ -177,10 +177,12 @@ class ScreenRouterImpl(private val scope: CoroutineScope): ScreenRouter {
             currentScreen.android?.fragment = fragmentTag
         }
 
-        // The activity has successfully started, we can attempt the route now
+        // The activity has successfully started, we can attempt the route now; only the activity
+        // the route under way names takes it, not one that was opened directly meanwhile.
         scope.launch {
             val activity = activityRef.get()
-            if (activity != null && currentScreen != null && action != null) {
+            if (activity != null && currentScreen != null && action != null &&
+                activity.javaClass.name == currentScreen.android?.activity) {
                 handlers.firstOrNull {
                     // The started screen is passed as both source and target.
                     it.shouldRoute(currentScreen, currentScreen, action)

@@ -210,6 +210,9 @@ import com.torvilor.nhora.onboarding.wifi.connectionTroubleshoot.ConnectionTroub
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.positionsatellites.PositionSatActivity;
 import com.torvilor.nhora.onboarding.wifi.satelliteList.SatelliteListActivity;
+import com.torvilor.nhora.screenrouting.ScreenRouterService;
+import com.torvilor.nhora.screenrouting.model.ActionEvent;
+import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName;
 import com.torvilor.nhora.sso_mismatch.ui.mismatch_resetting.SsoMismatchResettingActivity;
 import com.torvilor.nhora.storage.local.ArmorPortalPreferences;
 import com.torvilor.nhora.storage.local.SoftBundleSatStatusPreferences;
@@ -2114,19 +2117,18 @@ public class NavController {
     /**
      * Opens the native Armor security dashboard.
      */
+    /**
+     * The dashboard's route to the Armor dashboard opens ArmorDashboardActivity and puts its fragment in it.
+     */
     public void showArmorSecurity(@NonNull String token) {
-        NtgrLog.log("NavController", "showArmorSecurity: token present = " + !token.isEmpty());
-        startScreen(ArmorDashboardActivity.class);
+        showArmorSecurity(token, false);
     }
 
     public void showArmorSecurity(@NonNull String token, boolean clearTop) {
         NtgrLog.log("NavController", "showArmorSecurity: token present = " + !token.isEmpty());
-        Intent intent = new Intent(appContext, ArmorDashboardActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (clearTop) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        appContext.startActivity(intent);
+        // The "with pop" route clears the screens above an Armor dashboard already open.
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(),
+                clearTop ? ActionEvent.SHOW_SUBSCRIPTION_UPGRADE_WITH_POP : ActionEvent.SHOW_ARMOR_DASHBOARD);
     }
 
     /**

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,8 +24,11 @@ import com.torvilor.nhora.armor.ui.security_tab.SecurityTabViewModel;
 import com.torvilor.nhora.armor.ui.security_tab.SecurityUIState;
 import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
 import com.torvilor.nhora.core.FragmentTransactionFactory;
+import com.torvilor.nhora.nplus.onboarding.NetgearPlusOnboardingActivity;
+import com.torvilor.nhora.nplus.onboarding.valueprop.NetgearPlusValuePropFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
+import com.torvilor.nhora.startup.StartPathTest;
 import com.torvilor.nhora.subscriptionUpgrade.ui.activity.SubscriptionUpgradeFragment;
 
 import java.time.LocalDate;
@@ -38,8 +43,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 23: the Armor dashboard shows the router's subscription as the subscription-state service
- * left it in RouterStatusModel; job 24: its upgrade card routes to the subscription upgrade screen.
+ * Job 23: NavController.showArmorSecurity opens the Armor dashboard, which shows the router's
+ * subscription as the subscription-state service left it in RouterStatusModel; job 24: its upgrade
+ * card routes to the subscription upgrade screen. A screen opened directly meanwhile keeps its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -54,6 +60,24 @@ public class ArmorDashboardTest {
                 + "\"autoRenew\":{\"isEnabled\":" + autoRenew + ",\"currencyCode\":\"USD\"}}]";
         List<SubscriptionStateResponse> state = new Gson().fromJson(json, new TypeToken<List<SubscriptionStateResponse>>() { }.getType());
         ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getComponent().getRouterStatusModel().setSubscriptionStateResponse(state);
+    }
+
+    /** A screen that NavController opens directly and that puts its first fragment in itself. */
+    private static NetgearPlusOnboardingActivity openNetgearPlusOnboarding() {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        app.getComponent().getNavController().openNetgearPlusValuePropScreen("Orbi", false, true, true, false);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        NetgearPlusOnboardingActivity activity = Robolectric.buildActivity(NetgearPlusOnboardingActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** From the screen in front, as the Armor activation does: NavController.showArmorSecurity starts the dashboard's route. */
+    private static Intent routeToDashboard() throws Exception {
+        FreshRouter.start();
+        openNetgearPlusOnboarding();
+        ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getComponent().getNavController().showArmorSecurity("pair-token");
+        return StartPathTest.awaitStarted(StartPathTest.activity(ArmorDashboardActivity.class));
     }
 
     /** Opens the showArmorDashboard route: its activity, then its fragment committed as the router commits it. */
@@ -112,7 +136,38 @@ public class ArmorDashboardTest {
         assertTrue(shown(dashboard) instanceof SubscriptionUpgradeFragment);
     }
 
+    @Test
+    public void showArmorSecurityOpensTheDashboardActivityOnTheDashboard() throws Exception {
+        subscription("Paid", "armor-basic", true, 200);
+        Intent intent = routeToDashboard();
+        // Resumed but not made visible: making it visible idles the main looper, which the dashboard's animation never lets end.
+        ArmorDashboardActivity activity = Robolectric.buildActivity(ArmorDashboardActivity.class, intent).create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 50 && shown(activity) == null; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+
+        assertTrue(shown(activity) instanceof ArmorDashboardFragment);
+    }
+
+    @Test
+    public void aScreenOpenedDirectlyWhileTheDashboardRouteIsUnderWayKeepsItsOwnFragment() throws Exception {
+        routeToDashboard();
+
+        NetgearPlusOnboardingActivity onboarding = openNetgearPlusOnboarding();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+
+        assertTrue(shown(onboarding) instanceof NetgearPlusValuePropFragment);
+    }
+
     private static Fragment shown(Fragment dashboard) {
-        return dashboard.requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return shown(dashboard.requireActivity());
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
