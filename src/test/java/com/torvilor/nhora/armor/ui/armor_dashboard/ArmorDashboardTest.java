@@ -62,12 +62,16 @@ public class ArmorDashboardTest {
         ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getComponent().getRouterStatusModel().setSubscriptionStateResponse(state);
     }
 
-    /** A screen that NavController opens directly and that puts its first fragment in itself. */
+    /**
+     * A screen that NavController opens directly and that puts its first fragment in itself; resumed but not made
+     * visible, as the dashboard below: making a screen visible idles the main looper, which the dashboard's animation
+     * never lets end.
+     */
     private static NetgearPlusOnboardingActivity openNetgearPlusOnboarding() {
         NetgearUpApp app = ApplicationProvider.getApplicationContext();
         app.getComponent().getNavController().openNetgearPlusValuePropScreen("Orbi", false, true, true, false);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        NetgearPlusOnboardingActivity activity = Robolectric.buildActivity(NetgearPlusOnboardingActivity.class, intent).setup().get();
+        NetgearPlusOnboardingActivity activity = Robolectric.buildActivity(NetgearPlusOnboardingActivity.class, intent).create().start().postCreate(null).resume().get();
         settle();
         return activity;
     }
@@ -140,7 +144,6 @@ public class ArmorDashboardTest {
     public void showArmorSecurityOpensTheDashboardActivityOnTheDashboard() throws Exception {
         subscription("Paid", "armor-basic", true, 200);
         Intent intent = routeToDashboard();
-        // Resumed but not made visible: making it visible idles the main looper, which the dashboard's animation never lets end.
         ArmorDashboardActivity activity = Robolectric.buildActivity(ArmorDashboardActivity.class, intent).create().start().postCreate(null).resume().get();
         for (int i = 0; i < 50 && shown(activity) == null; i++) {
             Thread.sleep(20);
