@@ -193,7 +193,6 @@ import com.torvilor.nhora.armor.domain.BillingInitializationCallbackUseCase;
 import com.torvilor.nhora.armor.domain.CloseBillingCallbackUseCase;
 import com.torvilor.nhora.armor.domain.ProductNotRegisteredCallbackUseCase;
 import com.torvilor.nhora.armor.domain.PurchaseCallbackUseCase;
-import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity;
 import com.torvilor.nhora.armor.ui.armor_plus.ArmorPlusWelcomeScreenActivity;
 import com.torvilor.nhora.armor.ui.armor_report.ArmorReportActivity;
 import com.torvilor.nhora.cam.CamWrapper;
@@ -215,7 +214,6 @@ import com.torvilor.nhora.onboarding.wifi.satelliteList.SatelliteListActivity;
 import com.torvilor.nhora.screenrouting.ScreenRouterService;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName;
-import com.torvilor.nhora.sso_mismatch.ui.mismatch_resetting.SsoMismatchResettingActivity;
 import com.torvilor.nhora.storage.local.ArmorPortalPreferences;
 import com.torvilor.nhora.storage.local.SoftBundleSatStatusPreferences;
 import com.torvilor.nhora.subscriptionUpgrade.ui.activity.SubscriptionUpgradeActivity;
@@ -3182,7 +3180,7 @@ public class NavController {
     }
 
     public void showSsoMismatchActivity() {
-        startScreen(SsoMismatchResettingActivity.class);
+        startScreen(SsoInstructionActivity.class);
     }
 
     public void showStartMenuUpdated() {
@@ -3354,7 +3352,7 @@ public class NavController {
     }
 
     public void startArmorSecurityActivity() {
-        startScreen(ArmorDashboardActivity.class);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_ARMOR_DASHBOARD);
     }
 
     public void startBillingForDeeplinkNotiForArmor(BaseActivity activity) {
