@@ -11,9 +11,11 @@
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys"). "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
  * number, "WLANConfiguration#GetInfo" with its 2.4 GHz Wi-Fi; "WANIPConnection#DetectWANType" finds
- * no known WAN type (UNKNOWN). "DeviceConfig#Reboot" answers the
+ * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
  * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
- * admin password answers 501 and with it drops every value set since the start. "DeviceInfo#GetAttachDevice2"
+ * admin password answers 501 and with it drops every value set since the start and takes the first admin password again.
+ * "DeviceConfig#UpdateAdminPassword" with the right OldPassword sets the admin password and keeps the recovery
+ * questions and answers, which "GetSecurityQuestions" answers (501 with a wrong one). "DeviceInfo#GetAttachDevice2"
  * lists the devices attached to it (one to start with), whose names "SetDeviceNameIconByMAC" changes
  * (501 for a MAC it does not know). Its traffic meter ("DeviceConfig#EnableTrafficMeter", off to start
  * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
@@ -62,7 +64,8 @@ public class StandInRouter {
         thread.setDaemon(true);
         return thread;
     });
-    private final String adminPassword;
+    private final String factoryPassword;
+    private String adminPassword;
     private final Map<String, String> currentSetting = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
@@ -74,15 +77,32 @@ public class StandInRouter {
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
     public StandInRouter(int port, String adminPassword) throws IOException {
+        this(port, adminPassword, "RBR50", null);
+    }
+
+    /**
+     * The same, as a router of the given model (one of config.json's devices) that is set up or, if not,
+     * factory-fresh: currentsetting.htm says isBlankState=0 or 1, and "DeviceConfig#GetInfo" the same BlankState.
+     */
+    public StandInRouter(int port, String adminPassword, String model, boolean setUp) throws IOException {
+        this(port, adminPassword, model, setUp ? "0" : "1");
+    }
+
+    private StandInRouter(int port, String adminPassword, String model, String blankState) throws IOException {
+        this.factoryPassword = adminPassword;
         this.adminPassword = adminPassword;
         currentSetting.put("Firmware", "V1.0.0.0");
         currentSetting.put("RegionTag", "US");
         currentSetting.put("Region", "us");
-        currentSetting.put("Model", "RBR50");
+        currentSetting.put("Model", model);
         currentSetting.put("InternetConnectionStatus", "Up");
         currentSetting.put("ParentalControlSupported", "1");
         currentSetting.put("SOAPVersion", "3.0");
         currentSetting.put("LoginMethod", "2.0");
+        if (blankState != null) {
+            currentSetting.put("isBlankState", blankState);
+            values.put("urn:NETGEAR-ROUTER:service:DeviceConfig:1#Info", new LinkedHashMap<>(Map.of("BlankState", blankState)));
+        }
         Map<String, String> info = new LinkedHashMap<>();
         info.put("ModelName", currentSetting.get("Model"));
         info.put("DeviceName", currentSetting.get("Model"));
@@ -98,6 +118,7 @@ public class StandInRouter {
         wifi.put("NewWPAEncryptionModes", "WPA2-PSK");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
+        values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
         Map<String, String> device = new LinkedHashMap<>();
         device.put("IP", "192.168.1.10");
@@ -119,6 +140,11 @@ public class StandInRouter {
     /** What the router now holds for a field, as "S#GetX" would answer it ("" when nothing holds it). */
     public synchronized String value(String getAction, String field) {
         return values.getOrDefault(getAction.replace("#Get", "#"), Map.of()).getOrDefault(field, "");
+    }
+
+    /** The admin password that the router now takes. */
+    public synchronized String adminPassword() {
+        return adminPassword;
     }
 
     public void stop() {
@@ -278,8 +304,17 @@ public class StandInRouter {
         } else if (action.equals("ResetToFactoryDefault")) {
             code = adminPassword.equals(fields.get("RouterPassword")) ? "000" : "501";
             if (code.equals("000")) {
+                adminPassword = factoryPassword;
                 values.clear();
                 factoryValues.forEach((key, value) -> values.put(key, new LinkedHashMap<>(value)));
+            }
+        } else if (action.equals("UpdateAdminPassword")) {
+            code = adminPassword.equals(fields.get("OldPassword")) ? "000" : "501";
+            if (code.equals("000")) {
+                adminPassword = fields.get("NewPassword");
+                Map<String, String> recovery = new LinkedHashMap<>(fields);
+                recovery.keySet().removeIf(name -> name.endsWith("Password"));
+                values.put(service + "#SecurityQuestions", recovery);
             }
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {

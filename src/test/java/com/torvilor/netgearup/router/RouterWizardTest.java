@@ -1,0 +1,177 @@
+package com.torvilor.netgearup.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sun.net.httpserver.HttpServer;
+import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
+import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
+import com.torvilor.netgearup.router.control.RouterWizardController;
+import com.torvilor.netgearup.router.view.RouterWizardActivity;
+import com.torvilor.nhora.internet.InternetAPIProviderImpl;
+import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import standin.StandInRouter;
+
+/**
+ * Job 8: the router setup wizard, from the Wi-Fi instructions to the new network: it finds and checks a
+ * factory-fresh router, then writes the Wi-Fi name and passphrase, the admin password and the recovery
+ * questions that the user chose, and goes on to reconnect the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetgearUpApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RouterWizardTest {
+
+    private StandInRouter router;
+    private HttpServer internet;
+    private String[] checkUrls;
+
+    /** Opens the wizard controller that BaseActivity keeps for its subclasses. */
+    public static class Screen extends BaseActivity {
+        RouterWizardController wizard() {
+            return routerWizardController;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        router = new StandInRouter(0, "password", "R7000", false);
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        // the internet behind the router: the check file that the app's internet check reads, over Wi-Fi
+        internet = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        internet.createContext("/", exchange -> {
+            byte[] body = "NETGEAR".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        internet.start();
+        checkUrls = new String[] {InternetAPIProviderImpl.NETGEAR_URL, InternetAPIProviderImpl.NETGEAR_ICA_URL};
+        InternetAPIProviderImpl.NETGEAR_URL = "http://127.0.0.1:" + internet.getAddress().getPort() + "/connection-check.chk";
+        InternetAPIProviderImpl.NETGEAR_ICA_URL = InternetAPIProviderImpl.NETGEAR_URL;
+        ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    @After
+    public void tearDown() {
+        InternetAPIProviderImpl.NETGEAR_URL = checkUrls[0];
+        InternetAPIProviderImpl.NETGEAR_ICA_URL = checkUrls[1];
+        internet.stop(0);
+        RouterDetectionService.setMockWebServerAddress("");
+        RouterBaseSoapService.setMockWebServerUrl("");
+        router.stop();
+    }
+
+    @Test
+    public void wizardWritesTheChosenWiFiAndAdminSettingsToTheRouter() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterFlow.injected(app);
+        Screen screen = new Screen();
+        ((NetgearUpApp) app).getComponent().inject(screen);
+        RouterWizardController wizard = screen.wizard();
+
+        wizard.initialize(true, false);
+        wizard.connectNetworkNext(); // "Continue" on the Wi-Fi instructions, which open the system Wi-Fi settings
+        wizard.resumeAppAfterLeaving(); // back in the app on the router's Wi-Fi
+        RouterWizardActivity wizardScreen = Robolectric.buildActivity(RouterWizardActivity.class, started(app, RouterWizardActivity.class)).setup().get();
+        run(app);
+        wizardScreen.findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
+        run(app);
+
+        started(app, CreateWiFiNetworkActivity.class);
+        Bundle network = new Bundle(); // what its Continue hands to the legacy wizard (LegacyScreenRouteHandler)
+        network.putString("adminUsername", "Home-Net");
+        network.putString("adminPassword", "s3cret-pass");
+        network.putBoolean("saveAdmin", false);
+        network.putString("WizardController", "RouterWizardController");
+        screen.upController.networkCreated(network);
+        run(app);
+
+        Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
+        ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
+        admin.findViewById(R.id.reset_password_button).performClick();
+        Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, started(app, SecurityQuestionsActivity.class)).create().get();
+        pick(questions, R.id.security_question1, 1);
+        pick(questions, R.id.security_question2, 1);
+        ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
+        ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
+        questions.findViewById(R.id.security_questions_button).performClick();
+        run(app);
+
+        assertEquals("N3wAdminPass", router.adminPassword());
+        String recovery = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#GetSecurityQuestions";
+        assertEquals("1", router.value(recovery, "NewSecurityQuestion2"));
+        assertEquals("Rex", router.value(recovery, "NewAnswer1"));
+        assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
+        assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+        started(app, EducationalSliderActivity.class); // the phone joins the new network
+    }
+
+    /** Runs the router calls and the screens' timers as the app's threads would, for the time the wizard takes. */
+    private static void run(Application app) throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(100); // the internet check answers on a thread of its own
+            RouterFlow.run(app);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+    }
+
+    /** The screen of that class that the app started, after any others. */
+    private static Intent started(Application app, Class<? extends Activity> screen) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null && !intent.getComponent().getClassName().equals(screen.getName())) {
+            // screens the wizard passed on the way
+        }
+        assertNotNull(screen.getSimpleName() + " was not started", intent);
+        return intent;
+    }
+
+    /** Taps a question and picks one from the list that opens. */
+    private static void pick(Activity screen, int questionId, int position) {
+        screen.findViewById(questionId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        list.getListView().performItemClick(null, position, position);
+    }
+}
