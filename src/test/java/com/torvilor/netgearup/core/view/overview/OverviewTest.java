@@ -66,6 +66,8 @@ public class OverviewTest {
     public void dashboardGetsThePolledRouterUntilTheAppIsHidden() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         screen = RouterFlow.injected(app);
+        // config.json's interval (5) is read as milliseconds; a poll every 200 ms keeps the stand-in and the JVM usable
+        ((NetgearUpApp) app).getConfigModel().pollingIntervalTime = 200;
         screen.navController.showOverview("Router");
         Robolectric.buildActivity(OverviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
 
@@ -77,7 +79,7 @@ public class OverviewTest {
 
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         shadowOf(app).clearStartedServices(); // the polls already on their way
-        Thread.sleep(300);
+        Thread.sleep(500);
         assertNull(shadowOf(app).getNextStartedService());
     }
 
