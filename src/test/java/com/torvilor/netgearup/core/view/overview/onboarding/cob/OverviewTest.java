@@ -1,4 +1,4 @@
-package com.torvilor.netgearup.core.view.overview;
+package com.torvilor.netgearup.core.view.overview.onboarding.cob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package com.torvilor.netgearup.router;
+package com.torvilor.netgearup.router.onboarding.cob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
