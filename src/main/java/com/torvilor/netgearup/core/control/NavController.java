@@ -202,12 +202,9 @@ import com.torvilor.nhora.mhs.MobileHotspotConnectionActivity;
 import com.torvilor.nhora.mhs.MobileHotspotScanQRCodeActivity;
 import com.torvilor.nhora.nplus.onboarding.NetgearPlusOnboardingActivity;
 import com.torvilor.nhora.onboarding.autoconnect.AutoConnectWifiActivity;
-import com.torvilor.nhora.onboarding.checkEthernetCable.CheckEthernetCableActivity;
-import com.torvilor.nhora.onboarding.checkInternet.CheckInternetStatusActivity;
 import com.torvilor.nhora.onboarding.cob.welcome.NewSystemSetupActivity;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity;
 import com.torvilor.nhora.onboarding.qr.QRCodeScannerActivity;
-import com.torvilor.nhora.onboarding.wifi.connectionTroubleshoot.ConnectionTroubleshootActivity;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.positionsatellites.PositionSatActivity;
 import com.torvilor.nhora.onboarding.wifi.satelliteList.SatelliteListActivity;
@@ -2330,11 +2327,13 @@ public class NavController {
     }
 
     public void showCheckEthernetCableScreen() {
-        startScreen(CheckEthernetCableActivity.class);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_CHECK_ETHERNET_CABLE);
     }
 
     public void showCheckInternetStatusScreen() {
-        startScreen(CheckInternetStatusActivity.class);
+        // The check screens are routed: the route puts the check's fragment in its host, as the
+        // legacy wizards' other moves to routed screens go from the dashboard screen.
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_CHECK_INTERNET_STATUS);
     }
 
     /**
@@ -2400,7 +2399,7 @@ public class NavController {
     }
 
     public void showConnectionTroubleShootingActivity() {
-        startScreen(ConnectionTroubleshootActivity.class);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_CONNECTION_TROUBLESHOOTING);
     }
 
     public void showCostcoCreditCardActivity(int flowType) {
@@ -2659,7 +2658,7 @@ public class NavController {
     }
 
     public void showInternetCheckFailScreen() {
-        startScreen(CheckInternetStatusActivity.class);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_INTERNET_CHECK_FAIL);
     }
 
     public void showInternetNotDetectedDialog(@NonNull Activity activity) {
@@ -3082,14 +3081,13 @@ public class NavController {
     }
 
     public void showSatDefPositionSatScreen(boolean isFromDashboard) {
-        Intent intent = new Intent(appContext, PositionSatActivity.class);
-        intent.putExtra(PositionSatActivity.IS_FROM_DASHBOARD, isFromDashboard);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext.startActivity(intent);
+        Bundle extras = new Bundle();
+        extras.putBoolean(PositionSatActivity.IS_FROM_DASHBOARD, isFromDashboard);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.POSITION_SAT, extras);
     }
 
     public void showSatelliteListView(boolean show) {
-        startScreen(SatelliteListActivity.class);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.SHOW_DETECTING_SATELLITE);
     }
 
     public void showScanEducationAlertDialog(Activity activity, DeviceList device, TasksRequests.TASKS taskID) {

@@ -13,6 +13,9 @@ import com.torvilor.nhora.onboarding.checkInternet.internetCheckFail.InternetChe
 import com.torvilor.nhora.onboarding.checkInternet.noInternetConnection.NoInternetConnectionFragment
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
+import com.torvilor.netgearup.core.view.AboutActivity
+import com.torvilor.nhora.screenrouting.FreshRouter
+import com.torvilor.nhora.startup.StartPathTest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +49,17 @@ class CheckInternetStatusTest {
     fun stopRouter() {
         RouterBaseSoapService.setMockWebServerUrl("")
         router.stop()
+    }
+
+    @Test
+    fun theLegacyWizardsCheckOpensTheCheckScreenOnTheCheck() {
+        FreshRouter.start()
+        Robolectric.buildActivity(AboutActivity::class.java).setup() // a legacy screen in front
+        ApplicationProvider.getApplicationContext<NetgearUpApp>().component.navController.showCheckInternetStatusScreen()
+
+        val started = StartPathTest.awaitStarted(StartPathTest.activity(CheckInternetStatusActivity::class.java))
+        val screen = Robolectric.buildActivity(CheckInternetStatusActivity::class.java, started).setup().get()
+        Screens.awaitFragment(screen, CheckInternetStatusFragment::class.java)
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.torvilor.netgearup.router.onboarding.cob;
+package com.torvilor.netgearup.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +30,8 @@ import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
+import com.torvilor.nhora.screenrouting.ScreenRouterService;
+import com.torvilor.nhora.screenrouting.model.ActionEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,12 +122,12 @@ public class RouterWizardTest {
         run(app);
 
         started(app, CreateWiFiNetworkActivity.class);
-        Bundle network = new Bundle(); // what its Continue hands to the legacy wizard (LegacyScreenRouteHandler)
+        Bundle network = new Bundle(); // what its Continue (HandlePersonalization) routes to the legacy wizard
         network.putString("adminUsername", "Home-Net");
         network.putString("adminPassword", "s3cret-pass");
         network.putBoolean("saveAdmin", false);
         network.putString("WizardController", "RouterWizardController");
-        screen.upController.networkCreated(network);
+        ScreenRouterService.dispatchAction(ActionEvent.CREATE_WIFI_NETWORK.getValue(), ActionEvent.CONTINUE, network);
         run(app);
 
         Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
