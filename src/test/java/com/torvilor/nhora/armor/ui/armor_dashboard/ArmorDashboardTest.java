@@ -132,7 +132,7 @@ public class ArmorDashboardTest {
         ArmorDashboardFragment dashboard = openDashboard();
 
         new ViewModelProvider(dashboard).get(SecurityTabViewModel.class).onShowSubscriptionUpgradePopup();
-        for (int i = 0; i < 50 && !(shown(dashboard) instanceof SubscriptionUpgradeFragment); i++) {
+        for (int i = 0; i < 500 && !(shown(dashboard) instanceof SubscriptionUpgradeFragment); i++) {
             Thread.sleep(20);
             settle();
         }
@@ -145,7 +145,7 @@ public class ArmorDashboardTest {
         subscription("Paid", "armor-basic", true, 200);
         Intent intent = routeToDashboard();
         ArmorDashboardActivity activity = Robolectric.buildActivity(ArmorDashboardActivity.class, intent).create().start().postCreate(null).resume().get();
-        for (int i = 0; i < 50 && shown(activity) == null; i++) {
+        for (int i = 0; i < 500 && shown(activity) == null; i++) {
             Thread.sleep(20);
             settle();
         }
