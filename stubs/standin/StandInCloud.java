@@ -34,6 +34,9 @@
  * the array that the onboarding check reads. getProductSupportDetails gives the product registered
  * under the serial and its cases (no contracts are kept), getAutoRenewalOptions no cancel discount.
  * No access_token header gets a 401.
+ * And the remote-access cloud (RemoteAPI, base URL ValHelper.valGetRU): devices?t= lists the devices
+ * claimed on the account of that access token (addRemoteDevice; a claim goes through the router), as
+ * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
  * the app's JWTValidateInterceptor reads them.
  */
@@ -77,6 +80,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcValues = new LinkedHashMap<>();
     private final Map<String, JsonArray> connectedDevices = new LinkedHashMap<>();
+    private final Map<String, JsonArray> remoteDevices = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -118,6 +122,10 @@ public class StandInCloud {
         }
         if (action.matches("checkSsoMismatch|getAutoRenewalOptions|getProductSupportDetails")) {
             bff(action, exchange, body);
+            return;
+        }
+        if (path.equals("/devices") || path.equals("/releaseDevice")) {
+            remoteAccess(action, exchange);
             return;
         }
         String article = knowledgeBase(action, exchange.getRequestURI().getRawQuery());
@@ -360,6 +368,40 @@ public class StandInCloud {
     /** A device (the cdl fields: cdMac, cdName, cdType, ...) that the router with this device id has attached. */
     public synchronized void addConnectedDevice(String deviceId, JsonObject device) {
         connectedDevices.computeIfAbsent(deviceId, k -> new JsonArray()).add(device);
+    }
+
+    /** The remote-access paths: the account's claimed devices, or the release of one (d = its _id). */
+    private void remoteAccess(String action, HttpExchange exchange) throws IOException {
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        String account = query(rawQuery, "t");
+        if (isEmpty(account)) {
+            send(exchange, 401, "{}");
+            return;
+        }
+        JsonArray devices = remoteDevices.computeIfAbsent(account, k -> new JsonArray());
+        if (action.equals("releaseDevice")) {
+            String id = query(rawQuery, "d");
+            for (int i = devices.size() - 1; i >= 0; i--) {
+                if (text(devices.get(i).getAsJsonObject(), "_id").equals(id)) devices.remove(i);
+            }
+            send(exchange, 200, "{}");
+            return;
+        }
+        JsonObject collection = new JsonObject();
+        collection.addProperty("_type", "_Collection");
+        collection.add("items", devices);
+        send(exchange, 200, collection.toString());
+    }
+
+    /** A device claimed for remote access on the account of this access token. */
+    public synchronized void addRemoteDevice(String accessToken, String hardwareId, String model, boolean online) {
+        JsonObject device = new JsonObject();
+        device.addProperty("_type", "Device");
+        device.addProperty("_id", "dev-" + nextId++);
+        device.addProperty("hardwareId", hardwareId);
+        device.addProperty("model", model);
+        device.addProperty("online", String.valueOf(online));
+        remoteDevices.computeIfAbsent(accessToken, k -> new JsonArray()).add(device);
     }
 
     /**
