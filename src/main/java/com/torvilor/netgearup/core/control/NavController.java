@@ -2113,10 +2113,8 @@ public class NavController {
     }
 
     /**
-     * Opens the native Armor security dashboard.
-     */
-    /**
-     * The dashboard's route to the Armor dashboard opens ArmorDashboardActivity and puts its fragment in it.
+     * Opens the native Armor security dashboard: the dashboard's route opens ArmorDashboardActivity and
+     * puts its fragment in it.
      */
     public void showArmorSecurity(@NonNull String token) {
         showArmorSecurity(token, false);

@@ -552,6 +552,9 @@ public class SpeedTestFragment extends Fragment {
         // Stops the 100 s timer so it cannot post into a detached fragment; the 60 s watchdog
         // timer is not cancelled here.
         cancelSpeedTestTimer();
+        if (parentActivity != null && parentActivity.wanHandler.speedTestFragment == this) {
+            parentActivity.wanHandler.speedTestFragment = null;
+        }
         super.onDetach();
     }
 
