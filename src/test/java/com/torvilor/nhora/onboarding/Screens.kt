@@ -2,10 +2,10 @@ package com.torvilor.nhora.onboarding
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.torvilor.netgearup.AppStartTest
 import com.torvilor.netgearup.LauncherActivity
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
@@ -20,9 +20,8 @@ object Screens {
 
     /** Starts the launcher and the splash screen that the screen router opens from it. */
     fun startSplash(): SplashActivity {
-        // Every device has an id; the feature flags the setup screens read are keyed by it.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The phone as the start sets it up: its id keys the feature flags the setup screens read.
+        AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext<NetgearUpApp>())
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         val splashIntent = awaitStartedActivity()
         assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)

@@ -1,5 +1,8 @@
 package com.torvilor.nhora.startup;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
 
@@ -8,9 +11,10 @@ import org.junit.rules.ExternalResource;
 import standin.StandInRouter;
 
 /**
- * Test rule: the hosts that the start reaches, pointed at this machine through the settings the app
- * reads. The router's current settings come from the stand-in router, and the internet probe asks
- * it for a path that it does not serve (so the start sees no internet and reaches no outside host).
+ * Test rule: the phone as the start sets it up, and the hosts that the start reaches, pointed at this
+ * machine through the settings the app reads. The router's current settings come from the stand-in
+ * router, and the internet probe asks it for a path that it does not serve (so the start sees no
+ * internet and reaches no outside host).
  */
 public class StandInHosts extends ExternalResource {
 
@@ -19,6 +23,7 @@ public class StandInHosts extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext());
         router = new StandInRouter(0, "password");
         RouterDetection.Companion.setMockWebServerAddress(router.address());
         probeUrl = MicrosoftInternetService.requestUrl;

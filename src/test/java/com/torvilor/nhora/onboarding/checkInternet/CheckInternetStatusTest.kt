@@ -1,8 +1,8 @@
 package com.torvilor.nhora.onboarding.checkInternet
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.torvilor.netgearup.AppStartTest
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
 import com.torvilor.nhora.onboarding.Screens
@@ -38,9 +38,8 @@ class CheckInternetStatusTest {
 
     @Before
     fun startRouter() {
-        // Every device has an id; the feature flags the check screens read are keyed by it.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The phone as the start sets it up: its id keys the feature flags the check screens read.
+        AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext<NetgearUpApp>())
         router = StandInRouter(0, RouterBaseSoapService.DEFAULT_PASSWORD)
         RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
     }

@@ -1,10 +1,12 @@
 package netgear.support.com.support_sdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -88,6 +90,12 @@ public class Sp_LandingActivityTest {
         ((EditText) form.findViewById(R.id.et_subject)).setText("No internet");
         ((EditText) form.findViewById(R.id.et_message)).setText("The light stays red");
         form.findViewById(R.id.bt_send).performClick();
+        // the cloud's answer comes back on the main thread, as on a phone: the form closes
+        for (int i = 0; i < 50 && form.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(form.isShowing());
 
         SP_APIInterface api = Sp_NetgearRetrofitClient.getClient().create(SP_APIInterface.class);
         List<Sp_ViewTicketModel> cases = null;

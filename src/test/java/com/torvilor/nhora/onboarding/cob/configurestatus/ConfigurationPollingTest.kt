@@ -1,9 +1,9 @@
 package com.torvilor.nhora.onboarding.cob.configurestatus
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.torvilor.netgearup.AppStartTest
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.network.NetworkManager.RequestStatus
 import com.torvilor.nhora.network.chp.ChpErrorCodes
@@ -34,9 +34,8 @@ class ConfigurationPollingTest {
 
     @Before
     fun deviceHasAnId() {
-        // Every device has one; the feature flags the view model reads are keyed by it.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The phone as the start sets it up: its id keys the feature flags the view model reads.
+        AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext<NetgearUpApp>())
     }
 
     private fun status(value: ConfigStatus) = RequestStatus.Succeeded(mapOf("STATUS" to value.ordinal))

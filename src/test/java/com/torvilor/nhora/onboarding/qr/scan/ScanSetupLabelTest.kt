@@ -1,7 +1,5 @@
 package com.torvilor.nhora.onboarding.qr.scan
 
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
@@ -28,9 +26,6 @@ class ScanSetupLabelTest {
 
     @Test
     fun parsedSetupLabelMovesTheSetupToTheChecklist() {
-        // Every device has one; the scanner's feature flags are keyed by it.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
         val splash = Screens.startSplash()
         Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
