@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.seal.analytics.SeALEventHelper;
 import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
 import com.torvilor.netgearup.seal.package_manager.SeALDownloadManager;
 
@@ -24,6 +25,8 @@ public class SeALServiceWebappActivity extends BaseActivity {
     public static final String CLASS_NAME = "SeALServiceWebappActivity";
     public static final String EXTRA_SERVICE = "service";
     public static final String JS_BRIDGE_NAME = "JSBridgePlugin";
+    /** The start source of the web app's activation and trial events (SeALEventHelper). */
+    public static final String START_SOURCE = "webapp";
 
     protected WebView webView;
     protected View loader;
@@ -40,6 +43,7 @@ public class SeALServiceWebappActivity extends BaseActivity {
             service = "";
         }
         NtgrLog.log(CLASS_NAME, "onCreate: service = " + service);
+        SeALEventHelper.Companion.setNetDumasStartSource(START_SOURCE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.addJavascriptInterface(new SeALBridgeJS(this, webView, service), JS_BRIDGE_NAME);

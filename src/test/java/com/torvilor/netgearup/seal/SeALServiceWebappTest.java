@@ -36,8 +36,12 @@ import java.util.Collections;
 public class SeALServiceWebappTest {
 
     private SeALServiceWebappActivity open() {
+        return open("sardine");
+    }
+
+    private SeALServiceWebappActivity open(String service) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SeALServiceWebappActivity.class)
-                .putExtra(SeALServiceWebappActivity.EXTRA_SERVICE, "sardine");
+                .putExtra(SeALServiceWebappActivity.EXTRA_SERVICE, service);
         return Robolectric.buildActivity(SeALServiceWebappActivity.class, intent).setup().get();
     }
 
@@ -60,6 +64,22 @@ public class SeALServiceWebappTest {
         }
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.contains("42") && js.contains("\"version\":\"1.2\"") && js.contains("\"enabled\":false"));
+    }
+
+    @Test
+    public void dumaosTrialStartedInTheWebAppGetsItsReply() throws Exception {
+        SeALServiceWebappActivity activity = open("dumaos");
+
+        bridge(activity).startTrial("43", "{\"service\":\"dumaos\",\"offerings\":[{\"service\":\"dumaos\",\"sku\":\"DUMA-TRIAL\","
+                + "\"type\":\"trial\",\"duration\":30}],\"entitlements\":[]}");
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.seal_webview));
+        for (int i = 0; i < 200 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("\"43\""); i++) {
+            Thread.sleep(50); // the billing answer may come back on another thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String js = web.getLastEvaluatedJavascript();
+        // No serial number is known, so the trial cannot be created: the page is told so.
+        assertTrue(js, js.contains("receiveFromNative(\"43\"") && js.contains("startTrial"));
     }
 
     @Test

@@ -21,8 +21,8 @@ class SeALEventHelper {
 
         val CLASS_NAME = SeALEventHelper::class.simpleName
         /**
-         * Must be assigned before any activation or trial event below is sent. Reading it while
-         * unset throws UninitializedPropertyAccessException.
+         * Set by SeALServiceWebappActivity, the way in to the web app, before any activation or
+         * trial event below is sent. Reading it while unset throws UninitializedPropertyAccessException.
          */
         lateinit var netDumasStartSource: String
 
