@@ -6512,13 +6512,16 @@ public class DeviceAPIController extends BaseApiController {
     public interface WANCallbackHandler {
 
         /**
-         * All seven string arguments are positional and share one type. Keep the order
-         * connectionType, natEnable, connDevices, mac, ip, dns when implementing or calling this.
-         *
-         * The first flag here is named result rather than isSuccess, but it sits in the same
-         * position as the success flag in the other callbacks.
+         * All six string arguments are positional and share one type. Keep the order wanIP,
+         * macAddress, wanGatewayAddr, wanSubnetMask, wanDnsServers, wanType when implementing or
+         * calling this.
          */
-        void wanIPConnectionResults(boolean successful, @NonNull String connectionType, @NonNull String natEnable, @NonNull String connDevices, @NonNull String mac, @NonNull String ip, @NonNull String dns);
+        void wanIPConnectionResults(boolean isSuccess, @NonNull String wanIP,
+                                    @NonNull String macAddress,
+                                    @NonNull String wanGatewayAddr,
+                                    @NonNull String wanSubnetMask,
+                                    @NonNull String wanDnsServers,
+                                    @NonNull String wanType);
 
         /**
          * The int result sits alongside "successful", so a completed call can still carry a

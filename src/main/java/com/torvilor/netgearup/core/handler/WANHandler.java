@@ -16,9 +16,9 @@ import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.view.SpeedTestFragment;
 
 /**
- * Handles the WAN callbacks, mainly the router's speed test: starting one opens a configuration
- * session and then asks the router to run the test, whose result is then read back; stopping
- * asks the router to cancel it.
+ * Handles the WAN callbacks: the router's WAN details, which it keeps on RouterStatusModel, and
+ * the router's speed test: starting one opens a configuration session and then asks the router to
+ * run the test, whose result is then read back; stopping asks the router to cancel it.
  */
 public class WANHandler extends BaseHandler implements DeviceAPIController.WANCallbackHandler {
     public static final String CLASS_NAME = "WANHandler";
@@ -102,9 +102,17 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
     }
 
     @Override
-    public void wanIPConnectionResults(boolean successful, @NonNull String connectionType, @NonNull String natEnable,
-                                       @NonNull String connDevices, @NonNull String mac, @NonNull String ip, @NonNull String dns) {
-        NtgrLogger.ntgrLog(CLASS_NAME, "wanIPConnectionResults successful: " + successful + " connectionType: " + connectionType);
+    public void wanIPConnectionResults(boolean isSuccess, @NonNull String wanIP, @NonNull String macAddress,
+                                       @NonNull String wanGatewayAddr, @NonNull String wanSubnetMask,
+                                       @NonNull String wanDnsServers, @NonNull String wanType) {
+        NtgrLogger.ntgrLog(CLASS_NAME, "wanIPConnectionResults isSuccess: " + isSuccess + " wanType: " + wanType);
+        if (isSuccess) {
+            routerStatusModel.wanMACAddress = macAddress;
+            routerStatusModel.defaultGateway = wanGatewayAddr;
+            routerStatusModel.subnetMask = wanSubnetMask;
+            routerStatusModel.dnsServer = wanDnsServers;
+            routerStatusModel.addressingType = wanType;
+        }
     }
 
     @Override
