@@ -56,12 +56,10 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
     public void onSpeedTestClick(boolean isStart) {
         NtgrLogger.ntgrLog(CLASS_NAME, "onSpeedTestClick isStart: " + isStart);
         registerWANHandlerCallbacks();
-        if (isStart) {
-            currMethod = START_SPEED_TEST;
-            deviceAPIController.sendStartConfig();
-        } else {
-            currMethod = "";
-            deviceAPIController.sendSetSpeedTestResult(routerStatusModel.getFeatureList().getSpeedTest(), false);
+        currMethod = isStart ? START_SPEED_TEST : "";
+        if (speedTestFragment != null) {
+            // The screen clears the last run's figures and sends the start or the stop.
+            speedTestFragment.startSpeedTest(isStart);
         }
     }
 
