@@ -49,8 +49,8 @@ import standin.StandInCloud;
 /**
  * Job 22, parental controls: the wizard's welcome screen, continued, asks the UP backend for the
  * router's profiles (/UpBackend/pc/profiles, then its connected devices) and opens the profile list
- * with the profiles the cloud keeps; a new profile, named and given a device in the wizard, is
- * created on the cloud with that device.
+ * with the profiles the cloud keeps; a new profile, named and given devices in the wizard, is
+ * created on the cloud with those devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -63,6 +63,8 @@ public class ParentalControlsTest {
         // Runs before Robolectric creates the app, so the app's clients are built for this address.
         cloud = new StandInCloud(0);
         System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:01", "Anna's tablet"));
+        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:02", "Smart TV"));
     }
 
     @AfterClass
@@ -72,7 +74,7 @@ public class ParentalControlsTest {
     }
 
     @Test
-    public void continuingTheWelcomeListsTheProfilesTheCloudKeeps() throws Exception {
+    public void onboardingListsTheCloudsProfilesAndCreatesTheAddedOneWithBothCheckedDevices() throws Exception {
         NetgearUpApp app = ApplicationProvider.getApplicationContext();
         AggregatorEntryPoint graph = app.getComponent();
         graph.getRouterStatusModel().serialNumber = "SN-PC-1";
@@ -95,6 +97,18 @@ public class ParentalControlsTest {
             shown.add(profiles.getItem(i));
         }
         assertTrue(shown.toString(), shown.contains("Emma")); // the other test may have added its profile first
+
+        // Add profile: the name step, then the device step.
+        wizard.findViewById(R.id.circle_wizard_add_profile).performClick();
+        Intent nameStep = StartPathTest.awaitStarted(StartPathTest.activity(CircleWizardActivity.class));
+        CircleWizardActivity named = Robolectric.buildActivity(CircleWizardActivity.class, nameStep).setup().get();
+        ((EditText) named.findViewById(R.id.circle_wizard_profile_name)).setText("Leo");
+        named.findViewById(R.id.circle_wizard_continue).performClick();
+
+        String id = saveWithCheckedDevices(graph, 0, 1);
+        Map<String, String> profileOf = profileOfEachDevice(graph);
+        assertEquals(id, profileOf.get("Anna's tablet"));
+        assertEquals(id, profileOf.get("Smart TV"));
     }
 
     @Test
@@ -104,8 +118,6 @@ public class ParentalControlsTest {
         graph.getRouterStatusModel().serialNumber = "SN-PC-1";
         CamWrapper.get().getCAM().saveAccessToken("token-pc");
         graph.getLocalStorageModel().setDeviceId("88", "SN-PC-1", "token-pc");
-        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:01", "Anna's tablet"));
-        cloud.addConnectedDevice("88", device("AA:BB:CC:00:00:02", "Smart TV"));
 
         // Add profile (no subscription: the basic plan) without the welcome: the wizard opens at the name step.
         graph.forTestCircleWizardController().initializeAddProfile(false);
@@ -114,34 +126,58 @@ public class ParentalControlsTest {
         ((EditText) wizard.findViewById(R.id.circle_wizard_profile_name)).setText("Anna");
         wizard.findViewById(R.id.circle_wizard_continue).performClick();
 
+        String id = saveWithCheckedDevices(graph, 0); // Anna's tablet (A-Z)
+        // The cloud accepted the checked device into the new profile; the other stays at home.
+        Map<String, String> profileOf = profileOfEachDevice(graph);
+        assertEquals(id, profileOf.get("Anna's tablet"));
+        assertEquals("home", profileOf.get("Smart TV"));
+    }
+
+    /**
+     * On the device step: checks the devices at the given places of the list and saves; the basic plan
+     * creates the profile at once and ends on the congratulations. Returns the id the cloud gave the
+     * profile named on the name step.
+     */
+    private static String saveWithCheckedDevices(AggregatorEntryPoint graph, int... checked) throws Exception {
         Intent deviceStep = StartPathTest.awaitStarted(StartPathTest.activity(CircleDeviceActivity.class));
         CircleDeviceActivity devices = Robolectric.buildActivity(CircleDeviceActivity.class, deviceStep).setup().get();
         RecyclerView list = devices.findViewById(R.id.rv_always_on_device_list);
-        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(0) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        laidOut(list, 0);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Anna's tablet (A-Z)
+        for (int position : checked) {
+            laidOut(list, position).itemView.performClick(); // a check redraws the whole list
+        }
+        String name = graph.forTestCircleWizardController().getProfileName();
         devices.findViewById(R.id.btn_save).performClick();
 
-        // The basic plan creates the profile at once and ends on the congratulations.
         StartPathTest.awaitStarted(StartPathTest.activity(CircleCongratsActivity.class));
         String id = null;
         for (Profile kept : new AppRetrofit().getApiServices().getProfilesList(
                 RetrofitHelper.getEnhancedUpBackEndHeaders("token-pc", "88")).execute().body().getProfiles()) {
-            if ("Anna".equals(kept.getName())) {
+            if (name.equals(kept.getName())) {
                 id = kept.getId();
             }
         }
-        // The cloud accepted the checked device into the new profile; the other stays at home.
+        assertTrue(name + " " + id, id != null && id.startsWith("profile-"));
+        return id;
+    }
+
+    /** Scrolls the list to a row (each row fills the screen) and waits for it. */
+    private static RecyclerView.ViewHolder laidOut(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static Map<String, String> profileOfEachDevice(AggregatorEntryPoint graph) {
         Map<String, String> profileOf = new HashMap<>();
         for (AttachedDevice device : graph.getRouterStatusModel().getAttachedDevices()) {
             profileOf.put(device.getName(), device.getProfileId());
         }
-        assertTrue(id != null && id.startsWith("profile-"));
-        assertEquals(id, profileOf.get("Anna's tablet"));
-        assertEquals("home", profileOf.get("Smart TV"));
+        return profileOf;
     }
 
     private static JsonObject device(String mac, String name) {

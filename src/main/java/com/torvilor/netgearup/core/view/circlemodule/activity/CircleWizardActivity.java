@@ -56,7 +56,7 @@ public class CircleWizardActivity extends UploadImage {
             circleWizardController.setManagedProfile(profiles.get(position));
             navController.openCircleProfile(false, false);
         });
-        findViewById(R.id.circle_wizard_add_profile).setOnClickListener(v -> circleWizardController.showCircleProfileName());
+        findViewById(R.id.circle_wizard_add_profile).setOnClickListener(v -> circleWizardController.profileListNext());
         findViewById(R.id.circle_wizard_continue).setOnClickListener(v -> onContinue());
         findViewById(R.id.circle_wizard_back).setOnClickListener(v -> finish());
         setContent(wizardStatusModel.currentCircleWizardActivityState);
