@@ -38,7 +38,8 @@
  * claimed on the account of that access token (addRemoteDevice; a claim goes through the router), as
  * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
- * the app's JWTValidateInterceptor reads them.
+ * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
+ * answers a confirmed profile for an access token it issued and the token-expired meta for any other.
  */
 package standin;
 
@@ -139,6 +140,8 @@ public class StandInCloud {
         }
         if (action.endsWith("_MFA") && (token == null || token.isEmpty())) {
             reply = meta(401, "9025", "Token expired");
+        } else if (action.equals("ocAccessTokenValidate_MFA")) {
+            reply = accessTokens.contains(token) ? ok("Token valid", profile()) : meta(401, "9025", "Token expired");
         } else {
             reply = answer(action, body);
         }
@@ -511,6 +514,14 @@ public class StandInCloud {
                 break;
         }
         return meta(401, "9025", "Invalid code or token");
+    }
+
+    /** The profile that the token check returns: a confirmed email, in English (no other account data is kept). */
+    private static JsonObject profile() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("emailConfirmed", true);
+        profile.addProperty("language", "en");
+        return profile;
     }
 
     private String access() {

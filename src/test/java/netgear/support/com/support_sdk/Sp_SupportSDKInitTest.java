@@ -9,11 +9,24 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torvilor.commonaccount.CommonAccountManager;
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.nhora.cam.CamWrapper;
+import com.torvilor.nhora.startup.StartPathTest;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import netgear.support.com.support_sdk.activities.Sp_LandingActivity;
+import standin.StandInCloud;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +35,26 @@ import org.robolectric.annotation.Config;
 
 /** The account screens start support through the SDK, which opens its landing screen: products and topics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // NetgearUpApp is not in the build yet
+@Config(application = Application.class)
 public class Sp_SupportSDKInitTest {
+
+    private static StandInCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new StandInCloud(0);
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        // CamWrapper initializes the account once per process: cleared so that the app start below points it here.
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+        cloud.stop();
+    }
 
     @Test
     public void startingSupportOpensTheLandingScreenWithTheSession() {
@@ -44,5 +75,22 @@ public class Sp_SupportSDKInitTest {
         Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class, started).setup().get();
         TabLayout tabs = landing.findViewById(R.id.sp_landing_tabs);
         assertEquals(2, tabs.getTabCount());
+    }
+
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void aSignedInUsersSupportStartOpensSupportNotTheSignIn() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CommonAccountManager cam = CamWrapper.get().getCAM();
+        // The hybrid sign-in page hands over the user and its code, which the account exchanges for its tokens.
+        cam.saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh", "a@b.example", "US",
+                null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+
+        cam.startSupportSDK(app, () -> { });
+        Intent started = StartPathTest.awaitStarted(intent -> true);
+        assertEquals(Sp_LandingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("u1", started.getStringExtra("xCloudId"));
     }
 }
