@@ -39,7 +39,9 @@
  * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
  * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
- * answers a confirmed profile for an access token it issued and the token-expired meta for any other.
+ * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
+ * the billing's contract check (ocVerifyProductContract) answers no contracts for a registered serial
+ * (unpaid) and 9901 (not registered) for another.
  */
 package standin;
 
@@ -204,11 +206,26 @@ public class StandInCloud {
             }
             case "ocCustomerGetContracts":
                 return ok("Contracts", list("Contracts"));
+            case "ocVerifyProductContract": {
+                JsonObject product = products.get(text(body, "serialNumber"));
+                if (product == null) return meta(400, "9901", "Serial number not registered");
+                JsonObject data = list("contracts");
+                data.add("serialNumber_data", product);
+                return ok("Product contracts", data);
+            }
             case "ocCustomerGetRMAs":
                 return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** A product registered on the account, as the support SDK's registration (ocProductRegister) leaves it. */
+    public synchronized void registerProduct(String serial, String model) {
+        JsonObject body = new JsonObject();
+        body.addProperty("serialNumber", serial);
+        body.addProperty("model", model);
+        answer("ocProductRegister", body);
     }
 
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */

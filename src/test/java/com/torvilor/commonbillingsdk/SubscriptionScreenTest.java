@@ -1,29 +1,70 @@
 package com.torvilor.commonbillingsdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
 import com.torvilor.commonbillingsdk.activity.NetgearProductPurchaseActivity;
+import com.torvilor.commonbillingsdk.activity.StartBillingSDKActivity;
 import com.torvilor.commonbillingsdk.fragment.BillingFeaturesTileFragment;
 import com.torvilor.commonbillingsdk.fragment.WebSubscriptionPlansFragment;
+import com.torvilor.netgearup.core.RouterFlow;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.nhora.cam.CamWrapper;
+import com.torvilor.nhora.startup.StartPathTest;
 
+import java.lang.reflect.Field;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.StandInCloud;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job 24: the subscription screen lists the products, and a product's tile opens its plans page. */
+/**
+ * Job 24: the subscription screen lists the products, and a product's tile opens its plans page; the app's
+ * billing start, and the support SDK's, open it for a signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // NetgearUpApp is not in the build yet
+@Config(application = Application.class)
 public class SubscriptionScreenTest {
+
+    private static StandInCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new StandInCloud(0);
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        // CamWrapper initializes the account once per process: cleared so that the app start below points it here.
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+        cloud.stop();
+    }
 
     private static class NoTracking implements TransitionTrackerBilling {
         @Override public void begin() { }
@@ -52,6 +93,34 @@ public class SubscriptionScreenTest {
         activity.findViewById(R.id.mVPN).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof WebSubscriptionPlansFragment);
+    }
+
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void billingOpensForASignedInUserFromTheAppAndFromSupport() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        // The hybrid sign-in page hands over the user and its code, which the account exchanges for its tokens.
+        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
+                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        cloud.registerProduct("SN-BILL-1", "RAX50");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        RouterFlow.injected(app).billingSdkHandler.launchBillingSDK(false, screen, "SN-BILL-1", "12", false, "", "");
+        Intent started = StartPathTest.awaitStarted(intent -> true);
+        assertEquals(NetgearProductPurchaseActivity.class.getName(), started.getComponent().getClassName());
+
+        // The support SDK's billing start reads the signed-in user from the account's store.
+        Intent fromSupport = new Intent(app, StartBillingSDKActivity.class).putExtra("serialNumber", "SN-BILL-1");
+        StartBillingSDKActivity start = Robolectric.buildActivity(StartBillingSDKActivity.class, fromSupport).setup().get();
+        ShadowActivity.IntentForResult opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(start).getNextStartedActivityForResult();
+            Thread.sleep(50);
+        }
+        assertEquals(NetgearProductPurchaseActivity.class.getName(), opened.intent.getComponent().getClassName());
     }
 
     private static Fragment shown(NetgearProductPurchaseActivity activity) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Data {
 
-    @SerializedName("id")
+    @SerializedName("_id")
     @Expose
     private String id;
 
