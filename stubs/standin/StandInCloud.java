@@ -3,7 +3,8 @@
  * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
  * the knowledge-base, community and site-search paths of Sp_WebService (and the article list of
  * OcApiServices.getArticles). It keeps plain values: a
- * registered product or a created case is what the matching list call returns.
+ * registered product (its model as its description and SKU, no warranty or support dates) or a
+ * created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -161,6 +162,10 @@ public class StandInCloud {
                 product.addProperty("Purchase_Date", text(body, "dateOfPurchase"));
                 product.addProperty("Country_Purchased", text(body, "countryPurchased"));
                 product.addProperty("Product", text(body, "model"));
+                product.addProperty("Description", text(body, "model"));
+                product.addProperty("skuName", text(body, "model"));
+                product.addProperty("hwExpiry", ""); // no warranty or support dates are kept
+                product.addProperty("SupportPhoneAvailable", "");
                 products.put(serial, product);
                 return ok("Product registered", product);
             }

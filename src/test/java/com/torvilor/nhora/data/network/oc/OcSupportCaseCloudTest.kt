@@ -1,19 +1,31 @@
 package com.torvilor.nhora.data.network.oc
 
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo
+import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.ShadowValHelper
 import com.torvilor.nhora.armor.data.SupportCaseRepositoryImpl
 import com.torvilor.nhora.armor.domain.CloseSupportCaseUseCase
 import com.torvilor.nhora.armor.domain.ContactSupportCreateCaseUseCase
+import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity
+import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardFragment
+import com.torvilor.nhora.armor.ui.support_tab.SupportTabViewModel
+import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportActivity
 import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiState.SubmissionStatus
 import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseDetailUiState.CloseStatus
 import com.torvilor.nhora.cam.CamWrapper
+import com.torvilor.nhora.core.AndroidFragmentTransactionFactory
+import com.torvilor.nhora.core.FragmentTransactionFactory
 import com.torvilor.nhora.data.network.oc.data.local.ErrorCodeMessageMapper
 import com.torvilor.nhora.data.network.oc.di.NetworkModule
 import com.torvilor.nhora.network.interceptor.JWTValidateInterceptor
+import com.torvilor.nhora.screenrouting.FreshRouter
+import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.util.AndroidResourceProvider
 import java.util.Base64
 import kotlinx.coroutines.flow.toList
@@ -25,14 +37,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInCloud
 
 /**
  * The OC family: the Armor support tab's use cases open and close a support case through the OC
  * client that NetworkModule builds (its interceptors and converter) at the address the setting
- * gives.
+ * gives; the support tab shows the router's registered product and files its cases under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -93,6 +107,46 @@ class OcSupportCaseCloudTest {
         val close = CloseSupportCaseUseCase(repository, resources, mapper)
         assertTrue(close.invoke((opened as SubmissionStatus.Success).caseId) {}.toList().last() is CloseStatus.Success)
         assertEquals(CloseStatus.Error(mapper.execute(9014)), close.invoke("C-unknown") {}.toList().last())
+    }
+
+    /** Runs what the main looper has due, a bounded number of tasks: the dashboard animates while it loads. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+    }
+
+    @Test
+    fun theSupportTabShowsTheRoutersRegisteredProductAndFilesTheContactCaseUnderIt() {
+        signIn()
+        app.component.routerStatusModel.serialNumber = "SN-ARMOR-1"
+        cloud.registerProduct("SN-ARMOR-1", "RAX50")
+        FreshRouter.start()
+        val activity = Robolectric.buildActivity(ArmorDashboardActivity::class.java).setup().get()
+        AndroidFragmentTransactionFactory().commit(activity, FragmentTransactionFactory.TransactionBuilder(
+            ArmorDashboardFragment::class.java.name, "showArmorDashboard", true, ActionEvent.NONE, null), Bundle())
+        settle()
+        val dashboard = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        val support = ViewModelProvider(dashboard)[SupportTabViewModel::class.java]
+        for (i in 0 until 200) {
+            if (support.supportTabUIState.value.productInfoModel.serialNumber.isNotEmpty()) break
+            Thread.sleep(20)
+            settle()
+        }
+        val product = support.supportTabUIState.value.productInfoModel
+        assertEquals(support.supportTabUIState.value.toString(), "SN-ARMOR-1", product.serialNumber)
+
+        support.onContactSupportClick()
+        var started = shadowOf(app).nextStartedActivity
+        for (i in 0 until 200) {
+            if (started?.component?.className == ContactSupportActivity::class.java.name) break
+            Thread.sleep(20)
+            settle()
+            started = shadowOf(app).nextStartedActivity
+        }
+        // The contact screen files its case with these (ContactSupportViewModel.onSubmitClick).
+        assertEquals("SN-ARMOR-1", started.getStringExtra("serial_number"))
+        assertEquals(product.registrationID, started.getStringExtra("registration_id"))
+        assertTrue(product.registrationID.isNotEmpty())
     }
 
     @Test
