@@ -3,7 +3,8 @@
  * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
  * the knowledge-base, community and site-search paths of Sp_WebService (and the article list of
  * OcApiServices.getArticles). It keeps plain values: a
- * registered product or a created case is what the matching list call returns.
+ * registered product (its model as its description and SKU, no warranty or support dates) or a
+ * created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -38,7 +39,10 @@
  * claimed on the account of that access token (addRemoteDevice; a claim goes through the router), as
  * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
- * the app's JWTValidateInterceptor reads them.
+ * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
+ * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
+ * the billing's contract check (ocVerifyProductContract) answers no contracts for a registered serial
+ * (unpaid) and 9901 (not registered) for another.
  */
 package standin;
 
@@ -139,6 +143,8 @@ public class StandInCloud {
         }
         if (action.endsWith("_MFA") && (token == null || token.isEmpty())) {
             reply = meta(401, "9025", "Token expired");
+        } else if (action.equals("ocAccessTokenValidate_MFA")) {
+            reply = accessTokens.contains(token) ? ok("Token valid", profile()) : meta(401, "9025", "Token expired");
         } else {
             reply = answer(action, body);
         }
@@ -156,6 +162,10 @@ public class StandInCloud {
                 product.addProperty("Purchase_Date", text(body, "dateOfPurchase"));
                 product.addProperty("Country_Purchased", text(body, "countryPurchased"));
                 product.addProperty("Product", text(body, "model"));
+                product.addProperty("Description", text(body, "model"));
+                product.addProperty("skuName", text(body, "model"));
+                product.addProperty("hwExpiry", ""); // no warranty or support dates are kept
+                product.addProperty("SupportPhoneAvailable", "");
                 products.put(serial, product);
                 return ok("Product registered", product);
             }
@@ -201,11 +211,26 @@ public class StandInCloud {
             }
             case "ocCustomerGetContracts":
                 return ok("Contracts", list("Contracts"));
+            case "ocVerifyProductContract": {
+                JsonObject product = products.get(text(body, "serialNumber"));
+                if (product == null) return meta(400, "9901", "Serial number not registered");
+                JsonObject data = list("contracts");
+                data.add("serialNumber_data", product);
+                return ok("Product contracts", data);
+            }
             case "ocCustomerGetRMAs":
                 return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** A product registered on the account, as the support SDK's registration (ocProductRegister) leaves it. */
+    public synchronized void registerProduct(String serial, String model) {
+        JsonObject body = new JsonObject();
+        body.addProperty("serialNumber", serial);
+        body.addProperty("model", model);
+        answer("ocProductRegister", body);
     }
 
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
@@ -511,6 +536,14 @@ public class StandInCloud {
                 break;
         }
         return meta(401, "9025", "Invalid code or token");
+    }
+
+    /** The profile that the token check returns: a confirmed email, in English (no other account data is kept). */
+    private static JsonObject profile() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("emailConfirmed", true);
+        profile.addProperty("language", "en");
+        return profile;
     }
 
     private String access() {
