@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonbillingsdk.activity.NetgearProductPurchaseActivity;
 import com.torvilor.commonbillingsdk.activity.StartBillingSDKActivity;
 import com.torvilor.commonbillingsdk.fragment.BillingFeaturesTileFragment;
@@ -31,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +66,13 @@ public class SubscriptionScreenTest {
     public static void stopCloud() {
         System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
         cloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences();
     }
 
     private static class NoTracking implements TransitionTrackerBilling {

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torvilor.commonaccount.CommonAccountManager;
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.cam.CamWrapper;
@@ -25,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import netgear.support.com.support_sdk.activities.Sp_LandingActivity;
 import standin.StandInCloud;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +56,13 @@ public class Sp_SupportSDKInitTest {
     public static void stopCloud() {
         System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
         cloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences();
     }
 
     @Test
