@@ -1,17 +1,26 @@
 package com.torvilor.commonbillingsdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torvilor.commonbillingsdk.activity.NetgearProductPurchaseActivity;
 import com.torvilor.commonbillingsdk.fragment.BillingFeaturesTileFragment;
+import com.torvilor.commonbillingsdk.fragment.BillingPlanDetailFragment;
+import com.torvilor.commonbillingsdk.fragment.BillingProSupportDetailFragment;
+import com.torvilor.commonbillingsdk.model.ContractsDetailModel.DataBean.ContractsBean;
 import com.torvilor.commonbillingsdk.fragment.WebSubscriptionPlansFragment;
 
 import org.junit.Test;
@@ -20,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 24: the subscription screen lists the products, and a product's tile opens its plans page. */
+import java.util.ArrayList;
+
+/**
+ * Job 24: the subscription screen lists the products, a product's tile opens its plans page, and a
+ * contract's pro-support and plan details show it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
 public class SubscriptionScreenTest {
@@ -35,8 +49,7 @@ public class SubscriptionScreenTest {
         @Override public void cancelPendingTransition(String transitionName) { }
     }
 
-    @Test
-    public void productTileOpensItsPlans() {
+    private static NetgearProductPurchaseActivity open() {
         String cloud = "http://127.0.0.1:8081/";
         NetgearBillingManager.getInstance().initBillingSDK(ApplicationProvider.getApplicationContext(), "Orbi",
                 cloud, "key", cloud + "billing/", "bundle", cloud, "paymentKey", false, "scanKey",
@@ -44,8 +57,12 @@ public class SubscriptionScreenTest {
                     @Override public void onBillingReady() { }
                     @Override public void onBillingError(String errorMessage) { }
                 });
-        NetgearProductPurchaseActivity activity =
-                Robolectric.buildActivity(NetgearProductPurchaseActivity.class).setup().get();
+        return Robolectric.buildActivity(NetgearProductPurchaseActivity.class).setup().get();
+    }
+
+    @Test
+    public void productTileOpensItsPlans() {
+        NetgearProductPurchaseActivity activity = open();
         assertTrue(shown(activity) instanceof BillingFeaturesTileFragment);
 
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 2000);
@@ -56,5 +73,26 @@ public class SubscriptionScreenTest {
 
     private static Fragment shown(NetgearProductPurchaseActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.bil_fragment_container);
+    }
+
+    @Test
+    public void contractDetailsShowTheContract() {
+        ArrayList<ContractsBean> contracts = new Gson().fromJson("[{\"Type\":\"ProSupport\",\"contractName\":\"ProSupport 2 years\","
+                + "\"Description\":\"Phone support. Chat support\",\"IsRenewable\":\"True\",\"IsAutoRenew\":\"True\","
+                + "\"PlanType\":\"Paid\",\"Source\":\"App\",\"dtPurchased\":\"2026-01-01\",\"dtExpires\":\"2028-01-01\"}]",
+                new TypeToken<ArrayList<ContractsBean>>() { }.getType());
+        NetgearProductPurchaseActivity activity = open();
+
+        activity.openFragment(BillingProSupportDetailFragment.newInstance(contracts), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ProSupport 2 years", ((TextView) activity.findViewById(R.id.tvPlanType)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvFeatures)).getAdapter().getItemCount());
+
+        activity.openFragment(BillingPlanDetailFragment.newInstance(contracts, "Armor"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView features = activity.findViewById(R.id.mFeaturesList);
+        assertEquals(1, features.getAdapter().getItemCount());
+        // the contract's row as the list makes it: its switch, button and layouts typed as the row takes them
+        assertTrue(features.getAdapter().createViewHolder(features, features.getAdapter().getItemViewType(0)).itemView.findViewById(R.id.switcher) instanceof SwitchCompat);
     }
 }

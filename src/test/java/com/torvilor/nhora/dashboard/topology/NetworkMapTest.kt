@@ -1,14 +1,21 @@
 package com.torvilor.nhora.dashboard.topology
 
+import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import com.torvilor.netgearup.core.utils.ProductTypeUtils
+import com.torvilor.netgearup.core.view.OverviewActivity
+import com.torvilor.netgearup.orbi.view.TopologyActivity
 import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
 import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +30,8 @@ import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 18, network map: the map screen reads the router over SOAP and draws it as the map's root;
- * a router that names no satellites gives a map of the router alone.
+ * a router that names no satellites gives a map of the router alone. The overview's map tile opens
+ * the router's map screen, which draws the router.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -56,6 +64,31 @@ class NetworkMapTest {
         } finally {
             router.stop()
             RouterBaseSoapService.setMockWebServerUrl("")
+        }
+    }
+
+    @Test
+    fun overviewMapTileDrawsTheRouter() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val status = RouterFlow.injected(app).routerStatusModel
+        val (deviceClass, model) = status.deviceClass to status.model
+        status.deviceClass = ProductTypeUtils.ORBI
+        status.model = "RBR50"
+        try {
+            val overview = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
+            shadowOf(app).clearNextStartedActivities()
+
+            overview.findViewById<View>(R.id.overview_network_map)!!.performClick()
+            val map = Robolectric.buildActivity(TopologyActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val decor = map.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+
+            assertTrue(map.customNetworkMapRender!!.measuredHeight > 0)
+        } finally {
+            status.deviceClass = deviceClass
+            status.model = model
         }
     }
 }

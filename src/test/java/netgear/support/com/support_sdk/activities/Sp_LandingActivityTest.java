@@ -1,13 +1,16 @@
 package netgear.support.com.support_sdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -23,6 +26,9 @@ import netgear.support.com.support_sdk.TransitionTrackerSupport;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
+import netgear.support.com.support_sdk.fragments.Sp_MyProductsFragment;
+import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailBottomFragment;
+import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailFragment;
 import netgear.support.com.support_sdk.interfaces.SP_APIInterface;
 import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
 import netgear.support.com.support_sdk.utils.Sp_NetgearRetrofitClient;
@@ -38,7 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInCloud;
 
-/** The landing screen's tasks menu and the knowledge base, against the stand-in cloud. */
+/**
+ * The landing screen's tasks menu, a registered product's details and the knowledge base, against
+ * the stand-in cloud.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
 public class Sp_LandingActivityTest {
@@ -104,5 +113,30 @@ public class Sp_LandingActivityTest {
     public void knowledgeBaseOfAProductComesFromTheConfiguredCloud() {
         assertEquals("RBR50", new Sp_AsyncKBData("RBR50", 1, "en").doInBackground()
                 .getDataCategories().get(0).getDataCategoryName());
+    }
+
+    @Test
+    public void tappedRegisteredProductShowsItsDetails() {
+        // no token: the cloud answers token-expired, and the landing keeps the list it holds
+        Sp_SupportSDKInit.getInstance().setOcToken("");
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        landing.getProductList().add(new Gson().fromJson(
+                "{\"Product\":\"R7000\",\"Registration_ID\":\"R9\",\"Serial_number\":\"5TX1234567\"}", Sp_CustomerGetProductModel.class));
+        View decor = landing.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // what the product's row does when tapped
+        for (Fragment tab : landing.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof Sp_MyProductsFragment) {
+                ((Sp_MyProductsFragment) tab).OnItemClicked(0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment detail = landing.getSupportFragmentManager().findFragmentByTag(Sp_RegProductDetailFragment.class.getName());
+        assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.child_container) instanceof Sp_RegProductDetailBottomFragment);
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.optimizely.ab.android.sdk.OptimizelyManager;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
+import com.torvilor.netgearup.core.view.armormodule.armorsurvey.SurveyUIUtils;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.fragments.CostcoCreditCardDetailsFragment;
 
 import org.junit.Test;
@@ -25,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 25: the Costco credit card offer, as the experiment config describes it, leads to the card details. */
+/**
+ * Job 25: the Costco credit card offer, as the experiment config describes it, leads to the card
+ * details; declined, its confirmation's Done opens the survey, whose cross ends the flow.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,7 +40,8 @@ public class CostcoCreditCardTest {
     private static final String OFFER = "{\"HeaderBarTitle\":\"Costco offer\",\"PrimaryCTA\":\"Continue\","
             + "\"SecondaryCTA\":\"Not interested\",\"BottomCaption\":\"\",\"BottomCaption2\":\"\","
             + "\"Services\":[{\"Type\":\"armor\",\"Title\":\"Armor\",\"Description\":\"Security\",\"Features\":[\"Antivirus\"]}],"
-            + "\"SurveyIntreseted\":{},\"SurveyNotIntreseted\":{},"
+            + "\"SurveyIntreseted\":{},\"SurveyNotIntreseted\":{\"Title\":\"Why not?\",\"PrimaryCTA\":\"Send\","
+            + "\"Options\":[\"Too expensive\",\"Other\"]},"
             + "\"CreditCard\":{\"Title\":\"Add your card\",\"PrimaryCTA\":\"Activate\"},\"BottomSheets\":[]}";
 
     /** The experiment config the app reads: one feature whose JSON variable holds the offer (or no feature). */
@@ -86,6 +93,24 @@ public class CostcoCreditCardTest {
         // an activity that finishes in onCreate goes no further
         CostcoCreditCardActivity activity = open().create().get();
 
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void declinedOfferAsksTheSurveyOnDone() {
+        experiments(OFFER);
+        CostcoCreditCardActivity activity = open().setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.secondary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.costco_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SurveyUIUtils.surveyAlertDialog.isShowing());
+        assertEquals("Why not?", ((TextView) SurveyUIUtils.surveyAlertDialog.findViewById(R.id.tv_survey_question_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) SurveyUIUtils.surveyAlertDialog.findViewById(R.id.rv_survey_question)).getAdapter().getItemCount());
+        SurveyUIUtils.surveyAlertDialog.findViewById(R.id.tv_cross_icon).performClick();
         assertTrue(activity.isFinishing());
     }
 }
