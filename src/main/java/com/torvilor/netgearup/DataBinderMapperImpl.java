@@ -332,13 +332,16 @@ import com.torvilor.netgearup.databinding.V3FragmentManualConnectWifiBindingImpl
 import com.torvilor.netgearup.databinding.V3LocationPermissionLayoutBindingImpl;
 import com.torvilor.netgearup.databinding.ViewSsoMismatchBannerBindingImpl;
 import com.torvilor.netgearup.databinding.WeakSpotAdapterBindingImpl;
+import com.torvilor.netgearup.databinding.ActivityIotWifiBandsSelectionBindingImpl;
+import com.torvilor.netgearup.databinding.ActivityMostBlockThreatDetailBindingImpl;
+import com.torvilor.netgearup.databinding.RowSliderMessageBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data-binding mapper for the app's 326 bound layouts: it turns a layout id and the tag of an
+ * Data-binding mapper for the app's 329 bound layouts: it turns a layout id and the tag of an
  * inflated root into the matching generated binding, and hands the layouts of the commonaccount
  * and uicomponents modules on to their own mappers.
  */
@@ -992,7 +995,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEAKSPOTADAPTER = 326;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(326);
+  private static final int LAYOUT_ACTIVITYIOTWIFIBANDSSELECTION = 327;
+
+  private static final int LAYOUT_ACTIVITYMOSTBLOCKTHREATDETAIL = 328;
+
+  private static final int LAYOUT_ROWSLIDERMESSAGE = 329;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(329);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -1318,6 +1327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.v3_location_permission_layout, LAYOUT_V3LOCATIONPERMISSIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.view_sso_mismatch_banner, LAYOUT_VIEWSSOMISMATCHBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.weak_spot_adapter, LAYOUT_WEAKSPOTADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_iot_wifi_bands_selection, LAYOUT_ACTIVITYIOTWIFIBANDSSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.activity_most_block_threat_detail, LAYOUT_ACTIVITYMOSTBLOCKTHREATDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torvilor.netgearup.R.layout.row_slider_message, LAYOUT_ROWSLIDERMESSAGE);
   }
 
   @Override
@@ -3270,6 +3282,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for weak_spot_adapter is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYIOTWIFIBANDSSELECTION: {
+          if ("layout/activity_iot_wifi_bands_selection_0".equals(tag)) {
+            return new ActivityIotWifiBandsSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_iot_wifi_bands_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMOSTBLOCKTHREATDETAIL: {
+          if ("layout/activity_most_block_threat_detail_0".equals(tag)) {
+            return new ActivityMostBlockThreatDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_most_block_threat_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSLIDERMESSAGE: {
+          if ("layout/row_slider_message_0".equals(tag)) {
+            return new RowSliderMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_slider_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -3359,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(327);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(330);
 
     static {
       sKeys.put("layout/activity_about_0", com.torvilor.netgearup.R.layout.activity_about);
@@ -3689,6 +3719,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/v3_location_permission_layout_0", com.torvilor.netgearup.R.layout.v3_location_permission_layout);
       sKeys.put("layout/view_sso_mismatch_banner_0", com.torvilor.netgearup.R.layout.view_sso_mismatch_banner);
       sKeys.put("layout/weak_spot_adapter_0", com.torvilor.netgearup.R.layout.weak_spot_adapter);
+      sKeys.put("layout/activity_iot_wifi_bands_selection_0", com.torvilor.netgearup.R.layout.activity_iot_wifi_bands_selection);
+      sKeys.put("layout/activity_most_block_threat_detail_0", com.torvilor.netgearup.R.layout.activity_most_block_threat_detail);
+      sKeys.put("layout/row_slider_message_0", com.torvilor.netgearup.R.layout.row_slider_message);
     }
   }
 }

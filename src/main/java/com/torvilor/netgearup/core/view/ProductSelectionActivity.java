@@ -32,8 +32,8 @@ public class ProductSelectionActivity extends BaseActivity {
         isFromRebootModem = getIntent().getBooleanExtra("isFromRebootModem", false);
         binding.productMenuTitle.setText(R.string.product_selection_title);
         binding.rlHeader.toolbarBackArrow.setOnClickListener(v -> finish());
-        binding.llProduct.getRoot().setVisibility(View.GONE);
-        bindItem(binding.llProductRouter, R.string.product_selection_router, SliderHelper.SliderHelperProductSelected.ROUTER);
+        binding.llProductRouter.getRoot().setVisibility(View.GONE);
+        bindItem(binding.llProduct, R.string.product_selection_router, SliderHelper.SliderHelperProductSelected.ROUTER);
         bindItem(binding.llProductMesh, R.string.product_selection_mesh, SliderHelper.SliderHelperProductSelected.MESH);
         bindItem(binding.llProductCable, R.string.product_selection_cable, SliderHelper.SliderHelperProductSelected.CABLE_ROUTER);
         bindItem(binding.llProductLte, R.string.product_selection_lte, SliderHelper.SliderHelperProductSelected.LTE_ROUTER);
