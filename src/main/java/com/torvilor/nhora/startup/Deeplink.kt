@@ -10,8 +10,6 @@ import com.torvilor.netgearup.core.model.RouterStatusModel
 import com.torvilor.netgearup.core.model.vo.DeepLinkStatus
 import com.torvilor.netgearup.core.utils.ActivityUtils
 import com.torvilor.netgearup.core.utils.Constants
-import com.torvilor.nhora.screenrouting.ScreenRouterService
-import com.torvilor.nhora.screenrouting.model.ActionEvent
 
 /**
  * A deep link is either a push payload, shown by a "PUSHID" extra, or a URI whose "goto" query
@@ -26,16 +24,20 @@ fun Activity.hasDeepLink() =
         false
     }
 
-fun Activity.redirectToDeeplinkIfExist(target: String) {
+fun Activity.redirectToDeeplinkIfExist(
+    routerStatusModel: RouterStatusModel,
+    localStorageModel: LocalStorageModel,
+    deepLinkStatus: DeepLinkStatus,
+    upController: UpController,
+    navController: NavController
+) {
     if (hasDeepLink()) {
         val data = intent?.data
-        // toString() turns a missing "goto" into "null", so only an explicit RMCFG target skips
-        // the dashboard dispatch; a push without a URI still dispatches.
+        // toString() turns a missing "goto" into "null", so only an explicit RMCFG target is not
+        // taken; a push without a URI still is. The start's own routing then opens the dashboard
+        // once, where the taken link waits in the deep-link status.
         if (data?.getQueryParameter("goto").toString() != "RMCFG") {
-            ScreenRouterService.dispatchAction(
-                target,
-                ActionEvent.DASHBOARD
-            )
+            handleDeepLink(routerStatusModel, localStorageModel, deepLinkStatus, upController, navController)
         }
     }
 }

@@ -6,15 +6,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.control.NavController
+import com.torvilor.netgearup.core.control.UpController
+import com.torvilor.netgearup.core.model.LocalStorageModel
+import com.torvilor.netgearup.core.model.RouterStatusModel
+import com.torvilor.netgearup.core.model.vo.DeepLinkStatus
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import com.torvilor.nhora.core.BaseViewModelFactory
 import com.torvilor.nhora.screenrouting.model.Action
-import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.ui.util.setupNavigationBarColor
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
+
+    @Inject
+    lateinit var routerStatusModel: RouterStatusModel
+
+    @Inject
+    lateinit var localStorageModel: LocalStorageModel
+
+    @Inject
+    lateinit var deepLinkStatus: DeepLinkStatus
+
+    @Inject
+    lateinit var upController: UpController
+
+    @Inject
+    lateinit var navController: NavController
 
     /**
      * Created lazily so the factory runs on first access in onCreate, once the activity is
@@ -40,9 +60,9 @@ class SplashActivity : Hilt_SplashActivity() {
         val data = startupTasksViewModel.start()
         data.observe(this) {
         }
-        // Runs after startup begins, so pushes and links can dispatch from the splash screen at
-        // once.
-        redirectToDeeplinkIfExist(ScreenRoutingScreenName.SPLASH.value)
+        // Runs after startup begins: a push or link is taken here once, into the deep-link status
+        // that the dashboard reads, and the start then routes on as it does without one.
+        redirectToDeeplinkIfExist(routerStatusModel, localStorageModel, deepLinkStatus, upController, navController)
     }
 
     override fun decorateIntent(intent: Intent?, action: Action): Intent? =
