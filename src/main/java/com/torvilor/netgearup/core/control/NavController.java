@@ -2965,12 +2965,15 @@ public class NavController {
     }
 
     /**
-     * A push deep link that no other handler takes goes to the push handling screen.
+     * A push deep link that no other handler takes goes to the push handling screen, with the
+     * link's target ("goto") and device ("id", its MAC address).
      */
     public void showPushDeeplink(@NonNull Context context, @NonNull String deeplink) {
+        Uri link = Uri.parse(deeplink);
         Intent intent = new Intent(context, HandlePushActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(HandlePushActivity.DEEP_LINK_SCREEN_KEY, deeplink);
+        intent.putExtra(HandlePushActivity.DEEP_LINK_SCREEN_KEY, link.getQueryParameter("goto"));
+        intent.putExtra(HandlePushActivity.MAC_ADDRESS_KEY, link.getQueryParameter("id"));
         context.startActivity(intent);
     }
 

@@ -6,23 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.torvilor.netgearup.LauncherActivity;
+import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
+import com.torvilor.netgearup.core.view.HandlePushActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 29: a push that reaches the app is shown as a notification that opens the app at its deep link. */
+import standin.StandInRouter;
+
+/**
+ * Job 29: a push that reaches the app is shown as a notification that opens the app at its deep link;
+ * a message that Firebase delivers to the app's messaging service is shown too; a device-details push
+ * link opens the device's details through the push hand-off screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,5 +60,60 @@ public class PushTest {
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(LauncherActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("https://up.example/overview", opens.getDataString());
+    }
+
+    @Test
+    public void aMessageDeliveredToTheMessagingServiceShowsItsNotification() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // Firebase hands a message to the service that the manifest declares for its messaging event.
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
+        assertEquals(1, services.size());
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(
+                Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class), event).create().get();
+
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("title", "New device joined")
+                .addData("text", "A phone joined your network")
+                .addData("deepLink", "ntgrup://?goto=deviceList")
+                .build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("New device joined", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals("ntgrup://?goto=deviceList", shadowOf(shown.get(0).contentIntent).getSavedIntent().getDataString());
+    }
+
+    private static Intent nextStarted(Application app, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    @Test
+    public void aDeviceDetailsPushOpensTheDevicesDetails() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        StandInRouter router = new StandInRouter(0, "password");
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        try {
+            BaseActivity screen = RouterFlow.injected(app);
+            RouterFlow.login(app, screen, "password");
+            screen.routerStatusModel.getAttachDevice2Support = true;
+
+            screen.navController.showPushDeeplink(app, "ntgrup://?goto=deviceDetails&id=3C:22:FB:11:22:33");
+            Robolectric.buildActivity(HandlePushActivity.class, nextStarted(app, HandlePushActivity.class)).setup();
+            RouterFlow.run(app);
+
+            Intent details = nextStarted(app, ConnectedDeviceDetailActivity.class);
+            assertEquals("3C:22:FB:11:22:33", details.getStringExtra("connected_device_mac"));
+        } finally {
+            RouterBaseSoapService.setMockWebServerUrl("");
+            router.stop();
+        }
     }
 }
