@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 import com.torvilor.netgearup.nplus.dashboard.home.NplusSupportFragment;
 
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 26: the Netgear+ dashboard's support tab shows the router and opens the support site. */
+/**
+ * Job 26: the Netgear+ dashboard's support tab shows the router and opens the support site; the router
+ * dashboard (the overview) shows its progress while polling starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,5 +60,17 @@ public class NetgearDashboardTest {
             opened = shadowOf(app).getNextStartedActivity();
         }
         assertEquals("https://support.example", opened.getDataString());
+    }
+
+    @Test
+    public void theOverviewShowsItsProgressWhilePollingStarts() {
+        Application app = ApplicationProvider.getApplicationContext();
+        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        View progress = overview.findViewById(R.id.overview_progress_bar);
+        assertEquals(View.GONE, progress.getVisibility());
+
+        // A wizard that ends hands the router back to the dashboard's polling.
+        ((NetgearUpApp) app).getComponent().forTestOrbiWizardController().exitWizard(false);
+        assertEquals(View.VISIBLE, progress.getVisibility());
     }
 }

@@ -14,6 +14,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -1075,12 +1076,18 @@ public class NavController {
         // The splash screen has no progress text in the tree.
     }
 
-    public void hideUnhideOverViewActivityProgressBar(boolean show) {
-        // OverviewActivity has no progress bar in the tree.
+    public void hideUnhideOverViewActivityProgressBar(boolean hide) {
+        hideUnhideOverviewProgressBar(hide);
     }
 
-    public void hideUnhideOverviewProgressBar(boolean show) {
-        // OverviewActivity has no progress bar in the tree.
+    /**
+     * Hides (true) or shows (false) the dashboard's progress bar; the controllers show it when
+     * polling starts.
+     */
+    public void hideUnhideOverviewProgressBar(boolean hide) {
+        if (currentOverviewActivity != null) {
+            currentOverviewActivity.progressBar.setVisibility(hide ? View.GONE : View.VISIBLE);
+        }
     }
 
     public boolean isWizardActivityLaunched() {

@@ -3,6 +3,7 @@ package com.torvilor.netgearup.core.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,6 +35,9 @@ public class OverviewActivity extends BaseActivity {
 
     protected TextView routerName, routerModel, firmwareVersion, serialNumber;
 
+    /** Shown while the router's status is polled (NavController.hideUnhideOverviewProgressBar). */
+    public ProgressBar progressBar;
+
     /** The banner that UpController hands to the SSO mismatch check after a mismatch login. */
     public SSOMismatchBanner ssoMismatchBanner;
 
@@ -46,6 +50,7 @@ public class OverviewActivity extends BaseActivity {
         ssoMismatchBanner = findViewById(R.id.overview_sso_mismatch_banner);
         firmwareVersion = findViewById(R.id.overview_firmware_version);
         serialNumber = findViewById(R.id.overview_serial_number);
+        progressBar = findViewById(R.id.overview_progress_bar);
         openOnClick(R.id.overview_connected_devices, ConnectedDevicesActivity.class);
         openOnClick(R.id.overview_wifi_settings, SettingsSelectionActivity.class);
         openOnClick(R.id.overview_speed_test, SpeedTestActivity.class);
