@@ -1,12 +1,18 @@
 package com.torvilor.nhora.debugMenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.nhora.debugMenu.mock.MockAPIActivity;
+import com.torvilor.nhora.debugMenu.mock.MockAPIFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +25,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Job 38: the debug menu opens, and ticking "ignore firmware update" stores the setting. */
+/**
+ * Job 38: the debug menu opens, and ticking "ignore firmware update" stores the setting; the mock-API
+ * screen shows its tool.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,5 +53,15 @@ public class DebugMenuTest {
                     (scope, continuation) -> FlowKt.first(repository.getIgnoreFWUpdate(), continuation));
         }
         assertEquals(true, stored);
+    }
+
+    @Test
+    public void theMockApiScreenShowsItsTool() {
+        MockAPIActivity screen = Robolectric.buildActivity(MockAPIActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof MockAPIFragment);
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.cb_enable_mock).getVisibility());
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.cb_success_response).getVisibility());
     }
 }

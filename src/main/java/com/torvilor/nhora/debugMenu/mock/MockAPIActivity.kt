@@ -6,7 +6,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-/** Screen-routing host of the debug menu's mock API screen: the router places the screen's fragments in its empty layout. */
+/** Host of the debug menu's mock API screen: no route leads here, so it puts the mock API tool in its empty layout itself. */
 @AndroidEntryPoint
 class MockAPIActivity : Hilt_MockAPIActivity() {
 
@@ -15,5 +15,10 @@ class MockAPIActivity : Hilt_MockAPIActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, MockAPIFragment())
+                .commit()
+        }
     }
 }
