@@ -5,25 +5,30 @@
  * the SOAP actions posted to "/soap/server_sa/" with a "SOAPAction: urn:NETGEAR-ROUTER:service:S:1#A"
  * header, answering SOAP 1.1 envelopes as a router does. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
  * "DeviceConfig#SOAPLogin" (or the older "ParentalControl#Authenticate") with the admin password
- * opens a session (a cookie) and "SOAPLogout" ends it; any other action without it answers
+ * opens a session (a cookie; each one stays open until its own "SOAPLogout", as the app's clients log in
+ * side by side); any other action without one answers
  * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
  * nothing set answers 501. A Set whose Get has another name stores where that Get reads (the Wi-Fi
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
- * "GetWPASecurityKeys"). "DeviceInfo#GetInfo" starts with the device's model, firmware and serial
- * number, "WLANConfiguration#GetInfo" with its 2.4 GHz Wi-Fi; "WANIPConnection#DetectWANType" finds
+ * "GetWPASecurityKeys", those of "Set5GWLANWPAPSKByPassphrase" from "Get5GInfo" and "Get5GWPASecurityKeys").
+ * "DeviceInfo#GetInfo" starts with the device's model, firmware and serial number, "WLANConfiguration#GetInfo"
+ * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi, "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
+ * DNS servers, MAC) and "LANConfigSecurity#GetInfo" with its LAN address and MAC; "WANIPConnection#DetectWANType" finds
  * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
  * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
  * admin password answers 501 and with it drops every value set since the start and takes the first admin password again.
  * "DeviceConfig#UpdateAdminPassword" with the right OldPassword sets the admin password and keeps the recovery
  * questions and answers, which "GetSecurityQuestions" answers (501 with a wrong one). "DeviceInfo#GetAttachDevice2"
- * lists the devices attached to it (one to start with), whose names "SetDeviceNameIconByMAC" changes
- * (501 for a MAC it does not know). Its traffic meter ("DeviceConfig#EnableTrafficMeter", off to start
+ * lists the devices attached to it (one to start with; attach() adds one), and "GetAttachDevice" the same in the
+ * older "count@1;IP;name;MAC;wired|wireless;;;Allow@2;..." form; "SetDeviceNameIconByMAC" changes their names
+ * (501 for a MAC it does not know). "DeviceInfo#GetCurrentSatellites" and "GetAllSatellites" list the two
+ * satellites it holds (their parent is its LAN MAC). Its traffic meter ("DeviceConfig#EnableTrafficMeter", off to start
  * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
  * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
- * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
+ * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. The app reaches it through the router address that it
  * already reads.
  */
@@ -39,9 +44,11 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -54,6 +61,7 @@ public class StandInRouter {
     /** Sets whose values the app reads back through Gets of other names: "S#SetA" -> the B of "S#GetB". */
     private static final Map<String, String[]> SET_TARGETS = Map.of(
             "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#SetWLANWPAPSKByPassphrase", new String[] {"Info", "WPASecurityKeys"},
+            "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Set5GWLANWPAPSKByPassphrase", new String[] {"5GInfo", "5GWPASecurityKeys"},
             "urn:NETGEAR-ROUTER:service:DeviceConfig:1#EnableTrafficMeter", new String[] {"TrafficMeterEnabled"});
     private static final String METER = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#TrafficMeterEnabled";
 
@@ -71,8 +79,9 @@ public class StandInRouter {
     private final Map<String, Map<String, String>> values = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> satellites = new LinkedHashMap<>();
     private final Map<String, String> line = new LinkedHashMap<>();
-    private String session;
+    private final Set<String> sessions = new HashSet<>();
     private long uploaded;
     private long downloaded;
     private boolean claimed;
@@ -119,6 +128,36 @@ public class StandInRouter {
         wifi.put("NewWirelessMode", "600Mbps");
         wifi.put("NewWPAEncryptionModes", "WPA2-PSK");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
+        Map<String, String> wifi5 = new LinkedHashMap<>(wifi);
+        wifi5.put("NewSSID", "NETGEAR00-5G");
+        wifi5.put("NewWirelessMode", "1300Mbps");
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#5GInfo", wifi5);
+        Map<String, String> wan = new LinkedHashMap<>();
+        wan.put("NewExternalIPAddress", "203.0.113.25");
+        wan.put("NewSubnetMask", "255.255.255.0");
+        wan.put("NewDefaultGateway", "203.0.113.1");
+        wan.put("NewDNSServers", "203.0.113.53 198.51.100.53");
+        wan.put("NewMACAddress", "3C:37:86:12:34:57");
+        wan.put("NewAddressingType", "DHCP");
+        values.put("urn:NETGEAR-ROUTER:service:WANIPConnection:1#Info", wan);
+        Map<String, String> lan = new LinkedHashMap<>();
+        lan.put("NewLANIP", "192.168.1.1");
+        lan.put("NewLANMACAddress", "3C:37:86:12:34:56");
+        values.put("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info", lan);
+        for (String[] satellite : new String[][] {{"2", "Living Room Satellite", "5TX1234568"}, {"3", "Office Satellite", "5TX1234569"}}) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("IP", "192.168.1." + satellite[0]);
+            fields.put("MAC", "A0:40:A0:00:00:0" + satellite[0]);
+            fields.put("DeviceName", satellite[1]);
+            fields.put("SerialNumber", satellite[2]);
+            fields.put("ModelName", "RBS50");
+            fields.put("SignalStrength", "80");
+            fields.put("Hop", "1");
+            fields.put("ParentMac", lan.get("NewLANMACAddress"));
+            fields.put("FWVersion", currentSetting.get("Firmware"));
+            fields.put("BHConnStatus", "2");
+            satellites.put(fields.get("MAC"), fields);
+        }
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
@@ -150,6 +189,18 @@ public class StandInRouter {
     /** The admin password that the router now takes. */
     public synchronized String adminPassword() {
         return adminPassword;
+    }
+
+    /** Attaches one more device (connection type "wired", "2.4GHz" or "5GHz"), as a client joining its LAN would. */
+    public synchronized void attach(String ip, String name, String mac, String connectionType) {
+        Map<String, String> device = new LinkedHashMap<>();
+        device.put("IP", ip);
+        device.put("Name", name);
+        device.put("MAC", mac);
+        device.put("ConnectionType", connectionType);
+        device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
+        device.put("AllowOrBlock", "Allow");
+        devices.put(mac, device);
     }
 
     public void stop() {
@@ -245,7 +296,7 @@ public class StandInRouter {
     private synchronized void claim(Exchange exchange) {
         String basic = "Basic " + Base64.getEncoder().encodeToString(("admin:" + adminPassword).getBytes(StandardCharsets.UTF_8));
         boolean admin = basic.equals(exchange.requestHeaders.get("Authorization"))
-                || (session != null && String.valueOf(exchange.requestHeaders.get("Cookie")).contains(session));
+                || sessions.stream().anyMatch(String.valueOf(exchange.requestHeaders.get("Cookie"))::contains);
         int status = !admin ? 401 : claimed ? 403 : 200;
         claimed |= admin;
         exchange.status = status;
@@ -259,19 +310,21 @@ public class StandInRouter {
         String body = exchange.body;
         Map<String, String> fields = fields(body, action);
         Map<String, String> reply = new LinkedHashMap<>();
+        String cookie = String.valueOf(exchange.requestHeaders.get("Cookie"));
         String code;
         if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
             if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
-                session = UUID.randomUUID().toString();
+                String session = UUID.randomUUID().toString();
+                sessions.add(session);
                 exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
                 code = "000";
             } else {
                 code = "401";
             }
-        } else if (session == null || !String.valueOf(exchange.requestHeaders.get("Cookie")).contains(session)) {
+        } else if (sessions.stream().noneMatch(cookie::contains)) {
             code = "401";
         } else if (action.equals("SOAPLogout")) {
-            session = null;
+            sessions.removeIf(cookie::contains);
             code = "000";
         } else if (action.equals("GetAttachDevice2")) {
             StringBuilder list = new StringBuilder();
@@ -281,6 +334,25 @@ public class StandInRouter {
                 list.append("</Device>");
             });
             reply.put("NewAttachDevice", list.toString());
+            code = "000";
+        } else if (action.equals("GetAttachDevice")) {
+            StringBuilder list = new StringBuilder().append(devices.size());
+            int index = 0;
+            for (Map<String, String> device : devices.values()) {
+                list.append('@').append(++index).append(';').append(device.get("IP")).append(';').append(device.get("Name"))
+                        .append(';').append(device.get("MAC")).append(';').append(device.get("ConnectionType").equals("wired") ? "wired" : "wireless")
+                        .append(";;;").append(device.get("AllowOrBlock"));
+            }
+            reply.put("NewAttachDevice", list.toString());
+            code = "000";
+        } else if (action.equals("GetCurrentSatellites") || action.equals("GetAllSatellites")) {
+            StringBuilder list = new StringBuilder();
+            satellites.values().forEach(satellite -> {
+                list.append("<satellite>");
+                satellite.forEach((key, value) -> list.append('<').append(key).append('>').append(value).append("</").append(key).append('>'));
+                list.append("</satellite>");
+            });
+            reply.put("CurrentSatellites", list.toString());
             code = "000";
         } else if (action.equals("SetDeviceNameIconByMAC")) {
             Map<String, String> device = devices.get(fields.get("NewDeviceNameIconMAC"));

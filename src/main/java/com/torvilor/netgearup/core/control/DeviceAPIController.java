@@ -13324,9 +13324,14 @@ public class DeviceAPIController extends BaseApiController {
 
             if (isSuccess) {
                 trackingController.trackServiceCallCompleted("RouterWANIPConnectionInfoService");
-                // The WAN address on the shared model is written only on success, so a failed call
-                // leaves the last known address in place.
+                // The WAN values on the shared model are written only on success, so a failed call
+                // leaves the last known ones in place.
                 routerStatusModel.wanIPAddress = wanIP;
+                routerStatusModel.wanMACAddress = macAddress;
+                routerStatusModel.defaultGateway = wanGatewayAddr;
+                routerStatusModel.subnetMask = wanSubnetMask;
+                routerStatusModel.dnsServer = wanDnsServers;
+                routerStatusModel.addressingType = wanConnectionType;
                 // A public address is checked only on success; a failed call always reports no
                 // valid public address.
                 hasValidPublicIP = NetworkUtils.isValidPublicIp(wanIP);

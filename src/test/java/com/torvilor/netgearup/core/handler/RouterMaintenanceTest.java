@@ -2,8 +2,13 @@ package com.torvilor.netgearup.core.handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,12 +17,14 @@ import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.RouterSettingActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -25,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRouter;
 
-/** Job 32: router maintenance, the reboot and factory reset handlers over SOAP. */
+/** Job 32: router maintenance, the reboot and factory reset handlers over SOAP, and the router's WAN info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,5 +94,21 @@ public class RouterMaintenanceTest {
 
         assertEquals("Home-Net", router.value(GET_INFO, "NewSSID"));
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void internetPortTabShowsTheRoutersWanValues() throws Exception {
+        screen.deviceAPIController.sendGetWanIpStatus(); // as the polling asks on every tick
+        RouterFlow.run(app);
+
+        RouterSettingActivity settings = Robolectric.buildActivity(RouterSettingActivity.class).setup().get();
+        ((ViewPager) settings.findViewById(R.id.router_setting_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("203.0.113.25", ((TextView) settings.findViewById(R.id.ip_address_tv)).getText().toString());
+        assertEquals("255.255.255.0", ((TextView) settings.findViewById(R.id.subnet_tv)).getText().toString());
+        assertEquals("203.0.113.53\n198.51.100.53", ((TextView) settings.findViewById(R.id.dns_server_tv)).getText().toString());
+        assertEquals("DHCP", ((TextView) settings.findViewById(R.id.address_type_tv)).getText().toString());
+        assertEquals("3C:37:86:12:34:57", ((TextView) settings.findViewById(R.id.mac_address_tv)).getText().toString());
     }
 }

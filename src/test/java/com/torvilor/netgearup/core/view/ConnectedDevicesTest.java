@@ -13,9 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
+import com.torvilor.netgearup.core.adapter.AttachDeviceAdapter;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.service.routersoap.deviceinfo.RouterGetAttachDevicesService;
 
 import org.junit.Test;
@@ -25,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInRouter;
 
 /** Job 17: the connected devices screen lists the router's attached devices and, pulled down, asks it for a fresh list. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +83,33 @@ public class ConnectedDevicesTest {
             call = shadowOf(app).getNextStartedService();
         }
         assertTrue("the screen asks the router for its attached devices", call != null);
+    }
+
+    @Test
+    public void routerWithoutAttachDevice2ListsItsDevicesAfterPullToRefresh() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        StandInRouter r7000 = new StandInRouter(0, "password", "R7000", true);
+        try {
+            r7000.attach("192.168.1.11", "Laptop", "3C:22:FB:44:55:66", "5GHz");
+            RouterBaseSoapService.setMockWebServerUrl("http://" + r7000.address() + "/soap/server_sa/");
+            BaseActivity screen = RouterFlow.injected(app);
+            RouterFlow.login(app, screen, "password");
+            ConnectedDevicesActivity activity = Robolectric.buildActivity(ConnectedDevicesActivity.class).setup().get();
+
+            SwipeRefreshLayout pull = activity.findViewById(R.id.connectedList_swipe_refresh_layout);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh(); // the user pulls down
+            RouterFlow.run(app);
+
+            RecyclerView list = activity.findViewById(R.id.attach_device_recycler_view);
+            List<String> names = new ArrayList<>();
+            for (AttachedDevice device : ((AttachDeviceAdapter) list.getAdapter()).attachedDeviceList) {
+                names.add(device.getName());
+                assertEquals("wireless", device.getType()); // the older list's connection field
+            }
+            assertTrue(names.toString(), names.size() == 2 && names.contains("Living-Room-TV") && names.contains("Laptop"));
+        } finally {
+            RouterBaseSoapService.setMockWebServerUrl("");
+            r7000.stop();
+        }
     }
 }

@@ -2,9 +2,13 @@ package com.torvilor.nhora.dashboard.topology
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
+import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import com.torvilor.netgearup.orbi.control.OrbiWizardController
+import com.torvilor.netgearup.orbi.view.SatelliteInfoActivity
 import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
 import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import kotlinx.coroutines.Dispatchers
@@ -18,41 +22,87 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInRouter
 import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
- * Job 18, network map: the map screen reads the router over SOAP and draws it as the map's root;
- * a router that names no satellites gives a map of the router alone.
+ * Job 18, network map: the map screen reads the router and its satellites over SOAP and draws the
+ * router as the map's root with its satellites, in every refresh; a satellite's details show its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NetworkMapTest {
 
+    private val satelliteNames = listOf("Living Room Satellite", "Office Satellite")
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun mapShowsTheRouterThatAnswers() {
+    fun mapShowsTheRouterAndItsSatellitesInEveryRefresh() {
         FreshRouter.start()
         val router = StandInRouter(0, "password")
         try {
             RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
             // the admin login that the dashboard comes after (the map's parallel reads share its session)
             runBlocking { SoapAuthenticationRepositoryImpl(AuthenticationDataSourceImpl(Dispatchers.IO), Dispatchers.IO).soapLogin() }
+            val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
+            val model = app.component.routerStatusModel
+            val screen = RouterFlow.injected(app)
             val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
             val map = NetworkMapFragment()
             host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, map).commitNow()
             val viewModel = ViewModelProvider(map)[NetworkMapViewModel::class.java]
 
-            val end = System.currentTimeMillis() + 15_000
-            while (viewModel.loadSatellite.value?.contains("RBR50") != true && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-
+            waitFor { viewModel.loadSatellite.value?.contains("Office Satellite") == true }
             val state = viewModel.uiState.value
             assertEquals("RBR50", state.router?.modelName)
-            assertTrue(state.satellites.isEmpty())
+            assertEquals(satelliteNames, state.satellites.map { it.deviceName })
             assertTrue(viewModel.loadSatellite.value.toString(), viewModel.loadSatellite.value!!.contains("RBR50"))
+
+            repeat(2) {
+                // the app's other SOAP client logs in to the router meanwhile, as its polling does
+                RouterFlow.login(app, screen, "password")
+                val shown = model.allSatellites
+                viewModel.refresh()
+                waitFor { model.allSatellites !== shown }
+                assertEquals(satelliteNames, model.allSatellites.map { it.deviceName })
+                assertEquals(satelliteNames, viewModel.uiState.value.satellites.map { it.deviceName })
+            }
+        } finally {
+            router.stop()
+            RouterBaseSoapService.setMockWebServerUrl("")
+        }
+    }
+
+    @Test
+    fun satelliteDetailsShowTheSatellitesName() {
+        val router = StandInRouter(0, "password")
+        try {
+            RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
+            val screen = RouterFlow.injected(app)
+            RouterFlow.login(app, screen, "password")
+            screen.routerStatusModel.deviceClass = "Orbi" // as detection finds config.json's RBR50
+            ReflectionHelpers.getField<OrbiWizardController>(screen, "orbiWizardController").registerOrbiCallBackHandler()
+            screen.deviceAPIController.sendGetSatellites(false)
+            RouterFlow.run(app)
+
+            screen.navController.openSatelliteDetailActivity("A0:40:A0:00:00:03", 0, "", false)
+            var opened = shadowOf(app).nextStartedActivity
+            while (opened != null && opened.component?.className != SatelliteInfoActivity::class.java.name) {
+                opened = shadowOf(app).nextStartedActivity
+            }
+            val details = Robolectric.buildActivity(SatelliteInfoActivity::class.java, opened).setup().get()
+            assertEquals("Office Satellite", details.tvTitle.text.toString())
         } finally {
             router.stop()
             RouterBaseSoapService.setMockWebServerUrl("")
