@@ -3391,7 +3391,9 @@ public class NavController {
     }
 
     public void startProdRegBeforeSetUpRouter() {
-        routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        if (routerWizardActivity != null) {
+            routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        }
     }
 
     public void startSpeedTestActivity() {

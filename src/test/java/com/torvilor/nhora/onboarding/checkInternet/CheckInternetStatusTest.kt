@@ -17,6 +17,7 @@ import com.torvilor.netgearup.core.view.AboutActivity
 import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.startup.StartPathTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,28 @@ class CheckInternetStatusTest {
         val started = StartPathTest.awaitStarted(StartPathTest.activity(CheckInternetStatusActivity::class.java))
         val screen = Robolectric.buildActivity(CheckInternetStatusActivity::class.java, started).setup().get()
         Screens.awaitFragment(screen, CheckInternetStatusFragment::class.java)
+    }
+
+    @Test
+    fun aPassedCheckAfterAPppoeApplyGoesOnWithNoRouterWizardScreen() {
+        val screen = Robolectric.buildActivity(CheckInternetStatusActivity::class.java).setup().get()
+        ScreenRouterService.dispatchAction("showNoInternetConnection", ActionEvent.SHOW_CHECK_INTERNET_STATUS)
+        val check = Screens.awaitFragment(screen, CheckInternetStatusFragment::class.java)
+        // The wizard goes on from the check on a thread of its own; what that thread throws ends the app.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            // The router's answer to the check that the PPPoE screen's apply continues to.
+            check.newViewModel.checkInternetStatusResults(true, "000", "PPPoE", 5)
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
     }
 
     @Test
