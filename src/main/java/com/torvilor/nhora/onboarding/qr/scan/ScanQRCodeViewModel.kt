@@ -23,6 +23,7 @@ import com.torvilor.nhora.analytics.ScreenName
 import com.torvilor.nhora.core.BaseToolbarNavViewModel
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.core.ResourceProvider
+import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.qr.ManualSelectionNavigator
 import com.torvilor.nhora.onboarding.qr.parser.QRCodeInfo
 import com.torvilor.nhora.onboarding.qr.parser.QRCodeParser
@@ -150,6 +151,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         // Save the scanned data on the IO dispatcher, then continue once saving has finished
         viewModelScope.launch(Dispatchers.IO) {
             saveDataModel(info)
+            OnboardingStoreRepository.getInstance().updateQrCode(info)
         }.let {
             // This coroutine runs on the main dispatcher, so the LiveData .value writes and
             // navigation in handleSuccessfulQRCodeScan happen on the main thread only after join

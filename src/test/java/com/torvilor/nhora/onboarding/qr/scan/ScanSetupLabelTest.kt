@@ -1,46 +1,122 @@
 package com.torvilor.nhora.onboarding.qr.scan
 
+import android.os.Looper
 import android.provider.Settings
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
+import com.torvilor.netgearup.core.utils.ShadowValHelper
+import com.torvilor.nhora.cam.CamWrapper
+import com.torvilor.nhora.network.chp.ChpRetrofitUtil
+import com.torvilor.nhora.network.chp.cob.ChpApiImpl
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.checklist.ChecklistFragment
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
 import com.torvilor.nhora.onboarding.qr.parser.QRCodeParser
+import com.torvilor.nhora.router.storage.RouterRepository
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Base64
+import java.util.Properties
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import standin.StandInCloud
 
 /**
  * Job 13: in the setup flow the scan screen reads the router's setup label, and a label it can
- * parse moves the setup on to the checklist.
+ * parse moves the setup on to the checklist, which registers the labelled router with the cloud.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScanSetupLabelTest {
 
+    private lateinit var cloud: StandInCloud
+    private lateinit var internet: HttpServer
+    private lateinit var probeUrl: String
+
+    @Before
+    fun startHosts() {
+        cloud = StandInCloud(0)
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url())
+        val prop = ChpRetrofitUtil::class.java.getDeclaredField("prop").apply { isAccessible = true }
+        (prop.get(null) as Properties).setProperty("chpHost", cloud.url())
+        ChpApiImpl.reset()
+        // The internet behind the router: the probe file that the checklist's internet check reads.
+        internet = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        internet.createContext("/") { exchange ->
+            val body = "Microsoft NCSI".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        internet.start()
+        probeUrl = MicrosoftInternetService.requestUrl
+        MicrosoftInternetService.setRequestUrl("http://127.0.0.1:${internet.address.port}/ncsi.txt")
+    }
+
+    @After
+    fun stopHosts() {
+        CamWrapper.get().CAM.saveAccessToken("")
+        MicrosoftInternetService.setRequestUrl(probeUrl)
+        internet.stop(0)
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING)
+        cloud.stop()
+    }
+
     @Test
     fun parsedSetupLabelMovesTheSetupToTheChecklist() {
         // Every device has one; the scanner's feature flags are keyed by it.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
             Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The checklist's cloud calls run under the WorkManager that the manifest's start-up provider starts.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torvilor.netgearup.androidx-startup")
         runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
         val splash = Screens.startSplash()
         Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
         // The location screen's continue opens the scanner.
         ScreenRouterService.dispatchAction("showLocation", ActionEvent.CONTINUE)
         val scan = Screens.awaitFragment(splash, ScanQRCodeFragment::class.java)
+        val claims = Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}".toByteArray())
+        CamWrapper.get().CAM.saveTokensOnLoginSuccess(
+            UserInfo("xid-label", "h.$claims.s", "", "label@example.com", "US", null, null, null, null, null, "")
+        )
+
+        // The model that CHP names for a label's serial (the stand-in cloud names it only for serials it
+        // registered), which the registration sends as the device name.
+        runBlocking { RouterRepository.getInstance().setModelNumber("5TX123456789A", "RAX50") }
 
         // What the scanner's decode callback does with the text of a decoded label.
         scan.newViewModel.checkInfo(QRCodeParser().parseQRCode("5TX123456789A,A1B2C3D4E5F6,HomeNet,secret99,RAX50-100NAS"))
 
-        Screens.awaitFragment(splash, ChecklistFragment::class.java)
+        val checklist = Screens.awaitFragment(splash, ChecklistFragment::class.java)
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            val state = checklist.newViewModel.uiState.value
+            if (state?.registerStep?.isSuccess == true && state.capabilityStep.isSuccess == true) {
+                // The cloud gave the labelled router its device id.
+                assertNotNull(runBlocking { RouterRepository.getInstance().getRouterForSerial("5TX123456789A")?.deviceId })
+                return
+            }
+            Thread.sleep(25)
+        }
+        fail("the checklist did not register the router: ${checklist.newViewModel.uiState.value}")
     }
 }
