@@ -1,13 +1,19 @@
 package com.torvilor.nhora.onboarding.cob.welcome
 
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
+import com.torvilor.nhora.legacybridge.PunchThroughDataManager
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
 import com.torvilor.nhora.screenrouting.ScreenRouterService
+import com.torvilor.nhora.sso.SSOActivity
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +25,8 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Job 12: with the terms accepted and no setup begun, the start lands on the new-system welcome
- * screen, and its setup button moves the setup on to the hardware detection screen; the setup that
+ * screen, and its setup button moves the setup on to the hardware detection screen (first to sign-in
+ * when nobody is signed in and the start found the internet); the setup that
  * NavController starts from the wizards and the product detection opens on the same welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +43,34 @@ class NewSystemSetupFlowTest {
         welcome.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
 
         Screens.awaitFragment(splash, DetectHardwareSetupFragment::class.java)
+    }
+
+    @Test
+    fun aSignedOutSetupWithInternetGoesToSignInFirst() {
+        // The internet that the start's check reaches: the probe file it reads.
+        val internet = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        internet.createContext("/") { exchange ->
+            val body = "Microsoft NCSI".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        internet.start()
+        val probeUrl = MicrosoftInternetService.requestUrl
+        MicrosoftInternetService.setRequestUrl("http://127.0.0.1:${internet.address.port}/ncsi.txt")
+        try {
+            runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
+            val splash = Screens.startSplash()
+
+            val welcome = Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
+            welcome.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
+
+            assertEquals(SSOActivity::class.java.name, Screens.awaitStartedActivity().component?.className)
+        } finally {
+            PunchThroughDataManager.instance.setInternet(false) // what the start found, kept for the process
+            MicrosoftInternetService.setRequestUrl(probeUrl)
+            internet.stop(0)
+        }
     }
 
     @Test
