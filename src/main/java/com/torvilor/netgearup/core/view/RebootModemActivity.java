@@ -246,7 +246,7 @@ public class RebootModemActivity extends BaseActivity implements View.OnClickLis
                 helpCTAClicked();
                 break;
 
-            case R.id.btnPrimary:
+            case R.id.nextButton:
                 primaryCTAClicked();
                 break;
 
@@ -307,7 +307,7 @@ public class RebootModemActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Handles the {@link R.id#btnPrimary} button
+     * Handles the {@link R.id#nextButton} button
      */
     private void primaryCTAClicked() {
 
