@@ -716,6 +716,7 @@ public class NavController {
     public void finishLoginActivity() {
         if (currentAdminLoginActivity != null) {
             currentAdminLoginActivity.finish();
+            currentAdminLoginActivity = null;
         }
     }
 
