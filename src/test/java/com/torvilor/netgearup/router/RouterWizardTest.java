@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,16 +21,20 @@ import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.AdminLoginActivity;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.ProductSelectionActivity;
+import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
 import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
+import com.torvilor.nhora.onboarding.Screens;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
-import com.torvilor.nhora.screenrouting.ScreenRouterService;
-import com.torvilor.nhora.screenrouting.model.ActionEvent;
+import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +55,11 @@ import java.time.Duration;
 import standin.StandInRouter;
 
 /**
- * Job 8: the router setup wizard, from the Wi-Fi instructions to the new network: it finds and checks a
- * factory-fresh router, then writes the Wi-Fi name and passphrase, the admin password and the recovery
- * questions that the user chose, and goes on to reconnect the phone.
+ * Job 8: the router setup wizard, from the router row of the product selection through the reboot-modem
+ * steps and the Wi-Fi instructions to the new network: it finds and checks a factory-fresh router (asking
+ * for its admin password when it is not the default one), then writes the Wi-Fi name and passphrase that
+ * the routed create-Wi-Fi screen takes, the admin password and the recovery questions that the user chose,
+ * and goes on to reconnect the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -74,7 +79,7 @@ public class RouterWizardTest {
 
     @Before
     public void setUp() throws Exception {
-        router = new StandInRouter(0, "password", "R7000", false);
+        router = new StandInRouter(0, "N0t-the-default", "R7000", false); // not the default admin password
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         // the internet behind the router: the check file that the app's internet check reads, over Wi-Fi
@@ -96,7 +101,9 @@ public class RouterWizardTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RebootModemActivity.setRebootModemStep(RebootModemActivity.RebootModemStep.REBOOT_MODEM_STEP_1);
+        FreshRouter.start();
         InternetAPIProviderImpl.NETGEAR_URL = checkUrls[0];
         InternetAPIProviderImpl.NETGEAR_ICA_URL = checkUrls[1];
         internet.stop(0);
@@ -113,21 +120,30 @@ public class RouterWizardTest {
         ((NetgearUpApp) app).getComponent().inject(screen);
         RouterWizardController wizard = screen.wizard();
 
-        wizard.initialize(true, false);
+        ((NetgearUpApp) app).getComponent().getNavController().showNighthawkProductSelection();
+        Activity products = open(app, ProductSelectionActivity.class);
+        products.findViewById(R.id.ll_product_router).performClick();
+        Activity reboot = open(app, RebootModemActivity.class);
+        for (int step = 1; step <= 3; step++) {
+            reboot.findViewById(R.id.nextButton).performClick(); // the three power-cycle steps
+        }
+        RouterWizardActivity wizardScreen = open(app, RouterWizardActivity.class);
+        wizardScreen.findViewById(R.id.setup_button).performClick(); // "Connect power": Next, to the Wi-Fi instructions
         wizard.connectNetworkNext(); // "Continue" on the Wi-Fi instructions, which open the system Wi-Fi settings
         wizard.resumeAppAfterLeaving(); // back in the app on the router's Wi-Fi
-        RouterWizardActivity wizardScreen = Robolectric.buildActivity(RouterWizardActivity.class, started(app, RouterWizardActivity.class)).setup().get();
+        run(app);
+        Activity login = open(app, AdminLoginActivity.class); // the default password was refused
+        ((EditText) login.findViewById(R.id.login_password)).setText("N0t-the-default");
+        login.findViewById(R.id.login_confirm_button).performClick();
         run(app);
         wizardScreen.findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
         run(app);
 
-        started(app, CreateWiFiNetworkActivity.class);
-        Bundle network = new Bundle(); // what its Continue (HandlePersonalization) routes to the legacy wizard
-        network.putString("adminUsername", "Home-Net");
-        network.putString("adminPassword", "s3cret-pass");
-        network.putBoolean("saveAdmin", false);
-        network.putString("WizardController", "RouterWizardController");
-        ScreenRouterService.dispatchAction(ActionEvent.CREATE_WIFI_NETWORK.getValue(), ActionEvent.CONTINUE, network);
+        CreateWiFiNetworkActivity createWiFi = open(app, CreateWiFiNetworkActivity.class);
+        CreateWiFiNetworkFragment network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
+        network.getNewViewModel().getSsid().set("Home-Net");
+        network.getNewViewModel().getPassphrase().set("s3cret-pass");
+        network.requireView().findViewById(R.id.create_network_btn).performClick();
         run(app);
 
         Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
@@ -157,6 +173,11 @@ public class RouterWizardTest {
             RouterFlow.run(app);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+    }
+
+    /** Opens the screen of that class that the app started. */
+    private static <T extends Activity> T open(Application app, Class<T> type) {
+        return Robolectric.buildActivity(type, started(app, type)).setup().get();
     }
 
     /** The screen of that class that the app started, after any others. */

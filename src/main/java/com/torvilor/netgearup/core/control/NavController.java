@@ -2416,10 +2416,9 @@ public class NavController {
     }
 
     public void showCreateWiFiNetworkActivity(@NonNull String callerName) {
-        Intent intent = new Intent(appContext, CreateWiFiNetworkActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("from", callerName);
-        appContext.startActivity(intent);
+        Bundle extras = new Bundle();
+        extras.putString(UtilityMethods.WIZARD_CONTROLLER, callerName);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.CREATE_WIFI_NETWORK, extras);
     }
 
     /**
