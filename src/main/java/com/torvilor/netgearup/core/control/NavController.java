@@ -717,6 +717,7 @@ public class NavController {
     public void finishLoginActivity() {
         if (currentAdminLoginActivity != null) {
             currentAdminLoginActivity.finish();
+            currentAdminLoginActivity = null;
         }
     }
 
@@ -2422,10 +2423,9 @@ public class NavController {
     }
 
     public void showCreateWiFiNetworkActivity(@NonNull String callerName) {
-        Intent intent = new Intent(appContext, CreateWiFiNetworkActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("from", callerName);
-        appContext.startActivity(intent);
+        Bundle extras = new Bundle();
+        extras.putString(UtilityMethods.WIZARD_CONTROLLER, callerName);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.CREATE_WIFI_NETWORK, extras);
     }
 
     /**
@@ -3401,7 +3401,9 @@ public class NavController {
     }
 
     public void startProdRegBeforeSetUpRouter() {
-        routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        if (routerWizardActivity != null) {
+            routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        }
     }
 
     public void startSpeedTestActivity() {
