@@ -24,8 +24,10 @@
  * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
- * (already claimed) after, without them 401. The app reaches it through the router address that it
- * already reads.
+ * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
+ * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
+ * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED). The app
+ * reaches it through the router address that it already reads.
  */
 package standin;
 
@@ -56,6 +58,7 @@ public class StandInRouter {
             "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#SetWLANWPAPSKByPassphrase", new String[] {"Info", "WPASecurityKeys"},
             "urn:NETGEAR-ROUTER:service:DeviceConfig:1#EnableTrafficMeter", new String[] {"TrafficMeterEnabled"});
     private static final String METER = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#TrafficMeterEnabled";
+    private static final String LTE = "urn:NETGEAR-ROUTER:service:WAN3GinterfaceConfig:1";
 
     private static final Pattern FIELD = Pattern.compile("<(?:\\w+:)?(\\w+)(?:\\s[^>]*)?>([^<]*)</(?:\\w+:)?\\1>");
 
@@ -133,6 +136,33 @@ public class StandInRouter {
         device.put("SSID", "NETGEAR00");
         device.put("AllowOrBlock", "Allow");
         devices.put(device.get("MAC"), device);
+        if (model.matches("(LB|LA|NB).*")) { // an LTE model: a SIM in, not connected until it has an APN
+            Map<String, String> modem = new LinkedHashMap<>();
+            modem.put("NewModemIdentity", "LTE-MODEM-1");
+            modem.put("NewModemSWversion", "1.0.0");
+            modem.put("NewIMSI", "001010123456789");
+            modem.put("NewIMEI", "350000000000001");
+            modem.put("NewOperatorName", "Example Mobile");
+            modem.put("NewNetworkMode", "LTE");
+            modem.put("NewRSSI", "-70");
+            modem.put("NewModemCurrentStatus", "NOT CONNECT");
+            modem.put("NewModemType", "LTE");
+            modem.put("NewPhoneNumber", "5550100");
+            values.put(LTE + "#WirelessBroadbandInfo", modem);
+            values.put(LTE + "#SIMStatus", new LinkedHashMap<>(Map.of("NewSIMStatus", "READY")));
+            values.put(LTE + "#ConnectionType", new LinkedHashMap<>(Map.of("NewWANAccessType", "WAN2_Only")));
+            values.put(LTE + "#CurrentInternetType", new LinkedHashMap<>(Map.of("NewCurrentInternetType", "2")));
+            values.put(LTE + "#SignalStrengthBars", new LinkedHashMap<>(Map.of("NewSignalStrengthBar", "4")));
+            values.put(LTE + "#SIMPINMode", new LinkedHashMap<>(Map.of("NewPINMode", "0")));
+            values.put(LTE + "#BandRegion", new LinkedHashMap<>(Map.of("NewBandRegion", "1")));
+            values.put(LTE + "#NetworkMode", new LinkedHashMap<>(Map.of("NewMode", "0")));
+            values.put(LTE + "#PSService", new LinkedHashMap<>(Map.of("NewPSServiceType", "1")));
+            values.put(LTE + "#AdvanceInfo", new LinkedHashMap<>(Map.of("NewMCC", "001", "NewMNC", "01")));
+            values.put(LTE + "#NetworkProviderList", new LinkedHashMap<>(Map.of("NewNetworkList",
+                    "<Network><LongName>Example Mobile</LongName><ShortName>Example</ShortName><Plmn>00101</Plmn><Stat>2</Stat><Act>7</Act></Network>")));
+            values.put(LTE + "#SMSInfo", new LinkedHashMap<>(Map.of("NewSMS", "<UnreadMsgs>0</UnreadMsgs><MsgCounts>0</MsgCounts>")));
+        }
+        values.forEach((key, value) -> factoryValues.putIfAbsent(key, new LinkedHashMap<>(value)));
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         workers.execute(this::accept);
     }
@@ -328,6 +358,12 @@ public class StandInRouter {
                 recovery.keySet().removeIf(name -> name.endsWith("Password"));
                 values.put(service + "#SecurityQuestions", recovery);
             }
+        } else if (action.equals("GetAPNSetting") && !values.containsKey(service + "#APNSetting")) {
+            code = "904"; // no APN yet, and the automatic one finds no provider behind the stand-in
+        } else if (action.equals("SetAPNSetting")) {
+            values.put(service + "#APNSetting", fields);
+            values.get(service + "#WirelessBroadbandInfo").put("NewModemCurrentStatus", "CONNECTED");
+            code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {
                 values.computeIfAbsent(service + "#" + target, k -> new LinkedHashMap<>()).putAll(fields);

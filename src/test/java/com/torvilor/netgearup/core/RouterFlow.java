@@ -13,6 +13,8 @@ import com.torvilor.netgearup.core.handler.FactoryResetHandler;
 import com.torvilor.netgearup.core.handler.RebootHandler;
 import com.torvilor.netgearup.core.handler.TrafficMeterDataHandler;
 import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.lte.controller.LteWizardController;
+import com.torvilor.netgearup.router.control.RouterWizardController;
 
 import com.urbanairship.Autopilot;
 
@@ -79,6 +81,14 @@ public final class RouterFlow {
 
         public TrafficMeterDataHandler trafficMeterDataHandler() {
             return trafficMeterDataHandler;
+        }
+
+        public LteWizardController lteWizardController() {
+            return lteWizardController;
+        }
+
+        public RouterWizardController routerWizardController() {
+            return routerWizardController;
         }
     }
 }
