@@ -37,6 +37,9 @@
  * And the remote-access cloud (RemoteAPI, base URL ValHelper.valGetRU): devices?t= lists the devices
  * claimed on the account of that access token (addRemoteDevice; a claim goes through the router), as
  * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
+ * notify/ID?t= hands the router request that it carries (a SOAP call) to the device of the account
+ * with that _id, at the address that reachDevice gave for its hardware id, and answers the device's
+ * reply; a device it cannot reach gets a 404.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
  * the app's JWTValidateInterceptor reads them.
  */
@@ -54,6 +57,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -81,6 +85,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> pcValues = new LinkedHashMap<>();
     private final Map<String, JsonArray> connectedDevices = new LinkedHashMap<>();
     private final Map<String, JsonArray> remoteDevices = new LinkedHashMap<>();
+    private final Map<String, String> deviceAddresses = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -101,6 +106,10 @@ public class StandInCloud {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().trim();
+        if (path.startsWith("/notify/")) { // remote access: its body is a router request, not JSON
+            notifyDevice(path.substring("/notify/".length()), exchange);
+            return;
+        }
         String action = path.substring(path.lastIndexOf('/') + 1);
         JsonObject body = readBody(exchange.getRequestBody());
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
@@ -391,6 +400,31 @@ public class StandInCloud {
         collection.addProperty("_type", "_Collection");
         collection.add("items", devices);
         send(exchange, 200, collection.toString());
+    }
+
+    /** Where the remote-access cloud reaches the device of that hardware id (host:port). */
+    public synchronized void reachDevice(String hardwareId, String address) {
+        deviceAddresses.put(hardwareId, address);
+    }
+
+    /** Hands the posted router request to the account's device of that _id and answers the body of its reply. */
+    private void notifyDevice(String id, HttpExchange exchange) throws IOException {
+        String address = null;
+        for (JsonElement device : remoteDevices.getOrDefault(String.valueOf(query(exchange.getRequestURI().getRawQuery(), "t")), new JsonArray())) {
+            if (text(device.getAsJsonObject(), "_id").equals(id)) {
+                address = deviceAddresses.get(text(device.getAsJsonObject(), "hardwareId"));
+            }
+        }
+        if (address == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        String reply;
+        try (Socket device = new Socket(address.substring(0, address.lastIndexOf(':')), Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)))) {
+            device.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+            reply = new String(device.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        send(exchange, 200, reply.substring(reply.indexOf("\r\n\r\n") + 4));
     }
 
     /** A device claimed for remote access on the account of this access token. */

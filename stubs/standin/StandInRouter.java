@@ -26,8 +26,11 @@
  * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
  * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
- * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED). The app
- * reaches it through the router address that it already reads.
+ * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED). adminSso()
+ * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
+ * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
+ * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
+ * it through the router address that it already reads.
  */
 package standin;
 
@@ -40,7 +43,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -182,6 +188,17 @@ public class StandInRouter {
         return adminPassword;
     }
 
+    /**
+     * Makes it a router of the admin SSO login method: currentsetting.htm says LoginMethod=3.0 and the
+     * SHA-1 of its serial number (hashSN), as the app matches it against the account's remote devices.
+     */
+    public synchronized void adminSso() throws NoSuchAlgorithmException {
+        byte[] hash = MessageDigest.getInstance("SHA-1").digest(values.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info")
+                .get("SerialNumber").getBytes(StandardCharsets.UTF_8));
+        currentSetting.put("LoginMethod", "3.0");
+        currentSetting.put("hashSN", HexFormat.of().formatHex(hash));
+    }
+
     public void stop() {
         try {
             server.close();
@@ -298,6 +315,20 @@ public class StandInRouter {
             } else {
                 code = "401";
             }
+        } else if (action.equals("SOAPQueryAccessToken")) {
+            // the admin SSO: the cloud relays this query only for a router on the signed-in account
+            session = UUID.randomUUID().toString();
+            reply.put("SoapAccessToken", session);
+            code = "000";
+        } else if (action.equals("SOAPSecurityQAVerifyAns")) { // or the recovery answers sign in to it
+            Map<String, String> recovery = values.getOrDefault(service + "#SecurityQuestions", Map.of());
+            boolean right = recovery.containsKey("NewAnswer1") && recovery.get("NewAnswer1").equals(fields.get("Answer1"))
+                    && String.valueOf(recovery.get("NewAnswer2")).equals(fields.get("Answer2"));
+            if (right) {
+                session = UUID.randomUUID().toString();
+                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
+            }
+            code = right ? "000" : "501";
         } else if (session == null || !String.valueOf(exchange.requestHeaders.get("Cookie")).contains(session)) {
             code = "401";
         } else if (action.equals("SOAPLogout")) {
