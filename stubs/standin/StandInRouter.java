@@ -26,7 +26,10 @@
  * names: with the admin password (Basic) or the session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
  * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
- * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED). adminSso()
+ * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED); a cable model
+ * (C..., CAX...) has its cable modem online (CMStatus 5) with no modem firmware to fetch; a voice Orbi (RB...V)
+ * answers "GetVoiceControlStatus" (not signed in to Amazon) and "GetAvsCodeChallenge". As an extender,
+ * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
  * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
  * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
@@ -167,6 +170,22 @@ public class StandInRouter {
             values.put(LTE + "#NetworkProviderList", new LinkedHashMap<>(Map.of("NewNetworkList",
                     "<Network><LongName>Example Mobile</LongName><ShortName>Example</ShortName><Plmn>00101</Plmn><Stat>2</Stat><Act>7</Act></Network>")));
             values.put(LTE + "#SMSInfo", new LinkedHashMap<>(Map.of("NewSMS", "<UnreadMsgs>0</UnreadMsgs><MsgCounts>0</MsgCounts>")));
+        }
+        if (model.matches("C\\d+.*|CAX.*")) { // a cable router: its cable modem is online (CMStatus 5) with no firmware to fetch
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableStatus", new LinkedHashMap<>(Map.of("CMStatus", "5")));
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableCMMACAddress", new LinkedHashMap<>(Map.of("CMMACAddress", "3C:37:86:00:00:01")));
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableFwDownloadStatus", new LinkedHashMap<>(Map.of("CMFWDownloadStatus", "0")));
+        }
+        if (model.matches("RB\\w*\\d+V")) { // a voice Orbi: Alexa built in, not yet signed in to Amazon
+            Map<String, String> voice = new LinkedHashMap<>();
+            voice.put("ProductId", model);
+            voice.put("SerialNumber", info.get("SerialNumber"));
+            voice.put("AvsCodeChallenge", "avs-challenge-1");
+            values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#AvsCodeChallenge", new LinkedHashMap<>(voice));
+            voice.put("AvsSupport", "1.0");
+            voice.put("AvsRegStatus", "0");
+            voice.put("AvsServiceStatus", "0");
+            values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#VoiceControlStatus", voice);
         }
         values.forEach((key, value) -> factoryValues.putIfAbsent(key, new LinkedHashMap<>(value)));
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -394,6 +413,11 @@ public class StandInRouter {
         } else if (action.equals("SetAPNSetting")) {
             values.put(service + "#APNSetting", fields);
             values.get(service + "#WirelessBroadbandInfo").put("NewModemCurrentStatus", "CONNECTED");
+            code = "000";
+        } else if (action.equals("GetRouterWLANVerifyResult") && values.containsKey(service + "#RouterWLANWPAPSKByPassphrase")) {
+            // an extender: it joins the home network that the last SetRouterWLANWPAPSKByPassphrase named
+            reply.putAll(values.get(service + "#RouterWLANWPAPSKByPassphrase"));
+            reply.put("NewStatus", "Success");
             code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {

@@ -6,21 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.WizardStatusModel;
 import com.torvilor.netgearup.core.model.vo.BandStatus;
 import com.torvilor.netgearup.core.model.vo.WizardStep;
-import com.torvilor.netgearup.core.service.routersoap.device_config.RouterDeviceConfigSoapService;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.extender.view.EnterPasswordVerifyExt;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +33,37 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
+import standin.StandInRouter;
+
 /**
  * Job 10: extender setup, the password of the chosen home network is checked, kept for the
- * extender and the wizard goes on to configure it.
+ * extender and the wizard goes on to configure it: the extender found on the LAN joins that network.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EnterPasswordVerifyExtTest {
 
+    private StandInRouter extender;
+
+    @Before
+    public void setUp() throws Exception {
+        extender = new StandInRouter(0, "password", "EX7700", true);
+        RouterDetectionService.setMockWebServerAddress(extender.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + extender.address() + "/soap/server_sa/");
+    }
+
+    @After
+    public void tearDown() {
+        RouterDetectionService.setMockWebServerAddress("");
+        RouterBaseSoapService.setMockWebServerUrl("");
+        extender.stop();
+    }
+
     @Test
-    public void shortPasswordIsRefusedAndAValidOneConfiguresTheExtender() {
+    public void shortPasswordIsRefusedAndAValidOneConfiguresTheExtender() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // a first instance hands over the wizard's singletons that every screen gets injected
         EnterPasswordVerifyExt activity = Robolectric.buildActivity(EnterPasswordVerifyExt.class).create().get();
@@ -61,6 +85,12 @@ public class EnterPasswordVerifyExtTest {
         }
         activity = Robolectric.buildActivity(EnterPasswordVerifyExt.class).setup().get();
         assertEquals("HomeNet", activity.tv2gSsid.getText().toString());
+        RouterFlow.Screen found = RouterFlow.injected(app); // the extender found on the LAN
+        found.detectionController.checkLocalConnection();
+        RouterFlow.run(app);
+        assertEquals("Ext", found.routerStatusModel.getDeviceClass());
+        RouterFlow.login(app, found, "password");
+        wizard.registerExtenderCallBackHandler(); // as the wizard's start registers it
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("short");
         activity.findViewById(R.id.btn_next).performClick();
@@ -71,10 +101,12 @@ public class EnterPasswordVerifyExtTest {
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("longenough1", home.getPassphrase());
-        Intent next = shadowOf(app).getNextStartedService();
-        while (next != null && !RouterDeviceConfigSoapService.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(app).getNextStartedService();
+        for (int i = 0; i < 4; i++) { // the wizard configures the extender with the home network
+            RouterFlow.run(app);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
         }
-        assertTrue("the wizard starts configuring the extender", next != null);
+        String joined = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetRouterWLANWPAPSKByPassphrase";
+        assertEquals("HomeNet", extender.value(joined, "NewSSID"));
+        assertEquals("longenough1", extender.value(joined, "NewWPAPassphrase"));
     }
 }

@@ -26,6 +26,7 @@ import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
+import com.torvilor.netgearup.router.control.CableRouterWizardController;
 import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
@@ -69,6 +70,10 @@ public class RouterWizardTest {
     public static class Screen extends BaseActivity {
         RouterWizardController wizard() {
             return routerWizardController;
+        }
+
+        CableRouterWizardController cableWizard() {
+            return cableRouterWizardController;
         }
     }
 
@@ -151,7 +156,7 @@ public class RouterWizardTest {
     }
 
     /** Runs the router calls and the screens' timers as the app's threads would, for the time the wizard takes. */
-    private static void run(Application app) throws Exception {
+    static void run(Application app) throws Exception {
         for (int i = 0; i < 12; i++) {
             Thread.sleep(100); // the internet check answers on a thread of its own
             RouterFlow.run(app);
@@ -160,7 +165,7 @@ public class RouterWizardTest {
     }
 
     /** The screen of that class that the app started, after any others. */
-    private static Intent started(Application app, Class<? extends Activity> screen) {
+    static Intent started(Application app, Class<? extends Activity> screen) {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null && !intent.getComponent().getClassName().equals(screen.getName())) {
             // screens the wizard passed on the way
@@ -170,7 +175,7 @@ public class RouterWizardTest {
     }
 
     /** Taps a question and picks one from the list that opens. */
-    private static void pick(Activity screen, int questionId, int position) {
+    static void pick(Activity screen, int questionId, int position) {
         screen.findViewById(questionId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
