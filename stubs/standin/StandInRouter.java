@@ -29,8 +29,16 @@
  * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
- * (already claimed) after, without them 401. The app reaches it through the router address that it
- * already reads.
+ * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
+ * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
+ * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED); a cable model
+ * (C..., CAX...) has its cable modem online (CMStatus 5) with no modem firmware to fetch; a voice Orbi (RB...V)
+ * answers "GetVoiceControlStatus" (not signed in to Amazon) and "GetAvsCodeChallenge". As an extender,
+ * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
+ * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
+ * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
+ * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
+ * it through the router address that it already reads.
  */
 package standin;
 
@@ -43,8 +51,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -64,6 +75,7 @@ public class StandInRouter {
             "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Set5GWLANWPAPSKByPassphrase", new String[] {"5GInfo", "5GWPASecurityKeys"},
             "urn:NETGEAR-ROUTER:service:DeviceConfig:1#EnableTrafficMeter", new String[] {"TrafficMeterEnabled"});
     private static final String METER = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#TrafficMeterEnabled";
+    private static final String LTE = "urn:NETGEAR-ROUTER:service:WAN3GinterfaceConfig:1";
 
     private static final Pattern FIELD = Pattern.compile("<(?:\\w+:)?(\\w+)(?:\\s[^>]*)?>([^<]*)</(?:\\w+:)?\\1>");
 
@@ -172,6 +184,49 @@ public class StandInRouter {
         device.put("SSID", "NETGEAR00");
         device.put("AllowOrBlock", "Allow");
         devices.put(device.get("MAC"), device);
+        if (model.matches("(LB|LA|NB).*")) { // an LTE model: a SIM in, not connected until it has an APN
+            Map<String, String> modem = new LinkedHashMap<>();
+            modem.put("NewModemIdentity", "LTE-MODEM-1");
+            modem.put("NewModemSWversion", "1.0.0");
+            modem.put("NewIMSI", "001010123456789");
+            modem.put("NewIMEI", "350000000000001");
+            modem.put("NewOperatorName", "Example Mobile");
+            modem.put("NewNetworkMode", "LTE");
+            modem.put("NewRSSI", "-70");
+            modem.put("NewModemCurrentStatus", "NOT CONNECT");
+            modem.put("NewModemType", "LTE");
+            modem.put("NewPhoneNumber", "5550100");
+            values.put(LTE + "#WirelessBroadbandInfo", modem);
+            values.put(LTE + "#SIMStatus", new LinkedHashMap<>(Map.of("NewSIMStatus", "READY")));
+            values.put(LTE + "#ConnectionType", new LinkedHashMap<>(Map.of("NewWANAccessType", "WAN2_Only")));
+            values.put(LTE + "#CurrentInternetType", new LinkedHashMap<>(Map.of("NewCurrentInternetType", "2")));
+            values.put(LTE + "#SignalStrengthBars", new LinkedHashMap<>(Map.of("NewSignalStrengthBar", "4")));
+            values.put(LTE + "#SIMPINMode", new LinkedHashMap<>(Map.of("NewPINMode", "0")));
+            values.put(LTE + "#BandRegion", new LinkedHashMap<>(Map.of("NewBandRegion", "1")));
+            values.put(LTE + "#NetworkMode", new LinkedHashMap<>(Map.of("NewMode", "0")));
+            values.put(LTE + "#PSService", new LinkedHashMap<>(Map.of("NewPSServiceType", "1")));
+            values.put(LTE + "#AdvanceInfo", new LinkedHashMap<>(Map.of("NewMCC", "001", "NewMNC", "01")));
+            values.put(LTE + "#NetworkProviderList", new LinkedHashMap<>(Map.of("NewNetworkList",
+                    "<Network><LongName>Example Mobile</LongName><ShortName>Example</ShortName><Plmn>00101</Plmn><Stat>2</Stat><Act>7</Act></Network>")));
+            values.put(LTE + "#SMSInfo", new LinkedHashMap<>(Map.of("NewSMS", "<UnreadMsgs>0</UnreadMsgs><MsgCounts>0</MsgCounts>")));
+        }
+        if (model.matches("C\\d+.*|CAX.*")) { // a cable router: its cable modem is online (CMStatus 5) with no firmware to fetch
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableStatus", new LinkedHashMap<>(Map.of("CMStatus", "5")));
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableCMMACAddress", new LinkedHashMap<>(Map.of("CMMACAddress", "3C:37:86:00:00:01")));
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#CableFwDownloadStatus", new LinkedHashMap<>(Map.of("CMFWDownloadStatus", "0")));
+        }
+        if (model.matches("RB\\w*\\d+V")) { // a voice Orbi: Alexa built in, not yet signed in to Amazon
+            Map<String, String> voice = new LinkedHashMap<>();
+            voice.put("ProductId", model);
+            voice.put("SerialNumber", info.get("SerialNumber"));
+            voice.put("AvsCodeChallenge", "avs-challenge-1");
+            values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#AvsCodeChallenge", new LinkedHashMap<>(voice));
+            voice.put("AvsSupport", "1.0");
+            voice.put("AvsRegStatus", "0");
+            voice.put("AvsServiceStatus", "0");
+            values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#VoiceControlStatus", voice);
+        }
+        values.forEach((key, value) -> factoryValues.putIfAbsent(key, new LinkedHashMap<>(value)));
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         workers.execute(this::accept);
     }
@@ -201,6 +256,17 @@ public class StandInRouter {
         device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
         device.put("AllowOrBlock", "Allow");
         devices.put(mac, device);
+    }
+
+    /**
+     * Makes it a router of the admin SSO login method: currentsetting.htm says LoginMethod=3.0 and the
+     * SHA-1 of its serial number (hashSN), as the app matches it against the account's remote devices.
+     */
+    public synchronized void adminSso() throws NoSuchAlgorithmException {
+        byte[] hash = MessageDigest.getInstance("SHA-1").digest(values.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info")
+                .get("SerialNumber").getBytes(StandardCharsets.UTF_8));
+        currentSetting.put("LoginMethod", "3.0");
+        currentSetting.put("hashSN", HexFormat.of().formatHex(hash));
     }
 
     public void stop() {
@@ -321,6 +387,22 @@ public class StandInRouter {
             } else {
                 code = "401";
             }
+        } else if (action.equals("SOAPQueryAccessToken")) {
+            // the admin SSO: the cloud relays this query only for a router on the signed-in account
+            String session = UUID.randomUUID().toString();
+            sessions.add(session);
+            reply.put("SoapAccessToken", session);
+            code = "000";
+        } else if (action.equals("SOAPSecurityQAVerifyAns")) { // or the recovery answers sign in to it
+            Map<String, String> recovery = values.getOrDefault(service + "#SecurityQuestions", Map.of());
+            boolean right = recovery.containsKey("NewAnswer1") && recovery.get("NewAnswer1").equals(fields.get("Answer1"))
+                    && String.valueOf(recovery.get("NewAnswer2")).equals(fields.get("Answer2"));
+            if (right) {
+                String session = UUID.randomUUID().toString();
+                sessions.add(session);
+                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
+            }
+            code = right ? "000" : "501";
         } else if (sessions.stream().noneMatch(cookie::contains)) {
             code = "401";
         } else if (action.equals("SOAPLogout")) {
@@ -400,6 +482,17 @@ public class StandInRouter {
                 recovery.keySet().removeIf(name -> name.endsWith("Password"));
                 values.put(service + "#SecurityQuestions", recovery);
             }
+        } else if (action.equals("GetAPNSetting") && !values.containsKey(service + "#APNSetting")) {
+            code = "904"; // no APN yet, and the automatic one finds no provider behind the stand-in
+        } else if (action.equals("SetAPNSetting")) {
+            values.put(service + "#APNSetting", fields);
+            values.get(service + "#WirelessBroadbandInfo").put("NewModemCurrentStatus", "CONNECTED");
+            code = "000";
+        } else if (action.equals("GetRouterWLANVerifyResult") && values.containsKey(service + "#RouterWLANWPAPSKByPassphrase")) {
+            // an extender: it joins the home network that the last SetRouterWLANWPAPSKByPassphrase named
+            reply.putAll(values.get(service + "#RouterWLANWPAPSKByPassphrase"));
+            reply.put("NewStatus", "Success");
+            code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {
                 values.computeIfAbsent(service + "#" + target, k -> new LinkedHashMap<>()).putAll(fields);
