@@ -3,7 +3,8 @@
  * OC support paths that SP_APIInterface and OcApiServices name (products, registration, cases) and
  * the knowledge-base, community and site-search paths of Sp_WebService (and the article list of
  * OcApiServices.getArticles). It keeps plain values: a
- * registered product or a created case is what the matching list call returns.
+ * registered product (its model as its description and SKU, no warranty or support dates) or a
+ * created case is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -37,8 +38,14 @@
  * And the remote-access cloud (RemoteAPI, base URL ValHelper.valGetRU): devices?t= lists the devices
  * claimed on the account of that access token (addRemoteDevice; a claim goes through the router), as
  * the _Collection that RemoteHelper reads, and releaseDevice?t=&d= drops one. No token gets a 401.
+ * notify/ID?t= hands the router request that it carries (a SOAP call) to the device of the account
+ * with that _id, at the address that reachDevice gave for its hardware id, and answers the device's
+ * reply; a device it cannot reach gets a 404.
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
- * the app's JWTValidateInterceptor reads them.
+ * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
+ * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
+ * the billing's contract check (ocVerifyProductContract) answers no contracts for a registered serial
+ * (unpaid) and 9901 (not registered) for another.
  */
 package standin;
 
@@ -54,6 +61,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -81,6 +89,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> pcValues = new LinkedHashMap<>();
     private final Map<String, JsonArray> connectedDevices = new LinkedHashMap<>();
     private final Map<String, JsonArray> remoteDevices = new LinkedHashMap<>();
+    private final Map<String, String> deviceAddresses = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -101,6 +110,10 @@ public class StandInCloud {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().trim();
+        if (path.startsWith("/notify/")) { // remote access: its body is a router request, not JSON
+            notifyDevice(path.substring("/notify/".length()), exchange);
+            return;
+        }
         String action = path.substring(path.lastIndexOf('/') + 1);
         JsonObject body = readBody(exchange.getRequestBody());
         String token = query(exchange.getRequestURI().getRawQuery(), "accessToken");
@@ -139,6 +152,8 @@ public class StandInCloud {
         }
         if (action.endsWith("_MFA") && (token == null || token.isEmpty())) {
             reply = meta(401, "9025", "Token expired");
+        } else if (action.equals("ocAccessTokenValidate_MFA")) {
+            reply = accessTokens.contains(token) ? ok("Token valid", profile()) : meta(401, "9025", "Token expired");
         } else {
             reply = answer(action, body);
         }
@@ -156,6 +171,10 @@ public class StandInCloud {
                 product.addProperty("Purchase_Date", text(body, "dateOfPurchase"));
                 product.addProperty("Country_Purchased", text(body, "countryPurchased"));
                 product.addProperty("Product", text(body, "model"));
+                product.addProperty("Description", text(body, "model"));
+                product.addProperty("skuName", text(body, "model"));
+                product.addProperty("hwExpiry", ""); // no warranty or support dates are kept
+                product.addProperty("SupportPhoneAvailable", "");
                 products.put(serial, product);
                 return ok("Product registered", product);
             }
@@ -201,11 +220,26 @@ public class StandInCloud {
             }
             case "ocCustomerGetContracts":
                 return ok("Contracts", list("Contracts"));
+            case "ocVerifyProductContract": {
+                JsonObject product = products.get(text(body, "serialNumber"));
+                if (product == null) return meta(400, "9901", "Serial number not registered");
+                JsonObject data = list("contracts");
+                data.add("serialNumber_data", product);
+                return ok("Product contracts", data);
+            }
             case "ocCustomerGetRMAs":
                 return ok("RMAs", list("RMAs"));
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** A product registered on the account, as the support SDK's registration (ocProductRegister) leaves it. */
+    public synchronized void registerProduct(String serial, String model) {
+        JsonObject body = new JsonObject();
+        body.addProperty("serialNumber", serial);
+        body.addProperty("model", model);
+        answer("ocProductRegister", body);
     }
 
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
@@ -393,6 +427,31 @@ public class StandInCloud {
         send(exchange, 200, collection.toString());
     }
 
+    /** Where the remote-access cloud reaches the device of that hardware id (host:port). */
+    public synchronized void reachDevice(String hardwareId, String address) {
+        deviceAddresses.put(hardwareId, address);
+    }
+
+    /** Hands the posted router request to the account's device of that _id and answers the body of its reply. */
+    private void notifyDevice(String id, HttpExchange exchange) throws IOException {
+        String address = null;
+        for (JsonElement device : remoteDevices.getOrDefault(String.valueOf(query(exchange.getRequestURI().getRawQuery(), "t")), new JsonArray())) {
+            if (text(device.getAsJsonObject(), "_id").equals(id)) {
+                address = deviceAddresses.get(text(device.getAsJsonObject(), "hardwareId"));
+            }
+        }
+        if (address == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        String reply;
+        try (Socket device = new Socket(address.substring(0, address.lastIndexOf(':')), Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)))) {
+            device.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+            reply = new String(device.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        send(exchange, 200, reply.substring(reply.indexOf("\r\n\r\n") + 4));
+    }
+
     /** A device claimed for remote access on the account of this access token. */
     public synchronized void addRemoteDevice(String accessToken, String hardwareId, String model, boolean online) {
         JsonObject device = new JsonObject();
@@ -511,6 +570,14 @@ public class StandInCloud {
                 break;
         }
         return meta(401, "9025", "Invalid code or token");
+    }
+
+    /** The profile that the token check returns: a confirmed email, in English (no other account data is kept). */
+    private static JsonObject profile() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("emailConfirmed", true);
+        profile.addProperty("language", "en");
+        return profile;
     }
 
     private String access() {
