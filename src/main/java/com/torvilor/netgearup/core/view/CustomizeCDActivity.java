@@ -1067,7 +1067,7 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
             public TextView icon;
             public ImageView selectedImage;
             public RelativeLayout relativeLayoutShowBackground;
-            public RelativeLayout gridLayout;
+            public LinearLayout gridLayout;
             public TextView iconName;
         }
     } //end class GridImageAdapter

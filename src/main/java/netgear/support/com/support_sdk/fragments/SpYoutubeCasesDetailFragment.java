@@ -180,7 +180,7 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
                         updateCommentDialog.dismiss();
                     }
                 });
-                Button btSend = updateCommentDialog.findViewById(R.id.btn_send);
+                View btSend = updateCommentDialog.findViewById(R.id.btn_send);
                 btSend.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

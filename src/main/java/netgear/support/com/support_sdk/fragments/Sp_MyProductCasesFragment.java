@@ -64,6 +64,7 @@ import netgear.support.com.support_sdk.interfaces.Sp_OkCancelCallbackInterface;
 import netgear.support.com.support_sdk.interfaces.Sp_OnClickCasesCallBackListener;
 import netgear.support.com.support_sdk.interfaces.Sp_UpdateCaseInfoListener;
 import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
+import netgear.support.com.support_sdk.utils.ButtonWithCircularProgress;
 import netgear.support.com.support_sdk.utils.Sp_Constants;
 import netgear.support.com.support_sdk.utils.Sp_SharedPreff;
 import netgear.support.com.support_sdk.utils.Sp_Utility;
@@ -761,7 +762,7 @@ public class Sp_MyProductCasesFragment extends Fragment implements SP_AllCasesFi
     private void openCreateCaseDialog(final String regId, final String serialNumber, String modelNumber) {
 
         View closeIcon;
-        Button btSend;
+        ButtonWithCircularProgress btSend;
         if (context != null) {
             // A new dialog is built on every call. The etSubject, etMessage and layout fields now
             // point at this dialog's views, which validateData and the watchers read.
