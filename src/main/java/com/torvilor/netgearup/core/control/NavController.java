@@ -14,6 +14,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -716,6 +717,7 @@ public class NavController {
     public void finishLoginActivity() {
         if (currentAdminLoginActivity != null) {
             currentAdminLoginActivity.finish();
+            currentAdminLoginActivity = null;
         }
     }
 
@@ -1075,12 +1077,18 @@ public class NavController {
         // The splash screen has no progress text in the tree.
     }
 
-    public void hideUnhideOverViewActivityProgressBar(boolean show) {
-        // OverviewActivity has no progress bar in the tree.
+    public void hideUnhideOverViewActivityProgressBar(boolean hide) {
+        hideUnhideOverviewProgressBar(hide);
     }
 
-    public void hideUnhideOverviewProgressBar(boolean show) {
-        // OverviewActivity has no progress bar in the tree.
+    /**
+     * Hides (true) or shows (false) the dashboard's progress bar; the controllers show it when
+     * polling starts.
+     */
+    public void hideUnhideOverviewProgressBar(boolean hide) {
+        if (currentOverviewActivity != null) {
+            currentOverviewActivity.progressBar.setVisibility(hide ? View.GONE : View.VISIBLE);
+        }
     }
 
     public boolean isWizardActivityLaunched() {
@@ -2415,10 +2423,9 @@ public class NavController {
     }
 
     public void showCreateWiFiNetworkActivity(@NonNull String callerName) {
-        Intent intent = new Intent(appContext, CreateWiFiNetworkActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("from", callerName);
-        appContext.startActivity(intent);
+        Bundle extras = new Bundle();
+        extras.putString(UtilityMethods.WIZARD_CONTROLLER, callerName);
+        ScreenRouterService.dispatchAction(ScreenRoutingScreenName.DASHBOARD.getValue(), ActionEvent.CREATE_WIFI_NETWORK, extras);
     }
 
     /**
@@ -2965,12 +2972,15 @@ public class NavController {
     }
 
     /**
-     * A push deep link that no other handler takes goes to the push handling screen.
+     * A push deep link that no other handler takes goes to the push handling screen, with the
+     * link's target ("goto") and device ("id", its MAC address).
      */
     public void showPushDeeplink(@NonNull Context context, @NonNull String deeplink) {
+        Uri link = Uri.parse(deeplink);
         Intent intent = new Intent(context, HandlePushActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(HandlePushActivity.DEEP_LINK_SCREEN_KEY, deeplink);
+        intent.putExtra(HandlePushActivity.DEEP_LINK_SCREEN_KEY, link.getQueryParameter("goto"));
+        intent.putExtra(HandlePushActivity.MAC_ADDRESS_KEY, link.getQueryParameter("id"));
         context.startActivity(intent);
     }
 
@@ -3391,7 +3401,9 @@ public class NavController {
     }
 
     public void startProdRegBeforeSetUpRouter() {
-        routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        if (routerWizardActivity != null) {
+            routerWizardActivity.billingSdkHandler.hitProdRegBeforeSetUp();
+        }
     }
 
     public void startSpeedTestActivity() {
