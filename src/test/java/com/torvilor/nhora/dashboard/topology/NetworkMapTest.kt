@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.app.NetgearUpApp
-import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.netgearup.core.view.OverviewActivity
@@ -19,7 +18,6 @@ import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
 import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
