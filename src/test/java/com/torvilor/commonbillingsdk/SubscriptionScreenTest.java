@@ -1,29 +1,90 @@
 package com.torvilor.commonbillingsdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonbillingsdk.activity.NetgearProductPurchaseActivity;
+import com.torvilor.commonbillingsdk.activity.StartBillingSDKActivity;
 import com.torvilor.commonbillingsdk.fragment.BillingFeaturesTileFragment;
+import com.torvilor.commonbillingsdk.fragment.BillingPlanDetailFragment;
+import com.torvilor.commonbillingsdk.fragment.BillingProSupportDetailFragment;
+import com.torvilor.commonbillingsdk.model.ContractsDetailModel.DataBean.ContractsBean;
 import com.torvilor.commonbillingsdk.fragment.WebSubscriptionPlansFragment;
+import com.torvilor.netgearup.core.RouterFlow;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.nhora.cam.CamWrapper;
+import com.torvilor.nhora.startup.StartPathTest;
 
+import java.lang.reflect.Field;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.StandInCloud;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job 24: the subscription screen lists the products, and a product's tile opens its plans page. */
+import java.util.ArrayList;
+
+/**
+ * Job 24: the subscription screen lists the products, a product's tile opens its plans page, and a
+ * contract's pro-support and plan details show it; the app's billing start, and the support SDK's, open it
+ * for a signed-in user.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // NetgearUpApp is not in the build yet
+@Config(application = Application.class)
 public class SubscriptionScreenTest {
+
+    private static StandInCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new StandInCloud(0);
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        // CamWrapper initializes the account once per process: cleared so that the app start below points it here.
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+        cloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences();
+    }
 
     private static class NoTracking implements TransitionTrackerBilling {
         @Override public void begin() { }
@@ -35,8 +96,7 @@ public class SubscriptionScreenTest {
         @Override public void cancelPendingTransition(String transitionName) { }
     }
 
-    @Test
-    public void productTileOpensItsPlans() {
+    private static NetgearProductPurchaseActivity open() {
         String cloud = "http://127.0.0.1:8081/";
         NetgearBillingManager.getInstance().initBillingSDK(ApplicationProvider.getApplicationContext(), "Orbi",
                 cloud, "key", cloud + "billing/", "bundle", cloud, "paymentKey", false, "scanKey",
@@ -44,8 +104,12 @@ public class SubscriptionScreenTest {
                     @Override public void onBillingReady() { }
                     @Override public void onBillingError(String errorMessage) { }
                 });
-        NetgearProductPurchaseActivity activity =
-                Robolectric.buildActivity(NetgearProductPurchaseActivity.class).setup().get();
+        return Robolectric.buildActivity(NetgearProductPurchaseActivity.class).setup().get();
+    }
+
+    @Test
+    public void productTileOpensItsPlans() {
+        NetgearProductPurchaseActivity activity = open();
         assertTrue(shown(activity) instanceof BillingFeaturesTileFragment);
 
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 2000);
@@ -54,7 +118,56 @@ public class SubscriptionScreenTest {
         assertTrue(shown(activity) instanceof WebSubscriptionPlansFragment);
     }
 
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void billingOpensForASignedInUserFromTheAppAndFromSupport() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        // The hybrid sign-in page hands over the user and its code, which the account exchanges for its tokens.
+        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
+                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        cloud.registerProduct("SN-BILL-1", "RAX50");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        RouterFlow.injected(app).billingSdkHandler.launchBillingSDK(false, screen, "SN-BILL-1", "12", false, "", "");
+        Intent started = StartPathTest.awaitStarted(intent -> true);
+        assertEquals(NetgearProductPurchaseActivity.class.getName(), started.getComponent().getClassName());
+
+        // The support SDK's billing start reads the signed-in user from the account's store.
+        Intent fromSupport = new Intent(app, StartBillingSDKActivity.class).putExtra("serialNumber", "SN-BILL-1");
+        StartBillingSDKActivity start = Robolectric.buildActivity(StartBillingSDKActivity.class, fromSupport).setup().get();
+        ShadowActivity.IntentForResult opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(start).getNextStartedActivityForResult();
+            Thread.sleep(50);
+        }
+        assertEquals(NetgearProductPurchaseActivity.class.getName(), opened.intent.getComponent().getClassName());
+    }
+
     private static Fragment shown(NetgearProductPurchaseActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.bil_fragment_container);
+    }
+
+    @Test
+    public void contractDetailsShowTheContract() {
+        ArrayList<ContractsBean> contracts = new Gson().fromJson("[{\"Type\":\"ProSupport\",\"contractName\":\"ProSupport 2 years\","
+                + "\"Description\":\"Phone support. Chat support\",\"IsRenewable\":\"True\",\"IsAutoRenew\":\"True\","
+                + "\"PlanType\":\"Paid\",\"Source\":\"App\",\"dtPurchased\":\"2026-01-01\",\"dtExpires\":\"2028-01-01\"}]",
+                new TypeToken<ArrayList<ContractsBean>>() { }.getType());
+        NetgearProductPurchaseActivity activity = open();
+
+        activity.openFragment(BillingProSupportDetailFragment.newInstance(contracts), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ProSupport 2 years", ((TextView) activity.findViewById(R.id.tvPlanType)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvFeatures)).getAdapter().getItemCount());
+
+        activity.openFragment(BillingPlanDetailFragment.newInstance(contracts, "Armor"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView features = activity.findViewById(R.id.mFeaturesList);
+        assertEquals(1, features.getAdapter().getItemCount());
+        // the contract's row as the list makes it: its switch, button and layouts typed as the row takes them
+        assertTrue(features.getAdapter().createViewHolder(features, features.getAdapter().getItemViewType(0)).itemView.findViewById(R.id.switcher) instanceof SwitchCompat);
     }
 }
