@@ -16,10 +16,12 @@
  * It is also the CHP cloud (ChpApi, CdilService, SpcService; the host of assets/chp-env-properties):
  * every answer is the envelope that NetworkResponseConverter reads, status 1 with the payload beside
  * it, or status 0 with an errorCode of ChpErrorCodes. A registered serial is kept with its device id
- * and name (check and capabilities return the name as modelNumber; registering it again answers
- * DEVICE_ALREADY_ASSOCIATED with its deviceInfo), setUserData keeps an account id per user, and a
- * posted remote configuration is what the configuration read returns; its status is SUCCESS at once
- * (before any post: NO_CONFIGURATION_REQUEST_ATTEMPT). No API key gives API_KEY_EMPTY, a missing
+ * and name (check and capabilities return the name as modelNumber, and for a serial not yet
+ * registered the model that setModelNumber gave it, as the maker's records would; registering it
+ * again answers DEVICE_ALREADY_ASSOCIATED with its deviceInfo), setUserData keeps an account id per
+ * user, and a posted remote configuration is what the configuration read returns (before any post:
+ * none, only the accessId); its status is SUCCESS at once (before any post:
+ * NO_CONFIGURATION_REQUEST_ATTEMPT). No API key gives API_KEY_EMPTY, a missing
  * header MISSING_HEADER, a missing body field PARAMETER_MISSING_OR_EMPTY, an unknown device id
  * INVALID_DEVICE_OR_DEVICE_NOT_EXIST.
  * It is also the UP backend (/UpBackend/*, ApiServices): without the X-DreamFactoryAPIKey header it
@@ -79,6 +81,7 @@ public class StandInCloud {
     private final Map<String, Integer> chpSessions = new LinkedHashMap<>();
     private final Map<String, JsonObject> chpConfigurations = new LinkedHashMap<>();
     private final Map<String, String> chpEmails = new LinkedHashMap<>();
+    private final Map<String, String> chpModels = new LinkedHashMap<>();
     private final Map<String, JsonObject> owners = new LinkedHashMap<>();
     private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
@@ -233,6 +236,11 @@ public class StandInCloud {
         answer("ocProductRegister", body);
     }
 
+    /** The model that CHP knows a manufactured serial by, before anyone registers it. */
+    public synchronized void setModelNumber(String serial, String model) {
+        chpModels.put(serial, model);
+    }
+
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
     private JsonObject chp(String path, HttpExchange exchange, JsonObject body) {
         boolean named = path.matches("/(v1/(check|capabilities|registration|cob/remote-configuration(-status)?)"
@@ -248,7 +256,8 @@ public class StandInCloud {
             case "/v1/capabilities": {
                 if (isEmpty(serial) || (path.endsWith("capabilities") && isEmpty(sso))) return chpError(7034, "Missing header");
                 JsonObject device = chpDevices.get(serial);
-                if (device != null) reply.addProperty("modelNumber", text(device, "deviceName"));
+                String model = device != null ? text(device, "deviceName") : chpModels.get(serial);
+                if (model != null) reply.addProperty("modelNumber", model);
                 if (path.endsWith("check")) {
                     reply.addProperty("deviceType", "B");
                     return reply;
@@ -310,7 +319,7 @@ public class StandInCloud {
             chpConfigurations.put(deviceId, body);
         }
         JsonObject posted = chpConfigurations.get(deviceId);
-        if (posted == null) return chpError(5054, "No configuration request attempt");
+        if (posted == null && path.endsWith("status")) return chpError(5054, "No configuration request attempt");
         if (path.endsWith("status")) {
             JsonObject config = posted.has("configuration") && posted.get("configuration").isJsonObject()
                     ? posted.getAsJsonObject("configuration") : new JsonObject();
@@ -330,7 +339,7 @@ public class StandInCloud {
             reply.add("configurationRequest", request);
             return reply;
         }
-        for (Map.Entry<String, JsonElement> field : posted.entrySet()) reply.add(field.getKey(), field.getValue());
+        if (posted != null) for (Map.Entry<String, JsonElement> field : posted.entrySet()) reply.add(field.getKey(), field.getValue());
         reply.addProperty("accessId", chpSessions.getOrDefault(sso, 0));
         return reply;
     }

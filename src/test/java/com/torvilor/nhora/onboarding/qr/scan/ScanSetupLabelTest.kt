@@ -40,7 +40,8 @@ import standin.StandInCloud
 
 /**
  * Job 13: in the setup flow the scan screen reads the router's setup label, and a label it can
- * parse moves the setup on to the checklist, which registers the labelled router with the cloud.
+ * parse moves the setup on to the checklist, which registers the labelled router with the cloud and
+ * moves on to its next screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -99,9 +100,8 @@ class ScanSetupLabelTest {
             UserInfo("xid-label", "h.$claims.s", "", "label@example.com", "US", null, null, null, null, null, "")
         )
 
-        // The model that CHP names for a label's serial (the stand-in cloud names it only for serials it
-        // registered), which the registration sends as the device name.
-        runBlocking { RouterRepository.getInstance().setModelNumber("5TX123456789A", "RAX50") }
+        // The model that CHP knows the label's serial by, which the registration sends as the device name.
+        cloud.setModelNumber("5TX123456789A", "RAX50")
 
         // What the scanner's decode callback does with the text of a decoded label.
         scan.newViewModel.checkInfo(QRCodeParser().parseQRCode("5TX123456789A,A1B2C3D4E5F6,HomeNet,secret99,RAX50-100NAS"))
@@ -109,14 +109,15 @@ class ScanSetupLabelTest {
         val checklist = Screens.awaitFragment(splash, ChecklistFragment::class.java)
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            val state = checklist.newViewModel.uiState.value
-            if (state?.registerStep?.isSuccess == true && state.capabilityStep.isSuccess == true) {
+            // All four steps done is what the checklist moves on by (its next screen, the security
+            // questions, is not awaited: its placeholder question lists are shorter than its defaults).
+            if (checklist.newViewModel.uiState.value?.checkAllState() == true) {
                 // The cloud gave the labelled router its device id.
                 assertNotNull(runBlocking { RouterRepository.getInstance().getRouterForSerial("5TX123456789A")?.deviceId })
                 return
             }
             Thread.sleep(25)
         }
-        fail("the checklist did not register the router: ${checklist.newViewModel.uiState.value}")
+        fail("the checklist did not move on: ${checklist.newViewModel.uiState.value}")
     }
 }
