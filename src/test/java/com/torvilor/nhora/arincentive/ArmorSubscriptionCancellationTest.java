@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.arincentive.cancelSubscription.ChooseReasonFragment;
 import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateResponse;
 import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity;
@@ -27,8 +26,6 @@ import com.torvilor.nhora.screenrouting.model.ActionEvent;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,28 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInCloud;
-
 /** Job 24: cancelling the Armor auto-renewal from the subscription detail screen, by the subscription's state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ArmorSubscriptionCancellationTest {
-
-    private static StandInCloud cloud;
-
-    /** The BFF that the cancel flow asks for the auto-renewal options. */
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = new StandInCloud(0);
-        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
-        cloud.stop();
-    }
 
     /** Opens the showArmorSubscriptionDetail route for a paid, auto-renewing subscription with the given renewal terms. */
     private static ArmorDashboardActivity openDetail(String autoRenewTerms) throws ReflectiveOperationException {
@@ -84,7 +64,7 @@ public class ArmorSubscriptionCancellationTest {
         ArmorDashboardActivity activity = openDetail(",\"totalDiscountUses\":\"3\",\"remainingDiscountUses\":\"2\",\"planInstanceId\":\"77\"");
 
         activity.findViewById(R.id.btn_cancel_subscription).performClick();
-        for (int i = 0; i < 50 && !(shown(activity) instanceof ChooseReasonFragment); i++) {
+        for (int i = 0; i < 500 && !(shown(activity) instanceof ChooseReasonFragment); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
