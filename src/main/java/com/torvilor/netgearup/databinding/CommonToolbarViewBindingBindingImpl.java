@@ -154,8 +154,8 @@ public class CommonToolbarViewBindingBindingImpl extends CommonToolbarViewBindin
             // title is shown and the logo is hidden.
             toolbarTitleToolbarTitleVisible = !(headerLogoVisible);
 
-                // This runs even when no image is set, so getDrawable receives resource id 0.
-                headerLogoAndroidxDatabindingAdaptersImageViewBindingAdapterImageDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), headerLogoImageResource);
+                // With no image set (resource id 0, as with a null state) the logo gets no drawable.
+                headerLogoAndroidxDatabindingAdaptersImageViewBindingAdapterImageDrawable = headerLogoImageResource == 0 ? null : androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), headerLogoImageResource);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

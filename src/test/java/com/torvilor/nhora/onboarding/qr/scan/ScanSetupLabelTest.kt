@@ -1,11 +1,10 @@
 package com.torvilor.nhora.onboarding.qr.scan
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo
+import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
 import com.torvilor.netgearup.core.utils.ShadowValHelper
@@ -15,6 +14,7 @@ import com.torvilor.nhora.network.chp.cob.ChpApiImpl
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.checklist.ChecklistFragment
+import com.torvilor.nhora.onboarding.cob.customize.CustomizeSecurityQAFragment
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
 import com.torvilor.nhora.onboarding.qr.parser.QRCodeParser
 import com.torvilor.nhora.router.storage.RouterRepository
@@ -83,9 +83,6 @@ class ScanSetupLabelTest {
 
     @Test
     fun parsedSetupLabelMovesTheSetupToTheChecklist() {
-        // Every device has one; the scanner's feature flags are keyed by it.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<NetgearUpApp>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // The checklist's cloud calls run under the WorkManager that the manifest's start-up provider starts.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torvilor.netgearup.androidx-startup")
         runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
@@ -109,15 +106,15 @@ class ScanSetupLabelTest {
         val checklist = Screens.awaitFragment(splash, ChecklistFragment::class.java)
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            // All four steps done is what the checklist moves on by (its next screen, the security
-            // questions, is not awaited: its placeholder question lists are shorter than its defaults).
-            if (checklist.newViewModel.uiState.value?.checkAllState() == true) {
+            // With all four steps done the checklist moves on: the cloud gives the router SSORAP,
+            // so to the security questions.
+            if ((splash.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CustomizeSecurityQAFragment)?.view != null) {
                 // The cloud gave the labelled router its device id.
                 assertNotNull(runBlocking { RouterRepository.getInstance().getRouterForSerial("5TX123456789A")?.deviceId })
                 return
             }
             Thread.sleep(25)
         }
-        fail("the checklist did not move on: ${checklist.newViewModel.uiState.value}")
+        fail("the checklist did not move on: ${checklist.newViewModel.uiState.value}; showing ${splash.supportFragmentManager.fragments}")
     }
 }
