@@ -127,7 +127,7 @@ public class RouterWizardTest {
 
         ((NetgearUpApp) app).getComponent().getNavController().showNighthawkProductSelection();
         Activity products = open(app, ProductSelectionActivity.class);
-        products.findViewById(R.id.ll_product_router).performClick();
+        products.findViewById(R.id.ll_product).performClick();
         Activity reboot = open(app, RebootModemActivity.class);
         for (int step = 1; step <= 3; step++) {
             reboot.findViewById(R.id.nextButton).performClick(); // the three power-cycle steps
