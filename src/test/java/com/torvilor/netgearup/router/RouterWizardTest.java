@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.LocalStorageModel;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.AdminLoginActivity;
@@ -58,9 +59,9 @@ import standin.StandInRouter;
 /**
  * Job 8: the router setup wizard, from the router row of the product selection through the reboot-modem
  * steps and the Wi-Fi instructions to the new network: it finds and checks a factory-fresh router (asking
- * for its admin password when it is not the default one), then writes the Wi-Fi name and passphrase that
- * the routed create-Wi-Fi screen takes, the admin password and the recovery questions that the user chose,
- * and goes on to reconnect the phone.
+ * for its admin password when it is not the default one, going on by itself when it is), then writes the
+ * Wi-Fi name and passphrase that the routed create-Wi-Fi screen takes, the admin password and the recovery
+ * questions that the user chose, and goes on to reconnect the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -84,9 +85,7 @@ public class RouterWizardTest {
 
     @Before
     public void setUp() throws Exception {
-        router = new StandInRouter(0, "N0t-the-default", "R7000", false); // not the default admin password
-        RouterDetectionService.setMockWebServerAddress(router.address());
-        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        FreshRouter.start();
         // the internet behind the router: the check file that the app's internet check reads, over Wi-Fi
         internet = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         internet.createContext("/", exchange -> {
@@ -108,7 +107,6 @@ public class RouterWizardTest {
     @After
     public void tearDown() throws Exception {
         RebootModemActivity.setRebootModemStep(RebootModemActivity.RebootModemStep.REBOOT_MODEM_STEP_1);
-        FreshRouter.start();
         InternetAPIProviderImpl.NETGEAR_URL = checkUrls[0];
         InternetAPIProviderImpl.NETGEAR_ICA_URL = checkUrls[1];
         internet.stop(0);
@@ -119,6 +117,19 @@ public class RouterWizardTest {
 
     @Test
     public void wizardWritesTheChosenWiFiAndAdminSettingsToTheRouter() throws Exception {
+        setUpFactoryFreshRouter("N0t-the-default"); // not the default admin password: the wizard asks for it
+    }
+
+    @Test
+    public void wizardLogsInWithTheDefaultPasswordByItselfAndWritesTheChosenSettings() throws Exception {
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD);
+    }
+
+    /** Sets up a factory-fresh router with that admin password and checks what reached it. */
+    private void setUpFactoryFreshRouter(String adminPassword) throws Exception {
+        router = new StandInRouter(0, adminPassword, "R7000", false);
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         Application app = ApplicationProvider.getApplicationContext();
         RouterFlow.injected(app);
         Screen screen = new Screen();
@@ -137,10 +148,12 @@ public class RouterWizardTest {
         wizard.connectNetworkNext(); // "Continue" on the Wi-Fi instructions, which open the system Wi-Fi settings
         wizard.resumeAppAfterLeaving(); // back in the app on the router's Wi-Fi
         run(app);
-        Activity login = open(app, AdminLoginActivity.class); // the default password was refused
-        ((EditText) login.findViewById(R.id.login_password)).setText("N0t-the-default");
-        login.findViewById(R.id.login_confirm_button).performClick();
-        run(app);
+        if (!adminPassword.equals(LocalStorageModel.DEFAULT_PASSWORD)) {
+            Activity login = open(app, AdminLoginActivity.class); // the default password was refused
+            ((EditText) login.findViewById(R.id.login_password)).setText(adminPassword);
+            login.findViewById(R.id.login_confirm_button).performClick();
+            run(app);
+        }
         wizardScreen.findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
         run(app);
 
