@@ -75,6 +75,7 @@ public class AppStartTest {
 
     @AfterClass
     public static void stopStandIns() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
         cloud.stop();
         router.stop();
     }

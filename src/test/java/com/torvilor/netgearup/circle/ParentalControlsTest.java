@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -30,6 +31,7 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleWizardActivi
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +73,13 @@ public class ParentalControlsTest {
     public static void stopCloud() {
         System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
         cloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -23,6 +24,7 @@ import com.torvilor.netgearup.core.view.products.activity.RemoteDeviceListActivi
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +68,13 @@ public class RemoteDeviceListTest {
         System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
         router.stop();
         cloud.stop();
+    }
+
+    @After
+    public void signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences();
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.torvilor.nhora.network
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo
+import com.torvilor.commonaccount.singleton.PreferenceManager
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.remote.RemoteHelper
 import com.torvilor.netgearup.core.utils.ShadowValHelper
 import com.torvilor.nhora.cam.CamWrapper
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -48,6 +51,13 @@ class WebSsoCloudTest {
             System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING)
             cloud.stop()
         }
+    }
+
+    @After
+    fun signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences()
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo
+import com.torvilor.commonaccount.singleton.PreferenceManager
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.ShadowValHelper
@@ -30,6 +31,7 @@ import com.torvilor.nhora.ui.util.AndroidResourceProvider
 import java.util.Base64
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -95,6 +97,13 @@ class OcSupportCaseCloudTest {
     }
 
     private fun signIn() = CamWrapper.get().CAM.saveAccessToken(token(3600))
+
+    @After
+    fun signOut() {
+        // The account keeps its tokens in the preferences of the first app start, for the whole JVM: signed out,
+        // the next tests' splash loads the bundled config as for a new user.
+        PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences()
+    }
 
     @Test
     fun aCaseOpenedFromTheSupportTabIsClosedByItsIdAndAnUnknownCaseIsRefused() = runBlocking {
