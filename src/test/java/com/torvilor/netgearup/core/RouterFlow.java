@@ -16,8 +16,6 @@ import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.lte.controller.LteWizardController;
 import com.torvilor.netgearup.router.control.RouterWizardController;
 
-import com.urbanairship.Autopilot;
-
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Method;
@@ -63,7 +61,6 @@ public final class RouterFlow {
      */
     public static Screen injected(Application app) {
         ((NetgearUpApp) app).setConfigModel(new ConfigRepository(app).loadDefaultConfig());
-        Autopilot.automaticTakeOff(app);
         Screen screen = new Screen();
         ((NetgearUpApp) app).getComponent().inject(screen);
         return screen;
