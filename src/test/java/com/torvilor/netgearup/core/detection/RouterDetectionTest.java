@@ -98,6 +98,25 @@ public class RouterDetectionTest {
     }
 
     @Test
+    public void ssoRouterIsSignedInToThroughTheSignedInAccount() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        setUpRouter().adminSso();
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        CamWrapper.get().getCAM().saveAccessToken("token-sso"); // the signed-in account
+        cloud.addRemoteDevice("token-sso", "5TX1234567", "LAX20", true); // holds the router
+        cloud.reachDevice("5TX1234567", router.address());
+
+        signIn(app, screen);
+        for (int i = 0; i < 100 && screen.routerStatusModel.getSerialNumber().isEmpty(); i++) {
+            Thread.sleep(50); // the account's device list answers on a thread of its own
+            RouterFlow.run(app);
+        }
+
+        assertTrue("the router gave a SOAP token through the cloud", !GlobalModeSetting.soapToken.isEmpty());
+        assertEquals("and answered with it", "5TX1234567", screen.routerStatusModel.getSerialNumber());
+    }
+
+    @Test
     public void ssoRouterNotOnTheAccountTakesItsRecoveryAnswersOnce() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         setUpRouter();
