@@ -7,6 +7,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
+
 import com.torvilor.netgearup.config.ConfigRepository;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.control.DeviceAPIController;
@@ -16,6 +18,7 @@ import com.torvilor.netgearup.core.handler.TrafficMeterDataHandler;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.lte.controller.LteWizardController;
 import com.torvilor.netgearup.router.control.RouterWizardController;
+import com.urbanairship.AirshipInitializer;
 
 import org.robolectric.Robolectric;
 
@@ -66,6 +69,7 @@ public final class RouterFlow {
      */
     public static Screen injected(Application app) {
         ((NetgearUpApp) app).setConfigModel(new ConfigRepository(app).loadDefaultConfig());
+        AppInitializer.getInstance(app).initializeComponent(AirshipInitializer.class); // the start-up provider's Airship take-off
         stopEarlierPolling(app);
         Screen screen = new Screen();
         ((NetgearUpApp) app).getComponent().inject(screen);
