@@ -174,9 +174,7 @@ public class StandInRouter {
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
-        line.put("NewOOKLADownlinkBandwidth", "94.50");
-        line.put("NewOOKLAUplinkBandwidth", "11.20");
-        line.put("AveragePing", "18");
+        lineMeasures("94.50", "11.20", "18");
         Map<String, String> device = new LinkedHashMap<>();
         device.put("IP", "192.168.1.10");
         device.put("Name", "Living-Room-TV");
@@ -258,6 +256,20 @@ public class StandInRouter {
         device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
         device.put("AllowOrBlock", "Allow");
         devices.put(mac, device);
+    }
+
+    /** Opens a session, kept until its logout, and returns its id. */
+    private String newSession() {
+        String session = UUID.randomUUID().toString();
+        sessions.add(session);
+        return session;
+    }
+
+    /** Its line measures these figures (Mbit/s down and up, ping in ms) from the next speed test on. */
+    public synchronized void lineMeasures(String download, String upload, String ping) {
+        line.put("NewOOKLADownlinkBandwidth", download);
+        line.put("NewOOKLAUplinkBandwidth", upload);
+        line.put("AveragePing", ping);
     }
 
     /**
@@ -382,27 +394,21 @@ public class StandInRouter {
         String code;
         if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
             if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
-                String session = UUID.randomUUID().toString();
-                sessions.add(session);
-                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
+                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + newSession() + "; path=/");
                 code = "000";
             } else {
                 code = "401";
             }
         } else if (action.equals("SOAPQueryAccessToken")) {
             // the admin SSO: the cloud relays this query only for a router on the signed-in account
-            String session = UUID.randomUUID().toString();
-            sessions.add(session);
-            reply.put("SoapAccessToken", session);
+            reply.put("SoapAccessToken", newSession());
             code = "000";
         } else if (action.equals("SOAPSecurityQAVerifyAns")) { // or the recovery answers sign in to it
             Map<String, String> recovery = values.getOrDefault(service + "#SecurityQuestions", Map.of());
             boolean right = recovery.containsKey("NewAnswer1") && recovery.get("NewAnswer1").equals(fields.get("Answer1"))
                     && String.valueOf(recovery.get("NewAnswer2")).equals(fields.get("Answer2"));
             if (right) {
-                String session = UUID.randomUUID().toString();
-                sessions.add(session);
-                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + session + "; path=/");
+                exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + newSession() + "; path=/");
             }
             code = right ? "000" : "501";
         } else if (sessions.stream().noneMatch(cookie::contains)) {

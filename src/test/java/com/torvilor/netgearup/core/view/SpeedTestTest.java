@@ -24,11 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import standin.StandInRouter;
 
@@ -69,7 +67,7 @@ public class SpeedTestTest {
         RouterFlow.run(app);
         assertEquals(Arrays.asList("94.50", "11.20", "18"), shown(activity));
 
-        lineMeasures("187.10", "41.05", "23");
+        router.lineMeasures("187.10", "41.05", "23");
         activity.findViewById(R.id.button_speed_test).performClick();
         RouterFlow.run(app);
         assertEquals(Arrays.asList("187.10", "41.05", "23"), shown(activity));
@@ -92,16 +90,5 @@ public class SpeedTestTest {
         return Arrays.asList(((TextView) activity.findViewById(R.id.download_speed)).getText().toString(),
                 ((TextView) activity.findViewById(R.id.upload_speed)).getText().toString(),
                 ((TextView) activity.findViewById(R.id.txt_ping_val)).getText().toString());
-    }
-
-    /** The stand-in router's line (which it has no setter for) measures other figures from the next run on. */
-    @SuppressWarnings("unchecked")
-    private void lineMeasures(String download, String upload, String ping) throws Exception {
-        Field field = StandInRouter.class.getDeclaredField("line");
-        field.setAccessible(true);
-        Map<String, String> line = (Map<String, String>) field.get(router);
-        line.put("NewOOKLADownlinkBandwidth", download);
-        line.put("NewOOKLAUplinkBandwidth", upload);
-        line.put("AveragePing", ping);
     }
 }
