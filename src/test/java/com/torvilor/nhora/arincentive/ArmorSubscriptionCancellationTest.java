@@ -20,6 +20,7 @@ import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateR
 import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity;
 import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
 import com.torvilor.nhora.core.FragmentTransactionFactory;
+import com.torvilor.nhora.onboarding.Screens;
 import com.torvilor.nhora.screenrouting.FreshRouter;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 
@@ -64,10 +65,7 @@ public class ArmorSubscriptionCancellationTest {
         ArmorDashboardActivity activity = openDetail(",\"totalDiscountUses\":\"3\",\"remainingDiscountUses\":\"2\",\"planInstanceId\":\"77\"");
 
         activity.findViewById(R.id.btn_cancel_subscription).performClick();
-        for (int i = 0; i < 500 && !(shown(activity) instanceof ChooseReasonFragment); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.INSTANCE.awaitFragment(activity, ChooseReasonFragment.class);
 
         assertTrue(shown(activity) instanceof ChooseReasonFragment);
     }
