@@ -60,6 +60,9 @@ class NewSystemSetupFlowTest {
         MicrosoftInternetService.setRequestUrl("http://127.0.0.1:${internet.address.port}/ncsi.txt")
         try {
             runBlocking { OnboardingStoreRepository.getInstance().updateTermsAccepted(true) }
+            // The welcome screen reads the flag when it opens, which the start's check may not have
+            // set yet (it runs beside the routing); the check, reaching the probe, keeps it set.
+            PunchThroughDataManager.instance.setInternet(true)
             val splash = Screens.startSplash()
 
             val welcome = Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
