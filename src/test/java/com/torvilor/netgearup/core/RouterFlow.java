@@ -57,6 +57,15 @@ public final class RouterFlow {
         return ran;
     }
 
+    /** The next screen of that class that the app started (passing the others it started on the way), or null. */
+    public static Intent started(Application app, Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            // screens opened on the way
+        }
+        return intent;
+    }
+
     /** Logs the app in to the router with the admin password, as the controllers do once the router is found. */
     public static void login(Application app, BaseActivity screen, String password) throws Exception {
         screen.deviceAPIController.login("admin", password, screen.routerSsoHandler, 1);

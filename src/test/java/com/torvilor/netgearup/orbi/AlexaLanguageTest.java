@@ -105,15 +105,6 @@ public class AlexaLanguageTest {
         assertEquals("US", satellite.getVoiceControl().getCurrentTriggerLanguage().getRegionDesignator());
     }
 
-    /** The next screen of this class that the app started, or null. */
-    private static Intent started(Application app, Class<?> screen) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            // the screens that detection and the login opened on the way
-        }
-        return intent;
-    }
-
     @Test
     public void voiceOrbiFoundOnTheLanAsksAmazonWithItsCodeChallenge() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -130,7 +121,7 @@ public class AlexaLanguageTest {
 
             // its own screen, as the network map opens the extender that the app is talking to
             screen.navController.openSatelliteDetailActivity("", 0, "fromTopologyActivity", false);
-            device = Robolectric.buildActivity(SatelliteInfoActivity.class, started(app, SatelliteInfoActivity.class)).setup();
+            device = Robolectric.buildActivity(SatelliteInfoActivity.class, RouterFlow.started(app, SatelliteInfoActivity.class)).setup();
             for (int i = 0; i < 200 && screen.routerStatusModel.getVoiceControl().getAvsRegStatus() != 0; i++) {
                 Thread.sleep(50); // the screen polls the voice status on a timer of its own
                 RouterFlow.run(app);
@@ -144,7 +135,7 @@ public class AlexaLanguageTest {
             assertEquals(router.value("urn:NETGEAR-ROUTER:service:VoiceControl:1#GetAvsCodeChallenge", "AvsCodeChallenge"),
                     screen.routerStatusModel.getVoiceControl().getAvsCodeChallenge());
             // the Login with Amazon stand-in signs nobody in: the language step does not follow
-            assertNull(started(app, AlexaLanguageActivity.class));
+            assertNull(RouterFlow.started(app, AlexaLanguageActivity.class));
         } finally {
             if (device != null) {
                 device.pause().stop().destroy();

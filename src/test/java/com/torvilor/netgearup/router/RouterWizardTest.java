@@ -200,10 +200,7 @@ public class RouterWizardTest {
 
     /** The screen of that class that the app started, after any others. */
     static Intent started(Application app, Class<? extends Activity> screen) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null && !intent.getComponent().getClassName().equals(screen.getName())) {
-            // screens the wizard passed on the way
-        }
+        Intent intent = RouterFlow.started(app, screen);
         assertNotNull(screen.getSimpleName() + " was not started", intent);
         return intent;
     }
