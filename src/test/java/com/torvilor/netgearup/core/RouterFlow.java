@@ -11,7 +11,6 @@ import androidx.startup.AppInitializer;
 
 import com.torvilor.netgearup.config.ConfigRepository;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.control.DeviceAPIController;
 import com.torvilor.netgearup.core.handler.FactoryResetHandler;
 import com.torvilor.netgearup.core.handler.RebootHandler;
 import com.torvilor.netgearup.core.handler.TrafficMeterDataHandler;
@@ -31,9 +30,6 @@ import java.lang.reflect.Method;
  */
 public final class RouterFlow {
 
-    /** The router controller of the app that used this helper last. */
-    private static DeviceAPIController lastController;
-
     private RouterFlow() {
     }
 
@@ -41,7 +37,6 @@ public final class RouterFlow {
     public static int run(Application app) throws Exception {
         Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
         handle.setAccessible(true);
-        stopEarlierPolling(app);
         int ran = 0;
         Intent intent;
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,24 +74,9 @@ public final class RouterFlow {
     public static Screen injected(Application app) {
         ((NetgearUpApp) app).setConfigModel(new ConfigRepository(app).loadDefaultConfig());
         AppInitializer.getInstance(app).initializeComponent(AirshipInitializer.class); // the start-up provider's Airship take-off
-        stopEarlierPolling(app);
         Screen screen = new Screen();
         ((NetgearUpApp) app).getComponent().inject(screen);
         return screen;
-    }
-
-    /**
-     * Stops the router polling that an earlier test's app left running: its timer outlives the test and
-     * goes on starting its calls in the tests that follow, against their router (against a router of the
-     * SSO login method before its token, such a call waits for the re-login that only the main looper,
-     * busy running it here, would deliver).
-     */
-    private static void stopEarlierPolling(Application app) {
-        DeviceAPIController controller = ((NetgearUpApp) app).getComponent().provideRouterController();
-        if (lastController != null && lastController != controller) {
-            lastController.stopUpdateTask();
-        }
-        lastController = controller;
     }
 
     /** Opens the handlers that BaseActivity keeps for its subclasses. */
