@@ -2,12 +2,8 @@ package com.torvilor.netgearup.core.handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -117,9 +114,7 @@ public class RouterMaintenanceTest {
         screen.deviceAPIController.registerAllCallbackHandlers(screen.wifiHandler, screen.lanHandler, screen.wanHandler, screen.securityHandler);
         screen.deviceAPIController.sendGetWanIpStatus();
         RouterFlow.run(app);
-        DhcpInfo lease = new DhcpInfo();
-        lease.gateway = 0x0101A8C0; // the phone is on the router's Wi-Fi (192.168.1.1)
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(lease);
+        AppStartTest.setUpPhone(app); // the phone is on the router's Wi-Fi: its DHCP gateway is the router
 
         RouterSettingActivity settings = Robolectric.buildActivity(RouterSettingActivity.class).setup().get();
         View port = null;
