@@ -20,12 +20,17 @@ object Screens {
 
     /** Starts the launcher and the splash screen that the screen router opens from it. */
     fun startSplash(): SplashActivity {
+        val splashIntent = startLauncher()
+        assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+    }
+
+    /** Starts the launcher; returns the screen that the screen router starts from it (the splash). */
+    fun startLauncher(): Intent {
         // The phone as the start sets it up: its id keys the feature flags the setup screens read.
         AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext<NetgearUpApp>())
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val splashIntent = awaitStartedActivity()
-        assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
-        return Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+        return awaitStartedActivity()
     }
 
     fun awaitStartedActivity(): Intent {

@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
@@ -89,9 +88,7 @@ public class PushTest {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         // routed from the start's first screen; the splash is not opened, as its own route (a new user's
         // terms) could overtake this one while the push education screen opens
-        AppStartTest.setUpPhone(app);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        Screens.INSTANCE.awaitStartedActivity();
+        Screens.INSTANCE.startLauncher();
         ScreenRouterService.dispatchAction(ScreenRoutingScreenName.SPLASH.getValue(), ActionEvent.PUSH_EDUCATION); // as UpController does
         PushEducationActivity screen = Robolectric.buildActivity(PushEducationActivity.class,
                 StartPathTest.awaitStarted(StartPathTest.activity(PushEducationActivity.class))).setup().get();
