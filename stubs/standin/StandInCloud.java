@@ -46,8 +46,9 @@
  * Access tokens are JWT-shaped (access-N, a payload whose exp is an hour ahead, no signature), as
  * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
  * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
- * the billing's contract check (ocVerifyProductContract) answers no contracts for a registered serial
- * (unpaid) and 9901 (not registered) for another.
+ * the billing's contract check (ocVerifyProductContract) answers the contracts held for a registered serial
+ * (addContract; none to start with: unpaid) and 9901 (not registered) for another, and the account's
+ * contracts (ocCustomerGetContracts) all that it holds.
  */
 package standin;
 
@@ -77,6 +78,7 @@ public class StandInCloud {
     private final HttpServer server;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> cases = new LinkedHashMap<>();
+    private final JsonArray contracts = new JsonArray();
     private final Set<String> codes = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> accessTokens = new HashSet<>();
@@ -221,12 +223,19 @@ public class StandInCloud {
                 item.addProperty("Status", "Closed");
                 return ok("Case closed", item);
             }
-            case "ocCustomerGetContracts":
-                return ok("Contracts", list("Contracts"));
+            case "ocCustomerGetContracts": {
+                JsonObject data = new JsonObject();
+                data.addProperty("ContractCount", contracts.size());
+                data.add("Contracts", contracts);
+                return ok("Contracts", data);
+            }
             case "ocVerifyProductContract": {
                 JsonObject product = products.get(text(body, "serialNumber"));
                 if (product == null) return meta(400, "9901", "Serial number not registered");
                 JsonObject data = list("contracts");
+                contracts.forEach(c -> {
+                    if (text(c.getAsJsonObject(), "Registration_ID").equals(text(body, "serialNumber"))) data.getAsJsonArray("contracts").add(c);
+                });
                 data.add("serialNumber_data", product);
                 return ok("Product contracts", data);
             }
@@ -243,6 +252,15 @@ public class StandInCloud {
         body.addProperty("serialNumber", serial);
         body.addProperty("model", model);
         answer("ocProductRegister", body);
+    }
+
+    /** A contract of that type (e.g. "ProSUPPORT") held on the account for a product's serial, bought elsewhere. */
+    public synchronized void addContract(String serial, String type) {
+        JsonObject contract = new JsonObject();
+        contract.addProperty("Registration_ID", serial);
+        contract.addProperty("Type", type);
+        contract.addProperty("contractName", type);
+        contracts.add(contract);
     }
 
     /** The model that CHP knows a manufactured serial by, before anyone registers it. */

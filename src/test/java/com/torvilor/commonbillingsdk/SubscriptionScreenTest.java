@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +30,7 @@ import com.torvilor.commonbillingsdk.fragment.WebSubscriptionPlansFragment;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
 
@@ -54,8 +54,8 @@ import java.util.ArrayList;
 
 /**
  * Job 24: the subscription screen lists the products, a product's tile opens its plans page, and a
- * contract's pro-support and plan details show it; the app's billing start, and the support SDK's, open it
- * for a signed-in user.
+ * contract's pro-support and plan details show it; the dashboard's pro-support path, and the support SDK's
+ * billing start, open it for a signed-in user with contracts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,11 +128,13 @@ public class SubscriptionScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
         cloud.registerProduct("SN-BILL-1", "RAX50");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        cloud.addContract("SN-BILL-1", "ProSUPPORT");
+        cloud.addContract("SN-BILL-1", "Armor");
+        RouterFlow.injected(app).routerStatusModel.serialNumber = "SN-BILL-1"; // the router that the overview shows
+        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
 
-        RouterFlow.injected(app).billingSdkHandler.launchBillingSDK(false, screen, "SN-BILL-1", "12", false, "", "");
-        Intent started = StartPathTest.awaitStarted(intent -> true);
-        assertEquals(NetgearProductPurchaseActivity.class.getName(), started.getComponent().getClassName());
+        overview.startBillingSDK(OverviewActivity.ADDONSPROSUPPORT.PROSUPPORT); // the dashboard's pro-support path
+        StartPathTest.awaitStarted(StartPathTest.activity(NetgearProductPurchaseActivity.class));
 
         // The support SDK's billing start reads the signed-in user from the account's store.
         Intent fromSupport = new Intent(app, StartBillingSDKActivity.class).putExtra("serialNumber", "SN-BILL-1");

@@ -97,7 +97,7 @@ public class OverviewActivity extends BaseActivity {
         if (type == ADDONSPROSUPPORT.ARMOR_BILLING) {
             billingSdkHandler.openArmorBillingFromPushOrInApp(this);
         } else {
-            billingSdkHandler.openMenu(false, this, routerStatusModel.serialNumber, "", false);
+            billingSdkHandler.openMenu(false, this, routerStatusModel.serialNumber, "12", false);
         }
     }
 }
