@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.control.DeviceAPIController;
 import com.torvilor.netgearup.core.view.products.activity.RemoteDeviceListActivity;
 import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
@@ -22,7 +23,7 @@ import com.torvilor.nhora.sso_mismatch.ui.mismatch_banner.SSOMismatchBanner;
  * number, and the tiles that open the router's screens: connected devices, Wi-Fi settings, speed
  * test, traffic meter, network map, Wi-Fi analytics, remote devices and the router settings.
  */
-public class OverviewActivity extends BaseActivity {
+public class OverviewActivity extends BaseActivity implements DeviceAPIController.DeviceNameCallbackHandler {
     public static final String CLASS_NAME = "OverviewActivity";
 
     /** Set while the account management screen opened from here is in front; router SOAP errors then stay quiet. */
@@ -35,7 +36,10 @@ public class OverviewActivity extends BaseActivity {
 
     protected TextView routerName, routerModel, firmwareVersion, serialNumber;
 
-    /** Shown while the router's status is polled (NavController.hideUnhideOverviewProgressBar). */
+    /**
+     * Shown (NavController.hideUnhideOverviewProgressBar(false)) while the overview waits for the
+     * router's values, until the polling brings them (routerGetInfoResults).
+     */
     public ProgressBar progressBar;
 
     /** The banner that UpController hands to the SSO mismatch check after a mismatch login. */
@@ -71,6 +75,13 @@ public class OverviewActivity extends BaseActivity {
         super.onResume();
         accountManagementTapped = false;
         navController.currentOverviewActivity = this;
+        deviceAPIController.registerDeviceNameCallBackHandler(this, CLASS_NAME);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        deviceAPIController.unRegisterDeviceNameCallbackHandler(CLASS_NAME);
     }
 
     @Override
@@ -89,6 +100,24 @@ public class OverviewActivity extends BaseActivity {
         firmwareVersion.setText(routerStatusModel.firmwareVersion);
         serialNumber.setText(routerStatusModel.serialNumber);
         findViewById(R.id.overview_tiles).setVisibility(View.VISIBLE);
+    }
+
+    /** The router's values that each polling round reads: the overview shows them and stops waiting. */
+    @Override
+    public void routerGetInfoResults(boolean success, @NonNull String modelName, @NonNull String description, @NonNull String serialNumber,
+                                     @NonNull String firmwareVersion, @NonNull String smartAgentVersion, @NonNull String firewallVersion,
+                                     @NonNull String vpnVersion, @NonNull String otherSoftwareVersion, @NonNull String hardwareVersion,
+                                     @NonNull String otherHardwareVersion, @NonNull String firstUseDate, @NonNull String deviceName,
+                                     @NonNull String deviceMode) {
+        if (success) {
+            initDashboard();
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void configAPMode(boolean isSuccess, @NonNull String deviceMode) {
+        // The overview shows no AP mode.
     }
 
     /** Opens the billing SDK on the given page for this router. */
