@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,6 +15,7 @@ import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 
@@ -29,8 +31,9 @@ import org.robolectric.annotation.LooperMode;
 import standin.StandInRouter;
 
 /**
- * Job 19: the Wi-Fi settings handler saves the 2.4 GHz name and passphrase on the router over SOAP;
- * the settings list's 5 GHz row shows the router's 5 GHz Wi-Fi and saves it there.
+ * Job 19: an Orbi's Wi-Fi settings, opened from the overview, offer no band that its polling skips and save
+ * the 2.4 GHz name and passphrase on the router over SOAP; the settings list's 5 GHz row shows the router's
+ * 5 GHz Wi-Fi and saves it there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -56,13 +59,28 @@ public class WifiSettingsTest {
     }
 
     @Test
-    public void savedNameAndPassphraseReachTheRouterAndTheBandShowsThem() throws Exception {
+    public void anOrbisSettingsOfferItsBandsAndSaveTheNameAndPassphraseToTheRouter() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         BaseActivity screen = RouterFlow.injected(app);
         RouterFlow.login(app, screen, "password");
-
+        screen.routerStatusModel.deviceClass = "Orbi"; // as detection finds config.json's RBR50
         screen.wifiHandler.registerWifiHandlerCallbacks();
-        screen.wifiHandler.onClickSave2g("Home-Net", "s3cret-pass", 0, 1, true);
+        screen.deviceAPIController.sendGet2GInfo(true); // as the polling reads an Orbi: the 5 GHz band it skips
+        screen.deviceAPIController.sendGetWPASecurityKeys(true);
+        RouterFlow.run(app);
+
+        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
+        overview.findViewById(R.id.overview_wifi_settings).performClick();
+        SettingsSelectionActivity settings = Robolectric.buildActivity(SettingsSelectionActivity.class,
+                RouterFlow.started(app, SettingsSelectionActivity.class)).setup().get();
+        for (int band : new int[] {R.id.settings_wifi_5, R.id.settings_wifi_6, R.id.settings_guest_5}) {
+            assertEquals(View.GONE, settings.findViewById(band).getVisibility());
+        }
+        settings.findViewById(R.id.settings_wifi_24).performClick();
+        WifiSettingActivity band = Robolectric.buildActivity(WifiSettingActivity.class, RouterFlow.started(app, WifiSettingActivity.class)).setup().get();
+        ((EditText) band.findViewById(R.id.ssid_2g_val)).setText("Home-Net");
+        ((EditText) band.findViewById(R.id.passphrase_2g_val)).setText("s3cret-pass");
+        band.findViewById(R.id.save_2g).performClick();
         RouterFlow.run(app);
         assertEquals("Home-Net", router.value(GET_INFO, "NewSSID"));
         assertEquals("s3cret-pass", router.value(GET_INFO, "NewWPAPassphrase"));
