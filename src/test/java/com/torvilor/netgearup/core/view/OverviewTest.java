@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.detection.DataModelLocalStorage;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 
 import org.junit.Test;
@@ -34,10 +36,13 @@ public class OverviewTest {
     @Test
     public void progressBarGoesOnceThePollingBringsTheRoutersValues() throws Exception {
         StandInRouter router = new StandInRouter(0, "password");
-        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        RouterDetectionService.setMockWebServerAddress(router.address());
         try {
             Application app = ApplicationProvider.getApplicationContext();
             RouterFlow.Screen screen = RouterFlow.injected(app);
+            screen.detectionController.checkLocalConnection(); // detection and the admin login that the start goes through
+            RouterFlow.run(app);
+            RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
             RouterFlow.login(app, screen, "password");
             screen.navController.showOverview("Orbi");
             OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class, RouterFlow.started(app, OverviewActivity.class)).setup().get();
@@ -49,6 +54,8 @@ public class OverviewTest {
             assertEquals(View.GONE, overview.progressBar.getVisibility());
             assertEquals("5TX1234567", ((TextView) overview.findViewById(R.id.overview_serial_number)).getText().toString());
         } finally {
+            DataModelLocalStorage.getSharedPreference(ApplicationProvider.getApplicationContext()).edit().clear().commit();
+            RouterDetectionService.setMockWebServerAddress("");
             RouterBaseSoapService.setMockWebServerUrl("");
             router.stop();
         }
