@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +19,11 @@ import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
 import com.torvilor.commonaccount.Controller.AccessTokenProvider;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
+import com.torvilor.netgearup.core.RouterFlow;
+import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
+import com.torvilor.netgearup.core.view.WizardActivity;
+import com.torvilor.nhora.startup.StartPathTest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,14 +34,17 @@ import standin.StandInCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 3: opening sign-in starts the sign-in screen on the hybrid login page of the configured
  * account site (reached through the logout page, which ends any earlier web session). The screen's
  * layout needs the merged data-binding mapper, not built yet, so the page is read from the
- * screen's view model, built from the start intent as the screen builds it.
+ * screen's view model, built from the start intent as the screen builds it. Signing in from the
+ * expired-token dialog goes on with the app's setup.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
@@ -103,6 +112,34 @@ public class SignInScreenTest {
             assertTrue(renewed, renewed.startsWith("access-") && !renewed.equals(signedIn));
             assertEquals(renewed, cam.getAccessToken());
         } finally {
+            cloud.stop();
+        }
+    }
+
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void signingInFromTheExpiredTokenDialogGoesOnWithTheSetup() throws Exception {
+        StandInCloud cloud = new StandInCloud(0);
+        try {
+            NetgearUpApp app = ApplicationProvider.getApplicationContext();
+            RouterFlow.Screen screen = RouterFlow.injected(app);
+            CommonAccountManager cam = CommonAccountManager.getInstance(); // set up by the process's first app: here for this one
+            cam.initialize(app, "key", cloud.url() + "api/", "QA", null, null, cloud.url(), new NoTracking());
+            // The app stands in its setup, no dashboard open; the session ends and is not renewed (no refresh token).
+            screen.deviceAPIController.showExpiredToken(app);
+            Intent dialog = StartPathTest.awaitStarted(StartPathTest.activity(TokenExpiredDialogActivity.class));
+            Robolectric.buildActivity(TokenExpiredDialogActivity.class, dialog).setup();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            StartPathTest.awaitStarted(StartPathTest.activity(SsoActivity.class));
+
+            new SsoActivityViewModel(cam, new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
+                    JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
+                            + "\"userEmail\":\"a@b.example\",\"country\":\"US\",\"code\":\"" + cloud.issueCode() + "\"}");
+
+            StartPathTest.awaitStarted(StartPathTest.activity(WizardActivity.class)); // the setup detects the router again
+            assertEquals(screen.contentModel.stepDetectProduct, screen.wizardStatusModel.currentWizardStepcontent);
+        } finally {
+            CommonAccountManager.getInstance().setCamSDKEvents(null);
             cloud.stop();
         }
     }

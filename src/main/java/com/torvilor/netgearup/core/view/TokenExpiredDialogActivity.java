@@ -6,11 +6,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.torvilor.netgearup.R;
+import com.torvilor.nhora.cam.CamWrapper;
 
 /**
  * <h>TokenExpiredDialogActivity</h><br>
  * Shown when the cloud session could not be refreshed (DeviceAPIController.showTokenExpiredDialogActivity):
- * OK starts the sign-in again and lets a later expiry show this dialog again.
+ * OK starts the sign-in again, whose result UpController takes on from where the app stood, and lets a
+ * later expiry show this dialog again.
  */
 public class TokenExpiredDialogActivity extends BaseActivity {
     public static final String CLASS_NAME = "TokenExpiredDialogActivity";
@@ -23,6 +25,7 @@ public class TokenExpiredDialogActivity extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     deviceAPIController.setExpiredPopUpActive(false);
+                    CamWrapper.get().getCAM().setCamSDKEvents(upController);
                     navController.startSsoLogin(true);
                     finish();
                 })
