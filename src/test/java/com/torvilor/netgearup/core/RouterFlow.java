@@ -11,7 +11,6 @@ import androidx.startup.AppInitializer;
 
 import com.torvilor.netgearup.config.ConfigRepository;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.handler.FactoryResetHandler;
 import com.torvilor.netgearup.core.handler.RebootHandler;
 import com.torvilor.netgearup.core.handler.TrafficMeterDataHandler;
 import com.torvilor.netgearup.core.view.BaseActivity;
@@ -83,10 +82,6 @@ public final class RouterFlow {
     public static class Screen extends BaseActivity {
         public RebootHandler rebootHandler() {
             return rebootHandler;
-        }
-
-        public FactoryResetHandler factoryResetHandler() {
-            return factoryResetHandler;
         }
 
         public TrafficMeterDataHandler trafficMeterDataHandler() {

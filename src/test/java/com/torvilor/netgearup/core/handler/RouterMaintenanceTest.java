@@ -6,8 +6,11 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -40,7 +44,7 @@ import java.util.Arrays;
 
 import standin.StandInRouter;
 
-/** Job 32: router maintenance, the reboot and factory reset handlers over SOAP, the internet port's WAN info. */
+/** Job 32: router maintenance, the reboot handler over SOAP, the router settings' factory reset, the internet port's WAN info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,28 +84,28 @@ public class RouterMaintenanceTest {
     }
 
     @Test
-    public void factoryResetWithTheAdminPasswordRestoresTheRoutersSettings() throws Exception {
+    public void routerSettingsFactoryResetRefusesAWrongAdminPasswordAndResetsWithTheRightOne() throws Exception {
         screen.wifiHandler.registerWifiHandlerCallbacks();
         screen.wifiHandler.onClickSave2g("Home-Net", "s3cret-pass", 0, 1, true);
         RouterFlow.run(app);
+        AppStartTest.setUpPhone(app); // the phone is on the router's Wi-Fi: its DHCP gateway is the router
+        RouterSettingActivity settings = Robolectric.buildActivity(RouterSettingActivity.class).setup().get();
 
-        screen.factoryResetHandler().startFactoryReset("password");
-        RouterFlow.run(app);
+        factoryReset(settings, "not-the-password");
+        assertEquals("Home-Net", router.value(GET_INFO, "NewSSID"));
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
 
+        factoryReset(settings, "password");
         assertEquals("NETGEAR00", router.value(GET_INFO, "NewSSID"));
     }
 
-    @Test
-    public void factoryResetWithAWrongPasswordIsRefusedAndSaysSo() throws Exception {
-        screen.wifiHandler.registerWifiHandlerCallbacks();
-        screen.wifiHandler.onClickSave2g("Home-Net", "s3cret-pass", 0, 1, true);
+    /** Taps the settings' factory reset and gives the admin password that it asks for. */
+    private void factoryReset(RouterSettingActivity settings, String password) throws Exception {
+        settings.findViewById(R.id.router_setting_factory_reset).performClick();
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) asked.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(password);
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         RouterFlow.run(app);
-
-        screen.factoryResetHandler().startFactoryReset("not-the-password");
-        RouterFlow.run(app);
-
-        assertEquals("Home-Net", router.value(GET_INFO, "NewSSID"));
-        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
