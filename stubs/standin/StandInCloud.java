@@ -378,6 +378,14 @@ public class StandInCloud {
             send(exchange, 401, upReply(0, 401, "API key missing").toString());
             return;
         }
+        // getCurrentBDStatus/ (its action, after the last '/', is empty): the router's Armor subscription, of
+        // which it keeps none (the billing stand-in answers unpaid)
+        if (exchange.getRequestURI().getPath().endsWith("/getCurrentBDStatus/")) {
+            JsonObject reply = upReply(1, 0, "Success");
+            reply.addProperty("subscriptionStatus", 0);
+            send(exchange, 200, reply.toString());
+            return;
+        }
         switch (action) {
             case "mobile-config":
                 send(exchange, 200, upReply(1, 9182, "No update available").toString());

@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.debugMenu.mock.MockAPIActivity;
 import com.torvilor.nhora.debugMenu.mock.MockAPIFragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +27,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import standin.StandInCloud;
 
 /**
  * Job 38: the debug menu opens, and ticking "ignore firmware update" stores the setting; the mock-API
- * screen shows its tool.
+ * screen shows its tool, and with its switch on the UP backend's BD status answers from the success file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DebugMenuTest {
+
+    private static StandInCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws IOException {
+        cloud = new StandInCloud(0); // before the app builds its clients
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+        cloud.stop();
+    }
 
     @Test
     public void tickingIgnoreFirmwareUpdateStoresIt() throws Exception {
@@ -63,5 +86,48 @@ public class DebugMenuTest {
         assertTrue(shown instanceof MockAPIFragment);
         assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.cb_enable_mock).getVisibility());
         assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.cb_success_response).getVisibility());
+    }
+
+    @Test
+    public void withTheMockSwitchOnTheBdStatusAnswersFromTheSuccessFileAndOffFromTheCloud() throws Exception {
+        RouterFlow.Screen app = RouterFlow.injected(ApplicationProvider.getApplicationContext());
+        saveMockSwitches(true, true);
+        assertEquals("subscribed, as the success file says", 1, bdStatus(app, 1));
+        saveMockSwitches(false, true);
+        assertEquals("not subscribed, as the cloud says", 0, bdStatus(app, 0));
+    }
+
+    /** Ticks the mock API tool's switches as given and saves them. */
+    private static void saveMockSwitches(boolean mock, boolean success) throws Exception {
+        MockAPIActivity screen = Robolectric.buildActivity(MockAPIActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) { // the stored values reach the switches first
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        View tool = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        for (int id : new int[] {R.id.cb_enable_mock, R.id.cb_success_response}) {
+            CheckBox box = tool.findViewById(id);
+            if (box.isChecked() != (id == R.id.cb_enable_mock ? mock : success)) box.performClick();
+        }
+        tool.findViewById(R.id.btn_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The subscription status that the router's BD status call gets, asked until it is the expected one (five
+     * times at most): MockInterceptor reads the saved switches as a call goes, for the calls after it.
+     */
+    private static int bdStatus(RouterFlow.Screen app, int expected) throws Exception {
+        int status = -2;
+        for (int call = 0; call < 5 && status != expected; call++) {
+            app.routerStatusModel.setBaseResponseModel(null);
+            app.deviceAPIController.hitGetCurrentBdStatusApi("token-up", "77", app.lantaViaHandler);
+            for (int i = 0; i < 200 && app.routerStatusModel.getBaseResponseModel() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            status = app.routerStatusModel.getBaseResponseModel().getSubscriptionStatus();
+        }
+        return status;
     }
 }
