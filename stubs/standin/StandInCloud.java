@@ -47,7 +47,10 @@
  * the app's JWTValidateInterceptor reads them. The account's token check (ocAccessTokenValidate_MFA)
  * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
  * the billing's contract check (ocVerifyProductContract) answers no contracts for a registered serial
- * (unpaid) and 9901 (not registered) for another.
+ * (unpaid) and 9901 (not registered) for another. The account's password ("password" to start with)
+ * changes through ocChangePassword_MFA with an access token it issued, when the current password
+ * given is the account's (else 400), and a service trial (ocCreateCHPService) is created for a
+ * registered serial (9901 for another).
  */
 package standin;
 
@@ -93,6 +96,7 @@ public class StandInCloud {
     private final Map<String, JsonArray> connectedDevices = new LinkedHashMap<>();
     private final Map<String, JsonArray> remoteDevices = new LinkedHashMap<>();
     private final Map<String, String> deviceAddresses = new LinkedHashMap<>();
+    private String password = "password";
     private int nextId = 1;
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
@@ -157,6 +161,8 @@ public class StandInCloud {
             reply = meta(401, "9025", "Token expired");
         } else if (action.equals("ocAccessTokenValidate_MFA")) {
             reply = accessTokens.contains(token) ? ok("Token valid", profile()) : meta(401, "9025", "Token expired");
+        } else if (action.equals("ocChangePassword_MFA")) {
+            reply = accessTokens.contains(token) ? changePassword(body) : meta(401, "9025", "Token expired");
         } else {
             reply = answer(action, body);
         }
@@ -232,9 +238,19 @@ public class StandInCloud {
             }
             case "ocCustomerGetRMAs":
                 return ok("RMAs", list("RMAs"));
+            case "ocCreateCHPService": // a service (the app's trials) on a registered serial
+                if (!products.containsKey(text(body, "serialNo"))) return meta(400, "9901", "Serial number not registered");
+                return ok("Service created", body);
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
+    }
+
+    /** The signed-in account's password change: refused unless the current password is the account's. */
+    private JsonObject changePassword(JsonObject body) {
+        if (!text(body, "currentPassword").equals(password)) return meta(400, "9006", "Current password is incorrect");
+        password = text(body, "newPassword");
+        return ok("Password changed", new JsonObject());
     }
 
     /** A product registered on the account, as the support SDK's registration (ocProductRegister) leaves it. */

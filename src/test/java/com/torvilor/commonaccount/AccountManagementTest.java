@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,8 +24,17 @@ import com.torvilor.commonaccount.Activity.AuthenticationActivity;
 import com.torvilor.commonaccount.Activity.ChangePasswordActivity;
 import com.torvilor.commonaccount.Activity.DeleteAccountInfoAct;
 import com.torvilor.commonaccount.Activity.accountmanagement.AccountManagementViewModel;
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
+
+import java.security.Provider;
+import java.security.Security;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.StandInCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +49,9 @@ import org.robolectric.util.ReflectionHelpers;
  * Job 5: signing out on the account-management page ends the session that sign-in stored. The
  * screen's layout needs the merged data-binding mapper, not built yet, so the page's event goes to
  * the screen's view model as the screen's JavaScript bridge hands it on. The account's own screens
- * (delete account, change password, push approval) open and take their taps.
+ * (delete account, change password, push approval) open and take their taps; nothing in the app
+ * starts the change-password screen (no event of the hybrid account page opens it), so it is
+ * started as the manifest allows; the stand-in cloud refuses a wrong current password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
@@ -80,15 +95,7 @@ public class AccountManagementTest {
         initialized();
         DeleteAccountInfoAct screen = Robolectric.buildActivity(DeleteAccountInfoAct.class).setup().get();
         assertFalse(screen.findViewById(R.id.action_delete_account).isEnabled());
-        // a connected Wi-Fi as the device names its networks (Robolectric's have no type name)
-        ShadowConnectivityManager network = shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE));
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            boolean wifi = type == ConnectivityManager.TYPE_WIFI;
-            NetworkInfo info = ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-            ReflectionHelpers.setField(info, "mTypeName", wifi ? "WIFI" : "MOBILE");
-            network.setNetworkInfo(type, info);
-        }
+        connectWifi(screen);
 
         ((CheckBox) screen.findViewById(R.id.check_accept)).setChecked(true);
         screen.findViewById(R.id.action_delete_account).performClick();
@@ -108,6 +115,62 @@ public class AccountManagementTest {
 
         assertEquals(screen.getString(R.string.cam_Blank_Password),
                 String.valueOf(((TextInputLayout) screen.findViewById(R.id.old_password_layout)).getError()));
+    }
+
+    /** A connected Wi-Fi as the device names its networks (Robolectric's have no type name). */
+    private static void connectWifi(Activity screen) {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE));
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            boolean wifi = type == ConnectivityManager.TYPE_WIFI;
+            NetworkInfo info = ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, wifi ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+            ReflectionHelpers.setField(info, "mTypeName", wifi ? "WIFI" : "MOBILE");
+            network.setNetworkInfo(type, info);
+        }
+    }
+
+    @Test
+    public void changePasswordIsRefusedForAWrongCurrentPasswordAndDoneForTheRightOne() throws Exception {
+        StandInCloud cloud = new StandInCloud(0);
+        try {
+            CommonAccountManager cam = CommonAccountManager.getInstance();
+            cam.initialize(ApplicationProvider.getApplicationContext(), "key", cloud.url(), "QA", null, null,
+                    cloud.url(), new NoTracking());
+            // signed in: the hybrid page hands over the user and its code, which the account exchanges for its tokens
+            cam.saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh", "a@b.example", "US",
+                    null, null, null, null, null, cloud.issueCode()));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+            // the phone's key store, where the screen keeps the new password for fingerprint sign-in (the host has none)
+            Security.addProvider(new Provider("AndroidKeyStore", "1", "key store") {{
+                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore$JKS");
+                put("KeyGenerator.AES", "com.sun.crypto.provider.AESKeyGenerator");
+            }});
+            ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+            connectWifi(screen);
+
+            changePassword(screen, "Wr0ngPassword");
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.error_banner).getVisibility());
+            assertFalse(screen.isFinishing());
+
+            changePassword(screen, "password"); // the stand-in account's password to start with
+            assertTrue(screen.isFinishing());
+        } finally {
+            Security.removeProvider("AndroidKeyStore");
+            cloud.stop();
+        }
+    }
+
+    /** Fills the form with a new password and sends it; waits until the answer unlocks the form. */
+    private static void changePassword(ChangePasswordActivity screen, String current) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.old_password)).setText(current);
+        ((EditText) screen.findViewById(R.id.new_password)).setText("N3wPassword");
+        ((EditText) screen.findViewById(R.id.confirm_new_password)).setText("N3wPassword");
+        screen.findViewById(R.id.action_change_password).performClick();
+        for (int i = 0; i < 200 && !screen.findViewById(R.id.old_password).isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

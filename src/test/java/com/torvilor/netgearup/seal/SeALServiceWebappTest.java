@@ -13,11 +13,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
 import com.torvilor.netgearup.seal.services.model.AppInfo;
 import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
 import com.torvilor.netgearup.seal.services.model.ServiceInfo;
+import com.torvilor.nhora.cam.CamWrapper;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +30,35 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+
+import standin.StandInCloud;
 
 /** Job 27: the SeAL web app of a router service talks to the app through its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SeALServiceWebappTest {
+
+    private static StandInCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new StandInCloud(0);
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        // CamWrapper initializes the account once per process: cleared so that the app start points it here.
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+        cloud.stop();
+    }
 
     private SeALServiceWebappActivity open() {
         return open("sardine");
@@ -67,8 +92,10 @@ public class SeALServiceWebappTest {
     }
 
     @Test
-    public void dumaosTrialStartedInTheWebAppGetsItsReply() throws Exception {
+    public void dumaosTrialOfARegisteredRouterGetsASuccessReply() throws Exception {
         SeALServiceWebappActivity activity = open("dumaos");
+        activity.routerStatusModel.setSerialNumber("SN-SEAL-1");
+        cloud.registerProduct("SN-SEAL-1", "RAX50");
 
         bridge(activity).startTrial("43", "{\"service\":\"dumaos\",\"offerings\":[{\"service\":\"dumaos\",\"sku\":\"DUMA-TRIAL\","
                 + "\"type\":\"trial\",\"duration\":30}],\"entitlements\":[]}");
@@ -78,8 +105,7 @@ public class SeALServiceWebappTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String js = web.getLastEvaluatedJavascript();
-        // No serial number is known, so the trial cannot be created: the page is told so.
-        assertTrue(js, js.contains("receiveFromNative(\"43\"") && js.contains("startTrial"));
+        assertTrue(js, js.contains("receiveFromNative(\"43\"") && js.contains("let errStr = null;"));
     }
 
     @Test
