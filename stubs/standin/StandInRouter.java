@@ -26,7 +26,8 @@
  * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
- * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
+ * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
+ * "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
@@ -98,6 +99,7 @@ public class StandInRouter {
     private long uploaded;
     private long downloaded;
     private boolean claimed;
+    private String newFirmware = "";
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
     public StandInRouter(int port, String adminPassword) throws IOException {
@@ -256,6 +258,11 @@ public class StandInRouter {
         device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
         device.put("AllowOrBlock", "Allow");
         devices.put(mac, device);
+    }
+
+    /** Its vendor's update server offers this newer firmware from now on (CheckAppNewFirmware), which UpdateNewFirmware installs. */
+    public synchronized void offerFirmware(String version) {
+        newFirmware = version;
     }
 
     /** Opens a session, kept until its logout, and returns its id. */
@@ -460,8 +467,17 @@ public class StandInRouter {
             code = "000";
         } else if (action.equals("CheckAppNewFirmware")) {
             reply.put("CurrentVersion", currentSetting.get("Firmware"));
-            reply.put("NewVersion", "");
+            reply.put("NewVersion", newFirmware);
             code = "000";
+        } else if (action.equals("UpdateNewFirmware")) { // installs the newer firmware on offer and restarts
+            code = newFirmware.isEmpty() ? "501" : "000";
+            if (code.equals("000")) {
+                currentSetting.put("Firmware", newFirmware);
+                values.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info").put("Firmwareversion", newFirmware);
+                factoryValues.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info").put("Firmwareversion", newFirmware);
+                newFirmware = "";
+                reply.put("RebootTime", "90");
+            }
         } else if (action.equals("DetectWANType")) {
             reply.put("WANType", "UNKNOWN"); // no provider's line behind it to detect
             code = "000";
@@ -551,10 +567,13 @@ public class StandInRouter {
         exchange.answer = text;
     }
 
-    /** Runs the stand-in until killed: java standin.StandInRouter [port] [admin password]. */
+    /** Runs the stand-in until killed: java standin.StandInRouter [port] [admin password] [newer firmware on offer]. */
     public static void main(String[] args) throws IOException {
         StandInRouter router = new StandInRouter(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
                 args.length > 1 ? args[1] : "password");
+        if (args.length > 2) {
+            router.offerFirmware(args[2]);
+        }
         System.out.println("stand-in router at " + router.address());
     }
 }

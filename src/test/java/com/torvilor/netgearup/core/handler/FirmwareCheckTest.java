@@ -5,24 +5,32 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.FirmwareConfirmationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import standin.StandInRouter;
 
-/** Job 30: the firmware update handler asks the router whether newer firmware is there. */
+/**
+ * Job 30: the firmware update handler asks a router found on the LAN (config.json's R7000, with its check
+ * minimum) whether newer firmware is there; the update prompt shows one on offer, and accepting it installs it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,27 +64,43 @@ public class FirmwareCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        router = new StandInRouter(0, "password");
+        router = new StandInRouter(0, "password", "R7000", true);
+        RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         app = ApplicationProvider.getApplicationContext();
         screen = RouterFlow.injected(app);
+        screen.detectionController.checkLocalConnection();
+        RouterFlow.run(app);
         RouterFlow.login(app, screen, "password");
-        screen.routerStatusModel.fwUpdtMinVer = "1.0.0.0";
     }
 
     @After
     public void tearDown() {
+        RouterDetectionService.setMockWebServerAddress("");
         RouterBaseSoapService.setMockWebServerUrl("");
         router.stop();
     }
 
     @Test
     public void routerWithNoNewerFirmwareIsUpToDate() throws Exception {
-        screen.routerStatusModel.firmware = "V1.0.0.0";
         screen.firmwareUpdateHandler.checkFWUpdateAvailable(callback);
         RouterFlow.run(app);
 
         assertEquals("up to date", outcome.toString());
+    }
+
+    @Test
+    public void newerFirmwareOnOfferIsShownAndItsUpdateReachesTheRouter() throws Exception {
+        router.offerFirmware("V1.0.2.4");
+        screen.firmwareUpdateHandler.checkFWThenShowUpdate(screen);
+        RouterFlow.run(app);
+        FirmwareConfirmationActivity prompt = Robolectric.buildActivity(FirmwareConfirmationActivity.class,
+                RouterFlow.started(app, FirmwareConfirmationActivity.class)).setup().get();
+        assertEquals("V1.0.2.4", ((TextView) prompt.findViewById(R.id.new_fw_version)).getText().toString());
+
+        prompt.findViewById(R.id.firmware_primary_button).performClick();
+        RouterFlow.run(app);
+        assertEquals("V1.0.2.4", router.value("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo", "Firmwareversion"));
     }
 
     @Test
