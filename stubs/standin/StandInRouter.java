@@ -27,6 +27,8 @@
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
  * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
+ * "DeviceConfig#GetSatelliteCandidates" lists the satellites powered up near it that have not joined it (none to
+ * start with; satelliteCandidate() adds one), and "SetCandidateToSatellite" joins the named ones as satellites.
  * "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
@@ -94,6 +96,7 @@ public class StandInRouter {
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> satellites = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> candidates = new LinkedHashMap<>();
     private final Map<String, String> line = new LinkedHashMap<>();
     private final Set<String> sessions = new HashSet<>();
     private long uploaded;
@@ -263,6 +266,22 @@ public class StandInRouter {
     /** Its vendor's update server offers this newer firmware from now on (CheckAppNewFirmware), which UpdateNewFirmware installs. */
     public synchronized void offerFirmware(String version) {
         newFirmware = version;
+    }
+
+    /** A satellite powered up near it, not yet joined: GetSatelliteCandidates lists it until SetCandidateToSatellite joins it. */
+    public synchronized void satelliteCandidate(String mac, String name) {
+        Map<String, String> satellite = new LinkedHashMap<>();
+        satellite.put("IP", "192.168.1." + (satellites.size() + candidates.size() + 2));
+        satellite.put("MAC", mac);
+        satellite.put("DeviceName", name);
+        satellite.put("SerialNumber", "5TX123457" + (satellites.size() + candidates.size()));
+        satellite.put("ModelName", "RBS50");
+        satellite.put("SignalStrength", "80");
+        satellite.put("Hop", "1");
+        satellite.put("ParentMac", values.get("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info").get("NewLANMACAddress"));
+        satellite.put("FWVersion", currentSetting.get("Firmware"));
+        satellite.put("BHConnStatus", "2");
+        candidates.put(mac, satellite);
     }
 
     /** Opens a session, kept until its logout, and returns its id. */
@@ -478,6 +497,20 @@ public class StandInRouter {
                 newFirmware = "";
                 reply.put("RebootTime", "90");
             }
+        } else if (action.equals("GetSatelliteCandidates")) {
+            StringBuilder list = new StringBuilder();
+            candidates.keySet().forEach(mac -> list.append("<satelliteCandidate><mac>").append(mac).append("</mac></satelliteCandidate>"));
+            reply.put("satelliteCandidates", list.toString());
+            code = "000";
+        } else if (action.equals("SetCandidateToSatellite")) { // the candidates named in its (escaped) XML join as satellites
+            Matcher mac = Pattern.compile("mac(?:>|&gt;)([^&<]+)").matcher(body);
+            while (mac.find()) {
+                Map<String, String> satellite = candidates.remove(mac.group(1));
+                if (satellite != null) {
+                    satellites.put(mac.group(1), satellite);
+                }
+            }
+            code = "000";
         } else if (action.equals("DetectWANType")) {
             reply.put("WANType", "UNKNOWN"); // no provider's line behind it to detect
             code = "000";

@@ -1,21 +1,28 @@
 package com.torvilor.nhora.dashboard.addSatellite
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
+import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.app.NetgearUpApp
-import com.torvilor.netgearup.core.service.routersoap.device_config.RouterSatelliteCandidateSoapService
-import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import com.torvilor.nhora.dashboard.addSatellite.detectedSatelliteMesh.AddedSatelliteMeshFragment
+import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
+import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshFragment
-import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel
-import com.torvilor.nhora.screenrouting.FreshRouter
+import com.torvilor.nhora.dashboard.routerAnswer
 import com.torvilor.nhora.dashboard.topology.NetworkMapActivity
+import com.torvilor.nhora.onboarding.Screens
+import com.torvilor.nhora.screenrouting.FreshRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInRouter
 import java.time.Duration
 
 /**
  * Job 18, adding a satellite: the detecting screen asks the router for satellite candidates, asks
- * again every 5 s while the router answers "still searching" (002), and on its final answer goes on
- * to the dashboard with the candidates found.
+ * again 5 s later, and goes on to the added-satellites screen with the one that the router offers;
+ * its Continue (past the Wi-Fi restart warning) joins it to the router's satellites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -36,39 +45,35 @@ import java.time.Duration
 class DetectingSatelliteMeshTest {
 
     @Test
-    fun searchRepeatsWhileTheRouterSearchesAndEndsWithItsCandidates() {
+    fun theSatelliteThatTheRouterOffersIsAdded() {
         FreshRouter.start()
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
-        val screen = DetectingSatelliteMeshFragment().apply { arguments = bundleOf("target" to "showDetectingSatellites") }
-        host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val viewModel = ViewModelProvider(screen)[DetectingSatelliteMeshViewModel::class.java]
-        assertEquals("Start", searchAction(app.nextStartedService))
+        val router = StandInRouter(0, "password")
+        try {
+            router.satelliteCandidate("A0:40:A0:00:00:09", "Hall Satellite")
+            RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            RouterFlow.login(app, RouterFlow.injected(app), "password")
+            // and the dashboard's own client, with which routerAnswer reads the router
+            runBlocking { SoapAuthenticationRepositoryImpl(AuthenticationDataSourceImpl(Dispatchers.IO), Dispatchers.IO).soapLogin() }
+            val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
+            val screen = DetectingSatelliteMeshFragment().apply { arguments = bundleOf("target" to "showDetectingSatellites") }
+            host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, screen).commitNow()
+            RouterFlow.run(app)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            RouterFlow.run(app)
 
-        viewModel.getSatelliteCandidateResult(false, "002", emptyList())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals("Check", searchAction(app.nextStartedService))
-        viewModel.getSatelliteCandidateResult(false, "002", emptyList())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals("Check", searchAction(app.nextStartedService))
-
-        viewModel.getSatelliteCandidateResult(true, "000", listOf("a0:40:a0:00:00:09"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertNull(app.nextStartedService)
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
+            val added = Screens.awaitFragment(host, AddedSatelliteMeshFragment::class.java).requireView()
+            assertEquals("1", added.findViewById<TextView>(R.id.tv_number_of_found_satellites)!!.text.toString())
+            added.findViewById<View>(R.id.primary_btn)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            next = app.nextStartedActivity
-        }
-        assertEquals(NetgearDashboardActivity::class.java.name, next?.component?.className)
-        assertEquals(listOf("a0:40:a0:00:00:09"), next?.extras?.get(DetectingSatelliteMeshFragment.KEY_SATELLITE_LIST))
-    }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            RouterFlow.run(app)
 
-    private fun searchAction(service: Intent?): String? {
-        assertEquals(RouterSatelliteCandidateSoapService::class.java.name, service?.component?.className)
-        return service?.getStringExtra("Action")
+            val satellites = routerAnswer(router, "urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetAllSatellites", "Hall Satellite")
+            assertTrue(satellites, satellites.contains(">A0:40:A0:00:00:09<"))
+        } finally {
+            router.stop()
+            RouterBaseSoapService.setMockWebServerUrl("")
+        }
     }
 }
