@@ -12,7 +12,8 @@
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys", those of "Set5GWLANWPAPSKByPassphrase" from "Get5GInfo" and "Get5GWPASecurityKeys").
  * "DeviceInfo#GetInfo" starts with the device's model, firmware and serial number, "WLANConfiguration#GetInfo"
- * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi, "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
+ * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
+ * passphrases), "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
  * DNS servers, MAC) and "LANConfigSecurity#GetInfo" with its LAN address and MAC; "WANIPConnection#DetectWANType" finds
  * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
  * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
@@ -29,6 +30,8 @@
  * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
  * "DeviceConfig#GetSatelliteCandidates" lists the satellites powered up near it that have not joined it (none to
  * start with; satelliteCandidate() adds one), and "SetCandidateToSatellite" joins the named ones as satellites.
+ * "WLANConfiguration#GetGuestAccessNetworkInfo" and "GetGuestAccessEnabled" (and their 5 GHz "Get5G...") answer
+ * its guest networks (off to start with), which "SetGuestAccessEnabled2" / "Set5GGuestAccessEnabled2" change.
  * "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
@@ -150,6 +153,16 @@ public class StandInRouter {
         wifi5.put("NewSSID", "NETGEAR00-5G");
         wifi5.put("NewWirelessMode", "1300Mbps");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#5GInfo", wifi5);
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#WPASecurityKeys", new LinkedHashMap<>(Map.of("NewWPAPassphrase", "home-wifi-pass")));
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#5GWPASecurityKeys", new LinkedHashMap<>(Map.of("NewWPAPassphrase", "home-wifi-pass-5G")));
+        for (String[] band : new String[][] {{"", "NETGEAR00-Guest"}, {"5G", "NETGEAR00-5G-Guest"}}) { // its guest networks, off
+            Map<String, String> guest = new LinkedHashMap<>();
+            guest.put("NewSSID", band[1]);
+            guest.put("NewSecurityMode", "WPA2-PSK");
+            guest.put("NewKey", "guest-pass");
+            values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#" + band[0] + "GuestAccessNetworkInfo", guest);
+            values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#" + band[0] + "GuestAccessEnabled", new LinkedHashMap<>(Map.of("NewGuestAccessEnabled", "0")));
+        }
         Map<String, String> wan = new LinkedHashMap<>();
         wan.put("NewExternalIPAddress", "203.0.113.25");
         wan.put("NewSubnetMask", "255.255.255.0");
@@ -510,6 +523,13 @@ public class StandInRouter {
                     satellites.put(mac.group(1), satellite);
                 }
             }
+            code = "000";
+        } else if (action.matches("Set(5G)?GuestAccessEnabled2")) { // its guest network: the Gets read NewKey for the NewKey1 given
+            String band = service + "#" + action.substring(3, action.indexOf("Guest"));
+            values.get(band + "GuestAccessEnabled").put("NewGuestAccessEnabled", fields.get("NewGuestAccessEnabled"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewSSID", fields.get("NewSSID"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewSecurityMode", fields.get("NewSecurityMode"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewKey", fields.get("NewKey1"));
             code = "000";
         } else if (action.equals("DetectWANType")) {
             reply.put("WANType", "UNKNOWN"); // no provider's line behind it to detect

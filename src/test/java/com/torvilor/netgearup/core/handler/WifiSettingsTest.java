@@ -14,6 +14,7 @@ import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.core.view.GuestWifiSettingActivity;
 import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 
@@ -30,7 +31,8 @@ import standin.StandInRouter;
 
 /**
  * Job 19: the Wi-Fi settings handler saves the 2.4 GHz name and passphrase on the router over SOAP;
- * the settings list's 5 GHz row shows the router's 5 GHz Wi-Fi and saves it there.
+ * the settings list's 5 GHz row shows the router's 5 GHz Wi-Fi and saves it there, and its guest row the
+ * router's guest network, whose new name reaches the router.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -40,6 +42,7 @@ public class WifiSettingsTest {
     private static final String GET_INFO = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo";
     private static final String GET_5G_INFO = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Get5GInfo";
     private static final String GET_5G_KEYS = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Get5GWPASecurityKeys";
+    private static final String GET_GUEST_INFO = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetGuestAccessNetworkInfo";
 
     private StandInRouter router;
 
@@ -95,5 +98,27 @@ public class WifiSettingsTest {
         assertEquals("Home-Net-5G", router.value(GET_5G_INFO, "NewSSID"));
         assertEquals("s3cret-pass-5", router.value(GET_5G_KEYS, "NewWPAPassphrase"));
         assertEquals("Home-Net-5G", screen.routerStatusModel.getBand5GStatus().getSsid());
+    }
+
+    @Test
+    public void guestRowShowsTheRoutersGuestNetworkAndSavesANewName() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        BaseActivity screen = RouterFlow.injected(app);
+        RouterFlow.login(app, screen, "password");
+        screen.wifiHandler.registerWifiHandlerCallbacks();
+        screen.deviceAPIController.sendGetGuestEnabled(true); // as the polling reads the guest network
+        screen.deviceAPIController.sendGetGuest(true);
+        RouterFlow.run(app);
+
+        Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get().findViewById(R.id.settings_guest_24).performClick();
+        GuestWifiSettingActivity guest = Robolectric.buildActivity(GuestWifiSettingActivity.class,
+                RouterFlow.started(app, GuestWifiSettingActivity.class)).setup().get();
+        EditText name = guest.findViewById(R.id.ssid_guest_val);
+        assertEquals("NETGEAR00-Guest", name.getText().toString());
+
+        name.setText("Visitors");
+        guest.findViewById(R.id.save_guest).performClick();
+        RouterFlow.run(app);
+        assertEquals("Visitors", router.value(GET_GUEST_INFO, "NewSSID"));
     }
 }
