@@ -12,7 +12,8 @@
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys", those of "Set5GWLANWPAPSKByPassphrase" from "Get5GInfo" and "Get5GWPASecurityKeys").
  * "DeviceInfo#GetInfo" starts with the device's model, firmware and serial number, "WLANConfiguration#GetInfo"
- * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi, "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
+ * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
+ * passphrases), "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
  * DNS servers, MAC) and "LANConfigSecurity#GetInfo" with its LAN address and MAC; "WANIPConnection#DetectWANType" finds
  * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
  * seconds a restart takes; "DeviceConfig#ResetToFactoryDefault" with another RouterPassword than the
@@ -26,7 +27,12 @@
  * with) counts the bytes of the SOAP exchanges while it is on; "GetTrafficMeterStatistics" answers
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
- * update server is not rebuilt). "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
+ * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
+ * "DeviceConfig#GetSatelliteCandidates" lists the satellites powered up near it that have not joined it (none to
+ * start with; satelliteCandidate() adds one), and "SetCandidateToSatellite" joins the named ones as satellites.
+ * "WLANConfiguration#GetGuestAccessNetworkInfo" and "GetGuestAccessEnabled" (and their 5 GHz "Get5G...") answer
+ * its guest networks (off to start with), which "SetGuestAccessEnabled2" / "Set5GGuestAccessEnabled2" change.
+ * "AdvancedQoS#SetOOKLASpeedTestStart" runs the speed test over its line at once
  * (the figures it is made with; Action 1 cancels the run) and "GetOOKLASpeedTestResult" answers that run. "/cgi-bin/genie.cgi?t=code" claims the router for the account that the one-time code
  * names: with the admin password (Basic) or a session cookie it answers 200 the first time and 403
  * (already claimed) after, without them 401. Its model (one of config.json's) gives its family: an LTE
@@ -93,11 +99,13 @@ public class StandInRouter {
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> satellites = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> candidates = new LinkedHashMap<>();
     private final Map<String, String> line = new LinkedHashMap<>();
     private final Set<String> sessions = new HashSet<>();
     private long uploaded;
     private long downloaded;
     private boolean claimed;
+    private String newFirmware = "";
 
     /** Starts on 127.0.0.1 at the given port (0 picks a free one), with the given admin password. */
     public StandInRouter(int port, String adminPassword) throws IOException {
@@ -145,6 +153,16 @@ public class StandInRouter {
         wifi5.put("NewSSID", "NETGEAR00-5G");
         wifi5.put("NewWirelessMode", "1300Mbps");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#5GInfo", wifi5);
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#WPASecurityKeys", new LinkedHashMap<>(Map.of("NewWPAPassphrase", "home-wifi-pass")));
+        values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#5GWPASecurityKeys", new LinkedHashMap<>(Map.of("NewWPAPassphrase", "home-wifi-pass-5G")));
+        for (String[] band : new String[][] {{"", "NETGEAR00-Guest"}, {"5G", "NETGEAR00-5G-Guest"}}) { // its guest networks, off
+            Map<String, String> guest = new LinkedHashMap<>();
+            guest.put("NewSSID", band[1]);
+            guest.put("NewSecurityMode", "WPA2-PSK");
+            guest.put("NewKey", "guest-pass");
+            values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#" + band[0] + "GuestAccessNetworkInfo", guest);
+            values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#" + band[0] + "GuestAccessEnabled", new LinkedHashMap<>(Map.of("NewGuestAccessEnabled", "0")));
+        }
         Map<String, String> wan = new LinkedHashMap<>();
         wan.put("NewExternalIPAddress", "203.0.113.25");
         wan.put("NewSubnetMask", "255.255.255.0");
@@ -256,6 +274,27 @@ public class StandInRouter {
         device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
         device.put("AllowOrBlock", "Allow");
         devices.put(mac, device);
+    }
+
+    /** Its vendor's update server offers this newer firmware from now on (CheckAppNewFirmware), which UpdateNewFirmware installs. */
+    public synchronized void offerFirmware(String version) {
+        newFirmware = version;
+    }
+
+    /** A satellite powered up near it, not yet joined: GetSatelliteCandidates lists it until SetCandidateToSatellite joins it. */
+    public synchronized void satelliteCandidate(String mac, String name) {
+        Map<String, String> satellite = new LinkedHashMap<>();
+        satellite.put("IP", "192.168.1." + (satellites.size() + candidates.size() + 2));
+        satellite.put("MAC", mac);
+        satellite.put("DeviceName", name);
+        satellite.put("SerialNumber", "5TX123457" + (satellites.size() + candidates.size()));
+        satellite.put("ModelName", "RBS50");
+        satellite.put("SignalStrength", "80");
+        satellite.put("Hop", "1");
+        satellite.put("ParentMac", values.get("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info").get("NewLANMACAddress"));
+        satellite.put("FWVersion", currentSetting.get("Firmware"));
+        satellite.put("BHConnStatus", "2");
+        candidates.put(mac, satellite);
     }
 
     /** Opens a session, kept until its logout, and returns its id. */
@@ -460,7 +499,37 @@ public class StandInRouter {
             code = "000";
         } else if (action.equals("CheckAppNewFirmware")) {
             reply.put("CurrentVersion", currentSetting.get("Firmware"));
-            reply.put("NewVersion", "");
+            reply.put("NewVersion", newFirmware);
+            code = "000";
+        } else if (action.equals("UpdateNewFirmware")) { // installs the newer firmware on offer and restarts
+            code = newFirmware.isEmpty() ? "501" : "000";
+            if (code.equals("000")) {
+                currentSetting.put("Firmware", newFirmware);
+                values.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info").put("Firmwareversion", newFirmware);
+                factoryValues.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#Info").put("Firmwareversion", newFirmware);
+                newFirmware = "";
+                reply.put("RebootTime", "90");
+            }
+        } else if (action.equals("GetSatelliteCandidates")) {
+            StringBuilder list = new StringBuilder();
+            candidates.keySet().forEach(mac -> list.append("<satelliteCandidate><mac>").append(mac).append("</mac></satelliteCandidate>"));
+            reply.put("satelliteCandidates", list.toString());
+            code = "000";
+        } else if (action.equals("SetCandidateToSatellite")) { // the candidates named in its (escaped) XML join as satellites
+            Matcher mac = Pattern.compile("mac(?:>|&gt;)([^&<]+)").matcher(body);
+            while (mac.find()) {
+                Map<String, String> satellite = candidates.remove(mac.group(1));
+                if (satellite != null) {
+                    satellites.put(mac.group(1), satellite);
+                }
+            }
+            code = "000";
+        } else if (action.matches("Set(5G)?GuestAccessEnabled2")) { // its guest network: the Gets read NewKey for the NewKey1 given
+            String band = service + "#" + action.substring(3, action.indexOf("Guest"));
+            values.get(band + "GuestAccessEnabled").put("NewGuestAccessEnabled", fields.get("NewGuestAccessEnabled"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewSSID", fields.get("NewSSID"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewSecurityMode", fields.get("NewSecurityMode"));
+            values.get(band + "GuestAccessNetworkInfo").put("NewKey", fields.get("NewKey1"));
             code = "000";
         } else if (action.equals("DetectWANType")) {
             reply.put("WANType", "UNKNOWN"); // no provider's line behind it to detect
@@ -551,10 +620,13 @@ public class StandInRouter {
         exchange.answer = text;
     }
 
-    /** Runs the stand-in until killed: java standin.StandInRouter [port] [admin password]. */
+    /** Runs the stand-in until killed: java standin.StandInRouter [port] [admin password] [newer firmware on offer]. */
     public static void main(String[] args) throws IOException {
         StandInRouter router = new StandInRouter(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
                 args.length > 1 ? args[1] : "password");
+        if (args.length > 2) {
+            router.offerFirmware(args[2]);
+        }
         System.out.println("stand-in router at " + router.address());
     }
 }
