@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.core.gcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +23,15 @@ import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.vo.WizardStep;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
 import com.torvilor.netgearup.core.view.HandlePushActivity;
 import com.torvilor.nhora.onboarding.Screens;
-import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationActivity;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationFragment;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 import com.torvilor.nhora.screenrouting.ScreenRouterService;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName;
@@ -53,7 +55,8 @@ import standin.StandInRouter;
  * Job 29: a push that reaches the app is shown as a notification that opens the app at its deep link;
  * a message that Firebase delivers to the app's messaging service is shown too; a device-details push
  * link opens the device's details through the push hand-off screen; the push education screen asks for
- * the notification permission and, allowed, turns on Airship's push.
+ * the notification permission and, allowed, turns on Airship's push and hands back to the start, which
+ * marks its step done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -84,6 +87,7 @@ public class PushTest {
     @Test
     public void pushEducationAsksForThePermissionAndAllowedTurnsOnPush() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        FreshRouter.start();
         // from Android 13 an app shows no notifications until the user allows them
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         // routed from the start's first screen; the splash is not opened, as its own route (a new user's
@@ -94,16 +98,21 @@ public class PushTest {
                 StartPathTest.awaitStarted(StartPathTest.activity(PushEducationActivity.class))).setup().get();
         Screens.INSTANCE.awaitFragment(screen, PushEducationFragment.class);
 
+        WizardStep asked = ScreenRouterService.upController.getUpStatusModel().stepCheckNotificationPermission;
+        assertFalse(asked.isCompleted());
         screen.findViewById(R.id.btn_allow_push).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         screen.onRequestPermissionsResult(PushEducationActivity.CODE_PERMISSION_NOTIFICATION,
                 new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_GRANTED});
-        Intent next = StartPathTest.awaitStarted(StartPathTest.activity(CreateWiFiNetworkActivity.class));
+        for (int i = 0; i < 100 && !asked.isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
         assertTrue(UAirship.shared().getPushManager().getUserNotificationsEnabled());
         UAirship.shared().getPushManager().setUserNotificationsEnabled(false); // Airship lives as long as the process
-        assertEquals(CreateWiFiNetworkActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the start goes on past the step that push education completes", asked.isCompleted());
     }
 
     @Test
