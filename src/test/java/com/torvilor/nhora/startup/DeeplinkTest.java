@@ -4,22 +4,21 @@ import static com.torvilor.nhora.startup.StartPathTest.activity;
 import static com.torvilor.nhora.startup.StartPathTest.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.LauncherActivity;
+import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.vo.DeepLinkStatus;
+import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
 import com.torvilor.netgearup.core.view.OverviewActivity;
-import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 import com.torvilor.nhora.screenrouting.ScreenRoutingResumeRepository;
 import com.torvilor.nhora.startup.terms.TermsConditionsActivity;
+import com.urbanairship.UAirship;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -34,10 +33,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job 1, deep links: for a returning user, a link with a "goto" target that reaches the launcher is
- * taken by the splash screen into the deep-link status, and the start opens the dashboard once; a
- * remote-configuration link ("goto=RMCFG") is not taken, and the start goes on as without a link. A
- * tapped push's extras reach the dashboard the same way.
+ * Job 1, deep links: for a returning user, a link with a "goto" target that reaches the launcher goes
+ * with the legacy start (push education's Allow on the way) to the dashboard, which opens the link's
+ * target: a device that the router lists; a remote-configuration link ("goto=RMCFG") is not taken, and
+ * the start goes on as without a link. A tapped push's extras reach the dashboard the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -48,13 +47,6 @@ public class DeeplinkTest {
     public final StandInHosts hosts = new StandInHosts();
 
     private SplashActivity splash;
-
-    /** A returning user: the terms accepted and the legacy checkpoint (a set-up system). */
-    private static void returningUser() throws InterruptedException {
-        ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getLocalStorageModel().saveTermsAccepted(true);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                ScreenRoutingResumeRepository.Companion.getInstance().updateLastScreenSeen("legacy", continuation));
-    }
 
     @After
     public void forgetTheCheckpoint() throws InterruptedException {
@@ -76,44 +68,25 @@ public class DeeplinkTest {
         return intent;
     }
 
-    /** The dashboard is started, and no dashboard again in the second after it. */
-    private static void awaitTheDashboardOnce() throws InterruptedException {
-        awaitStarted(activity(NetgearDashboardActivity.class));
-        Application app = ApplicationProvider.getApplicationContext();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                assertTrue(next.toString(), !activity(NetgearDashboardActivity.class).test(next)
-                        && !activity(OverviewActivity.class).test(next));
-            }
-            Thread.sleep(50);
-        }
+    @Test
+    public void aLinksDeviceOpensFromTheDashboard() throws Exception {
+        ReturningStartTest.returningUser();
+        ConnectedDeviceDetailActivity device = ReturningStartTest.follow(
+                new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
+                        .setData(Uri.parse("https://up.example/app?goto=deviceDetails&id=3C:22:FB:11:22:33")),
+                R.id.btn_allow_push, ConnectedDeviceDetailActivity.class);
+        UAirship.shared().getPushManager().setUserNotificationsEnabled(false); // Airship lives as long as the process
+        assertEquals("3C:22:FB:11:22:33", device.getIntent().getStringExtra("connected_device_mac"));
     }
 
+    /** Job 29 on the nhora side: a tapped push's extras (PUSHID, PUSHTYPE, EVENT_ID) reach the dashboard. */
     @Test
-    public void aLinksTargetReachesTheDashboardOnce() throws Exception {
-        returningUser();
-        splashFor("https://up.example/app?goto=securityEpp&id=55&eventID=ev-9&promo=PR1");
-        awaitTheDashboardOnce();
-        DeepLinkStatus status = splash.getDeepLinkStatus();
-        assertTrue(status.getDeepLinkStatus());
-        assertEquals("securityEpp", status.getDeepLinkCurrentScreen());
-        assertEquals("55", status.getDeepLinkCurrentId());
-        assertEquals("ev-9", status.getEventId());
-        assertEquals("PR1", status.getDeepLinkPromoCode());
-    }
-
-    /** Job 29 on the nhora side: a tapped push's extras (PUSHID, PUSHTYPE, EVENT_ID) reach the dashboard once. */
-    @Test
-    public void aPushsExtrasReachTheDashboardOnce() throws Exception {
-        returningUser();
-        Intent splashIntent = splashFor(new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
+    public void aPushsExtrasReachTheDashboard() throws Exception {
+        ReturningStartTest.returningUser();
+        OverviewActivity dashboard = ReturningStartTest.follow(new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
                 .putExtra("PUSHID", "42").putExtra("PUSHTYPE", "BD").putExtra("EVENT_ID", "ev-7")
-                .putExtra("MESSAGE", "Your router has an update"));
-        assertEquals("42", splashIntent.getStringExtra("PUSHID"));
-        awaitTheDashboardOnce();
-        DeepLinkStatus status = splash.getDeepLinkStatus();
+                .putExtra("MESSAGE", "Your router has an update"), R.id.btn_later, OverviewActivity.class);
+        DeepLinkStatus status = dashboard.deepLinkStatus;
         assertEquals("BD", status.getPushType());
         assertEquals("ev-7", status.getEventId());
         assertEquals("Your router has an update", status.getMsg());

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 
 import org.junit.rules.ExternalResource;
 
@@ -12,9 +13,9 @@ import standin.StandInRouter;
 
 /**
  * Test rule: the phone as the start sets it up, and the hosts that the start reaches, pointed at this
- * machine through the settings the app reads. The router's current settings come from the stand-in
- * router, and the internet probe asks it for a path that it does not serve (so the start sees no
- * internet and reaches no outside host).
+ * machine through the settings the app reads. The router's current settings and SOAP answers come
+ * from the stand-in router, and the internet probe asks it for a path that it does not serve (so the
+ * start sees no internet and reaches no outside host).
  */
 public class StandInHosts extends ExternalResource {
 
@@ -26,6 +27,7 @@ public class StandInHosts extends ExternalResource {
         AppStartTest.setUpPhone(ApplicationProvider.getApplicationContext());
         router = new StandInRouter(0, "password");
         RouterDetection.Companion.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         probeUrl = MicrosoftInternetService.requestUrl;
         MicrosoftInternetService.setRequestUrl("http://" + router.address() + "/ncsi.txt");
     }
@@ -33,6 +35,7 @@ public class StandInHosts extends ExternalResource {
     @Override
     protected void after() {
         RouterDetection.Companion.setMockWebServerAddress("");
+        RouterBaseSoapService.setMockWebServerUrl("");
         MicrosoftInternetService.setRequestUrl(probeUrl);
         router.stop();
     }

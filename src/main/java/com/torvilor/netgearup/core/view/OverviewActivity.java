@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.view.products.activity.RemoteDeviceListActivity;
 import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
@@ -71,6 +72,11 @@ public class OverviewActivity extends BaseActivity {
         super.onResume();
         accountManagementTapped = false;
         navController.currentOverviewActivity = this;
+        // A link or push that the start took (WizardActivity.handleDeepLink) opens its screen from here
+        if (deepLinkStatus.getDeepLinkStatus()) {
+            ActivityUtils.openDeepLinkDashboard(this, this, deepLinkStatus, navController, lantaViaHandler,
+                    routerStatusModel, cifEngine, localStorageModel);
+        }
     }
 
     @Override
