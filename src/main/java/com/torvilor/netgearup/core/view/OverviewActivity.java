@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.control.DeviceAPIController;
+import com.torvilor.netgearup.core.utils.ActivityUtils;
 import com.torvilor.netgearup.core.view.products.activity.RemoteDeviceListActivity;
 import com.torvilor.netgearup.core.wifianalytics.WifiAnalyticsMainActivity;
 import com.torvilor.netgearup.orbi.view.TopologyActivity;
@@ -76,6 +77,11 @@ public class OverviewActivity extends BaseActivity implements DeviceAPIControlle
         accountManagementTapped = false;
         navController.currentOverviewActivity = this;
         deviceAPIController.registerDeviceNameCallBackHandler(this, CLASS_NAME);
+        // A link or push that the start took (WizardActivity.handleDeepLink) opens its screen from here
+        if (deepLinkStatus.getDeepLinkStatus()) {
+            ActivityUtils.openDeepLinkDashboard(this, this, deepLinkStatus, navController, lantaViaHandler,
+                    routerStatusModel, cifEngine, localStorageModel);
+        }
     }
 
     @Override
