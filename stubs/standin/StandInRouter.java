@@ -34,7 +34,9 @@
  * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED); a cable model
  * (C..., CAX...) has its cable modem online (CMStatus 5) with no modem firmware to fetch; a voice Orbi (RB...V)
  * lists Alexa (AVSSupport) in "DeviceInfo#GetSupportFeatureListXML" and answers "GetVoiceControlStatus" (not
- * signed in to Amazon) and "GetAvsCodeChallenge". As an extender,
+ * signed in to Amazon) and "GetAvsCodeChallenge"; an extender (EX...) is in extender mode ("DeviceInfo#GetInfo"
+ * DeviceMode 3), answers its feature list and "WLANConfiguration#GetWirelessRegion" with the region of its Wi-Fi, and
+ * its scan ("GetAPInfoByRadiosStart", then "GetAPInfoByRadiosResult") lists the networks that inRange() put in range. As an extender,
  * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
  * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
@@ -93,6 +95,7 @@ public class StandInRouter {
     private final Map<String, Map<String, String>> factoryValues = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> devices = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> satellites = new LinkedHashMap<>();
+    private final Map<String, Map<String, String>> networksInRange = new LinkedHashMap<>();
     private final Map<String, String> line = new LinkedHashMap<>();
     private final Set<String> sessions = new HashSet<>();
     private long uploaded;
@@ -173,6 +176,11 @@ public class StandInRouter {
         }
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
+        if (model.matches("EX.*")) { // an extender: in extender mode, with its feature list and the region of its Wi-Fi
+            info.put("DeviceMode", "3");
+            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>());
+            values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#WirelessRegion", new LinkedHashMap<>(Map.of("WirelessRegion", wifi.get("NewRegion"))));
+        }
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
         lineMeasures("94.50", "11.20", "18");
         Map<String, String> device = new LinkedHashMap<>();
@@ -256,6 +264,11 @@ public class StandInRouter {
         device.put("SSID", connectionType.equals("wired") ? "" : values.get("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info").get("NewSSID"));
         device.put("AllowOrBlock", "Allow");
         devices.put(mac, device);
+    }
+
+    /** A Wi-Fi network on a band ("2.4G" or "5G") that its scan finds, as a home router near an extender sends it. */
+    public synchronized void inRange(String band, String ssid, String securityMode) {
+        networksInRange.computeIfAbsent(band, k -> new LinkedHashMap<>()).put(ssid, securityMode);
     }
 
     /** Opens a session, kept until its logout, and returns its id. */
@@ -443,6 +456,19 @@ public class StandInRouter {
                 list.append("</satellite>");
             });
             reply.put("CurrentSatellites", list.toString());
+            code = "000";
+        } else if (action.equals("GetAPInfoByRadiosStart")) {
+            reply.put("ScanningTime", "5"); // an extender's scan of the networks in range
+            code = "000";
+        } else if (action.equals("GetAPInfoByRadiosResult")) {
+            StringBuilder list = new StringBuilder();
+            networksInRange.forEach((band, networks) -> {
+                list.append("<Radio><Band>").append(band).append("</Band>");
+                networks.forEach((ssid, security) -> list.append("<SSIDGroup><SSID>").append(ssid).append("</SSID><SecurityMode>")
+                        .append(security).append("</SecurityMode><Channel>6</Channel><SignalStrength>80</SignalStrength></SSIDGroup>"));
+                list.append("</Radio>");
+            });
+            reply.put("APListXML", list.toString());
             code = "000";
         } else if (action.equals("SetDeviceNameIconByMAC")) {
             Map<String, String> device = devices.get(fields.get("NewDeviceNameIconMAC"));

@@ -6,22 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
-import com.torvilor.netgearup.core.model.WizardStatusModel;
-import com.torvilor.netgearup.core.model.vo.BandStatus;
-import com.torvilor.netgearup.core.model.vo.WizardStep;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.extender.view.EnterPasswordVerifyExt;
+import com.torvilor.netgearup.extender.view.ExtenderWizardActivity;
+import com.torvilor.netgearup.extender.view.NetworkListActivity;
+import com.torvilor.netgearup.router.RouterWizardTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +37,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 
 import standin.StandInRouter;
 
 /**
- * Job 10: extender setup, the password of the chosen home network is checked, kept for the
- * extender and the wizard goes on to configure it: the extender found on the LAN joins that network.
+ * Job 10: extender setup, from the extender row of the product choice: the wizard finds the factory-fresh
+ * extender, lists the networks its scan finds, checks the password of the chosen home network, keeps it
+ * for the extender and goes on to configure it: the extender joins that network.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -50,7 +57,7 @@ public class EnterPasswordVerifyExtTest {
 
     @Before
     public void setUp() throws Exception {
-        extender = new StandInRouter(0, "password", "EX7700", true);
+        extender = new StandInRouter(0, "password", "EX7700", false);
         RouterDetectionService.setMockWebServerAddress(extender.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + extender.address() + "/soap/server_sa/");
     }
@@ -63,34 +70,32 @@ public class EnterPasswordVerifyExtTest {
     }
 
     @Test
-    public void shortPasswordIsRefusedAndAValidOneConfiguresTheExtender() throws Exception {
+    public void extenderChosenInTheProductChoiceJoinsTheHomeNetworkOnceItsPasswordIsValid() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // a first instance hands over the wizard's singletons that every screen gets injected
-        EnterPasswordVerifyExt activity = Robolectric.buildActivity(EnterPasswordVerifyExt.class).create().get();
-        ExtenderWizardController wizard = ReflectionHelpers.getField(activity, "extenderWizardController");
-        BandStatus home = new BandStatus();
-        home.setSsid("HomeNet");
-        home.setSecurityMode("WPA2-PSK");
-        home.setSignalStrength("80");
-        wizard.selected2GBandStatus = home; // the network picked on the 2.4 GHz list
-        WizardStatusModel steps = activity.wizardStatusModel;
-        for (WizardStep done : new WizardStep[]{steps.stepPositionExtender, steps.stepPlugInExtender,
-                steps.stepAutoConnectDefaultSSIDExt, steps.stepDetectExtender, steps.stepAuthenticate,
-                steps.stepGetDeviceInfo, steps.stepGetSupportFeatureList, steps.stepGatherWlanInfo,
-                steps.stepGatherWLANCredentials, steps.stepCheck5GSupported, steps.stepCheckBlankState,
-                steps.stepGetWirelessRegion, steps.stepExtenderFound, steps.stepFetchCountry,
-                steps.stepLetsConnectToRouter, steps.stepShow2GNetworksList, steps.stepScanNetworks,
-                steps.stepShow5GNetworksList}) {
-            done.setCompleted(true);
+        AppStartTest.setUpPhone(app);
+        extender.inRange(ExtenderWizardController.TWO_G, "HomeNet", "WPA2-PSK"); // the home router, near the extender
+        extender.inRange(ExtenderWizardController.FIVE_G, "HomeNet", "WPA2-PSK");
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID(ExtenderWizardController.EXT_DEFAULT_SSID); // the phone is on the extender's own network
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
+        RouterFlow.injected(app).navController.showNighthawkProductSelection();
+        Robolectric.buildActivity(ProductSelectionActivity.class, RouterWizardTest.started(app, ProductSelectionActivity.class)).setup().get()
+                .findViewById(R.id.ll_product_router).performClick();
+        ExtenderWizardActivity wizard = Robolectric.buildActivity(ExtenderWizardActivity.class, RouterWizardTest.started(app, ExtenderWizardActivity.class)).setup().get();
+        for (int step = 0; step < 4; step++) { // position, plug in, extender found (detected, logged in), connect to the router
+            wizard.findViewById(R.id.wizard_step_primary).performClick();
+            RouterWizardTest.run(app);
         }
-        activity = Robolectric.buildActivity(EnterPasswordVerifyExt.class).setup().get();
+        for (String band : new String[] {ExtenderWizardController.TWO_G, ExtenderWizardController.FIVE_G}) { // its scan's lists
+            Intent list;
+            while (!band.equals((list = RouterWizardTest.started(app, NetworkListActivity.class)).getStringExtra("band"))) {
+                // the list shown before the scan answered
+            }
+            ((ListView) Robolectric.buildActivity(NetworkListActivity.class, list).setup().get().findViewById(R.id.list_networks)).performItemClick(null, 0, 0);
+            RouterWizardTest.run(app);
+        }
+        EnterPasswordVerifyExt activity = Robolectric.buildActivity(EnterPasswordVerifyExt.class, RouterWizardTest.started(app, EnterPasswordVerifyExt.class)).setup().get();
         assertEquals("HomeNet", activity.tv2gSsid.getText().toString());
-        RouterFlow.Screen found = RouterFlow.injected(app); // the extender found on the LAN
-        found.detectionController.checkLocalConnection();
-        RouterFlow.run(app);
-        assertEquals("Ext", found.routerStatusModel.getDeviceClass());
-        RouterFlow.login(app, found, "password");
-        wizard.registerExtenderCallBackHandler(); // as the wizard's start registers it
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("short");
         activity.findViewById(R.id.btn_next).performClick();
@@ -100,13 +105,12 @@ public class EnterPasswordVerifyExtTest {
         ((EditText) activity.findViewById(R.id.et_password)).setText("longenough1");
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("longenough1", home.getPassphrase());
         for (int i = 0; i < 4; i++) { // the wizard configures the extender with the home network
             RouterFlow.run(app);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
         }
-        String joined = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetRouterWLANWPAPSKByPassphrase";
-        assertEquals("HomeNet", extender.value(joined, "NewSSID"));
-        assertEquals("longenough1", extender.value(joined, "NewWPAPassphrase"));
+        String home = "urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetRouterWLANWPAPSKByPassphrase";
+        assertEquals("HomeNet", extender.value(home, "NewSSID"));
+        assertEquals("longenough1", extender.value(home, "NewWPAPassphrase"));
     }
 }

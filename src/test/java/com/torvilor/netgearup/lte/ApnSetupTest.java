@@ -2,6 +2,7 @@ package com.torvilor.netgearup.lte;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -19,8 +21,12 @@ import com.torvilor.netgearup.core.model.vo.lte.ApnSetting;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.service.routersoap.lte.LteSetSoapService;
+import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.lte.view.AddApnActivity;
 import com.torvilor.netgearup.lte.view.ApnSetupActivity;
+import com.torvilor.netgearup.router.RouterWizardTest;
+import com.torvilor.netgearup.router.view.RouterWizardActivity;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +41,8 @@ import standin.StandInRouter;
 
 /**
  * Job 11: the LTE device's APN is edited on its settings screen and sent to the device; once the
- * device accepts it the settings screen shows it. An LTE router found on the LAN without an APN
- * gets the one entered in its wizard.
+ * device accepts it the settings screen shows it. A factory-fresh LTE router chosen in the product
+ * choice, without an APN, gets the one entered in its wizard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -94,29 +100,28 @@ public class ApnSetupTest {
     }
 
     @Test
-    public void lteRouterFoundOnTheLanTakesTheApnEnteredInItsWizard() throws Exception {
+    public void lteRouterChosenInTheProductChoiceTakesTheApnEnteredInItsWizard() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        StandInRouter router = new StandInRouter(0, "password", "LAX20", true);
+        StandInRouter router = new StandInRouter(0, "password", "LAX20", false);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         try {
+            FreshRouter.start();
+            AppStartTest.setUpPhone(app);
             RouterFlow.Screen screen = RouterFlow.injected(app);
-            screen.detectionController.checkLocalConnection();
-            RouterFlow.run(app);
-            assertEquals("LAX20", screen.routerStatusModel.model);
-            RouterFlow.login(app, screen, "password");
-
-            // the router wizard's LTE step: the SIM is in, but no APN connects it yet
-            screen.lteWizardController().initialize(true, screen.routerWizardController(), false);
-            RouterFlow.run(app);
-            Intent apnStep;
-            while ((apnStep = shadowOf(app).getNextStartedActivity()) != null
-                    && !ApnSetupActivity.class.getName().equals(apnStep.getComponent().getClassName())) {
-                // the wizard's SIM and LTE detection screens
-            }
-            assertTrue("the wizard asks for the APN", apnStep != null);
+            screen.navController.showNighthawkProductSelection();
+            Robolectric.buildActivity(ProductSelectionActivity.class, RouterWizardTest.started(app, ProductSelectionActivity.class)).setup().get()
+                    .findViewById(R.id.ll_product_lte).performClick();
+            RouterWizardActivity wizard = Robolectric.buildActivity(RouterWizardActivity.class, RouterWizardTest.started(app, RouterWizardActivity.class)).setup().get();
+            wizard.findViewById(R.id.setup_button).performClick(); // "Insert the SIM card": Next
+            wizard.findViewById(R.id.setup_button).performClick(); // "Plug in power": Next, to the Wi-Fi instructions
+            screen.routerWizardController().connectNetworkNext(); // "Continue" on the Wi-Fi instructions
+            screen.routerWizardController().resumeAppAfterLeaving(); // back in the app on the router's Wi-Fi
+            RouterWizardTest.run(app);
+            Intent apnStep = RouterFlow.started(app, ApnSetupActivity.class);
+            assertNotNull("the wizard asks for the APN", apnStep);
             Robolectric.buildActivity(ApnSetupActivity.class, apnStep).create().get().findViewById(R.id.btn_primary).performClick();
-            AddApnActivity add = Robolectric.buildActivity(AddApnActivity.class, shadowOf(app).getNextStartedActivity()).create().get();
+            AddApnActivity add = Robolectric.buildActivity(AddApnActivity.class, RouterFlow.started(app, AddApnActivity.class)).create().get();
             ((EditText) add.findViewById(R.id.et_apn_value)).setText("internet.example");
             add.findViewById(R.id.btn_primary).performClick();
             RouterFlow.run(app);

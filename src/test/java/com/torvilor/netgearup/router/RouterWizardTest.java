@@ -185,7 +185,7 @@ public class RouterWizardTest {
     }
 
     /** Runs the router calls and the screens' timers as the app's threads would, for the time the wizard takes. */
-    static void run(Application app) throws Exception {
+    public static void run(Application app) throws Exception {
         for (int i = 0; i < 12; i++) {
             Thread.sleep(100); // the internet check answers on a thread of its own
             RouterFlow.run(app);
@@ -199,14 +199,14 @@ public class RouterWizardTest {
     }
 
     /** The screen of that class that the app started, after any others. */
-    static Intent started(Application app, Class<? extends Activity> screen) {
+    public static Intent started(Application app, Class<? extends Activity> screen) {
         Intent intent = RouterFlow.started(app, screen);
         assertNotNull(screen.getSimpleName() + " was not started", intent);
         return intent;
     }
 
     /** Taps a question and picks one from the list that opens. */
-    static void pick(Activity screen, int questionId, int position) {
+    public static void pick(Activity screen, int questionId, int position) {
         screen.findViewById(questionId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -97,13 +97,15 @@ public class LayoutInflationTest {
     }
 
     @Test
-    public void theRouterRowOfTheProductChoiceReadsRouter() {
+    public void theProductChoiceHasItsRouterAndRangeExtenderRows() {
         ProductSelectionActivity activity = Robolectric.buildActivity(ProductSelectionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View router = activity.findViewById(R.id.ll_product);
         assertEquals(View.VISIBLE, router.getVisibility());
         assertEquals(activity.getString(R.string.product_selection_router), ((TextView) router.findViewById(R.id.label)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_product_router).getVisibility());
+        View extender = activity.findViewById(R.id.ll_product_router); // the first commit's binding labels it range extender
+        assertEquals(View.VISIBLE, extender.getVisibility());
+        assertEquals(activity.getString(R.string.text_prod_sel_range_extender), ((TextView) extender.findViewById(R.id.label)).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.torvilor.netgearup.core.view;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,8 +31,8 @@ public class ProductSelectionActivity extends BaseActivity {
         isFromRebootModem = getIntent().getBooleanExtra("isFromRebootModem", false);
         binding.productMenuTitle.setText(R.string.product_selection_title);
         binding.rlHeader.toolbarBackArrow.setOnClickListener(v -> finish());
-        binding.llProductRouter.getRoot().setVisibility(View.GONE);
         bindItem(binding.llProduct, R.string.product_selection_router, SliderHelper.SliderHelperProductSelected.ROUTER);
+        bindItem(binding.llProductRouter, R.string.text_prod_sel_range_extender, SliderHelper.SliderHelperProductSelected.EXTENDER);
         bindItem(binding.llProductMesh, R.string.product_selection_mesh, SliderHelper.SliderHelperProductSelected.MESH);
         bindItem(binding.llProductCable, R.string.product_selection_cable, SliderHelper.SliderHelperProductSelected.CABLE_ROUTER);
         bindItem(binding.llProductLte, R.string.product_selection_lte, SliderHelper.SliderHelperProductSelected.LTE_ROUTER);
@@ -59,7 +58,11 @@ public class ProductSelectionActivity extends BaseActivity {
             case CABLE_ROUTER:
                 cableRouterWizardController.initialize(false);
                 break;
+            case EXTENDER:
+                extenderWizardController.initialize(true, true);
+                break;
             default:
+                routerStatusModel.setLteRouter(product == SliderHelper.SliderHelperProductSelected.LTE_ROUTER);
                 if (isFromRebootModem) {
                     routerWizardController.checkWizardProgress();
                 } else {
