@@ -3,24 +3,36 @@ package com.torvilor.netgearup.orbi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
 import com.torvilor.netgearup.AppStartTest;
+import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.ProductSelectionActivity;
+import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
 import com.torvilor.netgearup.orbi.control.OrbiWizardController;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
+import com.torvilor.netgearup.router.RouterWizardTest;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
+import com.torvilor.nhora.onboarding.Screens;
+import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
+import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
+import com.torvilor.nhora.screenrouting.FreshRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -40,7 +53,9 @@ import standin.StandInRouter;
 
 /**
  * Job 9: the Orbi wizard shows the connect step and, on Next, the power-up sliders; its internet check
- * finds the internet behind the router, and the PPPoE account it is given reaches the router.
+ * finds the internet behind the router, and the PPPoE account it is given reaches the router. Chosen in the
+ * product choice, a factory-fresh Orbi gets the Wi-Fi and admin settings given in its wizard, also when the
+ * wizard's screen is made anew on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -78,6 +93,7 @@ public class OrbiWizardTest {
         InternetAPIProviderImpl.NETGEAR_URL = checkUrls[0];
         InternetAPIProviderImpl.NETGEAR_ICA_URL = checkUrls[1];
         internet.stop(0);
+        RouterDetectionService.setMockWebServerAddress("");
         RouterBaseSoapService.setMockWebServerUrl("");
         router.stop();
     }
@@ -136,5 +152,47 @@ public class OrbiWizardTest {
 
         assertEquals("home-net", account);
         assertEquals("PPPoE", router.value("urn:NETGEAR-ROUTER:service:WANIPConnection:1#GetConnectionType", "NewConnectionType"));
+    }
+
+    @Test
+    public void factoryFreshOrbiChosenInTheProductChoiceGetsTheWiFiAndAdminSettingsGivenInItsWizard() throws Exception {
+        router.stop();
+        router = new StandInRouter(0, "password", "RBR50", false);
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        FreshRouter.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        AppStartTest.setUpPhone(app);
+        RouterFlow.injected(app).navController.showNighthawkProductSelection();
+        Robolectric.buildActivity(ProductSelectionActivity.class, RouterWizardTest.started(app, ProductSelectionActivity.class)).setup().get()
+                .findViewById(R.id.ll_product_mesh).performClick();
+        ActivityController<OrbiWizardActivity> wizard = Robolectric.buildActivity(OrbiWizardActivity.class,
+                RouterWizardTest.started(app, OrbiWizardActivity.class)).setup();
+        RouterWizardTest.run(app); // found, checked and online: "Your Orbi is active"
+        wizard.recreate(); // a configuration change makes the screen anew, which resumes the step it shows
+        wizard.get().orbiWizardPrimaryButton.performClick();
+        RouterWizardTest.run(app);
+
+        CreateWiFiNetworkActivity createWiFi = Robolectric.buildActivity(CreateWiFiNetworkActivity.class,
+                RouterWizardTest.started(app, CreateWiFiNetworkActivity.class)).setup().get();
+        CreateWiFiNetworkFragment network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
+        network.getNewViewModel().getSsid().set("Home-Net");
+        network.getNewViewModel().getPassphrase().set("s3cret-pass");
+        network.requireView().findViewById(R.id.create_network_btn).performClick();
+        RouterWizardTest.run(app);
+        Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, RouterWizardTest.started(app, ChangeAdminPasswordActivity.class)).create().get();
+        ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
+        admin.findViewById(R.id.reset_password_button).performClick();
+        Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, RouterWizardTest.started(app, SecurityQuestionsActivity.class)).create().get();
+        RouterWizardTest.pick(questions, R.id.security_question1, 1);
+        RouterWizardTest.pick(questions, R.id.security_question2, 1);
+        ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
+        ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
+        questions.findViewById(R.id.security_questions_button).performClick();
+        RouterWizardTest.run(app);
+
+        assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
+        assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+        assertEquals("N3wAdminPass", router.adminPassword());
     }
 }

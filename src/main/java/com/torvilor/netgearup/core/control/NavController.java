@@ -3645,6 +3645,7 @@ public class NavController {
 
     public void updateOrbiWizardUI() {
         if (currentOrbiWizardActivity != null) {
+            currentOrbiWizardActivity.setCurrentWizardStep(wizardStatusModel.currentStep);
             currentOrbiWizardActivity.setContent(wizardStatusModel.currentWizardStepcontent);
             currentOrbiWizardActivity.setWizardState(wizardStatusModel.currentOrbiWizardActivityState);
         }
