@@ -39,8 +39,8 @@ class JoinWiFiTest {
         }
         val splash = Screens.startSplash()
         Screens.awaitFragment(splash, NewSystemSetupFragment::class.java)
-        // The configuration notice's continue opens the join screen.
-        ScreenRouterService.dispatchAction("configNotify", ActionEvent.CONTINUE)
+        // The configuration status's continue opens the join screen.
+        ScreenRouterService.dispatchAction("configStatus", ActionEvent.CONTINUE)
         Screens.awaitFragment(splash, JoinWiFiAndroid10Fragment::class.java)
 
         val wifi = ApplicationProvider.getApplicationContext<Context>().getSystemService(WifiManager::class.java)!!

@@ -6,7 +6,8 @@ import com.torvilor.netgearup.databinding.FragmentConfigureNotifyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Tells the user that the router is about to be configured; continue goes on to joining its Wi-Fi.
+ * Tells the user that the router is about to be configured; continue goes on to the status of its
+ * configuration.
  */
 @AndroidEntryPoint
 class ConfigurationNotifyFragment :
