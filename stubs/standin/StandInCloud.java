@@ -338,10 +338,6 @@ public class StandInCloud {
             status.addProperty("code", 0);
             status.addProperty("reason", "");
             status.add("progress", new JsonArray());
-            if (config.has("config")) {
-                status.add("network", config.getAsJsonObject("config").get("network"));
-                status.add("account", config.getAsJsonObject("config").get("account"));
-            }
             JsonObject request = new JsonObject();
             request.addProperty("version", config.has("version") ? config.get("version").getAsInt() : 1);
             request.add("configStatus", status);

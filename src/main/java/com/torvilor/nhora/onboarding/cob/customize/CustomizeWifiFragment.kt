@@ -20,14 +20,14 @@ class CustomizeWifiFragment :
     }
 
     /**
-     * The creation extras replace the default arguments with a bundle holding only "title", so the
-     * SavedStateHandle of this view model sees that title and not the fragment's own arguments.
+     * The creation extras add "title" to the fragment's own arguments, so the SavedStateHandle of
+     * this view model sees that title beside the routed screen's name ("target").
      */
     private val customizeViewModel: CustomizeViewModel by viewModels(extrasProducer = {
         MutableCreationExtras(defaultViewModelCreationExtras).apply {
             set(
                 DEFAULT_ARGS_KEY,
-                bundleOf("title" to getString(R.string.setup_wifi_network))
+                bundleOf("title" to getString(R.string.setup_wifi_network)).apply { arguments?.let(::putAll) }
             )
         }
     })

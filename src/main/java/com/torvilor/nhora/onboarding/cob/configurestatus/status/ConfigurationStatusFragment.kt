@@ -51,6 +51,9 @@ class ConfigurationStatusFragment :
     }
 
     private fun setObserver() {
+        // The replies of the shared model's calls, and its time limit, go back to it to be read.
+        sharedViewModel.chainApiCallMediatorLiveData.observe(viewLifecycleOwner, sharedViewModel::processEventStatus)
+        sharedViewModel.maximumTimeout.observe(viewLifecycleOwner, sharedViewModel::processEventStatus)
         // Only the first configComplete result is handled; a null result is dropped and not passed
         // on.
         observeOnce(sharedViewModel.configComplete) { result: PollingResult<String>? ->
