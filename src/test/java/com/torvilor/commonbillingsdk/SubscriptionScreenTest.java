@@ -30,6 +30,7 @@ import com.torvilor.commonbillingsdk.fragment.WebSubscriptionPlansFragment;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.netgearup.core.view.NotificationDetailViewActivity;
 import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
@@ -54,8 +55,8 @@ import java.util.ArrayList;
 
 /**
  * Job 24: the subscription screen lists the products, a product's tile opens its plans page, and a
- * contract's pro-support and plan details show it; the dashboard's pro-support path, and the support SDK's
- * billing start, open it for a signed-in user with contracts.
+ * contract's pro-support and plan details show it; the dashboard's pro-support path, a pro-support
+ * notification's launch button and the support SDK's billing start open it for a signed-in user with contracts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -135,6 +136,14 @@ public class SubscriptionScreenTest {
 
         overview.startBillingSDK(OverviewActivity.ADDONSPROSUPPORT.PROSUPPORT); // the dashboard's pro-support path
         StartPathTest.awaitStarted(StartPathTest.activity(NetgearProductPurchaseActivity.class));
+
+        // The notification centre's launch button follows a pro-support link.
+        Intent notification = new Intent(app, NotificationDetailViewActivity.class)
+                .putExtra(NotificationDetailViewActivity.EXTRA_DEEPLINK, "ntgrup://?goto=billingProSupport");
+        Robolectric.buildActivity(NotificationDetailViewActivity.class, notification).setup().get()
+                .findViewById(com.torvilor.netgearup.R.id.notification_detail_launch).performClick();
+        Robolectric.buildActivity(NetgearProductPurchaseActivity.class,
+                StartPathTest.awaitStarted(StartPathTest.activity(NetgearProductPurchaseActivity.class))).setup();
 
         // The support SDK's billing start reads the signed-in user from the account's store.
         Intent fromSupport = new Intent(app, StartBillingSDKActivity.class).putExtra("serialNumber", "SN-BILL-1");

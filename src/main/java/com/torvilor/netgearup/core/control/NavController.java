@@ -3366,7 +3366,7 @@ public class NavController {
     }
 
     public void startBillingForDeeplinkNotiForProSupport(BaseActivity activity, RouterStatusModel routerStatusModel, String months) {
-        activity.billingSdkHandler.openMenu(false, activity, routerStatusModel.serialNumber, "", false);
+        activity.billingSdkHandler.openMenu(false, activity, routerStatusModel.serialNumber, months, false);
     }
 
     public void startBillingForSPC(BaseActivity activity, RouterStatusModel routerStatusModel) {
