@@ -64,8 +64,8 @@ public class ScreenRoutingConfigTest {
                 }
                 assertNotNull(name + ": no ActionEvent dispatches " + key, event);
                 Action action = repository.getAction(name, event);
-                if (action.getTarget() == null) {
-                    continue; // a dismiss, or a hand-off to a legacy screen
+                if (action.getTarget() == null || "legacy".equals(action.getTarget())) {
+                    continue; // a dismiss, or a hand-off to a legacy screen or to the legacy start
                 }
                 Screen target = repository.getScreen(action.getTarget());
                 assertNotNull(name + "/" + key + " leads to no screen " + action.getTarget(), target);
