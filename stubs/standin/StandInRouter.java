@@ -39,7 +39,8 @@
  * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
  * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED); a cable model
  * (C..., CAX...) has its cable modem online (CMStatus 5) with no modem firmware to fetch; a voice Orbi (RB...V)
- * lists Alexa (AVSSupport) in "DeviceInfo#GetSupportFeatureListXML" and answers "GetVoiceControlStatus" (not
+ * lists Alexa (AVSSupport) in "DeviceInfo#GetSupportFeatureListXML" (where other models list none of the
+ * optional features) and answers "GetVoiceControlStatus" (not
  * signed in to Amazon) and "GetAvsCodeChallenge". As an extender,
  * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
@@ -244,6 +245,7 @@ public class StandInRouter {
             values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#VoiceControlStatus", voice);
             values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>(Map.of("AVSSupport", "1.0")));
         }
+        values.putIfAbsent("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>()); // the others: none of the optional features
         values.forEach((key, value) -> factoryValues.putIfAbsent(key, new LinkedHashMap<>(value)));
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         workers.execute(this::accept);

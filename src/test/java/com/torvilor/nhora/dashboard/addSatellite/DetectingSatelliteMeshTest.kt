@@ -11,6 +11,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
+import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity
 import com.torvilor.nhora.dashboard.addSatellite.detectedSatelliteMesh.AddedSatelliteMeshFragment
 import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
 import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
@@ -22,6 +23,7 @@ import com.torvilor.nhora.screenrouting.FreshRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,8 @@ import java.time.Duration
 /**
  * Job 18, adding a satellite: the detecting screen asks the router for satellite candidates, asks
  * again 5 s later, and goes on to the added-satellites screen with the one that the router offers;
- * its Continue (past the Wi-Fi restart warning) joins it to the router's satellites.
+ * its Continue (past the Wi-Fi restart warning) joins it to the router's satellites, and the app, once it
+ * has the router's feature list, reconnects to the restarted Wi-Fi.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -67,7 +70,9 @@ class DetectingSatelliteMeshTest {
             added.findViewById<View>(R.id.primary_btn)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            RouterFlow.run(app)
+            // the join, then the feature list; its Wi-Fi restarted, the app reconnects behind its sliders (not "try again")
+            val sliders = (1..100).firstNotNullOfOrNull { RouterFlow.run(app); Thread.sleep(50); RouterFlow.started(app, EducationalSliderActivity::class.java) }
+            assertNotNull("no reconnecting screen; last dialog ${ShadowDialog.getLatestDialog()}", sliders)
 
             val satellites = routerAnswer(router, "urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetAllSatellites", "Hall Satellite")
             assertTrue(satellites, satellites.contains(">A0:40:A0:00:00:09<"))
