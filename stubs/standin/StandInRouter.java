@@ -39,9 +39,10 @@
  * model (LB, LA, NB) has a SIM in and answers the WAN3GinterfaceConfig Gets, its modem NOT CONNECT and
  * "GetAPNSetting" 904 (no APN) until "SetAPNSetting" gives one, which connects it (CONNECTED); a cable model
  * (C..., CAX...) has its cable modem online (CMStatus 5) with no modem firmware to fetch; a voice Orbi (RB...V)
- * lists Alexa (AVSSupport) in "DeviceInfo#GetSupportFeatureListXML" and answers "GetVoiceControlStatus" (not
+ * lists Alexa (AVSSupport) in "DeviceInfo#GetSupportFeatureListXML" (where other models list none of the
+ * optional features) and answers "GetVoiceControlStatus" (not
  * signed in to Amazon) and "GetAvsCodeChallenge"; an extender (EX...) is in extender mode ("DeviceInfo#GetInfo"
- * DeviceMode 3), answers its feature list and "WLANConfiguration#GetWirelessRegion" with the region of its Wi-Fi, and
+ * DeviceMode 3), answers "WLANConfiguration#GetWirelessRegion" with the region of its Wi-Fi, and
  * its scan ("GetAPInfoByRadiosStart", then "GetAPInfoByRadiosResult") lists the networks that inRange() put in range. As an extender,
  * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
@@ -194,9 +195,8 @@ public class StandInRouter {
         }
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
-        if (model.matches("EX.*")) { // an extender: in extender mode, with its feature list and the region of its Wi-Fi
+        if (model.matches("EX.*")) { // an extender: in extender mode, with the region of its Wi-Fi
             info.put("DeviceMode", "3");
-            values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>());
             values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#WirelessRegion", new LinkedHashMap<>(Map.of("WirelessRegion", wifi.get("NewRegion"))));
         }
         values.forEach((key, value) -> factoryValues.put(key, new LinkedHashMap<>(value)));
@@ -252,6 +252,7 @@ public class StandInRouter {
             values.put("urn:NETGEAR-ROUTER:service:VoiceControl:1#VoiceControlStatus", voice);
             values.put("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>(Map.of("AVSSupport", "1.0")));
         }
+        values.putIfAbsent("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML", new LinkedHashMap<>()); // the others: none of the optional features
         values.forEach((key, value) -> factoryValues.putIfAbsent(key, new LinkedHashMap<>(value)));
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         workers.execute(this::accept);
