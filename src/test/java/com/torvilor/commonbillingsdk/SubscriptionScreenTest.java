@@ -34,8 +34,8 @@ import com.torvilor.netgearup.core.view.NotificationDetailViewActivity;
 import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
+import com.torvilor.nhora.startup.StandInHosts;
 
-import java.lang.reflect.Field;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,12 +66,7 @@ public class SubscriptionScreenTest {
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new StandInCloud(0);
-        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
-        // CamWrapper initializes the account once per process: cleared so that the app start below points it here.
-        Field instance = CamWrapper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        cloud = StandInHosts.cloudForTheAppStart();
     }
 
     @AfterClass

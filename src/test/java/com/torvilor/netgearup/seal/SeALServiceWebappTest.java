@@ -18,7 +18,7 @@ import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
 import com.torvilor.netgearup.seal.services.model.AppInfo;
 import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
 import com.torvilor.netgearup.seal.services.model.ServiceInfo;
-import com.torvilor.nhora.cam.CamWrapper;
+import com.torvilor.nhora.startup.StandInHosts;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -46,12 +45,7 @@ public class SeALServiceWebappTest {
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new StandInCloud(0);
-        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
-        // CamWrapper initializes the account once per process: cleared so that the app start points it here.
-        Field instance = CamWrapper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        cloud = StandInHosts.cloudForTheAppStart();
     }
 
     @AfterClass

@@ -6,9 +6,14 @@ import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.nhora.cam.CamWrapper;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+
+import standin.StandInCloud;
 import standin.StandInRouter;
 
 /**
@@ -30,6 +35,19 @@ public class StandInHosts extends ExternalResource {
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         probeUrl = MicrosoftInternetService.requestUrl;
         MicrosoftInternetService.setRequestUrl("http://" + router.address() + "/ncsi.txt");
+    }
+
+    /**
+     * Starts a stand-in cloud and names it in the app's cloud URL setting; CamWrapper, which sets the account up
+     * once per process, is cleared so that the next app start points the account at it.
+     */
+    public static StandInCloud cloudForTheAppStart() throws Exception {
+        StandInCloud cloud = new StandInCloud(0);
+        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return cloud;
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
+import com.torvilor.nhora.startup.StandInHosts;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,12 +44,7 @@ public class Sp_SupportSDKInitTest {
 
     @BeforeClass
     public static void startCloud() throws Exception {
-        cloud = new StandInCloud(0);
-        System.setProperty(ShadowValHelper.CLOUD_URL_SETTING, cloud.url());
-        // CamWrapper initializes the account once per process: cleared so that the app start below points it here.
-        Field instance = CamWrapper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        cloud = StandInHosts.cloudForTheAppStart();
     }
 
     @AfterClass
