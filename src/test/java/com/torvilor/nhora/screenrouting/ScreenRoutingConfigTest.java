@@ -9,6 +9,7 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.nhora.legacybridge.LegacyScreen;
 import com.torvilor.nhora.screenrouting.model.Action;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
 import com.torvilor.nhora.screenrouting.model.Android;
@@ -64,8 +65,8 @@ public class ScreenRoutingConfigTest {
                 }
                 assertNotNull(name + ": no ActionEvent dispatches " + key, event);
                 Action action = repository.getAction(name, event);
-                if (action.getTarget() == null) {
-                    continue; // a dismiss, or a hand-off to a legacy screen
+                if (action.getTarget() == null || LegacyScreen.LEGACY.getValue().equals(action.getTarget())) {
+                    continue; // a dismiss, or a hand-off to a legacy screen or to the legacy start
                 }
                 Screen target = repository.getScreen(action.getTarget());
                 assertNotNull(name + "/" + key + " leads to no screen " + action.getTarget(), target);

@@ -13,6 +13,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService
 import com.torvilor.netgearup.core.utils.ShadowValHelper
+import com.torvilor.netgearup.core.view.WizardActivity
 import com.torvilor.nhora.cam.CamWrapper
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil
 import com.torvilor.nhora.network.chp.cob.ChpApiImpl
@@ -56,7 +57,8 @@ import standin.StandInCloud
  * Jobs 13 and 12: in the setup flow the scan screen reads the router's setup label, and a label it
  * can parse moves the setup on to the checklist, which registers the labelled router with the cloud;
  * the new system's security questions, Wi-Fi, admin password, configuration and its status follow
- * in turn up to the join screen, and the cloud holds the configuration with the Wi-Fi name given.
+ * in turn up to the join screen, and the cloud holds the configuration with the Wi-Fi name given;
+ * the join screen's continue goes on to the legacy start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -142,6 +144,12 @@ class ScanSetupLabelTest {
         assertEquals("GardenNet", held.getAsJsonObject("configuration").getAsJsonObject("config")
             .getAsJsonObject("network").getAsJsonObject("wifi").getAsJsonArray("main")[0]
             .asJsonObject.getAsJsonObject("ssid")["name"].asString)
+
+        // The join screen's continue goes on to the legacy start, which opens.
+        ScreenRouterService.dispatchAction("joinWiFi", ActionEvent.CONTINUE)
+        val next = Screens.awaitStartedActivity()
+        assertEquals(WizardActivity::class.java.name, next.component?.className)
+        Robolectric.buildActivity(WizardActivity::class.java, next).setup()
     }
 
     /** Waits, with the clock running, until the setup shows a screen of the given type. */
