@@ -1,6 +1,9 @@
 package com.torvilor.nhora.onboarding.cob.wifi
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.utils.observeOnce
 import com.torvilor.netgearup.databinding.FragmentJoinWifiBinding
@@ -10,9 +13,14 @@ abstract class BaseJoinWiFiFragment :
     NewBaseViewBindingFragment<BaseJoinWiFiViewModel, FragmentJoinWifiBinding>() {
     /**
      * Scoped to the activity, so every join-WiFi screen and the host share one instance and its
-     * events.
+     * events. It is made with this screen's arguments, whose "target" names the screen that its
+     * dashboard routing is dispatched from (the host activity's intent holds none).
      */
-    val sharedViewModel: JoinWiFiShareViewModel by activityViewModels()
+    val sharedViewModel: JoinWiFiShareViewModel by activityViewModels(extrasProducer = {
+        MutableCreationExtras(requireActivity().defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, arguments ?: bundleOf())
+        }
+    })
 
     override fun getLayoutId(): Int
          = R.layout.fragment_join_wifi

@@ -1,6 +1,8 @@
 package com.torvilor.nhora.onboarding.qr.scan
 
+import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -145,8 +147,12 @@ class ScanSetupLabelTest {
             .getAsJsonObject("network").getAsJsonObject("wifi").getAsJsonArray("main")[0]
             .asJsonObject.getAsJsonObject("ssid")["name"].asString)
 
-        // The join screen's continue goes on to the legacy start, which opens.
-        ScreenRouterService.dispatchAction("joinWiFi", ActionEvent.CONTINUE)
+        // The join screen's Join wifi opens the Wi-Fi panel; closed without the network joined, the
+        // setup goes on to the legacy start, which opens.
+        await(splash, JoinWiFiAndroid10Fragment::class.java).requireView().findViewById<View>(R.id.btn_join_wifi)!!.performClick()
+        val panel = Screens.awaitStartedActivity()
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, panel.action)
+        shadowOf(splash).receiveResult(panel, Activity.RESULT_CANCELED, null)
         val next = Screens.awaitStartedActivity()
         assertEquals(WizardActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(WizardActivity::class.java, next).setup()
