@@ -180,18 +180,8 @@ public class StandInRouter {
         lan.put("NewLANMACAddress", "3C:37:86:12:34:56");
         values.put("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info", lan);
         for (String[] satellite : new String[][] {{"2", "Living Room Satellite", "5TX1234568"}, {"3", "Office Satellite", "5TX1234569"}}) {
-            Map<String, String> fields = new LinkedHashMap<>();
-            fields.put("IP", "192.168.1." + satellite[0]);
-            fields.put("MAC", "A0:40:A0:00:00:0" + satellite[0]);
-            fields.put("DeviceName", satellite[1]);
-            fields.put("SerialNumber", satellite[2]);
-            fields.put("ModelName", "RBS50");
-            fields.put("SignalStrength", "80");
-            fields.put("Hop", "1");
-            fields.put("ParentMac", lan.get("NewLANMACAddress"));
-            fields.put("FWVersion", currentSetting.get("Firmware"));
-            fields.put("BHConnStatus", "2");
-            satellites.put(fields.get("MAC"), fields);
+            String mac = "A0:40:A0:00:00:0" + satellite[0];
+            satellites.put(mac, satellite("192.168.1." + satellite[0], mac, satellite[1], satellite[2]));
         }
         values.put(METER, new LinkedHashMap<>(Map.of("NewTrafficMeterEnable", "0")));
         values.put("urn:NETGEAR-ROUTER:service:WANEthernetLinkConfig:1#EthernetLinkStatus", new LinkedHashMap<>(Map.of("NewEthernetLinkStatus", "Up")));
@@ -292,18 +282,24 @@ public class StandInRouter {
 
     /** A satellite powered up near it, not yet joined: GetSatelliteCandidates lists it until SetCandidateToSatellite joins it. */
     public synchronized void satelliteCandidate(String mac, String name) {
-        Map<String, String> satellite = new LinkedHashMap<>();
-        satellite.put("IP", "192.168.1." + (satellites.size() + candidates.size() + 2));
-        satellite.put("MAC", mac);
-        satellite.put("DeviceName", name);
-        satellite.put("SerialNumber", "5TX123457" + (satellites.size() + candidates.size()));
-        satellite.put("ModelName", "RBS50");
-        satellite.put("SignalStrength", "80");
-        satellite.put("Hop", "1");
-        satellite.put("ParentMac", values.get("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info").get("NewLANMACAddress"));
-        satellite.put("FWVersion", currentSetting.get("Firmware"));
-        satellite.put("BHConnStatus", "2");
-        candidates.put(mac, satellite);
+        int count = satellites.size() + candidates.size();
+        candidates.put(mac, satellite("192.168.1." + (count + 2), mac, name, "5TX123457" + count));
+    }
+
+    /** A satellite's fields as GetCurrentSatellites lists them: an RBS50 one hop from it, with its firmware. */
+    private Map<String, String> satellite(String ip, String mac, String name, String serial) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("IP", ip);
+        fields.put("MAC", mac);
+        fields.put("DeviceName", name);
+        fields.put("SerialNumber", serial);
+        fields.put("ModelName", "RBS50");
+        fields.put("SignalStrength", "80");
+        fields.put("Hop", "1");
+        fields.put("ParentMac", values.get("urn:NETGEAR-ROUTER:service:LANConfigSecurity:1#Info").get("NewLANMACAddress"));
+        fields.put("FWVersion", currentSetting.get("Firmware"));
+        fields.put("BHConnStatus", "2");
+        return fields;
     }
 
     /** A Wi-Fi network on a band ("2.4G" or "5G") that its scan finds, as a home router near an extender sends it. */
