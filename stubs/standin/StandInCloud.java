@@ -4,7 +4,7 @@
  * the knowledge-base, community and site-search paths of Sp_WebService (and the article list of
  * OcApiServices.getArticles). It keeps plain values: a
  * registered product (its model as its description and SKU, no warranty or support dates) or a
- * created case is what the matching list call returns.
+ * created case (with its product's model) is what the matching list call returns.
  * A call without an access token (query or header) gets the token-expired meta ("9025") that
  * Sp_Utility.parseApiResult checks for; an unknown serial or case gets an error meta. The app
  * reaches it through its base-URL setting (Sp_SupportSDKInit.initSupportSDK's serverUrl = url()).
@@ -204,7 +204,9 @@ public class StandInCloud {
                 String id = "C" + nextId++;
                 item.addProperty("Case_ID", id);
                 item.addProperty("Registration_ID", text(body, "registration_id"));
-                item.addProperty("Serial_Number", text(body, body.has("Serial_number") ? "Serial_number" : "serial_number"));
+                String serial = text(body, body.has("Serial_number") ? "Serial_number" : "serial_number");
+                item.addProperty("Serial_Number", serial);
+                item.addProperty("Product", text(products.getOrDefault(serial, new JsonObject()), "Product"));
                 item.addProperty("Subject", text(body, "problem"));
                 item.addProperty("Summary", text(body, "summary"));
                 item.addProperty("Status", "Open");

@@ -156,6 +156,20 @@ class OcSupportCaseCloudTest {
         assertEquals("SN-ARMOR-1", started.getStringExtra("serial_number"))
         assertEquals(product.registrationID, started.getStringExtra("registration_id"))
         assertTrue(product.registrationID.isNotEmpty())
+
+        // A case filed under it is among the tab's cases at its refresh.
+        val filed = runBlocking {
+            ContactSupportCreateCaseUseCase(repository(), resources, mapper)
+                .invoke("Slow Wi-Fi", "Drops every night", "SN-ARMOR-1", product.registrationID) {}.toList().last()
+        } as SubmissionStatus.Success
+        support.onRefreshPageCTAClick()
+        for (i in 0 until 200) {
+            if (!support.supportTabUIState.value.isLoading) break
+            Thread.sleep(20)
+            settle()
+        }
+        val state = support.supportTabUIState.value
+        assertEquals(state.toString(), listOf(filed.caseId), state.listOfSupportCases.map { it.caseID })
     }
 
     @Test
