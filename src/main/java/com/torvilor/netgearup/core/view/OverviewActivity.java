@@ -76,6 +76,7 @@ public class OverviewActivity extends BaseActivity implements DeviceAPIControlle
         super.onResume();
         accountManagementTapped = false;
         navController.currentOverviewActivity = this;
+        navController.registerDashboardCallbacks(); // the Wi-Fi, LAN, WAN and security handlers, which a Wi-Fi change's reconnect drops
         deviceAPIController.registerDeviceNameCallBackHandler(this, CLASS_NAME);
         // A link or push that the start took (WizardActivity.handleDeepLink) opens its screen from here
         if (deepLinkStatus.getDeepLinkStatus()) {

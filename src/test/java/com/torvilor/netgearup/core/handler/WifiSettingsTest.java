@@ -1,10 +1,8 @@
 package com.torvilor.netgearup.core.handler;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.GuestWifiSettingActivity;
@@ -21,7 +20,6 @@ import com.torvilor.netgearup.core.view.SettingsSelectionActivity;
 import com.torvilor.netgearup.core.view.WifiSettingActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +30,10 @@ import org.robolectric.annotation.LooperMode;
 import standin.StandInRouter;
 
 /**
- * Job 19: an Orbi's Wi-Fi settings, opened from the overview, offer no band that its polling skips and save
- * the 2.4 GHz name and passphrase on the router over SOAP; the settings list's 5 GHz row shows the router's
- * 5 GHz Wi-Fi and saves it there, and its guest row the router's guest network, whose new name reaches the router.
+ * Job 19, on a router found on the LAN (config.json's model, with its minimums): an Orbi's Wi-Fi settings, opened
+ * from the overview, offer its guest row and no band that its polling skips, and save the 2.4 GHz name and passphrase
+ * on the router over SOAP; an R7000's 5 GHz row shows the router's 5 GHz Wi-Fi and saves it there, and a 2.4 GHz save
+ * after it reaches the router too; its guest row shows the router's guest network, whose new name reaches the router.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -48,14 +47,21 @@ public class WifiSettingsTest {
 
     private StandInRouter router;
 
-    @Before
-    public void setUp() throws Exception {
-        router = new StandInRouter(0, "password");
+    /** A router of that model found on the LAN and logged in to, as the app's start does. */
+    private BaseActivity detected(Application app, String model) throws Exception {
+        router = new StandInRouter(0, "password", model, true);
+        RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        screen.detectionController.checkLocalConnection();
+        RouterFlow.run(app);
+        RouterFlow.login(app, screen, "password");
+        return screen;
     }
 
     @After
     public void tearDown() {
+        RouterDetectionService.setMockWebServerAddress("");
         RouterBaseSoapService.setMockWebServerUrl("");
         router.stop();
     }
@@ -63,21 +69,19 @@ public class WifiSettingsTest {
     @Test
     public void anOrbisSettingsOfferItsBandsAndSaveTheNameAndPassphraseToTheRouter() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        BaseActivity screen = RouterFlow.injected(app);
-        RouterFlow.login(app, screen, "password");
-        screen.routerStatusModel.deviceClass = "Orbi"; // as detection finds config.json's RBR50
-        screen.wifiHandler.registerWifiHandlerCallbacks();
+        BaseActivity screen = detected(app, "RBR50");
+        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         screen.deviceAPIController.sendGet2GInfo(true); // as the polling reads an Orbi: the 5 GHz band it skips
         screen.deviceAPIController.sendGetWPASecurityKeys(true);
         RouterFlow.run(app);
 
-        OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
         overview.findViewById(R.id.overview_wifi_settings).performClick();
         SettingsSelectionActivity settings = Robolectric.buildActivity(SettingsSelectionActivity.class,
                 RouterFlow.started(app, SettingsSelectionActivity.class)).setup().get();
         for (int band : new int[] {R.id.settings_wifi_5, R.id.settings_wifi_6, R.id.settings_guest_5}) {
             assertEquals(View.GONE, settings.findViewById(band).getVisibility());
         }
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_guest_24).getVisibility());
         settings.findViewById(R.id.settings_wifi_24).performClick();
         WifiSettingActivity band = Robolectric.buildActivity(WifiSettingActivity.class, RouterFlow.started(app, WifiSettingActivity.class)).setup().get();
         ((EditText) band.findViewById(R.id.ssid_2g_val)).setText("Home-Net");
@@ -90,21 +94,16 @@ public class WifiSettingsTest {
     }
 
     @Test
-    public void fiveGhzRowShowsTheRoutersBandAndSavesToIt() throws Exception {
+    public void fiveGhzRowShowsTheRoutersBandAndSavesToItAndA24GhzSaveFollows() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        BaseActivity screen = RouterFlow.injected(app);
-        RouterFlow.login(app, screen, "password");
-        screen.wifiHandler.registerWifiHandlerCallbacks();
-        screen.deviceAPIController.sendGet5GInfo(true); // as the polling reads a router of one 5 GHz band
+        BaseActivity screen = detected(app, "R7000");
+        Robolectric.buildActivity(OverviewActivity.class).setup();
+        screen.deviceAPIController.sendGet2GInfo(true); // as the polling reads a router of one 5 GHz band: its two bands
+        screen.deviceAPIController.sendGet5GInfo(true);
         RouterFlow.run(app);
 
-        SettingsSelectionActivity settings = Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get();
-        settings.findViewById(R.id.settings_wifi_5).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        while (opened != null && !WifiSettingActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(app).getNextStartedActivity();
-        }
-        WifiSettingActivity band = Robolectric.buildActivity(WifiSettingActivity.class, opened).setup().get();
+        Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get().findViewById(R.id.settings_wifi_5).performClick();
+        WifiSettingActivity band = Robolectric.buildActivity(WifiSettingActivity.class, RouterFlow.started(app, WifiSettingActivity.class)).setup().get();
         EditText name = band.findViewById(R.id.ssid_2g_val);
         assertEquals("NETGEAR00-5G", name.getText().toString());
 
@@ -115,19 +114,32 @@ public class WifiSettingsTest {
         assertEquals("Home-Net-5G", router.value(GET_5G_INFO, "NewSSID"));
         assertEquals("s3cret-pass-5", router.value(GET_5G_KEYS, "NewWPAPassphrase"));
         assertEquals("Home-Net-5G", screen.routerStatusModel.getBand5GStatus().getSsid());
+
+        screen.navController.showOverview("Router"); // as BaseHandler.restartApp does once the phone is back on the router's Wi-Fi
+        Robolectric.buildActivity(OverviewActivity.class, RouterFlow.started(app, OverviewActivity.class)).setup().get()
+                .findViewById(R.id.overview_wifi_settings).performClick();
+        Robolectric.buildActivity(SettingsSelectionActivity.class, RouterFlow.started(app, SettingsSelectionActivity.class)).setup().get()
+                .findViewById(R.id.settings_wifi_24).performClick();
+        band = Robolectric.buildActivity(WifiSettingActivity.class, RouterFlow.started(app, WifiSettingActivity.class)).setup().get();
+        ((EditText) band.findViewById(R.id.ssid_2g_val)).setText("Home-Net");
+        ((EditText) band.findViewById(R.id.passphrase_2g_val)).setText("s3cret-pass");
+        band.findViewById(R.id.save_2g).performClick();
+        RouterFlow.run(app);
+        assertEquals("Home-Net", router.value(GET_INFO, "NewSSID"));
     }
 
     @Test
     public void guestRowShowsTheRoutersGuestNetworkAndSavesANewName() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        BaseActivity screen = RouterFlow.injected(app);
-        RouterFlow.login(app, screen, "password");
-        screen.wifiHandler.registerWifiHandlerCallbacks();
+        BaseActivity screen = detected(app, "R7000");
+        Robolectric.buildActivity(OverviewActivity.class).setup();
         screen.deviceAPIController.sendGetGuestEnabled(true); // as the polling reads the guest network
         screen.deviceAPIController.sendGetGuest(true);
         RouterFlow.run(app);
 
-        Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get().findViewById(R.id.settings_guest_24).performClick();
+        View guestRow = Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get().findViewById(R.id.settings_guest_24);
+        assertEquals(View.VISIBLE, guestRow.getVisibility());
+        guestRow.performClick();
         GuestWifiSettingActivity guest = Robolectric.buildActivity(GuestWifiSettingActivity.class,
                 RouterFlow.started(app, GuestWifiSettingActivity.class)).setup().get();
         EditText name = guest.findViewById(R.id.ssid_guest_val);
