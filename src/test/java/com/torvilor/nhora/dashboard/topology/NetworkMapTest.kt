@@ -3,6 +3,7 @@ package com.torvilor.nhora.dashboard.topology
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
@@ -27,13 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.StandInRouter
 import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
  * Job 18, network map: the map screen reads the router and its satellites over SOAP and draws the
- * router as the map's root with its satellites, in every refresh; a satellite's details show its name.
+ * router as the map's root with its satellites, in every refresh; a satellite's details show its name, and their
+ * menu's rows (job 30) read as what they do.
  * The overview's map tile opens the router's map screen, which draws the router.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +112,12 @@ class NetworkMapTest {
             }
             val details = Robolectric.buildActivity(SatelliteInfoActivity::class.java, opened).setup().get()
             assertEquals("Office Satellite", details.tvTitle.text.toString())
+
+            details.findViewById<View>(R.id.iv_menu)!!.performClick()
+            val menu = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("Update firmware", "Reboot", "Cancel"),
+                listOf(R.id.tv_check_firmware, R.id.tv_reboot, R.id.tv_cancel).map { menu.findViewById<TextView>(it)!!.text.toString() })
+            assertEquals(View.GONE, menu.findViewById<View>(R.id.ll_check_lte_fw)!!.visibility) // the LTE check: LTE routers only
         } finally {
             router.stop()
             RouterBaseSoapService.setMockWebServerUrl("")
