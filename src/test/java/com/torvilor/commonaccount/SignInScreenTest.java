@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
@@ -21,6 +22,11 @@ import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.detection.DataModelLocalStorage;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.service.routersoap.deviceinfo.RouterDeviceGetInfoSoapService;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.nhora.startup.StartPathTest;
@@ -31,6 +37,7 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
+import standin.StandInRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  * account site (reached through the logout page, which ends any earlier web session). The screen's
  * layout needs the merged data-binding mapper, not built yet, so the page is read from the
  * screen's view model, built from the start intent as the screen builds it. Signing in from the
- * expired-token dialog goes on with the app's setup.
+ * expired-token dialog goes on with the app's setup, or polls the open overview again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // NetgearUpApp is not in the build yet
@@ -127,14 +134,7 @@ public class SignInScreenTest {
             cam.initialize(app, "key", cloud.url() + "api/", "QA", null, null, cloud.url(), new NoTracking());
             // The app stands in its setup, no dashboard open; the session ends and is not renewed (no refresh token).
             screen.deviceAPIController.showExpiredToken(app);
-            Intent dialog = StartPathTest.awaitStarted(StartPathTest.activity(TokenExpiredDialogActivity.class));
-            Robolectric.buildActivity(TokenExpiredDialogActivity.class, dialog).setup();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            StartPathTest.awaitStarted(StartPathTest.activity(SsoActivity.class));
-
-            new SsoActivityViewModel(cam, new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
-                    JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
-                            + "\"userEmail\":\"a@b.example\",\"country\":\"US\",\"code\":\"" + cloud.issueCode() + "\"}");
+            signInFromTheExpiredTokenDialog(app, cloud);
 
             StartPathTest.awaitStarted(StartPathTest.activity(WizardActivity.class)); // the setup detects the router again
             assertEquals(screen.contentModel.stepDetectProduct, screen.wizardStatusModel.currentWizardStepcontent);
@@ -142,5 +142,55 @@ public class SignInScreenTest {
             CommonAccountManager.getInstance().setCamSDKEvents(null);
             cloud.stop();
         }
+    }
+
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void signingInFromTheExpiredTokenDialogPollsTheOpenOverviewAgain() throws Exception {
+        StandInCloud cloud = new StandInCloud(0);
+        StandInRouter router = new StandInRouter(0, "password");
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        try {
+            CommonAccountManager.getInstance().initialize(app, "key", cloud.url() + "api/", "QA", null, null, cloud.url(), new NoTracking());
+            screen.detectionController.checkLocalConnection(); // detection and the admin login that the start goes through
+            RouterFlow.run(app);
+            RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+            RouterFlow.login(app, screen, "password");
+            screen.navController.showOverview("Orbi");
+            OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class, RouterFlow.started(app, OverviewActivity.class)).setup().get();
+            screen.navController.hideUnhideOverviewProgressBar(false); // the overview waits for the polling's router values
+
+            // a router call through the cloud answers that the session expired, and the session is not renewed
+            Robolectric.buildService(RouterDeviceGetInfoSoapService.class).create().get().dispatchTokenExpiredIntent();
+            signInFromTheExpiredTokenDialog(app, cloud);
+
+            for (int i = 0; i < 400 && overview.progressBar.getVisibility() == View.VISIBLE; i++) { // polling resumes after 10 s
+                RouterFlow.run(app);
+                Thread.sleep(50);
+            }
+            assertEquals(View.GONE, overview.progressBar.getVisibility()); // a polling round brought the router's values
+        } finally {
+            screen.deviceAPIController.stopUpdateTask();
+            DataModelLocalStorage.getSharedPreference(app).edit().clear().commit();
+            RouterDetectionService.setMockWebServerAddress("");
+            RouterBaseSoapService.setMockWebServerUrl("");
+            CommonAccountManager.getInstance().setCamSDKEvents(null);
+            router.stop();
+            cloud.stop();
+        }
+    }
+
+    /** The expired-token dialog opens; its OK opens the sign-in page, where the user signs in. */
+    private static void signInFromTheExpiredTokenDialog(Application app, StandInCloud cloud) throws Exception {
+        Intent dialog = StartPathTest.awaitStarted(StartPathTest.activity(TokenExpiredDialogActivity.class));
+        Robolectric.buildActivity(TokenExpiredDialogActivity.class, dialog).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartPathTest.awaitStarted(StartPathTest.activity(SsoActivity.class));
+
+        new SsoActivityViewModel(CommonAccountManager.getInstance(), new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
+                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
+                        + "\"userEmail\":\"a@b.example\",\"country\":\"US\",\"code\":\"" + cloud.issueCode() + "\"}");
     }
 }

@@ -98,6 +98,13 @@ public class OverviewActivity extends BaseActivity implements DeviceAPIControlle
         }
     }
 
+    /** A sign-in after the session expired (UpController.onLoginSuccess): the stopped polling runs again. */
+    @Override
+    public void onLoginSuccess() {
+        deviceAPIController.resumePolling();
+        super.onLoginSuccess();
+    }
+
     /** Shows the router that the status model now holds; run again after sign-in or billing. */
     public void initDashboard() {
         NtgrLog.log(CLASS_NAME, "initDashboard: model = " + routerStatusModel.model);

@@ -11,8 +11,8 @@ import com.torvilor.nhora.cam.CamWrapper;
 /**
  * <h>TokenExpiredDialogActivity</h><br>
  * Shown when the cloud session could not be refreshed (DeviceAPIController.showTokenExpiredDialogActivity):
- * OK starts the sign-in again, whose result UpController takes on from where the app stood, and lets a
- * later expiry show this dialog again.
+ * OK starts the sign-in again after a token failure, whose result UpController takes on from where the app
+ * stood (an open overview polls again), and lets a later expiry show this dialog again.
  */
 public class TokenExpiredDialogActivity extends BaseActivity {
     public static final String CLASS_NAME = "TokenExpiredDialogActivity";
@@ -26,6 +26,7 @@ public class TokenExpiredDialogActivity extends BaseActivity {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     deviceAPIController.setExpiredPopUpActive(false);
                     CamWrapper.get().getCAM().setCamSDKEvents(upController);
+                    routerStatusModel.isComingFromSSOTokenFailure = true;
                     navController.startSsoLogin(true);
                     finish();
                 })
