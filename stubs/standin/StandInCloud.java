@@ -18,7 +18,8 @@
  * it, or status 0 with an errorCode of ChpErrorCodes. A registered serial is kept with its device id
  * and name (check and capabilities return the name as modelNumber, and for a serial not yet
  * registered the model that setModelNumber gave it, as the maker's records would; registering it
- * again answers DEVICE_ALREADY_ASSOCIATED with its deviceInfo), setUserData keeps an account id per
+ * again answers DEVICE_ALREADY_ASSOCIATED with its deviceInfo; capabilities are SSORAP and WPS, or the
+ * features that setCapabilities gave the serial), setUserData keeps an account id per
  * user, and a posted remote configuration is what the configuration read returns (before any post:
  * none, only the accessId); its status is SUCCESS at once (before any post:
  * NO_CONFIGURATION_REQUEST_ATTEMPT). No API key gives API_KEY_EMPTY, a missing
@@ -91,6 +92,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> chpConfigurations = new LinkedHashMap<>();
     private final Map<String, String> chpEmails = new LinkedHashMap<>();
     private final Map<String, String> chpModels = new LinkedHashMap<>();
+    private final Map<String, String[]> chpFeatures = new LinkedHashMap<>();
     private final Map<String, JsonObject> owners = new LinkedHashMap<>();
     private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
@@ -284,6 +286,11 @@ public class StandInCloud {
         chpModels.put(serial, model);
     }
 
+    /** The features that CHP knows a serial's router by (SSORAP and WPS for one it was not given). */
+    public synchronized void setCapabilities(String serial, String... features) {
+        chpFeatures.put(serial, features);
+    }
+
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
     private JsonObject chp(String path, HttpExchange exchange, JsonObject body) {
         boolean named = path.matches("/(v1/(check|capabilities|registration|cob/remote-configuration(-status)?)"
@@ -306,7 +313,7 @@ public class StandInCloud {
                     return reply;
                 }
                 JsonArray capabilities = new JsonArray();
-                for (String feature : new String[]{"SSORAP", "WPS"}) {
+                for (String feature : chpFeatures.getOrDefault(serial, new String[]{"SSORAP", "WPS"})) {
                     JsonObject capability = new JsonObject();
                     capability.addProperty("featureName", feature);
                     capability.addProperty("enabled", true);

@@ -10,6 +10,7 @@ import com.torvilor.netgearup.LauncherActivity
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.startup.SplashActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -53,6 +54,28 @@ object Screens {
             Thread.sleep(50)
         }
         fail("${type.simpleName} not shown; showing ${activity.supportFragmentManager.fragments}")
+        throw AssertionError()
+    }
+
+    /** As [awaitFragment], with the clock running (the setup's timers and delays pass). */
+    fun <T : Fragment> awaitWithClock(activity: FragmentActivity, type: Class<T>): T =
+        withClock({ "${type.simpleName} not shown; showing ${activity.supportFragmentManager.fragments}" }) {
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                ?.takeIf { type.isInstance(it) && it.view != null }?.let { type.cast(it) }
+        }
+
+    /** As [awaitStartedActivity], with the clock running. */
+    fun awaitStartedWithClock(): Intent = withClock({ "no activity started" }) {
+        shadowOf(ApplicationProvider.getApplicationContext<NetgearUpApp>()).nextStartedActivity
+    }
+
+    private fun <T> withClock(failure: () -> String, find: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail(failure())
         throw AssertionError()
     }
 }
