@@ -18,7 +18,8 @@
  * it, or status 0 with an errorCode of ChpErrorCodes. A registered serial is kept with its device id
  * and name (check and capabilities return the name as modelNumber, and for a serial not yet
  * registered the model that setModelNumber gave it, as the maker's records would; registering it
- * again answers DEVICE_ALREADY_ASSOCIATED with its deviceInfo; capabilities are SSORAP and WPS, or the
+ * again answers DEVICE_ALREADY_ASSOCIATED with its deviceInfo, and one whose router has not reached
+ * the cloud (setReached) INVALID_DEVICE_OR_DEVICE_NOT_EXIST; capabilities are SSORAP and WPS, or the
  * features that setCapabilities gave the serial), setUserData keeps an account id per
  * user, and a posted remote configuration is what the configuration read returns (before any post:
  * none, only the accessId); its status is SUCCESS at once (before any post:
@@ -93,6 +94,7 @@ public class StandInCloud {
     private final Map<String, String> chpEmails = new LinkedHashMap<>();
     private final Map<String, String> chpModels = new LinkedHashMap<>();
     private final Map<String, String[]> chpFeatures = new LinkedHashMap<>();
+    private final Set<String> unreached = new HashSet<>();
     private final Map<String, JsonObject> owners = new LinkedHashMap<>();
     private final Map<String, JsonArray> speedTests = new LinkedHashMap<>();
     private final Map<String, JsonObject> pcProfiles = new LinkedHashMap<>();
@@ -291,6 +293,11 @@ public class StandInCloud {
         chpFeatures.put(serial, features);
     }
 
+    /** Whether a serial's router has reached the cloud (by default it has); one that has not cannot be registered. */
+    public synchronized void setReached(String serial, boolean reached) {
+        if (reached) unreached.remove(serial); else unreached.add(serial);
+    }
+
     /** The CHP paths that ChpApi, CdilService and SpcService name; null for any other path. */
     private JsonObject chp(String path, HttpExchange exchange, JsonObject body) {
         boolean named = path.matches("/(v1/(check|capabilities|registration|cob/remote-configuration(-status)?)"
@@ -327,6 +334,7 @@ public class StandInCloud {
                 if (serial.isEmpty() || text(body, "ssoToken").isEmpty() || text(body, "deviceName").isEmpty()) {
                     return chpError(8051, "Parameter missing or empty");
                 }
+                if (unreached.contains(serial)) return chpError(8059, "Invalid device or device does not exist");
                 JsonObject device = chpDevices.get(serial);
                 if (device != null) {
                     reply = chpError(8067, "Device already associated");

@@ -14,7 +14,7 @@ import com.torvilor.nhora.screenrouting.model.ActionEvent
  * back into the view model.
  */
 abstract class BaseTSFragment<VM : BaseTSViewModel, DB : ViewDataBinding>
-    : NewBaseViewBindingFragment<VM, DB>() {
+    : BaseFragment<VM, DB>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,6 +42,8 @@ abstract class BaseTSFragment<VM : BaseTSViewModel, DB : ViewDataBinding>
 
                 is BaseTSViewModel.Event.IgnoreWarning ->
                     viewModel.ignoreWarning(event.warning)
+
+                null -> {} // no step pending: nothing to show
             }
         }
     }

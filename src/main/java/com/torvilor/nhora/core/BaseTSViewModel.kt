@@ -34,7 +34,7 @@ abstract class BaseTSViewModel : BaseViewModel() {
         ) : Event()
     }
 
-    val onEvent: SingleLiveEvent<Event> = SingleLiveEvent<Event>()
+    val onEvent: SingleLiveEvent<Event?> = SingleLiveEvent<Event?>()
     /**
      * The setter only stores the value; the function below is an alternative way to assign it.
      */

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import com.torvilor.netgearup.databinding.FragmentConfigureStatusBinding;
-import com.torvilor.nhora.core.BaseFragment;
+import com.torvilor.nhora.core.BaseToolbarNavFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base of ConfigurationStatusFragment: injects it on attach and installs Hilt's view-model factory. */
 public abstract class Hilt_ConfigurationStatusFragment
-    extends BaseFragment<ConfigurationStatusViewModel, FragmentConfigureStatusBinding> implements GeneratedComponentManagerHolder {
+    extends BaseToolbarNavFragment<ConfigurationStatusViewModel, FragmentConfigureStatusBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;
