@@ -4,14 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
-import com.torvilor.nhora.ui.ScreenRoutingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the join network screen; screen routing places it in the empty screen router layout.
  */
 @AndroidEntryPoint
-class JoinNetworkActivity : ScreenRoutingActivity() {
+class JoinNetworkActivity : Hilt_JoinNetworkActivity() {
 
     private lateinit var binding: ActivityEmptyScreenRouterBinding
 
