@@ -7,7 +7,7 @@ import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hosts the join network screen; screen routing places it in the empty screen router layout.
+ * Hosts the join network screen, which it places in the empty screen router layout.
  */
 @AndroidEntryPoint
 class JoinNetworkActivity : Hilt_JoinNetworkActivity() {
@@ -18,5 +18,8 @@ class JoinNetworkActivity : Hilt_JoinNetworkActivity() {
         activityTheme = R.style.Theme_Netgear_Dark_NoActionBar
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, JoinNetworkFragment()).commit()
+        }
     }
 }
