@@ -8,7 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +25,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
@@ -30,6 +34,8 @@ import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.router.RouterWizardTest;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
 import com.torvilor.nhora.onboarding.Screens;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
@@ -44,10 +50,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInRouter;
 
@@ -55,7 +65,8 @@ import standin.StandInRouter;
  * Job 9: the Orbi wizard shows the connect step and, on Next, the power-up sliders; its internet check
  * finds the internet behind the router, and the PPPoE account it is given reaches the router. Chosen in the
  * product choice, a factory-fresh Orbi gets the Wi-Fi and admin settings given in its wizard, also when the
- * wizard's screen is made anew on the way.
+ * wizard's screen is made anew on the way, and once the phone has joined the new network from the join screen, the
+ * app finds the Orbi there and goes on to the overview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -155,7 +166,7 @@ public class OrbiWizardTest {
     }
 
     @Test
-    public void factoryFreshOrbiChosenInTheProductChoiceGetsTheWiFiAndAdminSettingsGivenInItsWizard() throws Exception {
+    public void factoryFreshOrbiChosenInTheProductChoiceGetsTheWiFiAndAdminSettingsGivenInItsWizardAndReachesTheOverview() throws Exception {
         router.stop();
         router = new StandInRouter(0, "password", "RBR50", false);
         RouterDetectionService.setMockWebServerAddress(router.address());
@@ -194,5 +205,25 @@ public class OrbiWizardTest {
         assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
         assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
         assertEquals("N3wAdminPass", router.adminPassword());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(80)); // the wait while the Orbi restarts its Wi-Fi
+        ActivityController<JoinNetworkActivity> join = Robolectric.buildActivity(JoinNetworkActivity.class,
+                RouterWizardTest.started(app, JoinNetworkActivity.class)).setup();
+        Screens.INSTANCE.awaitFragment(join.get(), JoinNetworkFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+        Intent panel = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_WIFI_ADD_NETWORKS, panel.getAction());
+        // the system's add-network panel adds the new network, and the phone joins it
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID("Home-Net");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
+        shadowOf(join.get()).receiveResult(panel, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra(Settings.EXTRA_WIFI_NETWORK_RESULT_LIST, new ArrayList<>(List.of(Settings.ADD_WIFI_RESULT_SUCCESS))));
+        RouterWizardTest.run(app); // found on the new network: "Firmware up to date"
+        wizard.get().orbiWizardPrimaryButton.performClick(); // Next: "Setup up and running"
+        RouterWizardTest.run(app);
+        wizard.get().orbiWizardPrimaryButton.performClick(); // Next: the setup ends on the overview
+        RouterWizardTest.run(app);
+        RouterWizardTest.run(app);
+        RouterWizardTest.started(app, OverviewActivity.class);
     }
 }
