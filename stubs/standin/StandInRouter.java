@@ -12,7 +12,7 @@
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys", those of "Set5GWLANWPAPSKByPassphrase" from "Get5GInfo" and "Get5GWPASecurityKeys").
  * "DeviceInfo#GetInfo" starts with the device's model, firmware and serial number, "WLANConfiguration#GetInfo"
- * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
+ * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi and WLAN MAC (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
  * passphrases), "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
  * DNS servers, MAC) and "LANConfigSecurity#GetInfo" with its LAN address and MAC; "WANIPConnection#DetectWANType" finds
  * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
@@ -44,7 +44,7 @@
  * signed in to Amazon) and "GetAvsCodeChallenge"; an extender (EX...) is in extender mode ("DeviceInfo#GetInfo"
  * DeviceMode 3), answers "WLANConfiguration#GetWirelessRegion" with the region of its Wi-Fi, and
  * its scan ("GetAPInfoByRadiosStart", then "GetAPInfoByRadiosResult") lists the networks that inRange() put in range. As an extender,
- * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
+ * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named, joined (Connected). adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
  * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
  * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
@@ -152,6 +152,7 @@ public class StandInRouter {
         wifi.put("NewChannel", "Auto");
         wifi.put("NewWirelessMode", "600Mbps");
         wifi.put("NewWPAEncryptionModes", "WPA2-PSK");
+        wifi.put("NewWLANMACAddress", "3C:37:86:12:34:58");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
         Map<String, String> wifi5 = new LinkedHashMap<>(wifi);
         wifi5.put("NewSSID", "NETGEAR00-5G");
@@ -591,7 +592,7 @@ public class StandInRouter {
         } else if (action.equals("GetRouterWLANVerifyResult") && values.containsKey(service + "#RouterWLANWPAPSKByPassphrase")) {
             // an extender: it joins the home network that the last SetRouterWLANWPAPSKByPassphrase named
             reply.putAll(values.get(service + "#RouterWLANWPAPSKByPassphrase"));
-            reply.put("NewStatus", "Success");
+            reply.put("NewStatus", "Connected");
             code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {

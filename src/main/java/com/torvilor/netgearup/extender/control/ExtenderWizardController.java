@@ -2094,6 +2094,7 @@ public class ExtenderWizardController extends BaseWizardController
 
     public void handleConnectSuccessAfterSerialMatch() {
         NtgrLogger.ntgrLog(CLASS_NAME, "auto connect serial number match success");
+        registerExtenderCallBackHandler(); // autoConnect unregistered them; the next steps need the extender's answers
         navController.showExtenderWizardContent(contentModel.stepAutoConnectSuccessExt, wizardStatusModel.stepAutoConnectExt, ExtenderWizardActivity.ExtenderWizardActivityState.AUTO_CONNECT_SUCCESS);
     }
 
