@@ -28,6 +28,7 @@
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
  * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
+ * An Orbi's "CheckAndDownloadNewFirmwareAll" answers the same as its VersionInfo's device, and "UpdateNewFirmware2" installs it.
  * "DeviceConfig#GetSatelliteCandidates" lists the satellites powered up near it that have not joined it (none to
  * start with; satelliteCandidate() adds one), and "SetCandidateToSatellite" joins the named ones as satellites.
  * "WLANConfiguration#GetGuestAccessNetworkInfo" and "GetGuestAccessEnabled" (and their 5 GHz "Get5G...") answer
@@ -525,7 +526,11 @@ public class StandInRouter {
             reply.put("CurrentVersion", currentSetting.get("Firmware"));
             reply.put("NewVersion", newFirmware);
             code = "000";
-        } else if (action.equals("UpdateNewFirmware")) { // installs the newer firmware on offer and restarts
+        } else if (action.equals("CheckAndDownloadNewFirmwareAll")) { // an Orbi's check: the same, for its VersionInfo's device
+            reply.put("VersionInfo", "<device><CurrentVersion>" + currentSetting.get("Firmware") + "</CurrentVersion><NewVersion>"
+                    + newFirmware + "</NewVersion></device>");
+            code = "000";
+        } else if (action.matches("UpdateNewFirmware2?")) { // installs the newer firmware on offer and restarts (2: an Orbi's)
             code = newFirmware.isEmpty() ? "501" : "000";
             if (code.equals("000")) {
                 currentSetting.put("Firmware", newFirmware);

@@ -15,6 +15,8 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.FirmwareConfirmationActivity;
+import com.torvilor.netgearup.core.view.components.ProgressActivity;
+import com.torvilor.netgearup.orbi.view.SatelliteInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInRouter;
 
 /**
  * Job 30: the firmware update handler asks a router found on the LAN (config.json's R7000, with its check
  * minimum) whether newer firmware is there; the update prompt shows one on offer, and accepting it installs it.
+ * An Orbi (RBR50) is checked and updated the same way from the menu of its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -64,10 +68,15 @@ public class FirmwareCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        router = new StandInRouter(0, "password", "R7000", true);
+        app = ApplicationProvider.getApplicationContext();
+        findAndLogIn("R7000");
+    }
+
+    /** Finds a set-up router of that model on the LAN and logs in to it. */
+    private void findAndLogIn(String model) throws Exception {
+        router = new StandInRouter(0, "password", model, true);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
-        app = ApplicationProvider.getApplicationContext();
         screen = RouterFlow.injected(app);
         screen.detectionController.checkLocalConnection();
         RouterFlow.run(app);
@@ -101,6 +110,31 @@ public class FirmwareCheckTest {
         prompt.findViewById(R.id.firmware_primary_button).performClick();
         RouterFlow.run(app);
         assertEquals("V1.0.2.4", router.value("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo", "Firmwareversion"));
+    }
+
+    @Test
+    public void orbiCheckedFromItsMenuIsUpToDateThenOffersTheNewerFirmwareAndInstallsIt() throws Exception {
+        router.stop();
+        findAndLogIn("RBR50");
+        screen.navController.openSatelliteDetailActivity("", 0, "fromTopologyActivity", true); // the router's tile on the network map
+        SatelliteInfoActivity device = Robolectric.buildActivity(SatelliteInfoActivity.class, RouterFlow.started(app, SatelliteInfoActivity.class)).setup().get();
+        checkFirmwareFromTheMenu(device);
+        assertEquals(ProgressActivity.ProgressWizardActivityState.FIRMWARE_UP_TO_DATE, screen.wizardStatusModel.currentProgressActivityState);
+
+        router.offerFirmware("V1.0.2.4");
+        checkFirmwareFromTheMenu(device);
+        FirmwareConfirmationActivity prompt = Robolectric.buildActivity(FirmwareConfirmationActivity.class,
+                RouterFlow.started(app, FirmwareConfirmationActivity.class)).setup().get();
+        assertEquals("V1.0.2.4", ((TextView) prompt.findViewById(R.id.new_fw_version)).getText().toString());
+        prompt.findViewById(R.id.firmware_primary_button).performClick();
+        RouterFlow.run(app);
+        assertEquals("V1.0.2.4", router.value("urn:NETGEAR-ROUTER:service:DeviceInfo:1#GetInfo", "Firmwareversion"));
+    }
+
+    private void checkFirmwareFromTheMenu(SatelliteInfoActivity device) throws Exception {
+        device.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_firmware).performClick();
+        RouterFlow.run(app);
     }
 
     @Test
