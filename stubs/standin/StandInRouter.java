@@ -12,7 +12,7 @@
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
  * "GetWPASecurityKeys", those of "Set5GWLANWPAPSKByPassphrase" from "Get5GInfo" and "Get5GWPASecurityKeys").
  * "DeviceInfo#GetInfo" starts with the device's model, firmware and serial number, "WLANConfiguration#GetInfo"
- * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
+ * and "Get5GInfo" with its 2.4 and 5 GHz Wi-Fi and WLAN MAC (and "GetWPASecurityKeys", "Get5GWPASecurityKeys" with their
  * passphrases), "WANIPConnection#GetInfo" with its WAN (a DHCP address, gateway,
  * DNS servers, MAC) and "LANConfigSecurity#GetInfo" with its LAN address and MAC; "WANIPConnection#DetectWANType" finds
  * no known WAN type (UNKNOWN); "WANEthernetLinkConfig#GetEthernetLinkStatus" answers an Internet cable plugged in (Up). "DeviceConfig#Reboot" answers the
@@ -28,6 +28,7 @@
  * them in MB, the same for each period, as the stand-in lives for less than a day.
  * "DeviceConfig#CheckAppNewFirmware" answers the running firmware and no newer one (the vendor's
  * update server is not rebuilt) until offerFirmware() gives one, which "UpdateNewFirmware" then installs.
+ * An Orbi's "CheckAndDownloadNewFirmwareAll" answers the same as its VersionInfo's device, and "UpdateNewFirmware2" installs it.
  * "DeviceConfig#GetSatelliteCandidates" lists the satellites powered up near it that have not joined it (none to
  * start with; satelliteCandidate() adds one), and "SetCandidateToSatellite" joins the named ones as satellites.
  * "WLANConfiguration#GetGuestAccessNetworkInfo" and "GetGuestAccessEnabled" (and their 5 GHz "Get5G...") answer
@@ -44,7 +45,7 @@
  * signed in to Amazon) and "GetAvsCodeChallenge"; an extender (EX...) is in extender mode ("DeviceInfo#GetInfo"
  * DeviceMode 3), answers "WLANConfiguration#GetWirelessRegion" with the region of its Wi-Fi, and
  * its scan ("GetAPInfoByRadiosStart", then "GetAPInfoByRadiosResult") lists the networks that inRange() put in range. As an extender,
- * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named. adminSso()
+ * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named, joined (Connected). adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
  * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
  * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
@@ -152,6 +153,7 @@ public class StandInRouter {
         wifi.put("NewChannel", "Auto");
         wifi.put("NewWirelessMode", "600Mbps");
         wifi.put("NewWPAEncryptionModes", "WPA2-PSK");
+        wifi.put("NewWLANMACAddress", "3C:37:86:12:34:58");
         values.put("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#Info", wifi);
         Map<String, String> wifi5 = new LinkedHashMap<>(wifi);
         wifi5.put("NewSSID", "NETGEAR00-5G");
@@ -524,7 +526,11 @@ public class StandInRouter {
             reply.put("CurrentVersion", currentSetting.get("Firmware"));
             reply.put("NewVersion", newFirmware);
             code = "000";
-        } else if (action.equals("UpdateNewFirmware")) { // installs the newer firmware on offer and restarts
+        } else if (action.equals("CheckAndDownloadNewFirmwareAll")) { // an Orbi's check: the same, for its VersionInfo's device
+            reply.put("VersionInfo", "<device><CurrentVersion>" + currentSetting.get("Firmware") + "</CurrentVersion><NewVersion>"
+                    + newFirmware + "</NewVersion></device>");
+            code = "000";
+        } else if (action.matches("UpdateNewFirmware2?")) { // installs the newer firmware on offer and restarts (2: an Orbi's)
             code = newFirmware.isEmpty() ? "501" : "000";
             if (code.equals("000")) {
                 currentSetting.put("Firmware", newFirmware);
@@ -591,7 +597,7 @@ public class StandInRouter {
         } else if (action.equals("GetRouterWLANVerifyResult") && values.containsKey(service + "#RouterWLANWPAPSKByPassphrase")) {
             // an extender: it joins the home network that the last SetRouterWLANWPAPSKByPassphrase named
             reply.putAll(values.get(service + "#RouterWLANWPAPSKByPassphrase"));
-            reply.put("NewStatus", "Success");
+            reply.put("NewStatus", "Connected");
             code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {
