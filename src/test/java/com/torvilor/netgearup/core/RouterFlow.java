@@ -66,6 +66,15 @@ public final class RouterFlow {
         run(app);
     }
 
+    /** Finds the router on the LAN, as the app's start does, and logs in to it with the admin password. */
+    public static Screen foundAndLoggedIn(Application app, String password) throws Exception {
+        Screen screen = injected(app);
+        screen.detectionController.checkLocalConnection();
+        run(app);
+        login(app, screen, password);
+        return screen;
+    }
+
     /**
      * A screen's injected controllers and handlers, the app's own instances, without starting the
      * screen; the app holds the bundled configuration, as the first screen loads it at start.

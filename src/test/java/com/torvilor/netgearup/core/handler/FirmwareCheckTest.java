@@ -77,10 +77,7 @@ public class FirmwareCheckTest {
         router = new StandInRouter(0, "password", model, true);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
-        screen = RouterFlow.injected(app);
-        screen.detectionController.checkLocalConnection();
-        RouterFlow.run(app);
-        RouterFlow.login(app, screen, "password");
+        screen = RouterFlow.foundAndLoggedIn(app, "password");
     }
 
     @After

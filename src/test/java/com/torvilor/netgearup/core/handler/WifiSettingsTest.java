@@ -52,11 +52,7 @@ public class WifiSettingsTest {
         router = new StandInRouter(0, "password", model, true);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
-        RouterFlow.Screen screen = RouterFlow.injected(app);
-        screen.detectionController.checkLocalConnection();
-        RouterFlow.run(app);
-        RouterFlow.login(app, screen, "password");
-        return screen;
+        return RouterFlow.foundAndLoggedIn(app, "password");
     }
 
     @After
