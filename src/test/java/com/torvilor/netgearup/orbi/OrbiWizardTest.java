@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.orbi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -124,6 +126,23 @@ public class OrbiWizardTest {
         screen.orbiWizardPrimaryButton.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(EducationalSliderActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePowerUpSlidersBarGrowsEachTickAndIsFullWhenTheyFinish() {
+        Application app = ApplicationProvider.getApplicationContext();
+        OrbiWizardController wizard = ((NetgearUpApp) app).getComponent().forTestOrbiWizardController();
+        wizard.showInstruction(OrbiWizardActivity.OrbiWizardActivityState.CONNECT_ORBI_INSTRUCTION);
+        Robolectric.buildActivity(OrbiWizardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().orbiWizardPrimaryButton.performClick();
+        EducationalSliderActivity slider = Robolectric.buildActivity(EducationalSliderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ProgressBar bar = slider.findViewById(R.id.pb_educational_slider);
+
+        for (int tick = 1, before = bar.getProgress(); !slider.isFinishing() && tick < 1000; tick++, before = bar.getProgress()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // one tick of the bar
+            assertTrue("tick " + tick + ": " + bar.getProgress() + " of " + bar.getMax(), bar.getProgress() > before);
+        }
+        assertTrue(slider.isFinishing());
+        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     @Test
