@@ -6,6 +6,7 @@ import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.SetupCloud
+import com.torvilor.nhora.onboarding.cob.customize.CustomizeSecurityQAFragment
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingActivity
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingFragment
 import org.junit.Assert.assertEquals
@@ -22,10 +23,9 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Job 12, a registration that the cloud refuses: the checklist opens the troubleshooting screen,
- * whose Retry (its checkbox ticked) opens the checklist again, which registers once more; refused
- * a third time, the screen is "still having trouble", which has no checkbox. (A class of its own:
- * each checklist run needs a fresh process, whose WorkManager the start-up provider initializes
- * once.)
+ * whose Retry (its checkbox ticked) opens the checklist again, which registers once more and, the
+ * cloud now accepting, goes on to the security questions. (A class of its own: each checklist run
+ * needs a fresh process, whose WorkManager the start-up provider initializes once.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -41,25 +41,19 @@ class ChecklistTroubleshootingTest {
         // The router has not reached the cloud yet: the cloud refuses its registration (8059).
         hosts.cloud.setReached(SetupCloud.SERIAL, false)
         hosts.scanLabelToChecklist()
-        repeat(2) {
-            // The first two refusals: a screen with a checkbox and its text, whose Retry waits for the tick.
-            val screen = troubleshootingScreen()
-            assertTrue(screen.findViewById<View>(R.id.option_text)!!.isShown)
-            assertFalse(screen.findViewById<View>(R.id.btn_primary)!!.isEnabled)
-            screen.findViewById<View>(R.id.option_check)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.findViewById<View>(R.id.btn_primary)!!.performClick()
-        }
-        // The third: "still having trouble", which has no checkbox, shows neither it nor its text.
-        val screen = troubleshootingScreen()
-        assertFalse(screen.findViewById<View>(R.id.option_check)!!.isShown)
-        assertFalse(screen.findViewById<View>(R.id.option_text)!!.isShown)
-    }
-
-    private fun troubleshootingScreen(): View {
         val shown = Screens.awaitStartedWithClock()
         assertEquals(TroubleshootingActivity::class.java.name, shown.component?.className)
         val troubleshooting = Robolectric.buildActivity(TroubleshootingActivity::class.java, shown).setup().get()
-        return Screens.awaitWithClock(troubleshooting, TroubleshootingFragment::class.java).requireView()
+        val screen = Screens.awaitWithClock(troubleshooting, TroubleshootingFragment::class.java).requireView()
+
+        assertTrue(screen.findViewById<View>(R.id.option_text)!!.isShown) // its checkbox, whose tick Retry waits for
+        assertFalse(screen.findViewById<View>(R.id.btn_primary)!!.isEnabled)
+        hosts.cloud.setReached(SetupCloud.SERIAL, true) // the router, restarted, has now reached the cloud
+        screen.findViewById<View>(R.id.option_check)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.btn_primary)!!.performClick()
+
+        Screens.awaitWithClock(troubleshooting, ChecklistFragment::class.java)
+        Screens.awaitWithClock(troubleshooting, CustomizeSecurityQAFragment::class.java)
     }
 }
