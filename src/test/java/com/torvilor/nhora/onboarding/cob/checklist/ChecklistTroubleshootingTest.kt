@@ -10,6 +10,8 @@ import com.torvilor.nhora.onboarding.cob.customize.CustomizeSecurityQAFragment
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingActivity
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,8 @@ class ChecklistTroubleshootingTest {
         val troubleshooting = Robolectric.buildActivity(TroubleshootingActivity::class.java, shown).setup().get()
         val screen = Screens.awaitWithClock(troubleshooting, TroubleshootingFragment::class.java).requireView()
 
+        assertTrue(screen.findViewById<View>(R.id.option_text)!!.isShown) // its checkbox, whose tick Retry waits for
+        assertFalse(screen.findViewById<View>(R.id.btn_primary)!!.isEnabled)
         hosts.cloud.setReached(SetupCloud.SERIAL, true) // the router, restarted, has now reached the cloud
         screen.findViewById<View>(R.id.option_check)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
