@@ -48,7 +48,9 @@
  * "GetRouterWLANVerifyResult" answers the home network that "SetRouterWLANWPAPSKByPassphrase" named, joined (Connected). adminSso()
  * makes it a router of the admin SSO login method (LoginMethod=3.0 and hashSN, the SHA-1 of its serial number):
  * "SOAPQueryAccessToken", which the app sends through the remote-access cloud, opens a session and answers its
- * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). The app reaches
+ * token, and "SOAPSecurityQAVerifyAns" with the recovery answers opens one (501 with wrong ones). offerRaOptIn()
+ * makes it offer the EU data opt-in: RAOptInOut 1.0 in its feature list, and "UserOptionsTC#GetRaEnableStatus"
+ * answers its analytics off (RaEnableStatus 0) until "SetRaEnableStatus" gives another NewRaEnable. The app reaches
  * it through the router address that it already reads.
  */
 package standin;
@@ -334,6 +336,12 @@ public class StandInRouter {
         currentSetting.put("hashSN", HexFormat.of().formatHex(hash));
     }
 
+    /** Makes it offer the EU data opt-in (RAOptInOut in its feature list), with its analytics off to start with. */
+    public synchronized void offerRaOptIn() {
+        values.get("urn:NETGEAR-ROUTER:service:DeviceInfo:1#SupportFeatureListXML").put("RAOptInOut", "1.0");
+        values.put("urn:NETGEAR-ROUTER:service:UserOptionsTC:1#RaEnableStatus", new LinkedHashMap<>(Map.of("RaEnableStatus", "0")));
+    }
+
     public void stop() {
         try {
             server.close();
@@ -598,6 +606,9 @@ public class StandInRouter {
             // an extender: it joins the home network that the last SetRouterWLANWPAPSKByPassphrase named
             reply.putAll(values.get(service + "#RouterWLANWPAPSKByPassphrase"));
             reply.put("NewStatus", "Connected");
+            code = "000";
+        } else if (action.equals("SetRaEnableStatus")) { // the EU data opt-in: GetRaEnableStatus answers the NewRaEnable given
+            values.put(service + "#RaEnableStatus", new LinkedHashMap<>(Map.of("RaEnableStatus", fields.get("NewRaEnable"))));
             code = "000";
         } else if (action.startsWith("Set") || SET_TARGETS.containsKey(service + "#" + action)) {
             for (String target : SET_TARGETS.getOrDefault(service + "#" + action, new String[] {action.substring(3)})) {

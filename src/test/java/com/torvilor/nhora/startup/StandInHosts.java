@@ -37,6 +37,11 @@ public class StandInHosts extends ExternalResource {
         MicrosoftInternetService.setRequestUrl("http://" + router.address() + "/ncsi.txt");
     }
 
+    /** The stand-in router that the app reaches. */
+    public StandInRouter router() {
+        return router;
+    }
+
     /**
      * Starts a stand-in cloud and names it in the app's cloud URL setting; CamWrapper, which sets the account up
      * once per process, is cleared so that the next app start points the account at it.

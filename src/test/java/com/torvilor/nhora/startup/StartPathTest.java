@@ -1,6 +1,7 @@
 package com.torvilor.nhora.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.commonaccount.Activity.sso.SsoActivity;
+import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
+import com.torvilor.commonaccount.CommonAccountManager;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
+import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
+import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
+import com.torvilor.netgearup.core.view.eudata.EuDataOptActivity;
+import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsActivity;
 import com.torvilor.nhora.startup.terms.TermsConditionsFragment;
@@ -35,10 +46,13 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.function.Predicate;
 
+import standin.StandInCloud;
+
 /**
  * Job 1 past the splash and job 2: the start goes from the launcher to the splash screen, which on a
  * first run routes to the terms screen; accepting the terms there stores the acceptance and moves on,
- * and its terms link opens the terms document.
+ * and its terms link opens the terms document. After sign-in on a router that offers the EU data opt-in,
+ * only a user of an EU country is asked, and the choice reaches the router.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -121,5 +135,42 @@ public class StartPathTest {
         assertEquals(terms.getString(R.string.terms_and_conditions), document.getStringExtra("title"));
         LegalDocumentsWebViewActivity shown = Robolectric.buildActivity(LegalDocumentsWebViewActivity.class, document).setup().get();
         awaitShown(shown, LegalDocumentsWebViewFragment.class);
+    }
+
+    @Test
+    public void afterSignInOnARouterOfferingTheOptInOnlyAnEuUserIsAskedAboutEuDataAndTheChoiceReachesTheRouter() throws Exception {
+        hosts.router().offerRaOptIn();
+        StandInCloud cloud = StandInHosts.cloudForTheAppStart();
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        try {
+            CamWrapper.get().initCam(app); // the account's set-up at the app's start, against the stand-in cloud
+            RouterFlow.Screen screen = RouterFlow.foundAndLoggedIn(app, "password");
+            signIn(app, screen, cloud, "BR");
+            assertNull(RouterFlow.started(app, EuDataOptActivity.class));
+
+            signIn(app, screen, cloud, "FR");
+            EuDataOptActivity euData = Robolectric.buildActivity(EuDataOptActivity.class, RouterFlow.started(app, EuDataOptActivity.class)).setup().get();
+            euData.findViewById(R.id.btn_allow).performClick();
+            RouterFlow.run(app);
+            assertEquals("1", hosts.router().value("urn:NETGEAR-ROUTER:service:UserOptionsTC:1#GetRaEnableStatus", "RaEnableStatus"));
+        } finally {
+            PreferenceManager.getInstance(app).deleteAllPreferences(); // signed out for the next tests
+            System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+            cloud.stop();
+        }
+    }
+
+    /** The user signs in on the sign-in page as a user of that country, and the setup's billing step goes on signed in. */
+    private static void signIn(NetgearUpApp app, RouterFlow.Screen screen, StandInCloud cloud, String country) throws Exception {
+        CamWrapper.get().openLoginScreen();
+        awaitStarted(activity(SsoActivity.class));
+        new SsoActivityViewModel(CommonAccountManager.getInstance(), new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
+                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
+                        + "\"userEmail\":\"a@b.example\",\"country\":\"" + country + "\",\"code\":\"" + cloud.issueCode() + "\"}");
+        for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        screen.billingSdkHandler.ssoTokenExist();
     }
 }
