@@ -3,6 +3,7 @@ package com.torvilor.nhora.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 
 import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.screenrouting.ScreenRouterService
@@ -33,6 +34,14 @@ abstract class ScreenRoutingActivity : V3BaseActivity() {
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
+    // A screen's own close goes back through the dispatcher, where the fragment manager would pop
+    // the single back stack entry and leave an empty screen: the activity finishes then, as in
+    // onBackPressed.
+    val finishOnSingleEntry =
+      onBackPressedDispatcher.addCallback(this, supportFragmentManager.backStackEntryCount == 1) { finish() }
+    supportFragmentManager.addOnBackStackChangedListener {
+      finishOnSingleEntry.isEnabled = supportFragmentManager.backStackEntryCount == 1
+    }
     if (isV3) {
       // Only V3 screens tell the router which fragment to route conditionally after creation.
       ScreenRouterService.onActivityCreated(conditionalRouteFragment())

@@ -1,5 +1,6 @@
 package com.torvilor.nhora.data.network.oc
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,9 @@ import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardActivity
 import com.torvilor.nhora.armor.ui.armor_dashboard.ArmorDashboardFragment
 import com.torvilor.nhora.armor.ui.support_tab.SupportTabViewModel
 import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportActivity
+import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportFragment
 import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiState.SubmissionStatus
+import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportViewModel
 import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseDetailUiState.CloseStatus
 import com.torvilor.nhora.cam.CamWrapper
 import com.torvilor.nhora.core.AndroidFragmentTransactionFactory
@@ -25,6 +28,7 @@ import com.torvilor.nhora.core.FragmentTransactionFactory
 import com.torvilor.nhora.data.network.oc.data.local.ErrorCodeMessageMapper
 import com.torvilor.nhora.data.network.oc.di.NetworkModule
 import com.torvilor.nhora.network.interceptor.JWTValidateInterceptor
+import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.util.AndroidResourceProvider
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import standin.StandInCloud
 
@@ -124,26 +129,29 @@ class OcSupportCaseCloudTest {
         repeat(500) { if (!looper.isIdle) looper.runOneTask() }
     }
 
-    @Test
-    fun theSupportTabShowsTheRoutersRegisteredProductAndFilesTheContactCaseUnderIt() {
+    /** The Armor dashboard's support tab, loaded with the product registered under the router's serial. */
+    private fun supportTab(serial: String): Pair<ActivityController<ArmorDashboardActivity>, SupportTabViewModel> {
         signIn()
-        app.component.routerStatusModel.serialNumber = "SN-ARMOR-1"
-        cloud.registerProduct("SN-ARMOR-1", "RAX50")
+        app.component.routerStatusModel.serialNumber = serial
+        cloud.registerProduct(serial, "RAX50")
         FreshRouter.start()
-        val activity = Robolectric.buildActivity(ArmorDashboardActivity::class.java).setup().get()
-        AndroidFragmentTransactionFactory().commit(activity, FragmentTransactionFactory.TransactionBuilder(
+        val dashboard = Robolectric.buildActivity(ArmorDashboardActivity::class.java).setup()
+        AndroidFragmentTransactionFactory().commit(dashboard.get(), FragmentTransactionFactory.TransactionBuilder(
             ArmorDashboardFragment::class.java.name, "showArmorDashboard", true, ActionEvent.NONE, null), Bundle())
         settle()
-        val dashboard = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        val support = ViewModelProvider(dashboard)[SupportTabViewModel::class.java]
+        val tab = dashboard.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        val support = ViewModelProvider(tab)[SupportTabViewModel::class.java]
         for (i in 0 until 200) {
             if (support.supportTabUIState.value.productInfoModel.serialNumber.isNotEmpty()) break
             Thread.sleep(20)
             settle()
         }
-        val product = support.supportTabUIState.value.productInfoModel
-        assertEquals(support.supportTabUIState.value.toString(), "SN-ARMOR-1", product.serialNumber)
+        assertEquals(support.supportTabUIState.value.toString(), serial, support.supportTabUIState.value.productInfoModel.serialNumber)
+        return dashboard to support
+    }
 
+    /** The tab's contact support: the screen that the router starts for it. */
+    private fun contactSupport(support: SupportTabViewModel): Intent {
         support.onContactSupportClick()
         var started = shadowOf(app).nextStartedActivity
         for (i in 0 until 200) {
@@ -152,6 +160,14 @@ class OcSupportCaseCloudTest {
             settle()
             started = shadowOf(app).nextStartedActivity
         }
+        return started
+    }
+
+    @Test
+    fun theSupportTabShowsTheRoutersRegisteredProductAndFilesTheContactCaseUnderIt() {
+        val support = supportTab("SN-ARMOR-1").second
+        val product = support.supportTabUIState.value.productInfoModel
+        val started = contactSupport(support)
         // The contact screen files its case with these (ContactSupportViewModel.onSubmitClick).
         assertEquals("SN-ARMOR-1", started.getStringExtra("serial_number"))
         assertEquals(product.registrationID, started.getStringExtra("registration_id"))
@@ -170,6 +186,38 @@ class OcSupportCaseCloudTest {
         }
         val state = support.supportTabUIState.value
         assertEquals(state.toString(), listOf(filed.caseId), state.listOfSupportCases.map { it.caseID })
+    }
+
+    @Test
+    fun closingContactSupportAfterItsCaseReturnsToTheTabWhichListsTheCase() {
+        val (dashboard, support) = supportTab("SN-ARMOR-2")
+        val started = contactSupport(support)
+        dashboard.pause().stop()
+        val contact = Robolectric.buildActivity(ContactSupportActivity::class.java, started).setup()
+        val form = ViewModelProvider(Screens.awaitFragment(contact.get(), ContactSupportFragment::class.java))[ContactSupportViewModel::class.java]
+        form.onSubjectChanged("Slow Wi-Fi")
+        form.onMessageChanged("Drops every night")
+        form.onSubmitClick()
+        for (i in 0 until 200) {
+            if (form.uiState.value.submissionStatus is SubmissionStatus.Success) break
+            Thread.sleep(20)
+            settle()
+        }
+        val filed = form.uiState.value.submissionStatus
+        assertTrue(filed.toString(), filed is SubmissionStatus.Success)
+
+        form.closeContactSupport()
+        settle()
+        assertTrue("left on ${contact.get().supportFragmentManager.fragments}", contact.get().isFinishing)
+        contact.pause().stop().destroy()
+        dashboard.restart().resume()
+        for (i in 0 until 200) {
+            if (support.supportTabUIState.value.listOfSupportCases.isNotEmpty()) break
+            Thread.sleep(20)
+            settle()
+        }
+        val state = support.supportTabUIState.value
+        assertEquals(state.toString(), listOf((filed as SubmissionStatus.Success).caseId), state.listOfSupportCases.map { it.caseID })
     }
 
     @Test
