@@ -8,14 +8,18 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * Shows a support article page. Back first walks back through the pages opened inside it, then
- * calls onBackPressed; onPageLoaded runs when a page has finished loading or failed.
+ * Shows a support article page. Back walks back through the pages opened inside it; with none left,
+ * it is the screen's own back, which the screen's onBackPressed (its toolbar's back) sends as well, so
+ * it is not called here. onPageLoaded runs when a page has finished loading or failed.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -25,11 +29,17 @@ fun ResourceDetailWebView(
     onPageLoaded: () -> Unit = {},
 ) {
     val context = LocalContext.current
+    var canGoBack by remember { mutableStateOf(false) }
     val webView = remember {
         WebView(context).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = object : WebViewClient() {
+                override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
+                    super.doUpdateVisitedHistory(view, url, isReload)
+                    canGoBack = view.canGoBack()
+                }
+
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     onPageLoaded()
@@ -46,8 +56,8 @@ fun ResourceDetailWebView(
             }
         }
     }
-    BackHandler {
-        if (webView.canGoBack()) webView.goBack() else onBackPressed()
+    BackHandler(enabled = canGoBack) {
+        webView.goBack()
     }
     AndroidView(
         factory = { webView },
