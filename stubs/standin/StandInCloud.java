@@ -53,7 +53,10 @@
  * contracts (ocCustomerGetContracts) all that it holds. The account's password ("password" to start with)
  * changes through ocChangePassword_MFA with an access token it issued, when the current password
  * given is the account's (else 400), and a service trial (ocCreateCHPService) is created for a
- * registered serial (9901 for another).
+ * registered serial (9901 for another) and kept as a contract of that serial, typed with its service.
+ * The UP backend's services path (v1/services/NAME/subscriptions) answers the contracts of that service
+ * kept for the serial of the router's deviceId header, as the SubscriptionDetail list that
+ * ServicesCHPApiController reads.
  */
 package standin;
 
@@ -253,9 +256,22 @@ public class StandInCloud {
             }
             case "ocCustomerGetRMAs":
                 return ok("RMAs", list("RMAs"));
-            case "ocCreateCHPService": // a service (the app's trials) on a registered serial
+            case "ocCreateCHPService": { // a service (the app's trials) on a registered serial, kept as its contract
                 if (!products.containsKey(text(body, "serialNo"))) return meta(400, "9901", "Serial number not registered");
+                JsonObject service = body.getAsJsonObject("postSubscriptionData");
+                JsonObject contract = new JsonObject();
+                contract.addProperty("Contract_ID", text(body, "partnerOrderId"));
+                contract.addProperty("Registration_ID", text(body, "serialNo"));
+                contract.addProperty("Type", text(body, "subscriptionType"));
+                contract.addProperty("contractName", text(body, "subscriptionType"));
+                contract.addProperty("PlanType", text(service, "serviceType"));
+                contract.addProperty("Status", text(service, "serviceState"));
+                contract.addProperty("Source", text(body, "paymentSource"));
+                contract.addProperty("PurchaseDate", text(body, "purchaseDate"));
+                contract.addProperty("ExpriyDate", text(body, "expiryDate"));
+                contracts.add(contract);
                 return ok("Service created", body);
+            }
             default:
                 return meta(404, "9000", "Unknown action " + action);
         }
@@ -430,6 +446,33 @@ public class StandInCloud {
         if (exchange.getRequestURI().getPath().endsWith("/getCurrentBDStatus/")) {
             JsonObject reply = upReply(1, 0, "Success");
             reply.addProperty("subscriptionStatus", 0);
+            send(exchange, 200, reply.toString());
+            return;
+        }
+        // v1/services/<service>/subscriptions: the contracts of that service kept for the serial of the router's device id
+        if (action.equals("subscriptions") && exchange.getRequestMethod().equals("GET")) {
+            String[] path = exchange.getRequestURI().getPath().split("/");
+            String deviceId = exchange.getRequestHeaders().getFirst("deviceId");
+            JsonArray data = new JsonArray();
+            chpDevices.forEach((serial, device) -> contracts.forEach(c -> {
+                JsonObject contract = c.getAsJsonObject();
+                if (!text(device, "deviceId").equals(deviceId) || !text(contract, "Registration_ID").equals(serial)
+                        || !text(contract, "Type").equals(path[path.length - 2])) return;
+                JsonObject subscription = new JsonObject(); // the SubscriptionDetail fields
+                subscription.addProperty("id", text(contract, "Contract_ID"));
+                subscription.add("deviceId", device.get("deviceId"));
+                subscription.addProperty("service", text(contract, "Type"));
+                subscription.addProperty("serviceType", text(contract, "PlanType"));
+                subscription.addProperty("status", text(contract, "Status"));
+                subscription.addProperty("source", text(contract, "Source"));
+                subscription.addProperty("purchaseDate", text(contract, "PurchaseDate"));
+                subscription.addProperty("expiryDate", text(contract, "ExpriyDate"));
+                subscription.addProperty("createdDate", text(contract, "PurchaseDate"));
+                subscription.addProperty("modifiedDate", text(contract, "PurchaseDate"));
+                data.add(subscription);
+            }));
+            JsonObject reply = upReply(1, 0, "Success");
+            reply.add("data", data);
             send(exchange, 200, reply.toString());
             return;
         }

@@ -11,6 +11,11 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
+import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
@@ -18,6 +23,7 @@ import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
 import com.torvilor.netgearup.seal.services.model.AppInfo;
 import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
 import com.torvilor.netgearup.seal.services.model.ServiceInfo;
+import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StandInHosts;
 
 import org.junit.AfterClass;
@@ -30,9 +36,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
 
 /** Job 27: the SeAL web app of a router service talks to the app through its JS bridge. */
@@ -100,6 +113,69 @@ public class SeALServiceWebappTest {
         }
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.contains("receiveFromNative(\"43\"") && js.contains("let errStr = null;"));
+    }
+
+    @Test
+    public void entitlementsAndSubscriptionInfoOfARegisteredRouterReportItsDumaosTrialOnly() throws Exception {
+        // signed in: the hybrid page hands over the user and its code, which the account exchanges for its tokens
+        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
+                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        String token = CamWrapper.get().getAccessToken();
+        try {
+            // the router registered on the account and on CHP, as its onboarding leaves it, with the device id it got
+            cloud.registerProduct("SN-SEAL-2", "RAX50");
+            HttpURLConnection post = (HttpURLConnection) new URL(cloud.url() + "v1/registration").openConnection();
+            post.setDoOutput(true);
+            post.setRequestProperty("X-DreamFactoryAPIKey", "key");
+            post.getOutputStream().write(("{\"serialNo\":\"SN-SEAL-2\",\"ssoToken\":\"" + token + "\",\"deviceName\":\"RAX50\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+            String deviceId = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("deviceInfo").get("deviceId").getAsString();
+
+            SeALServiceWebappActivity dumaos = open("dumaos");
+            dumaos.routerStatusModel.setSerialNumber("SN-SEAL-2");
+            dumaos.localStorageModel.setDeviceId(deviceId, "SN-SEAL-2", token);
+            bridge(dumaos).startTrial("44", "{\"service\":\"dumaos\",\"offerings\":[{\"service\":\"dumaos\",\"sku\":\"DUMA-TRIAL\","
+                    + "\"type\":\"trial\",\"duration\":30}],\"entitlements\":[]}");
+            assertTrue(reply(dumaos, "44"), reply(dumaos, "44").contains("let errStr = null;"));
+
+            JsonArray entitlements = entitlements(bridge(dumaos));
+            assertEquals(entitlements.toString(), 1, entitlements.size());
+            assertEquals("trial", entitlements.get(0).getAsJsonObject().get("type").getAsString());
+            bridge(dumaos).getSubscriptionInfo("45");
+            String info = reply(dumaos, "45");
+            assertTrue(info, info.contains("\"service\":\"dumaos\"") && info.contains("\"serviceType\":\"trial\""));
+
+            SeALServiceWebappActivity guardian = open("guardian");
+            assertEquals("[]", entitlements(bridge(guardian)).toString());
+            bridge(guardian).getSubscriptionInfo("46");
+            assertTrue(reply(guardian, "46"), reply(guardian, "46").contains("receiveFromNative(\"46\", {}, error)"));
+        } finally {
+            PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences(); // signed out
+        }
+    }
+
+    /** The bridge's entitlements of its service; its contracts' answer may come back on the main thread. */
+    private static JsonArray entitlements(SeALBridgeJS bridge) throws Exception {
+        Future<JsonArray> entitlements = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> bridge.getEntitlements$app(continuation)));
+        for (int i = 0; i < 200 && !entitlements.isDone(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return entitlements.get();
+    }
+
+    /** The last script that the web view ran once the bridge has replied to the call with this id. */
+    private static String reply(SeALServiceWebappActivity activity, String id) throws InterruptedException {
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.seal_webview));
+        for (int i = 0; i < 200 && !String.valueOf(web.getLastEvaluatedJavascript()).contains("\"" + id + "\""); i++) {
+            Thread.sleep(50); // the bridge answers from a background coroutine
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return web.getLastEvaluatedJavascript();
     }
 
     @Test
