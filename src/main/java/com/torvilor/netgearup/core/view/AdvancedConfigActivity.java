@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.databinding.ActivityAdvancedConfigBinding;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * <h>AdvancedConfigActivity</h><br>
@@ -30,7 +31,8 @@ public class AdvancedConfigActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityAdvancedConfigBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_advanced_config);
         isOrbi = getIntent().getBooleanExtra("isOrbi", false);
-        binding.toolbar.toolbarBackArrow.setOnClickListener(v -> finish());
+        binding.toolbar.setToolbarState(new ToolbarState(getString(R.string.advanced_setup), true, v -> finish(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.staticIpLayout.setOnClickListener(v -> showForm(R.layout.dialog_static_ip, this::setStaticIp));
         binding.pppopeLaoyout.setOnClickListener(v -> showForm(R.layout.dialog_pppoe, this::setPppoe));
         binding.pptpLayout.setOnClickListener(v -> showForm(R.layout.dialog_pptp, this::setPptp));

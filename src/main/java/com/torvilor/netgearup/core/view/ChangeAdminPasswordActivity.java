@@ -10,6 +10,7 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.ValidatorResult;
 import com.torvilor.netgearup.databinding.ActivityChangeAdminPasswordBinding;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * <h>ChangeAdminPasswordActivity</h><br>
@@ -27,7 +28,8 @@ public class ChangeAdminPasswordActivity extends BaseActivity {
         ActivityChangeAdminPasswordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_change_admin_password);
         String from = getIntent().getStringExtra("from");
         NtgrLog.log(CLASS_NAME, "from " + from + " responseCode " + getIntent().getStringExtra("responseCode"));
-        binding.toolbar.toolbarBackArrow.setOnClickListener(v -> finish());
+        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> finish(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.setupUsername.setText("admin");
         binding.checkboxRememberMe.setChecked(localStorageModel.getRememberMe(routerStatusModel.getDeviceClass()));
         binding.resetPasswordButton.setOnClickListener(v -> {

@@ -13,6 +13,7 @@ import com.torvilor.netgearup.core.callback_interfaces.CountryRegionSelectionCal
 import com.torvilor.netgearup.core.model.vo.CountryList;
 import com.torvilor.netgearup.core.view.adapter.CountryRegionSelectionAdaptor;
 import com.torvilor.netgearup.databinding.ActivityCountryRegionSelectionBinding;
+import com.torvilor.nhora.ui.ToolbarState;
 
 import java.util.List;
 
@@ -40,7 +41,8 @@ public class CountryRegionSelectionActivity extends BaseActivity implements Coun
         adaptor = new CountryRegionSelectionAdaptor(this, countryList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adaptor);
-        binding.headerLayout.toolbarBackArrow.setOnClickListener(v -> onBackPressed());
+        binding.setToolbarState(new ToolbarState("", true, v -> onBackPressed(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.btnNext.setEnabled(!routerStatusModel.pendingSelectedRegionCode.isEmpty());
         binding.btnNext.setOnClickListener(v -> {
             NtgrLog.log(CLASS_NAME, "next with region " + routerStatusModel.pendingSelectedRegionCode);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.databinding.ActivityFirmwareConfirmBinding;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * <h>FirmwareConfirmationActivity</h><br>
@@ -41,7 +42,8 @@ public class FirmwareConfirmationActivity extends BaseActivity {
         binding.firmwareSecondaryButton.setText(R.string.skip);
         binding.firmwarePrimaryButton.setOnClickListener(v -> acceptUpdate());
         binding.firmwareSecondaryButton.setOnClickListener(v -> declineUpdate());
-        binding.rlHeader.toolbarBackArrow.setOnClickListener(v -> declineUpdate());
+        binding.rlHeader.setToolbarState(new ToolbarState("", true, v -> declineUpdate(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
     }
 
     private void acceptUpdate() {

@@ -12,6 +12,7 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.SliderHelper;
 import com.torvilor.netgearup.databinding.ActivityProductSelectionBinding;
 import com.torvilor.netgearup.databinding.ProductItemListLayoutBinding;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * <h>ProductSelectionActivity</h><br>
@@ -30,7 +31,8 @@ public class ProductSelectionActivity extends BaseActivity {
         ActivityProductSelectionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_product_selection);
         isFromRebootModem = getIntent().getBooleanExtra("isFromRebootModem", false);
         binding.productMenuTitle.setText(R.string.product_selection_title);
-        binding.rlHeader.toolbarBackArrow.setOnClickListener(v -> finish());
+        binding.rlHeader.setToolbarState(new ToolbarState(getString(R.string.product_selection_title), true, v -> finish(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         bindItem(binding.llProduct, R.string.product_selection_router, SliderHelper.SliderHelperProductSelected.ROUTER);
         bindItem(binding.llProductRouter, R.string.text_prod_sel_range_extender, SliderHelper.SliderHelperProductSelected.EXTENDER);
         bindItem(binding.llProductMesh, R.string.product_selection_mesh, SliderHelper.SliderHelperProductSelected.MESH);

@@ -15,6 +15,7 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.ValidatorResult;
 import com.torvilor.netgearup.databinding.ActivitySecurityQuestionsBinding;
 import com.torvilor.netgearup.extender.control.UpdateAdminPasswordDataClass;
+import com.torvilor.nhora.ui.ToolbarState;
 
 /**
  * <h>SecurityQuestionsActivity</h><br>
@@ -36,7 +37,8 @@ public class SecurityQuestionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_security_questions);
         navController.currentSecurityQuestionsActivity = this;
-        binding.toolbar.toolbarBackArrow.setOnClickListener(v -> finish());
+        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> finish(),
+                false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.securityQuestion1.setText(getResources().getStringArray(R.array.entries_question1)[question1]);
         binding.securityQuestion2.setText(getResources().getStringArray(R.array.entries_question2)[question2]);
         binding.securityQuestion1.setOnClickListener(v -> pickQuestion(R.array.entries_question1, binding.securityQuestion1, true));
