@@ -117,16 +117,25 @@ public class RouterWizardTest {
 
     @Test
     public void wizardWritesTheChosenWiFiAndAdminSettingsToTheRouter() throws Exception {
-        setUpFactoryFreshRouter("N0t-the-default"); // not the default admin password: the wizard asks for it
+        setUpFactoryFreshRouter("N0t-the-default", false); // not the default admin password: the wizard asks for it
     }
 
     @Test
     public void wizardLogsInWithTheDefaultPasswordByItselfAndWritesTheChosenSettings() throws Exception {
-        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD);
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, false);
     }
 
-    /** Sets up a factory-fresh router with that admin password and checks what reached it. */
-    private void setUpFactoryFreshRouter(String adminPassword) throws Exception {
+    @Test
+    public void backOnCreateWiFiThenTheRouterActiveNextReopensItAndTheWizardWritesTheValuesGivenThen() throws Exception {
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, true);
+    }
+
+    /**
+     * Sets up a factory-fresh router with that admin password and checks what reached it; with backFirst the
+     * user first gives other Wi-Fi values on the create-Wi-Fi screen, goes back, and takes the "router active"
+     * Next again.
+     */
+    private void setUpFactoryFreshRouter(String adminPassword, boolean backFirst) throws Exception {
         router = new StandInRouter(0, adminPassword, "R7000", false);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
@@ -159,6 +168,16 @@ public class RouterWizardTest {
 
         CreateWiFiNetworkActivity createWiFi = open(app, CreateWiFiNetworkActivity.class);
         CreateWiFiNetworkFragment network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
+        if (backFirst) {
+            network.getNewViewModel().getSsid().set("First-Net");
+            network.getNewViewModel().getPassphrase().set("f1rst-pass");
+            createWiFi.onBackPressed(); // the phone's back
+            run(app);
+            wizardScreen.findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
+            run(app);
+            createWiFi = open(app, CreateWiFiNetworkActivity.class);
+            network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
+        }
         network.getNewViewModel().getSsid().set("Home-Net");
         network.getNewViewModel().getPassphrase().set("s3cret-pass");
         network.requireView().findViewById(R.id.create_network_btn).performClick();
