@@ -118,7 +118,7 @@ public class AccountManagementTest {
     }
 
     /** A connected Wi-Fi as the device names its networks (Robolectric's have no type name). */
-    private static void connectWifi(Activity screen) {
+    static void connectWifi(Activity screen) {
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE));
         for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             boolean wifi = type == ConnectivityManager.TYPE_WIFI;

@@ -1,6 +1,7 @@
 package com.torvilor.commonaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.commonaccount.Activity.sso.SsoActivity;
 import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
 import com.torvilor.commonaccount.Controller.AccessTokenProvider;
+import com.torvilor.commonaccount.Fragment.PrivacyPolicyFragment;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 import com.torvilor.netgearup.core.RouterFlow;
@@ -31,6 +35,7 @@ import com.torvilor.netgearup.core.view.TokenExpiredDialogActivity;
 import com.torvilor.netgearup.core.view.WizardActivity;
 import com.torvilor.nhora.startup.StartPathTest;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,6 +93,31 @@ public class SignInScreenTest {
         assertTrue(loaded.toString().startsWith(site + "logout?"));
         String redirect = loaded.getQueryParameter("redirectUrl");
         assertTrue(redirect, redirect.startsWith(site + "login/hybrid?platform=Android"));
+    }
+
+    @Test
+    public void theSignUpPagesAccountTermsLinkOpensTheTermsPageOverItAndBackReturnsToIt() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        CommonAccountManager cam = CommonAccountManager.getInstance();
+        cam.initialize(app, "key", "http://127.0.0.1:8082/api/", "QA", null, null, "http://127.0.0.1:8082/", new NoTracking());
+        cam.openSignUpScreen();
+        SsoActivity page = Robolectric.buildActivity(SsoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountManagementTest.connectWifi(page);
+
+        // the sign-up page's account-terms link calls the screen's bridge as the page's script does
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.m_landing_web_view))
+                .getJavascriptInterface(JSEvent.OPEN_NETGEAR_ACCOUNT_TERMS_URL.getEventName());
+        Method click = bridge.getClass().getMethod("performClick", String.class);
+        click.setAccessible(true);
+        click.invoke(bridge, "http://127.0.0.1:8082/account-terms");
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment terms = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(String.valueOf(terms), terms instanceof PrivacyPolicyFragment && terms.isVisible());
+
+        page.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(terms.isAdded());
+        assertFalse(page.isFinishing());
     }
 
     @Test
