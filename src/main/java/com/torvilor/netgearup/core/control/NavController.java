@@ -2862,7 +2862,7 @@ public class NavController {
     public void showOverview(@Nullable String deviceClass) {
         NtgrLog.log("NavController", "showOverview: " + deviceClass);
         Intent intent = new Intent(appContext, OverviewActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
 
