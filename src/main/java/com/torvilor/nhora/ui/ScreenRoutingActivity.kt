@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.lifecycle.LifecycleOwner
 
 import com.torvilor.nhora.core.V3BaseActivity
 import com.torvilor.nhora.screenrouting.ScreenRouterService
@@ -36,9 +37,10 @@ abstract class ScreenRoutingActivity : V3BaseActivity() {
     super.onPostCreate(savedInstanceState)
     // A screen's own close goes back through the dispatcher, where the fragment manager would pop
     // the single back stack entry and leave an empty screen: the activity finishes then, as in
-    // onBackPressed.
-    val finishOnSingleEntry =
-      onBackPressedDispatcher.addCallback(this, supportFragmentManager.backStackEntryCount == 1) { finish() }
+    // onBackPressed. It has the fragment manager's own callback's owner, so at each start it is added
+    // after that callback and before the fragments' own: a fragment that handles back is asked first.
+    val finishOnSingleEntry = onBackPressedDispatcher.addCallback(
+      supportFragmentManager.host as LifecycleOwner, supportFragmentManager.backStackEntryCount == 1) { finish() }
     supportFragmentManager.addOnBackStackChangedListener {
       finishOnSingleEntry.isEnabled = supportFragmentManager.backStackEntryCount == 1
     }

@@ -1,6 +1,7 @@
 package com.torvilor.nhora.dashboard.addSatellite
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,11 +19,16 @@ import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshFragment
 import com.torvilor.nhora.dashboard.routerAnswer
 import com.torvilor.nhora.dashboard.topology.NetworkMapActivity
+import com.torvilor.nhora.core.AndroidFragmentTransactionFactory
+import com.torvilor.nhora.core.FragmentTransactionFactory
 import com.torvilor.nhora.onboarding.Screens
+import com.torvilor.nhora.onboarding.wifi.positionsatellites.PositionSatActivity
 import com.torvilor.nhora.screenrouting.FreshRouter
+import com.torvilor.nhora.screenrouting.model.ActionEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +86,20 @@ class DetectingSatelliteMeshTest {
             router.stop()
             RouterBaseSoapService.setMockWebServerUrl("")
         }
+    }
+
+    @Test
+    fun theDetectingScreenStillSwallowsBackAfterTheAppReturns() {
+        FreshRouter.start()
+        val screen = Robolectric.buildActivity(PositionSatActivity::class.java).setup()
+        AndroidFragmentTransactionFactory().commit(screen.get(), FragmentTransactionFactory.TransactionBuilder(
+            DetectingSatelliteMeshFragment::class.java.name, "showDetectingSatellites", true, ActionEvent.NONE, null), Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().stop().restart().resume() // the app sent to the background and brought back
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("back left the detecting screen", screen.get().isFinishing)
     }
 }
