@@ -496,7 +496,10 @@ public class StandInCloud {
         deviceAddresses.put(hardwareId, address);
     }
 
-    /** Hands the posted router request to the account's device of that _id and answers the body of its reply. */
+    /**
+     * Hands the posted router request to the account's device of that _id, as the account's request (an
+     * X-Remote-Access header: the relay is the account's channel to its router), and answers the body of its reply.
+     */
     private void notifyDevice(String id, HttpExchange exchange) throws IOException {
         String address = null;
         for (JsonElement device : remoteDevices.getOrDefault(String.valueOf(query(exchange.getRequestURI().getRawQuery(), "t")), new JsonArray())) {
@@ -510,7 +513,8 @@ public class StandInCloud {
         }
         String reply;
         try (Socket device = new Socket(address.substring(0, address.lastIndexOf(':')), Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)))) {
-            device.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+            device.getOutputStream().write(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    .replaceFirst("\r\n", "\r\nX-Remote-Access: account\r\n").getBytes(StandardCharsets.UTF_8));
             reply = new String(device.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         }
         send(exchange, 200, reply.substring(reply.indexOf("\r\n\r\n") + 4));

@@ -6,7 +6,8 @@
  * header, answering SOAP 1.1 envelopes as a router does. It keeps plain values per action: the fields that "S#SetX" sends are what "S#GetX" returns.
  * "DeviceConfig#SOAPLogin" (or the older "ParentalControl#Authenticate") with the admin password
  * opens a session (a cookie; each one stays open until its own "SOAPLogout", as the app's clients log in
- * side by side); any other action without one answers
+ * side by side); any other action without one (save the account's requests that the remote-access cloud
+ * relays, with an X-Remote-Access header) answers
  * ResponseCode 401, the code that SoapAuthenticateInterceptor checks for, and a Get of values that
  * nothing set answers 501. A Set whose Get has another name stores where that Get reads (the Wi-Fi
  * name and passphrase of "WLANConfiguration#SetWLANWPAPSKByPassphrase" come back from "GetInfo" and
@@ -470,7 +471,7 @@ public class StandInRouter {
                 exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + newSession() + "; path=/");
             }
             code = right ? "000" : "501";
-        } else if (sessions.stream().noneMatch(cookie::contains)) {
+        } else if (sessions.stream().noneMatch(cookie::contains) && !exchange.requestHeaders.containsKey("X-Remote-Access")) {
             code = "401";
         } else if (action.equals("SOAPLogout")) {
             sessions.removeIf(cookie::contains);
