@@ -453,14 +453,15 @@ public class StandInCloud {
         if (action.equals("subscriptions") && exchange.getRequestMethod().equals("GET")) {
             String[] path = exchange.getRequestURI().getPath().split("/");
             String deviceId = exchange.getRequestHeaders().getFirst("deviceId");
+            String serial = chpDevices.entrySet().stream().filter(device -> text(device.getValue(), "deviceId").equals(deviceId))
+                    .map(Map.Entry::getKey).findFirst().orElse(null);
             JsonArray data = new JsonArray();
-            chpDevices.forEach((serial, device) -> contracts.forEach(c -> {
+            for (JsonElement c : contracts) {
                 JsonObject contract = c.getAsJsonObject();
-                if (!text(device, "deviceId").equals(deviceId) || !text(contract, "Registration_ID").equals(serial)
-                        || !text(contract, "Type").equals(path[path.length - 2])) return;
+                if (!text(contract, "Registration_ID").equals(serial) || !text(contract, "Type").equals(path[path.length - 2])) continue;
                 JsonObject subscription = new JsonObject(); // the SubscriptionDetail fields
                 subscription.addProperty("id", text(contract, "Contract_ID"));
-                subscription.add("deviceId", device.get("deviceId"));
+                subscription.add("deviceId", chpDevices.get(serial).get("deviceId"));
                 subscription.addProperty("service", text(contract, "Type"));
                 subscription.addProperty("serviceType", text(contract, "PlanType"));
                 subscription.addProperty("status", text(contract, "Status"));
@@ -470,7 +471,7 @@ public class StandInCloud {
                 subscription.addProperty("createdDate", text(contract, "PurchaseDate"));
                 subscription.addProperty("modifiedDate", text(contract, "PurchaseDate"));
                 data.add(subscription);
-            }));
+            }
             JsonObject reply = upReply(1, 0, "Success");
             reply.add("data", data);
             send(exchange, 200, reply.toString());

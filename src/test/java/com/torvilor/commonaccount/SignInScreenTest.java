@@ -128,11 +128,8 @@ public class SignInScreenTest {
             CommonAccountManager cam = CommonAccountManager.getInstance();
             cam.initialize(app, "key", cloud.url() + "api/", "QA", null, null, cloud.url(), new NoTracking());
             PreferenceManager preferences = PreferenceManager.getInstance(app);
-            SsoActivityViewModel viewModel = new SsoActivityViewModel(cam, new SavedStateHandle(), preferences);
 
-            viewModel.handleWebViewCallbacks(JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\","
-                    + "\"refreshToken\":\"page-refresh\",\"userEmail\":\"a@b.example\",\"country\":\"US\","
-                    + "\"code\":\"" + cloud.issueCode() + "\"}");
+            StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
             for (int i = 0; i < 100 && cam.getAccessToken().equals("page-token"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
@@ -219,8 +216,6 @@ public class SignInScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartPathTest.awaitStarted(StartPathTest.activity(SsoActivity.class));
 
-        new SsoActivityViewModel(CommonAccountManager.getInstance(), new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
-                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
-                        + "\"userEmail\":\"a@b.example\",\"country\":\"US\",\"code\":\"" + cloud.issueCode() + "\"}");
+        StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
     }
 }

@@ -12,13 +12,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
 import com.torvilor.commonaccount.CommonAccountManager;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
-import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.CamTransitionTrackerWrapper;
 import com.torvilor.netgearup.core.RouterFlow;
@@ -153,9 +150,7 @@ public class RemoteDeviceListTest {
     private static String signedIn(NetgearUpApp app) throws InterruptedException {
         CommonAccountManager cam = CommonAccountManager.getInstance();
         cam.initialize(app, "key", cloud.url(), "QA", null, null, cloud.url(), new CamTransitionTrackerWrapper(TransitionTracker.get())); // as CamWrapper.initCam
-        new SsoActivityViewModel(cam, new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
-                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
-                        + "\"userEmail\":\"a@b.example\",\"country\":\"US\",\"code\":\"" + cloud.issueCode() + "\"}");
+        StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
         for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -164,13 +164,18 @@ public class StartPathTest {
     private static void signIn(NetgearUpApp app, RouterFlow.Screen screen, StandInCloud cloud, String country) throws Exception {
         CamWrapper.get().openLoginScreen();
         awaitStarted(activity(SsoActivity.class));
-        new SsoActivityViewModel(CommonAccountManager.getInstance(), new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
-                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
-                        + "\"userEmail\":\"a@b.example\",\"country\":\"" + country + "\",\"code\":\"" + cloud.issueCode() + "\"}");
+        handOffFromTheSignInPage(app, cloud, country);
         for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         screen.billingSdkHandler.ssoTokenExist();
+    }
+
+    /** The sign-in page hands the app its signed-in user of that country, with the code for its tokens, as its script does. */
+    public static void handOffFromTheSignInPage(Application app, StandInCloud cloud, String country) {
+        new SsoActivityViewModel(CommonAccountManager.getInstance(), new SavedStateHandle(), PreferenceManager.getInstance(app)).handleWebViewCallbacks(
+                JSEvent.NAVIGATE_TO_DASHBOARD, "{\"userId\":\"u1\",\"token\":\"page-token\",\"refreshToken\":\"page-refresh\","
+                        + "\"userEmail\":\"a@b.example\",\"country\":\"" + country + "\",\"code\":\"" + cloud.issueCode() + "\"}");
     }
 }
