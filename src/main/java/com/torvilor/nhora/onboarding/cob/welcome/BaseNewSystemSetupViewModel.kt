@@ -58,6 +58,7 @@ abstract class BaseNewSystemSetupViewModel(
             _toolbarState = ToolbarState(
                 title = resourceProvider.getString(R.string.welcome),
                 toolbarBackButtonVisible = backVisible,
+                onToolbarBackButtonPressed = { onBackClicked(screenName) },
                 toolbarHelpButtonVisible = false
             ),
             title = content.title,

@@ -45,7 +45,7 @@ abstract class BaseJoinWiFiViewModel(
     val customPassword by lazy { ObservableField<String>() }
 
     private val initialState: JoinWiFiState by lazy {
-        JoinWiFiState(ToolbarState(resourceProvider.getString(R.string.setup_configure), toolbarBackButtonVisible = backVisible, toolbarHelpButtonVisible = false))
+        JoinWiFiState(ToolbarState(resourceProvider.getString(R.string.setup_configure), toolbarBackButtonVisible = backVisible, onToolbarBackButtonPressed = { onBackClicked(screenName) }, toolbarHelpButtonVisible = false))
     }
 
     abstract val autoConnectSupported: Boolean
