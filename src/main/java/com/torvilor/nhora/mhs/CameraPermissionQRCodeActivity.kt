@@ -1,6 +1,7 @@
 package com.torvilor.nhora.mhs
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
@@ -16,7 +17,7 @@ class CameraPermissionQRCodeActivity : Hilt_CameraPermissionQRCodeActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, CameraPermissionQRCodeFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, CameraPermissionQRCodeFragment().apply { arguments = bundleOf(BACK_VISIBLE to true) }).commit()
         }
     }
 }

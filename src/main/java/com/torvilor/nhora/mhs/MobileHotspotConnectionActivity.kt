@@ -2,6 +2,7 @@ package com.torvilor.nhora.mhs
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.control.DeviceAPIController
@@ -33,7 +34,7 @@ class MobileHotspotConnectionActivity : Hilt_MobileHotspotConnectionActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MobileHotspotConnectionFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MobileHotspotConnectionFragment().apply { arguments = bundleOf(BACK_VISIBLE to true) }).commit()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torvilor.nhora.mhs
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
@@ -16,7 +17,7 @@ class MobileHotspotScanQRCodeActivity : Hilt_MobileHotspotScanQRCodeActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MobileHotspotScanQRCodeFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, MobileHotspotScanQRCodeFragment().apply { arguments = bundleOf(BACK_VISIBLE to true) }).commit()
         }
     }
 }
