@@ -54,6 +54,8 @@
  * changes through ocChangePassword_MFA with an access token it issued, when the current password
  * given is the account's (else 400), and a service trial (ocCreateCHPService) is created for a
  * registered serial (9901 for another) and kept as a contract of that serial, typed with its service.
+ * The billing's plans (ocFetchPurchaseContracts_v2, whose body is a form) are the plans offered (addPlan;
+ * none to start with) to a registered serial, and 9901 for another.
  * The UP backend's services path (v1/services/NAME/subscriptions) answers the contracts of that service
  * kept for the serial of the router's deviceId header, as the SubscriptionDetail list that
  * ServicesCHPApiController reads.
@@ -87,6 +89,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> cases = new LinkedHashMap<>();
     private final JsonArray contracts = new JsonArray();
+    private final JsonArray plans = new JsonArray();
     private final Set<String> codes = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> accessTokens = new HashSet<>();
@@ -128,6 +131,11 @@ public class StandInCloud {
         String path = exchange.getRequestURI().getPath().trim();
         if (path.startsWith("/notify/")) { // remote access: its body is a router request, not JSON
             notifyDevice(path.substring("/notify/".length()), exchange);
+            return;
+        }
+        if (path.endsWith("/ocFetchPurchaseContracts_v2")) { // the billing's plans: its body is a form
+            String serial = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "Serial_Number");
+            send(exchange, 200, (products.containsKey(serial) ? ok("Plans", plans) : meta(400, "9901", "Serial number not registered")).toString());
             return;
         }
         String action = path.substring(path.lastIndexOf('/') + 1);
@@ -299,6 +307,18 @@ public class StandInCloud {
         contract.addProperty("Type", type);
         contract.addProperty("contractName", type);
         contracts.add(contract);
+    }
+
+    /** A plan that the billing offers, e.g. ("dumaos", "Trial", 30, "0.00"): a service's trial of 30 days. */
+    public synchronized void addPlan(String service, String type, int days, String cost) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("PlanType", service);
+        plan.addProperty("Type", type);
+        plan.addProperty("Name", service + " " + type);
+        plan.addProperty("Duration", String.valueOf(days));
+        plan.addProperty("Cost", cost);
+        plan.addProperty("CurrencyIsoCode", "USD");
+        plans.add(plan);
     }
 
     /** The model that CHP knows a manufactured serial by, before anyone registers it. */

@@ -11,7 +11,8 @@ import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvilor.commonaccount.Controller.OAuthAccessTokenProvider;
 import com.torvilor.commonaccount.Model.hybridevents.UserInfo;
@@ -41,8 +42,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,6 +58,8 @@ public class SeALServiceWebappTest {
     @BeforeClass
     public static void startCloud() throws Exception {
         cloud = StandInHosts.cloudForTheAppStart();
+        cloud.addPlan("dumaos", "Trial", 30, "0.00"); // the plans that the billing offers: guardian's has no trial
+        cloud.addPlan("guardian", "Paid", 365, "99.99");
     }
 
     @AfterClass
@@ -116,56 +117,56 @@ public class SeALServiceWebappTest {
     }
 
     @Test
-    public void entitlementsAndSubscriptionInfoOfARegisteredRouterReportItsDumaosTrialOnly() throws Exception {
+    public void subscriptionInfoOfTwoRegisteredRoutersReportsTheDumaosTrialThatThePageStarts() throws Exception {
         // signed in: the hybrid page hands over the user and its code, which the account exchanges for its tokens
         CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
                 "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
         String token = CamWrapper.get().getAccessToken();
+        String dumaosTrial = "\\[\\{\"service\":\"dumaos\",[^}]*\"type\":\"trial\"[^}]*}]";
         try {
-            // the router registered on the account and on CHP, as its onboarding leaves it, with the device id it got
-            cloud.registerProduct("SN-SEAL-2", "RAX50");
-            HttpURLConnection post = (HttpURLConnection) new URL(cloud.url() + "v1/registration").openConnection();
-            post.setDoOutput(true);
-            post.setRequestProperty("X-DreamFactoryAPIKey", "key");
-            post.getOutputStream().write(("{\"serialNo\":\"SN-SEAL-2\",\"ssoToken\":\"" + token + "\",\"deviceName\":\"RAX50\"}")
-                    .getBytes(StandardCharsets.UTF_8));
-            String deviceId = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("deviceInfo").get("deviceId").getAsString();
+            for (String serial : new String[] {"SN-SEAL-2", "SN-SEAL-3"}) {
+                // the router registered on the account and on CHP, as its onboarding leaves it, with the device id it got
+                cloud.registerProduct(serial, "RAX50");
+                HttpURLConnection post = (HttpURLConnection) new URL(cloud.url() + "v1/registration").openConnection();
+                post.setDoOutput(true);
+                post.setRequestProperty("X-DreamFactoryAPIKey", "key");
+                post.getOutputStream().write(("{\"serialNo\":\"" + serial + "\",\"ssoToken\":\"" + token + "\",\"deviceName\":\"RAX50\"}")
+                        .getBytes(StandardCharsets.UTF_8));
+                String deviceId = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("deviceInfo").get("deviceId").getAsString();
 
-            SeALServiceWebappActivity dumaos = open("dumaos");
-            dumaos.routerStatusModel.setSerialNumber("SN-SEAL-2");
-            dumaos.localStorageModel.setDeviceId(deviceId, "SN-SEAL-2", token);
-            bridge(dumaos).startTrial("44", "{\"service\":\"dumaos\",\"offerings\":[{\"service\":\"dumaos\",\"sku\":\"DUMA-TRIAL\","
-                    + "\"type\":\"trial\",\"duration\":30}],\"entitlements\":[]}");
-            assertTrue(reply(dumaos, "44"), reply(dumaos, "44").contains("let errStr = null;"));
-
-            JsonArray entitlements = entitlements(bridge(dumaos));
-            assertEquals(entitlements.toString(), 1, entitlements.size());
-            assertEquals("trial", entitlements.get(0).getAsJsonObject().get("type").getAsString());
-            bridge(dumaos).getSubscriptionInfo("45");
-            String info = reply(dumaos, "45");
-            assertTrue(info, info.contains("\"service\":\"dumaos\"") && info.contains("\"serviceType\":\"trial\""));
+                // the page reads the subscription info, starts the trial that it offers and reads the info again
+                SeALServiceWebappActivity dumaos = open("dumaos");
+                dumaos.routerStatusModel.setSerialNumber(serial);
+                dumaos.localStorageModel.setDeviceId(deviceId, serial, token);
+                bridge(dumaos).getSubscriptionInfo(serial + " info");
+                JsonObject info = data(dumaos, serial + " info").getAsJsonObject();
+                assertEquals(info.toString(), "[{\"service\":\"dumaos\",\"name\":\"dumaos Trial\",\"sku\":\"dumaos Trial\",\"type\":\"trial\","
+                        + "\"duration\":30,\"price\":\"0.00\",\"currency\":\"USD\"}]", String.valueOf(info.get("offerings")));
+                bridge(dumaos).startTrial(serial + " trial", info.toString());
+                String trial = String.valueOf(data(dumaos, serial + " trial").getAsJsonObject().get("entitlements"));
+                assertTrue(trial, trial.matches(dumaosTrial));
+                bridge(dumaos).getSubscriptionInfo(serial + " later");
+                String later = String.valueOf(data(dumaos, serial + " later").getAsJsonObject().get("entitlements"));
+                assertTrue(later, later.matches(dumaosTrial));
+            }
 
             SeALServiceWebappActivity guardian = open("guardian");
-            assertEquals("[]", entitlements(bridge(guardian)).toString());
-            bridge(guardian).getSubscriptionInfo("46");
-            assertTrue(reply(guardian, "46"), reply(guardian, "46").contains("receiveFromNative(\"46\", {}, error)"));
+            bridge(guardian).getSubscriptionInfo("guardian info");
+            JsonObject none = data(guardian, "guardian info").getAsJsonObject();
+            assertEquals(none.toString(), "[]", String.valueOf(none.get("entitlements")));
         } finally {
             PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences(); // signed out
         }
     }
 
-    /** The bridge's entitlements of its service; its contracts' answer may come back on the main thread. */
-    private static JsonArray entitlements(SeALBridgeJS bridge) throws Exception {
-        Future<JsonArray> entitlements = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> bridge.getEntitlements$app(continuation)));
-        for (int i = 0; i < 200 && !entitlements.isDone(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return entitlements.get();
+    /** The data of the bridge's reply to the call with this id, as the page's receiveFromNative gets it. */
+    private static JsonElement data(SeALServiceWebappActivity activity, String id) throws InterruptedException {
+        String js = reply(activity, id);
+        String call = "receiveFromNative(\"" + id + "\", ";
+        return JsonParser.parseString(js.substring(js.indexOf(call) + call.length(), js.lastIndexOf(", error);")));
     }
 
     /** The last script that the web view ran once the bridge has replied to the call with this id. */

@@ -829,23 +829,11 @@ open class SeALBridgeJS(
         runJS(Script.DispatchReply.get(id, dataString, errorString))
     }
 
-    protected fun getSubscriptionInfo(completion: (JsonObject) -> Unit) {
+    protected fun getSubscriptionInfo(completion: (JsonObject?) -> Unit) {
         NtgrLogger.ntgrLog(CLASS_NAME, "getSubscriptionInfo()")
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val localSubDetail =
-                    context.get()?.routerStatusModel?.getServicesSubscriptionStatus(
-                        serviceName
-                    )
-                if (localSubDetail != null ) {
-                    NtgrLogger.ntgrLog(CLASS_NAME, "getSubscriptionInfo success")
-                    val result = JsonObject()
-                    result.add("data", localSubDetail.getJsonObj())
-                    completion(result)
-                } else {
-                    NtgrLogger.ntgrLog(CLASS_NAME, "getSubscriptionInfo fail")
-                    completion(JsonObject())
-                }
+                subscriptionInfo(this@SeALBridgeJS, completion)
             } catch (e: Exception) {
                 NtgrLogger.ntgrLog(CLASS_NAME, "getSubscriptionInfo exception -> $e")
                 completion(JsonObject())
@@ -944,6 +932,7 @@ open class SeALBridgeJS(
                         SeALEventHelper.sendEventForEndTrialCreate(serviceName, routerStatusModel, true, null) }
                 }
 
+                context.get()?.routerStatusModel?.setCustomerGetContractMFAResponseNull()
                 dispatchSubsInfo(id = id)
             }
 
@@ -955,6 +944,7 @@ open class SeALBridgeJS(
                             SeALEventHelper.sendEventForEndTrialCreate(serviceName, routerStatusModel, true, null) }
                     }
 
+                    context.get()?.routerStatusModel?.setCustomerGetContractMFAResponseNull()
                     dispatchSubsInfo(id = id)
 
                 } else {

@@ -1,8 +1,5 @@
 package com.torvilor.netgearup.seal.services.model
 
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-
 /**
  * Only activationStatus, agentStatus and partnerSubscriptionDetails may be null; dates stay as raw
  * strings.
@@ -22,6 +19,4 @@ data class SubscriptionDetail(
     var createdDate: String,
     var modifiedDate: String,
     var partnerSubscriptionDetails: PartnerSubscriptionDetails?
-) {
-    fun getJsonObj(): JsonObject = Gson().toJsonTree(this).asJsonObject
-}
+)
