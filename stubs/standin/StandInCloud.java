@@ -50,7 +50,9 @@
  * answers a confirmed profile for an access token it issued and the token-expired meta for any other;
  * the billing's contract check (ocVerifyProductContract) answers the contracts held for a registered serial
  * (addContract; none to start with: unpaid) and 9901 (not registered) for another, and the account's
- * contracts (ocCustomerGetContracts) all that it holds. The account's password ("password" to start with)
+ * contracts (ocCustomerGetContracts) all that it holds. A plan's purchase draft (ocPurchaseStatus) is kept for
+ * the account number and the serial it names, a registered serial (9901 for another); it makes no contract.
+ * The account's password ("password" to start with)
  * changes through ocChangePassword_MFA with an access token it issued, when the current password
  * given is the account's (else 400), and a service trial (ocCreateCHPService) is created for a
  * registered serial (9901 for another) and kept as a contract of that serial, typed with its service.
@@ -87,6 +89,7 @@ public class StandInCloud {
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> cases = new LinkedHashMap<>();
     private final JsonArray contracts = new JsonArray();
+    private final Map<String, JsonObject> purchaseDrafts = new LinkedHashMap<>();
     private final Set<String> codes = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> accessTokens = new HashSet<>();
@@ -271,6 +274,12 @@ public class StandInCloud {
                 contract.addProperty("ExpriyDate", text(body, "expiryDate"));
                 contracts.add(contract);
                 return ok("Service created", body);
+            }
+            case "ocPurchaseStatus": { // the plan the account number buys for a registered serial, before the store
+                String serial = text(body, "serialNumber");
+                if (!products.containsKey(serial)) return meta(400, "9901", "Serial number not registered");
+                purchaseDrafts.put(text(body, "accNo") + "/" + serial, body);
+                return ok("Purchase draft created", body);
             }
             default:
                 return meta(404, "9000", "Unknown action " + action);

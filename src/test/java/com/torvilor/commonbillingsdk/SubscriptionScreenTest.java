@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +39,8 @@ import com.torvilor.nhora.startup.StartPathTest;
 import com.torvilor.nhora.startup.StandInHosts;
 
 
+import inapppurchase.NetgearInAppHandler;
+import inapppurchase.NetgearProductTransactionDetails;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
@@ -50,8 +54,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 24: the subscription screen lists the products, a product's tile opens its plans page, and a
@@ -150,6 +159,68 @@ public class SubscriptionScreenTest {
             Thread.sleep(50);
         }
         assertEquals(NetgearProductPurchaseActivity.class.getName(), opened.intent.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = NetgearUpApp.class)
+    public void plansChosenOnThePlansPageReachTheStoreUnpaid() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        // The account and the billing as this app's start sets them up (CamWrapper does it once for the JVM, open() otherwise).
+        Field instance = CamWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        CamWrapper.get().initCam(app);
+        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
+                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        cloud.registerProduct("SN-BUY-1", "RAX50");
+        RouterFlow.injected(app).routerStatusModel.serialNumber = "SN-BUY-1";
+        Robolectric.buildActivity(OverviewActivity.class).setup().get().startBillingSDK(OverviewActivity.ADDONSPROSUPPORT.MY_SUBSCRIPTIONS);
+        NetgearProductPurchaseActivity activity = Robolectric.buildActivity(NetgearProductPurchaseActivity.class,
+                StartPathTest.awaitStarted(StartPathTest.activity(NetgearProductPurchaseActivity.class))).setup().get();
+        // The billing's store stand-in, its answers (an error code, or 0 for a purchase) told to this test.
+        List<String> asked = new ArrayList<>();
+        List<Integer> answers = new ArrayList<>();
+        NetgearInAppHandler store = new NetgearInAppHandler(app) {
+            @Override public void subscribe(Activity buyer, String productId) {
+                asked.add(productId);
+                super.subscribe(buyer, productId);
+            }
+            @Override public void setInAppHandler(InappCallBackHandler billing) {
+                super.setInAppHandler(new InappCallBackHandler() {
+                    @Override public void onProductPurchased(Activity a, String id, NetgearProductTransactionDetails d) { answers.add(0); }
+                    @Override public void onPurchaseHistoryRestored() { }
+                    @Override public void onBillingError(int errorCode, String errorMessage) { answers.add(errorCode); }
+                    @Override public void onBillingInitialized() { }
+                });
+            }
+        };
+        store.setInAppHandler(NetgearBillingManager.getInstance());
+        Field inApp = NetgearBillingManager.class.getDeclaredField("inAppHandler");
+        inApp.setAccessible(true);
+        inApp.set(NetgearBillingManager.getInstance(), store);
+
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 2000);
+        activity.findViewById(R.id.mVPN).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object page = shadowOf((WebView) activity.findViewById(R.id.mBillingWebView)).getJavascriptInterface("ok");
+        Method choose = page.getClass().getMethod("performClick", String.class);
+        choose.setAccessible(true);
+        for (String plan : new String[]{"\"aria_master_plan_id\":10,\"supplimental_plan_id\":20,\"acct_no\":30",
+                "\"aria_master_plan_id\":11,\"supplimental_plan_id\":21,\"acct_no\":30",
+                "\"aria_master_plan_id\":12,\"supplimental_plan_id\":22"}) { // the last without an account number
+            int before = answers.size();
+            int toasts = ShadowToast.shownToastCount();
+            choose.invoke(page, "{\"Message\":{\"type\":\"plan_info\",\"Data\":{" + plan + "}}}");
+            for (int i = 0; i < 100 && answers.size() == before && ShadowToast.shownToastCount() == toasts; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        }
+        assertEquals("the store's answers; the last toast: " + ShadowToast.getTextOfLatestToast(),
+                Arrays.asList(NetgearInAppHandler.BILLING_UNAVAILABLE, NetgearInAppHandler.BILLING_UNAVAILABLE), answers);
+        assertEquals(Arrays.asList("com.torvilor.netgearup.10.20", "com.torvilor.netgearup.11.21"), asked);
     }
 
     private static Fragment shown(NetgearProductPurchaseActivity activity) {
