@@ -90,6 +90,18 @@ public class WifiSettingsTest {
     }
 
     @Test
+    public void anOrbisListOffersNoEmpty5GhzRowAfterTheStart() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        BaseActivity screen = detected(app, "RBR50");
+        screen.routerStatusModel.setSerialNumber(""); // as the start has it: UpController.initialize clears the model, its detection reads no serial
+        screen.upController.skipOnboarding(); // the start hands the router, not blank, to its controller, which reads it anew
+        RouterFlow.run(app);
+
+        SettingsSelectionActivity settings = Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.settings_wifi_5).getVisibility());
+    }
+
+    @Test
     public void fiveGhzRowShowsTheRoutersBandAndSavesToItAndA24GhzSaveFollows() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         BaseActivity screen = detected(app, "R7000");
