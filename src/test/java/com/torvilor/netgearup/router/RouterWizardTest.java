@@ -117,25 +117,31 @@ public class RouterWizardTest {
 
     @Test
     public void wizardWritesTheChosenWiFiAndAdminSettingsToTheRouter() throws Exception {
-        setUpFactoryFreshRouter("N0t-the-default", false); // not the default admin password: the wizard asks for it
+        setUpFactoryFreshRouter("N0t-the-default", false, false); // not the default admin password: the wizard asks for it
     }
 
     @Test
     public void wizardLogsInWithTheDefaultPasswordByItselfAndWritesTheChosenSettings() throws Exception {
-        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, false);
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, false, false);
     }
 
     @Test
     public void backOnCreateWiFiThenTheRouterActiveNextReopensItAndTheWizardWritesTheValuesGivenThen() throws Exception {
-        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, true);
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, true, false);
+    }
+
+    @Test
+    public void backOnTheAdminPasswordAndQuestionsScreensReopensCreateWiFiAndTheWizardWritesTheValuesGivenThen() throws Exception {
+        setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, false, true);
     }
 
     /**
      * Sets up a factory-fresh router with that admin password and checks what reached it; with backFirst the
      * user first gives other Wi-Fi values on the create-Wi-Fi screen, goes back, and takes the "router active"
-     * Next again.
+     * Next again; with backOnAdmin the user goes on to the admin password screen and goes back (its header arrow),
+     * then on to the questions screen and goes back (the phone's back), and the wizard reopens create-Wi-Fi each time.
      */
-    private void setUpFactoryFreshRouter(String adminPassword, boolean backFirst) throws Exception {
+    private void setUpFactoryFreshRouter(String adminPassword, boolean backFirst, boolean backOnAdmin) throws Exception {
         router = new StandInRouter(0, adminPassword, "R7000", false);
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
@@ -174,6 +180,23 @@ public class RouterWizardTest {
             createWiFi.onBackPressed(); // the phone's back
             run(app);
             wizardScreen.findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
+            run(app);
+            createWiFi = open(app, CreateWiFiNetworkActivity.class);
+            network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
+        }
+        for (int backOn = 0; backOnAdmin && backOn < 2; backOn++) {
+            network.getNewViewModel().getSsid().set("First-Net");
+            network.getNewViewModel().getPassphrase().set("f1rst-pass");
+            network.requireView().findViewById(R.id.create_network_btn).performClick();
+            run(app);
+            Activity admin = open(app, ChangeAdminPasswordActivity.class);
+            if (backOn == 0) {
+                admin.findViewById(R.id.toolbar_back_arrow).performClick(); // the header's back arrow
+            } else {
+                ((EditText) admin.findViewById(R.id.setup_password)).setText("F1rstAdminPass");
+                admin.findViewById(R.id.reset_password_button).performClick();
+                open(app, SecurityQuestionsActivity.class).onBackPressed(); // the phone's back
+            }
             run(app);
             createWiFi = open(app, CreateWiFiNetworkActivity.class);
             network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);

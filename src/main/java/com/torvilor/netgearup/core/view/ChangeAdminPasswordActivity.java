@@ -10,6 +10,7 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.ValidatorResult;
 import com.torvilor.netgearup.databinding.ActivityChangeAdminPasswordBinding;
+import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.nhora.ui.ToolbarState;
 
 /**
@@ -28,7 +29,7 @@ public class ChangeAdminPasswordActivity extends BaseActivity {
         ActivityChangeAdminPasswordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_change_admin_password);
         String from = getIntent().getStringExtra("from");
         NtgrLog.log(CLASS_NAME, "from " + from + " responseCode " + getIntent().getStringExtra("responseCode"));
-        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> finish(),
+        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> onBackPressed(),
                 false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.setupUsername.setText("admin");
         binding.checkboxRememberMe.setChecked(localStorageModel.getRememberMe(routerStatusModel.getDeviceClass()));
@@ -46,5 +47,17 @@ public class ChangeAdminPasswordActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /** Back hands the step back to the wizard that the "from" extra names, where it has a back for it, then closes. */
+    @Override
+    public void onBackPressed() {
+        String from = String.valueOf(getIntent().getStringExtra("from"));
+        if (from.equals("RouterWizardController")) {
+            routerWizardController.changeAdminBackPressed();
+        } else if (from.equals(ExtenderWizardController.CLASS_NAME)) {
+            extenderWizardController.changeAdminPasswordBackPressed();
+        }
+        super.onBackPressed();
     }
 }

@@ -14,6 +14,7 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.ValidatorResult;
 import com.torvilor.netgearup.databinding.ActivitySecurityQuestionsBinding;
+import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.extender.control.UpdateAdminPasswordDataClass;
 import com.torvilor.nhora.ui.ToolbarState;
 
@@ -37,7 +38,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_security_questions);
         navController.currentSecurityQuestionsActivity = this;
-        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> finish(),
+        binding.toolbar.setToolbarState(new ToolbarState("", true, v -> onBackPressed(),
                 false, null, false, R.drawable.ic_header_logo, R.color.toolbar_background));
         binding.securityQuestion1.setText(getResources().getStringArray(R.array.entries_question1)[question1]);
         binding.securityQuestion2.setText(getResources().getStringArray(R.array.entries_question2)[question2]);
@@ -107,6 +108,18 @@ public class SecurityQuestionsActivity extends BaseActivity {
     public void resumeActivity() {
         navController.cancelProgressDialog();
         binding.securityQuestionsButton.setEnabled(true);
+    }
+
+    /** Back hands the step back to the wizard that the "from" extra names, where it has a back for it, then closes. */
+    @Override
+    public void onBackPressed() {
+        String from = String.valueOf(getIntent().getStringExtra("from"));
+        if (from.equals("RouterWizardController")) {
+            routerWizardController.changeAdminBackPressed();
+        } else if (from.equals(ExtenderWizardController.CLASS_NAME)) {
+            extenderWizardController.changeAdminPasswordBackPressed();
+        }
+        super.onBackPressed();
     }
 
     @Override
