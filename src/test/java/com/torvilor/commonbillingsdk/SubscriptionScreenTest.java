@@ -127,11 +127,7 @@ public class SubscriptionScreenTest {
     @Config(application = NetgearUpApp.class)
     public void billingOpensForASignedInUserFromTheAppAndFromSupport() throws Exception {
         NetgearUpApp app = ApplicationProvider.getApplicationContext();
-        // The hybrid sign-in page hands over the user and its code, which the account exchanges for its tokens.
-        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
-                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        signIn();
         cloud.registerProduct("SN-BILL-1", "RAX50");
         cloud.addContract("SN-BILL-1", "ProSUPPORT");
         cloud.addContract("SN-BILL-1", "Armor");
@@ -170,10 +166,7 @@ public class SubscriptionScreenTest {
         instance.setAccessible(true);
         instance.set(null, null);
         CamWrapper.get().initCam(app);
-        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
-                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
+        signIn();
         cloud.registerProduct("SN-BUY-1", "RAX50");
         RouterFlow.injected(app).routerStatusModel.serialNumber = "SN-BUY-1";
         Robolectric.buildActivity(OverviewActivity.class).setup().get().startBillingSDK(OverviewActivity.ADDONSPROSUPPORT.MY_SUBSCRIPTIONS);
@@ -221,6 +214,14 @@ public class SubscriptionScreenTest {
         assertEquals("the store's answers; the last toast: " + ShadowToast.getTextOfLatestToast(),
                 Arrays.asList(NetgearInAppHandler.BILLING_UNAVAILABLE, NetgearInAppHandler.BILLING_UNAVAILABLE), answers);
         assertEquals(Arrays.asList("com.torvilor.netgearup.10.20", "com.torvilor.netgearup.11.21"), asked);
+    }
+
+    /** The hybrid sign-in page hands over the user and its code, which the account exchanges for its tokens. */
+    private static void signIn() throws Exception {
+        CamWrapper.get().getCAM().saveTokensOnLoginSuccess(new UserInfo("u1", "page-token", "page-refresh",
+                "a@b.example", "US", null, null, null, null, null, cloud.issueCode()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> OAuthAccessTokenProvider.INSTANCE.getOAuthToken(continuation));
     }
 
     private static Fragment shown(NetgearProductPurchaseActivity activity) {

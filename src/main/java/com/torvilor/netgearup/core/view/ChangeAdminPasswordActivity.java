@@ -52,12 +52,17 @@ public class ChangeAdminPasswordActivity extends BaseActivity {
     /** Back hands the step back to the wizard that the "from" extra names, where it has a back for it, then closes. */
     @Override
     public void onBackPressed() {
-        String from = String.valueOf(getIntent().getStringExtra("from"));
-        if (from.equals("RouterWizardController")) {
-            routerWizardController.changeAdminBackPressed();
-        } else if (from.equals(ExtenderWizardController.CLASS_NAME)) {
-            extenderWizardController.changeAdminPasswordBackPressed();
-        }
+        backToWizard(this);
         super.onBackPressed();
+    }
+
+    /** Hands the admin step back to the wizard that the screen's "from" extra names, where it has a back for it. */
+    static void backToWizard(BaseActivity screen) {
+        String from = String.valueOf(screen.getIntent().getStringExtra("from"));
+        if (from.equals("RouterWizardController")) {
+            screen.routerWizardController.changeAdminBackPressed();
+        } else if (from.equals(ExtenderWizardController.CLASS_NAME)) {
+            screen.extenderWizardController.changeAdminPasswordBackPressed();
+        }
     }
 }

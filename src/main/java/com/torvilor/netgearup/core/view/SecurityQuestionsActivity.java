@@ -14,7 +14,6 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.ValidatorResult;
 import com.torvilor.netgearup.databinding.ActivitySecurityQuestionsBinding;
-import com.torvilor.netgearup.extender.control.ExtenderWizardController;
 import com.torvilor.netgearup.extender.control.UpdateAdminPasswordDataClass;
 import com.torvilor.nhora.ui.ToolbarState;
 
@@ -113,12 +112,7 @@ public class SecurityQuestionsActivity extends BaseActivity {
     /** Back hands the step back to the wizard that the "from" extra names, where it has a back for it, then closes. */
     @Override
     public void onBackPressed() {
-        String from = String.valueOf(getIntent().getStringExtra("from"));
-        if (from.equals("RouterWizardController")) {
-            routerWizardController.changeAdminBackPressed();
-        } else if (from.equals(ExtenderWizardController.CLASS_NAME)) {
-            extenderWizardController.changeAdminPasswordBackPressed();
-        }
+        ChangeAdminPasswordActivity.backToWizard(this);
         super.onBackPressed();
     }
 
