@@ -139,10 +139,12 @@ public class SeALServiceWebappTest {
 
                 // the page reads the subscription info, starts the trial that it offers and reads the info again
                 SeALServiceWebappActivity dumaos = open("dumaos");
+                dumaos.routerStatusModel.clear(); // the switch to this router, as the remote device list makes it
                 dumaos.routerStatusModel.setSerialNumber(serial);
                 dumaos.localStorageModel.setDeviceId(deviceId, serial, token);
                 bridge(dumaos).getSubscriptionInfo(serial + " info");
                 JsonObject info = data(dumaos, serial + " info").getAsJsonObject();
+                assertEquals(info.toString(), "[]", String.valueOf(info.get("entitlements"))); // none of the router before
                 assertEquals(info.toString(), "[{\"service\":\"dumaos\",\"name\":\"dumaos Trial\",\"sku\":\"dumaos Trial\",\"type\":\"trial\","
                         + "\"duration\":30,\"price\":\"0.00\",\"currency\":\"USD\"}]", String.valueOf(info.get("offerings")));
                 bridge(dumaos).startTrial(serial + " trial", info.toString());

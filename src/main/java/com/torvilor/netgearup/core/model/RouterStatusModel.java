@@ -1413,6 +1413,8 @@ public class RouterStatusModel {
         isSPCSupportedForCurrentSession = null;
         isSPCIncompleteActPromptShown = false;
         pcSubscriptionStatus = null;
+        entitlements = null;
+        offerings = null;
         internetStatus = new InternetStatus();
         isSPCPromoPopupShown = false;
         isSPCTrialConfPopupShownOnSPCTileTap = false;
