@@ -1415,6 +1415,7 @@ public class RouterStatusModel {
         pcSubscriptionStatus = null;
         entitlements = null;
         offerings = null;
+        availableContracts = null;
         internetStatus = new InternetStatus();
         isSPCPromoPopupShown = false;
         isSPCTrialConfPopupShownOnSPCTileTap = false;
