@@ -1413,6 +1413,9 @@ public class RouterStatusModel {
         isSPCSupportedForCurrentSession = null;
         isSPCIncompleteActPromptShown = false;
         pcSubscriptionStatus = null;
+        entitlements = null;
+        offerings = null;
+        availableContracts = null;
         internetStatus = new InternetStatus();
         isSPCPromoPopupShown = false;
         isSPCTrialConfPopupShownOnSPCTileTap = false;
