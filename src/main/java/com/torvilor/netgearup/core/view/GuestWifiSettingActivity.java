@@ -101,6 +101,7 @@ public class GuestWifiSettingActivity extends BaseActivity {
         String schedule = guestStatus.getUserSetSchedule() != null ? guestStatus.getUserSetSchedule() : "";
         NtgrLog.log(CLASS_NAME, "onClickSave: " + type + " enabled " + enabled);
         navController.showProgressDialog(this, getString(R.string.common_loading));
+        wifiHandler.pendingEncryptionPosition = guestStatus.getPendingEncryptionPosition();
         switch (type) {
             case WiFiEncryptionSelectionActivity.GUEST_STATUS_5G_CODE:
                 wifiHandler.enableOrDisableAndUpdate5GGuest(enabled, ssid, key, encryption, schedule);

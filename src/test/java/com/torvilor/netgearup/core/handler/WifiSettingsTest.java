@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,7 +35,8 @@ import standin.StandInRouter;
  * Job 19, on a router found on the LAN (config.json's model, with its minimums): an Orbi's Wi-Fi settings, opened
  * from the overview, offer its guest row and no band that its polling skips, and save the 2.4 GHz name and passphrase
  * on the router over SOAP; an R7000's 5 GHz row shows the router's 5 GHz Wi-Fi and saves it there, and a 2.4 GHz save
- * after it reaches the router too; its guest row shows the router's guest network, whose new name reaches the router.
+ * after it reaches the router too; its guest row shows the router's guest network, whose new name reaches the router,
+ * and two guest saves in a row, the second before a polling round, each keep the guest network's security.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -157,5 +160,30 @@ public class WifiSettingsTest {
         guest.findViewById(R.id.save_guest).performClick();
         RouterFlow.run(app);
         assertEquals("Visitors", router.value(GET_GUEST_INFO, "NewSSID"));
+    }
+
+    @Test
+    public void twoGuestSavesInARowKeepTheGuestNetworksSecurity() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        BaseActivity screen = detected(app, "R7000");
+        Robolectric.buildActivity(OverviewActivity.class).setup();
+        screen.deviceAPIController.sendGetGuestEnabled(true); // as the polling reads the guest network, once only
+        screen.deviceAPIController.sendGetGuest(true);
+        RouterFlow.run(app);
+
+        for (String[] save : new String[][] {{"Birch-Visitors", "visit-fern-77"}, {"Cobalt-Guests", "lilac-stone-64"}}) {
+            Robolectric.buildActivity(SettingsSelectionActivity.class).setup().get().findViewById(R.id.settings_guest_24).performClick();
+            GuestWifiSettingActivity guest = Robolectric.buildActivity(GuestWifiSettingActivity.class,
+                    RouterFlow.started(app, GuestWifiSettingActivity.class)).setup().get();
+            assertEquals(app.getString(R.string.encryption_key_WPA2_Personal), ((TextView) guest.findViewById(R.id.wifi_encryption)).getText().toString());
+            ((CheckBox) guest.findViewById(R.id.enabled_guest_val)).setChecked(true);
+            ((EditText) guest.findViewById(R.id.ssid_guest_val)).setText(save[0]);
+            ((EditText) guest.findViewById(R.id.key_guest_val)).setText(save[1]);
+            guest.findViewById(R.id.save_guest).performClick();
+            RouterFlow.run(app);
+            assertEquals(save[0] + " WPA2-PSK", router.value(GET_GUEST_INFO, "NewSSID") + " " + router.value(GET_GUEST_INFO, "NewSecurityMode"));
+            screen.navController.showOverview("Router"); // as BaseHandler.restartApp does once the phone is back on the router's Wi-Fi
+            Robolectric.buildActivity(OverviewActivity.class, RouterFlow.started(app, OverviewActivity.class)).setup();
+        }
     }
 }
