@@ -16,12 +16,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.LocalStorageModel;
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
+import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.netgearup.core.view.OverviewActivity;
+import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationActivity;
 import com.torvilor.nhora.onboarding.wifi.push.PushEducationFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
@@ -35,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +52,8 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import standin.StandInCloud;
+import standin.StandInRouter;
 
 /**
  * Jobs 1 and 16, a returning user's start: the splash screen sends a user who has accepted the terms,
@@ -128,5 +140,51 @@ public class ReturningStartTest {
         OverviewActivity dashboard = follow(new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class),
                 R.id.btn_later, OverviewActivity.class);
         assertEquals("5TX1234567", ((TextView) dashboard.findViewById(R.id.overview_serial_number)).getText().toString());
+    }
+
+    /**
+     * Job 1 with internet: a user who signed in before starts the app on an R7000; the account's token holds
+     * at the cloud, and the start sets the account's user id at Crashlytics and opens the overview.
+     */
+    @Test
+    public void aSignedInUserWithInternetGoesToTheOverview() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // the process's start runs the providers of the manifest: Firebase's sets Firebase up
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.torvilor.netgearup.firebaseinitprovider");
+        StandInRouter r7000 = new StandInRouter(0, "password", "R7000", true);
+        StandInCloud cloud = StandInHosts.cloudForTheAppStart();
+        try {
+            RouterDetection.Companion.setMockWebServerAddress(r7000.address());
+            RouterBaseSoapService.setMockWebServerUrl("http://" + r7000.address() + "/soap/server_sa/");
+            hosts.answerTheProbe();
+            CamWrapper.get().initCam(app);
+            StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
+            for (int i = 0; i < 100 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            returningUser();
+            OverviewActivity overview = follow(new Intent(app, LauncherActivity.class), R.id.btn_later, OverviewActivity.class);
+            assertEquals("5TX1234567", ((TextView) overview.findViewById(R.id.overview_serial_number)).getText().toString());
+
+            // Crashlytics takes the user id on its own worker thread
+            UserMetadata user = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(FirebaseCrashlytics.getInstance(), "core"), "controller"), "getUserMetadata");
+            for (int i = 0; i < 100 && user.getUserId() == null; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("u1", user.getUserId());
+        } finally {
+            PreferenceManager.getInstance(app).deleteAllPreferences(); // signed out for the next tests
+            System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+            cloud.stop();
+            r7000.stop();
+            // Firebase and Crashlytics' crash handler go with this app's process
+            for (FirebaseApp firebase : FirebaseApp.getApps(app)) {
+                firebase.delete();
+            }
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        }
     }
 }

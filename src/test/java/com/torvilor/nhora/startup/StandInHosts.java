@@ -2,6 +2,7 @@ package com.torvilor.nhora.startup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.core.service.routerhttp.MicrosoftInternetService;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
@@ -11,7 +12,11 @@ import com.torvilor.nhora.cam.CamWrapper;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import standin.StandInCloud;
 import standin.StandInRouter;
@@ -20,12 +25,13 @@ import standin.StandInRouter;
  * Test rule: the phone as the start sets it up, and the hosts that the start reaches, pointed at this
  * machine through the settings the app reads. The router's current settings and SOAP answers come
  * from the stand-in router, and the internet probe asks it for a path that it does not serve (so the
- * start sees no internet and reaches no outside host).
+ * start sees no internet and reaches no outside host), unless the test answers the probe.
  */
 public class StandInHosts extends ExternalResource {
 
     private StandInRouter router;
     private String probeUrl;
+    private HttpServer internet;
 
     @Override
     protected void before() throws Throwable {
@@ -40,6 +46,19 @@ public class StandInHosts extends ExternalResource {
     /** The stand-in router that the app reaches. */
     public StandInRouter router() {
         return router;
+    }
+
+    /** The internet behind the router: the probe's file, as Microsoft serves it, from a server on this machine. */
+    public void answerTheProbe() throws IOException {
+        internet = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        internet.createContext("/", exchange -> {
+            byte[] body = "Microsoft NCSI".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        internet.start();
+        MicrosoftInternetService.setRequestUrl("http://127.0.0.1:" + internet.getAddress().getPort() + "/ncsi.txt");
     }
 
     /**
@@ -61,5 +80,8 @@ public class StandInHosts extends ExternalResource {
         RouterBaseSoapService.setMockWebServerUrl("");
         MicrosoftInternetService.setRequestUrl(probeUrl);
         router.stop();
+        if (internet != null) {
+            internet.stop(0);
+        }
     }
 }
