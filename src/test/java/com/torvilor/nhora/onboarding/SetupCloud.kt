@@ -16,8 +16,7 @@ import com.torvilor.nhora.onboarding.qr.scan.ScanQRCodeFragment
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.startup.SplashActivity
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import com.torvilor.nhora.startup.StandInHosts
 import java.util.Base64
 import java.util.Properties
 import kotlinx.coroutines.runBlocking
@@ -42,16 +41,8 @@ class SetupCloud : ExternalResource() {
         val prop = ChpRetrofitUtil::class.java.getDeclaredField("prop").apply { isAccessible = true }
         (prop.get(null) as Properties).setProperty("chpHost", cloud.url())
         ChpApiImpl.reset()
-        internet = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        internet.createContext("/") { exchange ->
-            val body = "Microsoft NCSI".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.write(body)
-            exchange.close()
-        }
-        internet.start()
         probeUrl = MicrosoftInternetService.requestUrl
-        MicrosoftInternetService.setRequestUrl("http://127.0.0.1:${internet.address.port}/ncsi.txt")
+        internet = StandInHosts.internet()
     }
 
     override fun after() {

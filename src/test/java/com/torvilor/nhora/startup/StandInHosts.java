@@ -48,9 +48,17 @@ public class StandInHosts extends ExternalResource {
         return router;
     }
 
-    /** The internet behind the router: the probe's file, as Microsoft serves it, from a server on this machine. */
+    /** The test answers the probe: the start sees internet (stopped after the test). */
     public void answerTheProbe() throws IOException {
-        internet = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        internet = internet();
+    }
+
+    /**
+     * The internet behind the router: the probe's file, as Microsoft serves it, from a server on this machine,
+     * which the probe asks from now on.
+     */
+    public static HttpServer internet() throws IOException {
+        HttpServer internet = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         internet.createContext("/", exchange -> {
             byte[] body = "Microsoft NCSI".getBytes(StandardCharsets.US_ASCII);
             exchange.sendResponseHeaders(200, body.length);
@@ -59,6 +67,7 @@ public class StandInHosts extends ExternalResource {
         });
         internet.start();
         MicrosoftInternetService.setRequestUrl("http://127.0.0.1:" + internet.getAddress().getPort() + "/ncsi.txt");
+        return internet;
     }
 
     /**
