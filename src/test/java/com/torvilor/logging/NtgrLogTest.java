@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The release logger as the app selects it: messages masked and written to the session file. */
@@ -46,15 +47,20 @@ public class NtgrLogTest {
         FileUtils.deleteDirectory(new File("data/data/" + context.getPackageName()));
     }
 
-    private List<String> logLines() throws Exception {
-        return FileUtils.readLines(new File(output.getFileName()), StandardCharsets.UTF_8);
+    /** The file's lines of one tag: work of earlier tests in this JVM may still log beside this one. */
+    private List<String> logLines(String tag) throws Exception {
+        List<String> lines = new ArrayList<>();
+        for (String line : FileUtils.readLines(new File(output.getFileName()), StandardCharsets.UTF_8)) {
+            if (line.contains(tag)) lines.add(line);
+        }
+        return lines;
     }
 
     @Test
     public void sensitiveValuesAreMaskedInTheLogFile() throws Exception {
         NtgrLog.Companion.prepareLog("Login", "sign in password=hunter2&user=bob", Log.DEBUG, null);
 
-        List<String> lines = logLines();
+        List<String> lines = logLines(" D/Login: ");
         assertEquals(1, lines.size());
         assertTrue(lines.get(0).endsWith(" D/Login: sign in password=***&user=bob"));
         assertFalse(lines.get(0).contains("hunter2"));
@@ -68,7 +74,7 @@ public class NtgrLogTest {
         NtgrLog.Companion.prepareLog("Dump", first + "\n" + second + "\n", Log.INFO, null);
 
         // two pieces, each ending at its line break (which leaves an empty line after it)
-        List<String> lines = logLines();
+        List<String> lines = logLines(" I/Dump: ");
         assertEquals(4, lines.size());
         assertTrue(lines.get(0).endsWith(" I/Dump: " + first));
         assertTrue(lines.get(2).endsWith(" I/Dump: " + second));
