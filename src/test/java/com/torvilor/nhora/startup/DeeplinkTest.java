@@ -14,6 +14,7 @@ import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.vo.DeepLinkStatus;
+import com.torvilor.netgearup.core.utils.UtilityMethods;
 import com.torvilor.netgearup.core.view.ConnectedDeviceDetailActivity;
 import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.nhora.screenrouting.ScreenRoutingResumeRepository;
@@ -52,6 +53,7 @@ public class DeeplinkTest {
     public void forgetTheCheckpoint() throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 ScreenRoutingResumeRepository.Companion.getInstance().clearLastSeen(continuation));
+        UtilityMethods.setNeedToStartPooling(true); // the device's screen turns the polling off for the whole JVM
     }
 
     private Intent splashFor(Intent launch) throws InterruptedException {
