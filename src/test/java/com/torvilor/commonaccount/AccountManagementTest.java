@@ -36,7 +36,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +68,19 @@ public class AccountManagementTest {
         @Override public void cancelPendingTransition() { }
         @Override public void cancelPendingTransition(String transitionName) { }
     }
+
+    /**
+     * The account's preferences, one object per process, are left as each test found them: made first for one of
+     * these tests' apps, they kept that app for the JVM, while the billing's preferences took a later app's, so the
+     * user that a later test signed in was not where the billing reads it (SubscriptionScreenTest).
+     */
+    static class EarlierPreferences extends ExternalResource {
+        private Object earlier;
+        @Override protected void before() { earlier = ReflectionHelpers.getStaticField(PreferenceManager.class, "instance"); }
+        @Override protected void after() { ReflectionHelpers.setStaticField(PreferenceManager.class, "instance", earlier); }
+    }
+
+    @Rule public final EarlierPreferences earlierPreferences = new EarlierPreferences();
 
     @Test
     public void logoutOnTheAccountPageEndsTheSession() {

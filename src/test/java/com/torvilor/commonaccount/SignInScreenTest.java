@@ -44,6 +44,7 @@ import kotlinx.coroutines.BuildersKt;
 import standin.StandInCloud;
 import standin.StandInRouter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,8 @@ public class SignInScreenTest {
         @Override public void cancelPendingTransition() { }
         @Override public void cancelPendingTransition(String transitionName) { }
     }
+
+    @Rule public final AccountManagementTest.EarlierPreferences earlierPreferences = new AccountManagementTest.EarlierPreferences();
 
     @Test
     public void loginOpensTheHybridLoginPageAfterLoggingOut() {

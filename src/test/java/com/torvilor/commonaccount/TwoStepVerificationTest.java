@@ -16,6 +16,7 @@ import com.torvilor.commonaccount.Model.Mfa.MfaTrustData;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,8 @@ public class TwoStepVerificationTest {
         @Override public void cancelPendingTransition() { }
         @Override public void cancelPendingTransition(String transitionName) { }
     }
+
+    @Rule public final AccountManagementTest.EarlierPreferences earlierPreferences = new AccountManagementTest.EarlierPreferences();
 
     @Test
     public void trustedDeviceIsHandedToTheNextSignIn() {
