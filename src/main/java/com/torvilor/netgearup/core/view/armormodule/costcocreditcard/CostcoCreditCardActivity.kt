@@ -29,10 +29,6 @@ class CostcoCreditCardActivity : BaseActivity() {
     //<editor-fold desc="Variable Declarations">
     var flowType: Int = FLOW_TYPE_LIVE
     var behavior: BottomSheetBehavior<LinearLayout>? = null
-    /**
-     * Must be assigned before showLearnMore or closeLearnMore run, or they throw; the back button
-     * calls closeLearnMore on every tap.
-     */
     lateinit var learnMoreBehavior : BottomSheetBehavior<LinearLayout>
     lateinit var binding: ActivityCostcoCreditCardBinding
     /**
@@ -61,6 +57,8 @@ class CostcoCreditCardActivity : BaseActivity() {
 
         //Initialising binding object
         binding = DataBindingUtil.setContentView(this, R.layout.activity_costco_credit_card)
+        behavior = BottomSheetBehavior.from(binding.inclBottomSheet.bottomSheetAttachment)
+        learnMoreBehavior = BottomSheetBehavior.from(binding.inclBottomSheet.bottomSheetAttachment)
 
         //Open Costco Credit Card Home Fragment
         openHomeFragment()
@@ -219,7 +217,6 @@ class CostcoCreditCardActivity : BaseActivity() {
             termsConditionSelectionState,
             ""
         )
-        // With no behavior assigned, the web content loads but the sheet never opens.
         behavior?.let { behavior ->
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.setBottomSheetCallback(object :

@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.utils.TermsConditionsHelper;
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.netgearup.core.view.armormodule.armorsurvey.SurveyUIUtils;
 import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.fragments.CostcoCreditCardDetailsFragment;
+import com.torvilor.netgearup.core.view.armormodule.costcocreditcard.fragments.CostcoHomeFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +92,36 @@ public class CostcoCreditCardTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_costco_credit_card) instanceof CostcoCreditCardDetailsFragment);
         assertEquals("Add your card", ((TextView) activity.findViewById(R.id.top_header_text)).getText().toString());
+    }
+
+    @Test
+    public void headerBackReturnsHomeAndClosesTheTermsSheets() {
+        experiments(OFFER);
+        CostcoCreditCardActivity activity = open().setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.primary_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.back_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_costco_credit_card) instanceof CostcoHomeFragment);
+        }
+
+        String[][] pages = {{"Terms and Conditions", TermsConditionsHelper.TNC_EN_LOCAL}, {"Privacy Policy", TermsConditionsHelper.PRIVACY_EN_LOCAL}};
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.primary_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView links = activity.findViewById(R.id.text_term_condition);
+            ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class)[i].onClick(links);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getBehavior().getState());
+            assertEquals(pages[i][0], activity.getBinding().inclBottomSheet.tvTermsConditionsTitle.getText().toString());
+            assertEquals(pages[i][1], shadowOf(activity.getBinding().inclBottomSheet.wvTermsConditionsBody).getLastLoadedUrl());
+
+            activity.findViewById(R.id.back_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getBehavior().getState());
+        }
     }
 
     @Test
