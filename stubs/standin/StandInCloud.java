@@ -61,6 +61,10 @@
  * The UP backend's services path (v1/services/NAME/subscriptions) answers the contracts of that service
  * kept for the serial of the router's deviceId header, as the SubscriptionDetail list that
  * ServicesCHPApiController reads.
+ * A session (user/session, a form with the app's email and password) gets a session token; with a
+ * session token it issued, the registration search (ocRegistrationSearchBySerialNumber_JWT) finds a
+ * registered serial (200, no error) or answers 9063 (not registered); a serial registered again gets
+ * 9034 (already registered) and keeps its registration. Form bodies are read as their fields.
  */
 package standin;
 
@@ -96,6 +100,7 @@ public class StandInCloud {
     private final Set<String> codes = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
     private final Set<String> accessTokens = new HashSet<>();
+    private final Set<String> sessions = new HashSet<>();
     private final Map<String, JsonObject> chpDevices = new LinkedHashMap<>();
     private final Map<String, Integer> chpAccounts = new LinkedHashMap<>();
     private final Map<String, Integer> chpSessions = new LinkedHashMap<>();
@@ -173,6 +178,18 @@ public class StandInCloud {
             send(exchange, 200, article);
             return;
         }
+        if (path.endsWith("/user/session")) { // the session that the registration search takes
+            JsonObject session = new JsonObject();
+            boolean given = !text(body, "email").isEmpty() && !text(body, "password").isEmpty();
+            if (given) {
+                session.addProperty("sessionToken", "session-" + nextId++);
+                sessions.add(text(session, "sessionToken"));
+            } else {
+                session.add("error", meta(401, "9001", "Email and password required").get("meta"));
+            }
+            send(exchange, given ? 200 : 401, session.toString());
+            return;
+        }
         if (!action.startsWith("oc")) {
             send(exchange, 404, "{}");
             return;
@@ -181,6 +198,10 @@ public class StandInCloud {
             reply = meta(401, "9025", "Token expired");
         } else if (action.equals("ocAccessTokenValidate_MFA")) {
             reply = accessTokens.contains(token) ? ok("Token valid", profile()) : meta(401, "9025", "Token expired");
+        } else if (action.equals("ocRegistrationSearchBySerialNumber_JWT")) {
+            String serial = text(body, "serialNumber");
+            reply = !sessions.contains(exchange.getRequestHeaders().getFirst("x-dreamfactory-session-token")) ? meta(401, "9025", "Session token invalid")
+                    : products.containsKey(serial) ? ok("Product registered", products.get(serial)) : meta(400, "9063", "Serial number not registered");
         } else if (action.equals("ocChangePassword_MFA")) {
             reply = accessTokens.contains(token) ? changePassword(body) : meta(401, "9025", "Token expired");
         } else {
@@ -194,6 +215,7 @@ public class StandInCloud {
             case "ocProductRegister": {
                 String serial = text(body, "serialNumber");
                 if (serial.isEmpty()) return meta(400, "9012", "Invalid serial number");
+                if (products.containsKey(serial)) return meta(400, "9034", "Product already registered");
                 JsonObject product = new JsonObject();
                 product.addProperty("Registration_ID", "R" + nextId++);
                 product.addProperty("Serial_number", serial);
@@ -307,6 +329,11 @@ public class StandInCloud {
         body.addProperty("serialNumber", serial);
         body.addProperty("model", model);
         answer("ocProductRegister", body);
+    }
+
+    /** The registration id under which the account holds that serial (null: not registered). */
+    public synchronized String registrationOf(String serial) {
+        return products.containsKey(serial) ? text(products.get(serial), "Registration_ID") : null;
     }
 
     /** A contract of that type (e.g. "ProSUPPORT") held on the account for a product's serial, bought elsewhere. */
@@ -793,6 +820,14 @@ public class StandInCloud {
     private static JsonObject readBody(InputStream in) throws IOException {
         String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
+        if (!text.startsWith("{") && !text.startsWith("[") && text.contains("=")) { // a form (user/session, ocProductRegister_MFA): its fields
+            JsonObject form = new JsonObject();
+            for (String pair : text.split("&")) {
+                String[] field = pair.split("=", 2);
+                form.addProperty(URLDecoder.decode(field[0], StandardCharsets.UTF_8), URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+            }
+            return form;
+        }
         JsonElement element = JsonParser.parseString(text);
         // org.json bodies reach the wire through Gson as {"nameValuePairs":{...}}
         if (element.isJsonObject() && element.getAsJsonObject().has("nameValuePairs")) {

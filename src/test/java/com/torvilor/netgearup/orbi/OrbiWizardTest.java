@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.orbi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.ProgressBar;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torvilor.commonaccount.singleton.PreferenceManager;
 import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
@@ -26,6 +28,7 @@ import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
+import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
 import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
@@ -34,6 +37,7 @@ import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSl
 import com.torvilor.netgearup.orbi.control.OrbiWizardController;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.router.RouterWizardTest;
+import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
 import com.torvilor.nhora.onboarding.Screens;
 import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity;
@@ -41,6 +45,8 @@ import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
+import com.torvilor.nhora.startup.StandInHosts;
+import com.torvilor.nhora.startup.StartPathTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInCloud;
 import standin.StandInRouter;
 
 /**
@@ -68,7 +75,7 @@ import standin.StandInRouter;
  * finds the internet behind the router, and the PPPoE account it is given reaches the router. Chosen in the
  * product choice, a factory-fresh Orbi gets the Wi-Fi and admin settings given in its wizard, also when the
  * wizard's screen is made anew on the way, and once the phone has joined the new network from the join screen, the
- * app finds the Orbi there and goes on to the overview.
+ * app finds the Orbi there and goes on to the overview; a signed-in user's new Orbi is registered on the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetgearUpApp.class)
@@ -77,6 +84,7 @@ public class OrbiWizardTest {
 
     private StandInRouter router;
     private HttpServer internet;
+    private StandInCloud cloud;
     private String[] checkUrls;
 
     @Before
@@ -109,6 +117,11 @@ public class OrbiWizardTest {
         RouterDetectionService.setMockWebServerAddress("");
         RouterBaseSoapService.setMockWebServerUrl("");
         router.stop();
+        if (cloud != null) {
+            PreferenceManager.getInstance(ApplicationProvider.getApplicationContext()).deleteAllPreferences(); // signed out for the next tests
+            System.clearProperty(ShadowValHelper.CLOUD_URL_SETTING);
+            cloud.stop();
+        }
     }
 
     @Test
@@ -191,8 +204,15 @@ public class OrbiWizardTest {
         RouterDetectionService.setMockWebServerAddress(router.address());
         RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
         FreshRouter.start();
+        cloud = StandInHosts.cloudForTheAppStart();
         Application app = ApplicationProvider.getApplicationContext();
         AppStartTest.setUpPhone(app);
+        CamWrapper.get().initCam(app); // the account's set-up at the app's start, against the stand-in cloud
+        StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
+        for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the sign-in code is exchanged for the account's tokens
+            Thread.sleep(50);
+        }
         RouterFlow.injected(app).navController.showNighthawkProductSelection();
         Robolectric.buildActivity(ProductSelectionActivity.class, RouterWizardTest.started(app, ProductSelectionActivity.class)).setup().get()
                 .findViewById(R.id.ll_product_mesh).performClick();
@@ -244,5 +264,10 @@ public class OrbiWizardTest {
         RouterWizardTest.run(app);
         RouterWizardTest.run(app);
         RouterWizardTest.started(app, OverviewActivity.class);
+        for (int i = 0; i < 200 && cloud.registrationOf("5TX1234567") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the wizard's end: the session, the serial's search and its registration
+            Thread.sleep(50);
+        }
+        assertNotNull("the new Orbi's serial is registered on the account", cloud.registrationOf("5TX1234567"));
     }
 }
