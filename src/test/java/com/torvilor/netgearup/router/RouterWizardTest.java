@@ -6,16 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torvilor.netgearup.AppStartTest;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -25,6 +32,7 @@ import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.AdminLoginActivity;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
@@ -34,6 +42,8 @@ import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
 import com.torvilor.nhora.onboarding.Screens;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
@@ -44,15 +54,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInRouter;
 
@@ -224,6 +238,89 @@ public class RouterWizardTest {
         assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
         assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
         started(app, EducationalSliderActivity.class); // the phone joins the new network
+    }
+
+    /**
+     * A try whose internet check fails ends at "no internet", and the user closes it (the phone's back, "Are you
+     * sure": Ok); a second try in the same app, from the router row again, shows Next on its first step, and its
+     * values reach the router and the setup ends on the overview.
+     */
+    @Test
+    public void aSecondTryAfterOneThatEndedWithNoInternetShowsNextOnItsFirstStepAndEndsOnTheOverview() throws Exception {
+        router = new StandInRouter(0, LocalStorageModel.DEFAULT_PASSWORD, "R7000", false);
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        String online = InternetAPIProviderImpl.NETGEAR_URL;
+        // no internet behind the router: the check file is asked of the router, which has none
+        InternetAPIProviderImpl.NETGEAR_URL = InternetAPIProviderImpl.NETGEAR_ICA_URL = "http://" + router.address() + "/connection-check.chk";
+        Application app = ApplicationProvider.getApplicationContext();
+        AppStartTest.setUpPhone(app);
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        ActivityController<RouterWizardActivity> wizard = null;
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            screen.navController.showNighthawkProductSelection(); // "Set up manually"
+            open(app, ProductSelectionActivity.class).findViewById(R.id.ll_product).performClick();
+            Activity reboot = open(app, RebootModemActivity.class);
+            while (!reboot.isFinishing()) {
+                reboot.findViewById(R.id.nextButton).performClick(); // the power-cycle steps (the second try opens on the last)
+            }
+            wizard = Robolectric.buildActivity(RouterWizardActivity.class, started(app, RouterWizardActivity.class)).setup();
+            assertEquals("Next on the first step of try " + attempt, View.VISIBLE, wizard.get().findViewById(R.id.setup_button).getVisibility());
+            wizard.get().findViewById(R.id.setup_button).performClick(); // "Connect power": Next
+            screen.routerWizardController().connectNetworkNext(); // "Continue" on the Wi-Fi instructions
+            screen.routerWizardController().resumeAppAfterLeaving(); // back in the app on the router's Wi-Fi
+            run(app);
+            if (attempt == 1) {
+                run(app);
+                run(app); // the internet check tries again for a minute
+                assertEquals(app.getString(R.string.internet_not_connected), ((TextView) wizard.get().findViewById(R.id.bottom_progress_indicator)).getText().toString());
+                wizard.get().onBackPressed(); // the phone's back
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Are you sure": Ok
+                wizard.pause().stop().destroy(); // the system ends the finished screen
+                run(app);
+                run(app); // meanwhile the no-internet screen that this try had timed is routed
+                InternetAPIProviderImpl.NETGEAR_URL = InternetAPIProviderImpl.NETGEAR_ICA_URL = online;
+            }
+        }
+        wizard.get().findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
+        run(app);
+        CreateWiFiNetworkFragment network = Screens.INSTANCE.awaitFragment(open(app, CreateWiFiNetworkActivity.class), CreateWiFiNetworkFragment.class);
+        network.getNewViewModel().getSsid().set("Home-Net");
+        network.getNewViewModel().getPassphrase().set("s3cret-pass");
+        network.requireView().findViewById(R.id.create_network_btn).performClick();
+        run(app);
+        Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
+        ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
+        admin.findViewById(R.id.reset_password_button).performClick();
+        Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, started(app, SecurityQuestionsActivity.class)).create().get();
+        pick(questions, R.id.security_question1, 1);
+        pick(questions, R.id.security_question2, 1);
+        ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
+        ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
+        questions.findViewById(R.id.security_questions_button).performClick();
+        run(app);
+        assertEquals("N3wAdminPass", router.adminPassword());
+        assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
+        assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+
+        run(app);
+        run(app); // the router restarts its Wi-Fi
+        JoinNetworkActivity join = open(app, JoinNetworkActivity.class);
+        Screens.INSTANCE.awaitFragment(join, JoinNetworkFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+        Intent panel = shadowOf(app).getNextStartedActivity();
+        // the system's add-network panel adds the new network, and the phone joins it
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID("Home-Net");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
+        shadowOf(join).receiveResult(panel, Activity.RESULT_OK, new Intent()
+                .putIntegerArrayListExtra(Settings.EXTRA_WIFI_NETWORK_RESULT_LIST, new ArrayList<>(List.of(Settings.ADD_WIFI_RESULT_SUCCESS))));
+        run(app); // found on the new network: "Firmware up to date"
+        wizard.get().findViewById(R.id.setup_button).performClick(); // Ok: "Setup complete"
+        run(app);
+        wizard.get().findViewById(R.id.setup_button).performClick(); // Next: the setup ends on the overview
+        run(app);
+        run(app);
+        started(app, OverviewActivity.class);
     }
 
     /** Runs the router calls and the screens' timers as the app's threads would, for the time the wizard takes. */

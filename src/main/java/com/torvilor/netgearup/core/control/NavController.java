@@ -3663,11 +3663,11 @@ public class NavController {
 
     public void updateRouterWizardUI() {
         if (routerWizardActivity != null) {
-            if (wizardStatusModel.currentHintScreenContent != null) {
-                routerWizardActivity.setContent(wizardStatusModel.currentHintScreenContent);
-            }
             if (wizardStatusModel.currentRouterWizardActivityState != null) {
                 routerWizardActivity.setRouterWizardActivityState(wizardStatusModel.currentRouterWizardActivityState);
+            }
+            if (wizardStatusModel.currentHintScreenContent != null) {
+                routerWizardActivity.setContent(wizardStatusModel.currentHintScreenContent);
             }
         }
     }
