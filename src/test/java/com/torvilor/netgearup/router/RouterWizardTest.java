@@ -9,13 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torvilor.netgearup.AppStartTest;
+import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -25,6 +32,7 @@ import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.view.AdminLoginActivity;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.netgearup.core.view.ChangeAdminPasswordActivity;
+import com.torvilor.netgearup.core.view.OverviewActivity;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.RebootModemActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
@@ -34,9 +42,14 @@ import com.torvilor.netgearup.router.control.RouterWizardController;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.internet.InternetAPIProviderImpl;
 import com.torvilor.nhora.onboarding.Screens;
+import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment;
+import com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupFragment;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkActivity;
+import com.torvilor.nhora.onboarding.joinNetwork.JoinNetworkFragment;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkActivity;
 import com.torvilor.nhora.onboarding.wifi.createWiFiNetwork.CreateWiFiNetworkFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
+import com.torvilor.nhora.screenrouting.ScreenRoutingResumeRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +57,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import standin.StandInRouter;
 
@@ -133,6 +155,121 @@ public class RouterWizardTest {
     @Test
     public void backOnTheAdminPasswordAndQuestionsScreensReopensCreateWiFiAndTheWizardWritesTheValuesGivenThen() throws Exception {
         setUpFactoryFreshRouter(LocalStorageModel.DEFAULT_PASSWORD, false, true);
+    }
+
+    /**
+     * Jobs 8 and 12: a setup left on create-Wi-Fi, its screens closed, and the app started again from the launcher,
+     * with the app's objects as a new start has them, goes on (Continue on a resume screen; from the welcome screen,
+     * the product choice again); the Wi-Fi values given then reach the router, and the setup goes on to the admin
+     * screen, the new network and the overview.
+     */
+    @Test
+    public void aSetupLeftOnCreateWiFiGoesOnAfterANewStartFromTheLauncherToTheOverview() throws Exception {
+        router = new StandInRouter(0, LocalStorageModel.DEFAULT_PASSWORD, "R7000", false);
+        RouterDetectionService.setMockWebServerAddress(router.address());
+        RouterBaseSoapService.setMockWebServerUrl("http://" + router.address() + "/soap/server_sa/");
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        AppStartTest.setUpPhone(app);
+        app.getLocalStorageModel().saveTermsAccepted(true);
+        RouterFlow.injected(app);
+        Screen screen = new Screen();
+        app.getComponent().inject(screen);
+        List<ActivityController<?>> screens = new ArrayList<>();
+        try {
+            app.getComponent().getNavController().showNighthawkProductSelection(); // as the setup's scan screen opens it for a manual setup
+            toCreateWiFi(app, screen.wizard(), screens);
+            for (ActivityController<?> shown : screens) {
+                shown.pause().stop().destroy(); // the app's screens closed
+            }
+            FreshRouter.start(); // a new start's screen router and reboot steps
+            RebootModemActivity.setRebootModemStep(RebootModemActivity.RebootModemStep.REBOOT_MODEM_STEP_1);
+            Robolectric.buildActivity(LauncherActivity.class).setup();
+            CreateWiFiNetworkFragment network = toCreateWiFi(app, screen.wizard(), screens);
+            network.getNewViewModel().getSsid().set("Bars-Den-Net");
+            network.getNewViewModel().getPassphrase().set("Den-pass-47");
+            network.requireView().findViewById(R.id.create_network_btn).performClick();
+            run(app);
+            Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
+            ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
+            admin.findViewById(R.id.reset_password_button).performClick();
+            Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, started(app, SecurityQuestionsActivity.class)).create().get();
+            pick(questions, R.id.security_question1, 1);
+            pick(questions, R.id.security_question2, 1);
+            ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
+            ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
+            questions.findViewById(R.id.security_questions_button).performClick();
+            run(app);
+            assertEquals("Bars-Den-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
+            assertEquals("Den-pass-47", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+            assertEquals("N3wAdminPass", router.adminPassword());
+
+            Robolectric.buildActivity(EducationalSliderActivity.class, started(app, EducationalSliderActivity.class)).setup();
+            run(app); // while the router restarts its Wi-Fi
+            run(app);
+            ActivityController<JoinNetworkActivity> join = Robolectric.buildActivity(JoinNetworkActivity.class, started(app, JoinNetworkActivity.class)).setup();
+            Screens.INSTANCE.awaitFragment(join.get(), JoinNetworkFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
+            Intent panel = shadowOf(app).getNextStartedActivity();
+            WifiInfo joined = ShadowWifiInfo.newInstance(); // the system's add-network panel adds it, and the phone joins it
+            shadowOf(joined).setSSID("Bars-Den-Net");
+            shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
+            shadowOf(join.get()).receiveResult(panel, Activity.RESULT_OK, new Intent().putIntegerArrayListExtra(
+                    Settings.EXTRA_WIFI_NETWORK_RESULT_LIST, new ArrayList<>(List.of(Settings.ADD_WIFI_RESULT_SUCCESS))));
+            run(app); // found on the new network: "Firmware up to date"
+            RouterWizardActivity wizardScreen = app.getComponent().getNavController().routerWizardActivityInstance();
+            wizardScreen.findViewById(R.id.setup_button).performClick(); // Ok: "Setup up and running"
+            run(app);
+            wizardScreen.findViewById(R.id.setup_button).performClick(); // Next: the overview
+            run(app);
+            run(app);
+            started(app, OverviewActivity.class);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    ScreenRoutingResumeRepository.Companion.getInstance().clearLastSeen(continuation)); // the next tests' start
+        }
+    }
+
+    /**
+     * Opens each screen that the app starts, as the phone would, and takes the user's step on it until create-Wi-Fi
+     * shows: Continue on the resume screen; on the welcome screen, the product choice (as its manual setup opens it);
+     * the router row; the three power-cycle steps; in the router's wizard "Connect power", the Wi-Fi instructions and
+     * "Your router is active".
+     */
+    private static CreateWiFiNetworkFragment toCreateWiFi(NetgearUpApp app, RouterWizardController wizard,
+                                                          List<ActivityController<?>> screens) throws Exception {
+        Set<Fragment> taken = new HashSet<>();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(100); // the screen router and the stores work on threads of their own
+            RouterFlow.run(app);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                screens.add(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
+                Activity shown = screens.get(screens.size() - 1).get();
+                if (shown instanceof ProductSelectionActivity) {
+                    shown.findViewById(R.id.ll_product).performClick();
+                } else if (shown instanceof RebootModemActivity) {
+                    for (int step = 1; step <= 3; step++) {
+                        shown.findViewById(R.id.nextButton).performClick();
+                    }
+                } else if (shown instanceof RouterWizardActivity) {
+                    shown.findViewById(R.id.setup_button).performClick();
+                    wizard.connectNetworkNext();
+                    wizard.resumeAppAfterLeaving();
+                    run(app);
+                    shown.findViewById(R.id.setup_button).performClick();
+                } else if (shown instanceof CreateWiFiNetworkActivity) {
+                    return Screens.INSTANCE.awaitFragment((CreateWiFiNetworkActivity) shown, CreateWiFiNetworkFragment.class);
+                }
+            }
+            for (ActivityController<?> opened : screens) {
+                Fragment shown = ((FragmentActivity) opened.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                if (shown instanceof ResumeSetupFragment && shown.getView() != null && taken.add(shown)) {
+                    shown.requireView().findViewById(R.id.primary_button).performClick();
+                } else if (shown instanceof NewSystemSetupFragment && shown.getView() != null && taken.add(shown)) {
+                    app.getComponent().getNavController().showNighthawkProductSelection();
+                }
+            }
+        }
+        throw new AssertionError("create-Wi-Fi was not shown");
     }
 
     /**

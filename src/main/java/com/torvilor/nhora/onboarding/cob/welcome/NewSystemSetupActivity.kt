@@ -2,13 +2,16 @@ package com.torvilor.nhora.onboarding.cob.welcome
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding
 import com.torvilor.nhora.screenrouting.ScreenRouterService
+import com.torvilor.nhora.screenrouting.ScreenRoutingResumeRepository
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.screenrouting.model.ScreenRoutingScreenName
 import com.torvilor.nhora.startup.StartupService
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 /**
  * Hosts the new-system-setup welcome screens. The layout is an empty screen router: screen
@@ -28,17 +31,23 @@ class NewSystemSetupActivity : Hilt_NewSystemSetupActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        // The router has this activity since onStart; a recreated one keeps its fragments.
-        if (savedInstanceState == null) {
+        // The router has this activity since onStart; a recreated one keeps its fragments, and one
+        // that the router opened (its intent carries the route's extras) takes the route's screen.
+        if (savedInstanceState == null && intent.extras == null) {
             ScreenRouterService.dispatchAction(ScreenRoutingScreenName.SPLASH.value, ActionEvent.NEW_SYSTEM_SETUP)
         }
     }
 
     /**
-     * Starts the startup service, which loads the router's current settings and decides where the
-     * setup goes next.
+     * Begins the setup afresh (the resume screen's "start over"): starts the startup service, which
+     * loads the router's current settings, then forgets the checkpoint of the setup left before and
+     * shows the welcome screen.
      */
     fun startStartupService() {
         StartupService.start(this)
+        lifecycleScope.launch {
+            ScreenRoutingResumeRepository.getInstance().clearLastSeen()
+            ScreenRouterService.dispatchAction(ScreenRoutingScreenName.SPLASH.value, ActionEvent.NEW_SYSTEM_SETUP)
+        }
     }
 }
