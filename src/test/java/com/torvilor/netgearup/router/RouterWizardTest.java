@@ -178,6 +178,7 @@ public class RouterWizardTest {
         Screen screen = new Screen();
         app.getComponent().inject(screen);
         List<ActivityController<?>> screens = new ArrayList<>();
+        forgetCheckpoint(); // a new install's: an earlier test's finished setup left the legacy one
         try {
             app.getComponent().getNavController().showNighthawkProductSelection(); // as the setup's scan screen opens it for a manual setup
             toCreateWiFi(app, screen.wizard(), screens);
@@ -226,9 +227,14 @@ public class RouterWizardTest {
             run(app);
             started(app, OverviewActivity.class);
         } finally {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    ScreenRoutingResumeRepository.Companion.getInstance().clearLastSeen(continuation)); // the next tests' start
+            forgetCheckpoint(); // the next tests' start
         }
+    }
+
+    /** The stored checkpoint is forgotten (the store is one per process). */
+    private static void forgetCheckpoint() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                ScreenRoutingResumeRepository.Companion.getInstance().clearLastSeen(continuation));
     }
 
     /**
