@@ -208,11 +208,7 @@ public class OrbiWizardTest {
         Application app = ApplicationProvider.getApplicationContext();
         AppStartTest.setUpPhone(app);
         CamWrapper.get().initCam(app); // the account's set-up at the app's start, against the stand-in cloud
-        StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
-        for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
-            shadowOf(Looper.getMainLooper()).idle(); // the sign-in code is exchanged for the account's tokens
-            Thread.sleep(50);
-        }
+        StartPathTest.signedInFromTheSignInPage(app, cloud, "US");
         RouterFlow.injected(app).navController.showNighthawkProductSelection();
         Robolectric.buildActivity(ProductSelectionActivity.class, RouterWizardTest.started(app, ProductSelectionActivity.class)).setup().get()
                 .findViewById(R.id.ll_product_mesh).performClick();

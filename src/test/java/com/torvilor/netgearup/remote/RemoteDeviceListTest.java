@@ -150,11 +150,7 @@ public class RemoteDeviceListTest {
     private static String signedIn(NetgearUpApp app) throws InterruptedException {
         CommonAccountManager cam = CommonAccountManager.getInstance();
         cam.initialize(app, "key", cloud.url(), "QA", null, null, cloud.url(), new CamTransitionTrackerWrapper(TransitionTracker.get())); // as CamWrapper.initCam
-        StartPathTest.handOffFromTheSignInPage(app, cloud, "US");
-        for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        StartPathTest.signedInFromTheSignInPage(app, cloud, "US");
         return CamWrapper.get().getAccessToken();
     }
 

@@ -188,44 +188,11 @@ public class RouterWizardTest {
             FreshRouter.start(); // a new start's screen router and reboot steps
             RebootModemActivity.setRebootModemStep(RebootModemActivity.RebootModemStep.REBOOT_MODEM_STEP_1);
             Robolectric.buildActivity(LauncherActivity.class).setup();
-            CreateWiFiNetworkFragment network = toCreateWiFi(app, screen.wizard(), screens);
-            network.getNewViewModel().getSsid().set("Bars-Den-Net");
-            network.getNewViewModel().getPassphrase().set("Den-pass-47");
-            network.requireView().findViewById(R.id.create_network_btn).performClick();
-            run(app);
-            Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
-            ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
-            admin.findViewById(R.id.reset_password_button).performClick();
-            Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, started(app, SecurityQuestionsActivity.class)).create().get();
-            pick(questions, R.id.security_question1, 1);
-            pick(questions, R.id.security_question2, 1);
-            ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
-            ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
-            questions.findViewById(R.id.security_questions_button).performClick();
-            run(app);
+            givesTheWiFiAndAdminValues(app, toCreateWiFi(app, screen.wizard(), screens), "Bars-Den-Net", "Den-pass-47");
             assertEquals("Bars-Den-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
             assertEquals("Den-pass-47", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
             assertEquals("N3wAdminPass", router.adminPassword());
-
-            Robolectric.buildActivity(EducationalSliderActivity.class, started(app, EducationalSliderActivity.class)).setup();
-            run(app); // while the router restarts its Wi-Fi
-            run(app);
-            ActivityController<JoinNetworkActivity> join = Robolectric.buildActivity(JoinNetworkActivity.class, started(app, JoinNetworkActivity.class)).setup();
-            Screens.INSTANCE.awaitFragment(join.get(), JoinNetworkFragment.class).requireView().findViewById(R.id.btn_continue).performClick();
-            Intent panel = shadowOf(app).getNextStartedActivity();
-            WifiInfo joined = ShadowWifiInfo.newInstance(); // the system's add-network panel adds it, and the phone joins it
-            shadowOf(joined).setSSID("Bars-Den-Net");
-            shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
-            shadowOf(join.get()).receiveResult(panel, Activity.RESULT_OK, new Intent().putIntegerArrayListExtra(
-                    Settings.EXTRA_WIFI_NETWORK_RESULT_LIST, new ArrayList<>(List.of(Settings.ADD_WIFI_RESULT_SUCCESS))));
-            run(app); // found on the new network: "Firmware up to date"
-            RouterWizardActivity wizardScreen = app.getComponent().getNavController().routerWizardActivityInstance();
-            wizardScreen.findViewById(R.id.setup_button).performClick(); // Ok: "Setup up and running"
-            run(app);
-            wizardScreen.findViewById(R.id.setup_button).performClick(); // Next: the overview
-            run(app);
-            run(app);
-            started(app, OverviewActivity.class);
+            joinsTheNewNetworkAndEndsOnTheOverview(app, "Bars-Den-Net");
         } finally {
             forgetCheckpoint(); // the next tests' start
         }
@@ -347,21 +314,7 @@ public class RouterWizardTest {
             createWiFi = open(app, CreateWiFiNetworkActivity.class);
             network = Screens.INSTANCE.awaitFragment(createWiFi, CreateWiFiNetworkFragment.class);
         }
-        network.getNewViewModel().getSsid().set("Home-Net");
-        network.getNewViewModel().getPassphrase().set("s3cret-pass");
-        network.requireView().findViewById(R.id.create_network_btn).performClick();
-        run(app);
-
-        Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
-        ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
-        admin.findViewById(R.id.reset_password_button).performClick();
-        Activity questions = Robolectric.buildActivity(SecurityQuestionsActivity.class, started(app, SecurityQuestionsActivity.class)).create().get();
-        pick(questions, R.id.security_question1, 1);
-        pick(questions, R.id.security_question2, 1);
-        ((EditText) questions.findViewById(R.id.security_answer1)).setText("Rex");
-        ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
-        questions.findViewById(R.id.security_questions_button).performClick();
-        run(app);
+        givesTheWiFiAndAdminValues(app, network, "Home-Net", "s3cret-pass");
 
         assertEquals("N3wAdminPass", router.adminPassword());
         String recovery = "urn:NETGEAR-ROUTER:service:DeviceConfig:1#GetSecurityQuestions";
@@ -416,11 +369,21 @@ public class RouterWizardTest {
         }
         wizard.get().findViewById(R.id.setup_button).performClick(); // "Your router is active": Next
         run(app);
-        CreateWiFiNetworkFragment network = Screens.INSTANCE.awaitFragment(open(app, CreateWiFiNetworkActivity.class), CreateWiFiNetworkFragment.class);
-        network.getNewViewModel().getSsid().set("Home-Net");
-        network.getNewViewModel().getPassphrase().set("s3cret-pass");
+        givesTheWiFiAndAdminValues(app, Screens.INSTANCE.awaitFragment(open(app, CreateWiFiNetworkActivity.class), CreateWiFiNetworkFragment.class),
+                "Home-Net", "s3cret-pass");
+        assertEquals("N3wAdminPass", router.adminPassword());
+        assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
+        assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+        joinsTheNewNetworkAndEndsOnTheOverview(app, "Home-Net");
+    }
+
+    /** On create-Wi-Fi the user gives these Wi-Fi values, then the admin password and the security questions. */
+    private static void givesTheWiFiAndAdminValues(Application app, CreateWiFiNetworkFragment network, String ssid, String passphrase) throws Exception {
+        network.getNewViewModel().getSsid().set(ssid);
+        network.getNewViewModel().getPassphrase().set(passphrase);
         network.requireView().findViewById(R.id.create_network_btn).performClick();
         run(app);
+
         Activity admin = Robolectric.buildActivity(ChangeAdminPasswordActivity.class, started(app, ChangeAdminPasswordActivity.class)).create().get();
         ((EditText) admin.findViewById(R.id.setup_password)).setText("N3wAdminPass");
         admin.findViewById(R.id.reset_password_button).performClick();
@@ -431,10 +394,14 @@ public class RouterWizardTest {
         ((EditText) questions.findViewById(R.id.security_answer2)).setText("Oslo");
         questions.findViewById(R.id.security_questions_button).performClick();
         run(app);
-        assertEquals("N3wAdminPass", router.adminPassword());
-        assertEquals("Home-Net", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetInfo", "NewSSID"));
-        assertEquals("s3cret-pass", router.value("urn:NETGEAR-ROUTER:service:WLANConfiguration:1#GetWPASecurityKeys", "NewWPAPassphrase"));
+    }
 
+    /**
+     * While the router restarts its Wi-Fi, the phone joins the new network from the join screen; the wizard finds the
+     * router there, and its Ok and Next end the setup on the overview.
+     */
+    private static void joinsTheNewNetworkAndEndsOnTheOverview(Application app, String ssid) throws Exception {
+        Robolectric.buildActivity(EducationalSliderActivity.class, started(app, EducationalSliderActivity.class)).setup();
         run(app);
         run(app); // the router restarts its Wi-Fi
         JoinNetworkActivity join = open(app, JoinNetworkActivity.class);
@@ -442,14 +409,15 @@ public class RouterWizardTest {
         Intent panel = shadowOf(app).getNextStartedActivity();
         // the system's add-network panel adds the new network, and the phone joins it
         WifiInfo joined = ShadowWifiInfo.newInstance();
-        shadowOf(joined).setSSID("Home-Net");
+        shadowOf(joined).setSSID(ssid);
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(joined);
         shadowOf(join).receiveResult(panel, Activity.RESULT_OK, new Intent()
                 .putIntegerArrayListExtra(Settings.EXTRA_WIFI_NETWORK_RESULT_LIST, new ArrayList<>(List.of(Settings.ADD_WIFI_RESULT_SUCCESS))));
         run(app); // found on the new network: "Firmware up to date"
-        wizard.get().findViewById(R.id.setup_button).performClick(); // Ok: "Setup complete"
+        RouterWizardActivity wizardScreen = ((NetgearUpApp) app).getComponent().getNavController().routerWizardActivityInstance();
+        wizardScreen.findViewById(R.id.setup_button).performClick(); // Ok: "Setup complete"
         run(app);
-        wizard.get().findViewById(R.id.setup_button).performClick(); // Next: the setup ends on the overview
+        wizardScreen.findViewById(R.id.setup_button).performClick(); // Next: the setup ends on the overview
         run(app);
         run(app);
         started(app, OverviewActivity.class);

@@ -164,12 +164,17 @@ public class StartPathTest {
     private static void signIn(NetgearUpApp app, RouterFlow.Screen screen, StandInCloud cloud, String country) throws Exception {
         CamWrapper.get().openLoginScreen();
         awaitStarted(activity(SsoActivity.class));
+        signedInFromTheSignInPage(app, cloud, country);
+        screen.billingSdkHandler.ssoTokenExist();
+    }
+
+    /** The sign-in page hands the app its signed-in user of that country, and the app exchanges the code for its tokens. */
+    public static void signedInFromTheSignInPage(Application app, StandInCloud cloud, String country) throws InterruptedException {
         handOffFromTheSignInPage(app, cloud, country);
         for (int i = 0; i < 200 && CamWrapper.get().getAccessToken().equals("page-token"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        screen.billingSdkHandler.ssoTokenExist();
     }
 
     /** The sign-in page hands the app its signed-in user of that country, with the code for its tokens, as its script does. */

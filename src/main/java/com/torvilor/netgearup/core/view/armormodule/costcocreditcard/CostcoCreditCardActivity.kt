@@ -57,8 +57,8 @@ class CostcoCreditCardActivity : BaseActivity() {
 
         //Initialising binding object
         binding = DataBindingUtil.setContentView(this, R.layout.activity_costco_credit_card)
-        behavior = BottomSheetBehavior.from(binding.inclBottomSheet.bottomSheetAttachment)
         learnMoreBehavior = BottomSheetBehavior.from(binding.inclBottomSheet.bottomSheetAttachment)
+        behavior = learnMoreBehavior // the layout's one sheet
 
         //Open Costco Credit Card Home Fragment
         openHomeFragment()
