@@ -43,9 +43,10 @@ public class ConnectResult extends HttpError {
         if (result == null)
             return error != 0 ? error : -101;
 
-        // A nonzero outer code is discarded here if data.code is 0; the result is then -101, not
-        // the outer code.
-        error = result.optInt("code");
+        // A nonzero data.code takes precedence; if data.code is 0, the outer code is kept.
+        int dataError = result.optInt("code");
+        if (dataError != 0)
+            return dataError;
         return error != 0 ? error : -101;
     }
 }

@@ -135,9 +135,9 @@ public class BdCloudCommResponse {
         if (dataObject == null) {
             return error_code == 0? -101 : error_code;
         }
-        // Once "data" exists its code wins even if it is zero, so a top-level code is then
-        // discarded in favour of -101.
-        error_code = dataObject.optInt("code");
+        // A nonzero data.code wins; if it is zero or missing, the top-level code is kept.
+        int dataCode = dataObject.optInt("code");
+        if (dataCode != 0) return dataCode;
         return error_code == 0? -101 : error_code;
     }
 

@@ -198,12 +198,12 @@ public class BdCloudCommResponse {
         JSONObject data = json.optJSONObject("data");
 
         if(data == null) {
-            // When a "data" object exists only its inner code counts, even if the outer code is
-            // set; for example {"code":5,"data":{}} yields -101.
             return code != 0 ? code : defaultError;
         } else {
+            // A nonzero inner code wins; if it is zero or missing the outer code is kept, so
+            // {"code":5,"data":{}} yields 5.
             int innerCode = data.optInt("code");
-            return innerCode != 0 ? innerCode : defaultError;
+            return innerCode != 0 ? innerCode : code != 0 ? code : defaultError;
         }
     }
 
