@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class NotifyingFuture<V> extends FutureTask<V> implements INotifyingFuture<V>
 {
-    private IFutureListener<V> listener = null;
+    private volatile IFutureListener<V> listener = null;
     private Looper delegateLooper = null;
     /**
      * Guards single delivery: done() and setListener can both reach notifyListenerOnce, possibly
@@ -69,14 +69,13 @@ public class NotifyingFuture<V> extends FutureTask<V> implements INotifyingFutur
 
 
     /**
-     * The looper is assigned after setListener, so if the task is already done the listener runs
-     * synchronously on this thread, not on the looper.
+     * The looper is assigned before setListener, so delivery always goes through the looper.
      */
     @Override
     public void setListener (IFutureListener<V> listener, Looper delegateHandler)
     {
-        this.setListener(listener);
         delegateLooper = delegateHandler;
+        this.setListener(listener);
     }
 
 
