@@ -114,21 +114,20 @@ public class BdCloudCommLogger
         if (!dir.exists() && !dir.mkdirs()) {
             Log.e(TAG, "logToFileInPrivateZone: could not create dirs");
         }
-        // Grants read and execute on the directory to all users, so other apps can list and read
-        // the log.
-        if (dir.setReadable(true, false)) {
+        // Grants read and execute on the directory to the owner only.
+        if (dir.setReadable(true, true)) {
             Log.d(TAG, "logToFileInPrivateZone: made cloudcomm log dir readable");
         }
-        if (dir.setExecutable(true, false)) {
+        if (dir.setExecutable(true, true)) {
             Log.d(TAG, "logToFileInPrivateZone: made log dir listable");
         }
 
         // get the log file
         File logFile = new File(dir.getPath() + File.separator + "BdCloudCommLogs.txt");
 
-        // A file created by this call only becomes world-readable on the next call.
+        // A file created by this call only becomes owner-readable on the next call.
         if (logFile.exists()) {
-            if (logFile.setReadable(true, false)) {
+            if (logFile.setReadable(true, true)) {
                 Log.d(TAG, "logToFileInPrivateZone: made log file readable");
             }
         }
@@ -136,7 +135,10 @@ public class BdCloudCommLogger
         // append the message to the log file
         FileOutputStream f = null;
         long now = DateTimeUtils.currentTimeMillis();
-        String time = sdf.format(new Date(now));
+        String time;
+        synchronized (sdf) {
+            time = sdf.format(new Date(now));
+        }
         // The modulo keeps out-of-range levels from indexing past the array; for example, level 9
         // maps to "" at index 1.
         label = time + "(" + now + "): " + levels[level % levels.length] + "/" + label + "\n";
