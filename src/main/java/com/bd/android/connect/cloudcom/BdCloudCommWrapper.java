@@ -161,6 +161,7 @@ class BdCloudCommWrapper {
                 } catch (SSLHandshakeException e) {
                     BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
                     status = "ssl handshake exception";
+                    con.disconnect();
                     continue;
                 } catch (UnknownHostException e) {
                     // Only an unknown host sets -102; other write failures keep the previous code,
@@ -168,16 +169,19 @@ class BdCloudCommWrapper {
                     respCode = -102;
                     BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
                     status = "unable to resolve host";
+                    con.disconnect();
                     continue;
                 } catch (IOException e) {
                     BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
                     status = "IO exception when writing to server";
+                    con.disconnect();
                     continue;
                 }
 
                 try {
                     respCode = con.getResponseCode();
                 } catch (IOException e) {
+                    con.disconnect();
                     continue;
                 }
 
@@ -190,6 +194,7 @@ class BdCloudCommWrapper {
                         status = "IO exception when getting URL input stream";
                         bfis = new BufferedInputStream(con.getInputStream());
                     } catch (IOException e) {
+                        con.disconnect();
                         continue;
                     }
                     byteArrayOutputStream = new ByteArrayOutputStream();
@@ -211,6 +216,11 @@ class BdCloudCommWrapper {
                         BdCloudCommLogger.logToFileInPrivateZone(Log.DEBUG, TAG, "server answer for (" + rIndex + "): " + readLine);
                         return new BdCloudCommResponse(respCode, readLine);
                     } catch (IOException e) {
+                        try {
+                            bfis.close();
+                        } catch (IOException ignored) {
+                        }
+                        con.disconnect();
                         continue;
                     }
                 } else {
@@ -238,7 +248,14 @@ class BdCloudCommWrapper {
                         // no later attempt succeeds.
                         status = new String(byteArrayOutputStream.toByteArray(), "UTF-8").trim();
                     } catch (IOException e) {
+                        if (instream != null) {
+                            try {
+                                instream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
+                    con.disconnect();
                 }
             }else{
                 status = "UNKNOWN error while getting HTTP url connection";
