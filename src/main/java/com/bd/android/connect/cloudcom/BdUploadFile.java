@@ -64,8 +64,12 @@ class BdUploadFile {
                 BdCloudCommSettings settings = BdCloudCommSettings.getInstance();
 
                 Request.Builder requestBuilder = original.newBuilder();
-                requestBuilder.addHeader("X-Nimbus-ClientId", settings.getNimbusClientID());
-                requestBuilder.addHeader("X-Nimbus-UUID", settings.getNimbusUUID());
+                if (settings.getNimbusClientID() != null) {
+                    requestBuilder.addHeader("X-Nimbus-ClientId", settings.getNimbusClientID());
+                }
+                if (settings.getNimbusUUID() != null) {
+                    requestBuilder.addHeader("X-Nimbus-UUID", settings.getNimbusUUID());
+                }
 
                 String userAgent = CloudCommUtils.buildUserAgentHeader(settings.getContext());
                 if (userAgent != null) {
@@ -86,6 +90,15 @@ class BdUploadFile {
             }
         });
 
+        // This runs before okhttpBuilder.build() is handed to Retrofit, so the logging interceptor
+        // reaches the client in use.
+        if (BDUtils.DEBUG) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+
+            okhttpBuilder.addInterceptor(logging);
+        }
+
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // placeholder base url, every upload call supplies its full url
         String baseServiceUrl = CloudCommUtils.buildRetrofitBaseURL("http://www.this.is.fake.base.url/");
@@ -93,15 +106,6 @@ class BdUploadFile {
         retrofitBuilder = retrofitBuilder.baseUrl(baseServiceUrl).client(okhttpBuilder.build());
         Retrofit retrofit = retrofitBuilder.build();
         mService = retrofit.create(IFileUploadService.class);
-
-        // This runs after okhttpBuilder.build() has already been handed to Retrofit, so the
-        // logging interceptor is added only to the builder and does not reach the client in use.
-        if (BDUtils.DEBUG) {
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-
-            okhttpBuilder.addInterceptor(logging);
-        }
     }
 
     BdCloudCommResponse uploadFile(String pathname, File uploadedFile, String contentType, boolean isRetry) {
@@ -146,10 +150,9 @@ class BdUploadFile {
 
         int attempt = 0;
 
-        // Shared static field: a concurrent uploadFile call or any async retry decision can
-        // overwrite it mid-loop. With retries the loop makes at most 3 attempts in total, not 1 +
+        // Local to this call. With retries the loop makes at most 3 attempts in total, not 1 +
         // 3; without retries it makes exactly one.
-        NUM_OF_RETRIES = (useRetries) ? 3 : 0;
+        int numOfRetries = (useRetries) ? 3 : 0;
 
         do {
           BdCloudCommLogger.logToFileInPrivateZone(Log.DEBUG, TAG, "attempt #" + (++attempt) + " for query(" + index + ")");
@@ -173,7 +176,7 @@ class BdUploadFile {
             // clone of the same request.
             call = call.clone();
           }
-        } while (NUM_OF_RETRIES > attempt);
+        } while (numOfRetries > attempt);
 
         return resp;
     }
@@ -271,11 +274,11 @@ class BdUploadFile {
 
                 if (mUrls.size() == 1) {
                     //support retries
-                    NUM_OF_RETRIES = (mUseRetries) ? 3 : 0; //one default trial + 3 retries
+                    int numOfRetries = (mUseRetries) ? 3 : 0; //one default trial + 3 retries
 
                     // With retries on, this re-enqueues after retry_ct values 0, 1 and 2, giving
                     // one initial try plus 3 retries, and reports on the fourth failure.
-                    if (retry_ct < NUM_OF_RETRIES) { //check if we've got retries
+                    if (retry_ct < numOfRetries) { //check if we've got retries
                         Call<ResponseBody> retryCall = call.clone();
                         // Re-enqueues with this same callback instance, so retry_ct carries across
                         // attempts.
@@ -305,11 +308,11 @@ class BdUploadFile {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             if (mUrls.size() == 1) {
-                NUM_OF_RETRIES = (mUseRetries) ? 3 : 0; //one default trial + 3 retries
+                int numOfRetries = (mUseRetries) ? 3 : 0; //one default trial + 3 retries
 
                 // Same counting as onResponse: one initial try plus 3 retries before the failure
                 // is reported.
-                if (retry_ct < NUM_OF_RETRIES) { //check if we've got retries
+                if (retry_ct < numOfRetries) { //check if we've got retries
                     Call<ResponseBody> retryCall = call.clone();
                     retryCall.enqueue(this);
                 } else {
