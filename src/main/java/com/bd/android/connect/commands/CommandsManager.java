@@ -300,13 +300,17 @@ public class CommandsManager {
             if (loginData == null)
                 return null;
 
-            // The synchronous path never calls updateTask, so its successful reports do not feed
-            // this local shortcut.
+            // Successful synchronous reports also call updateTask, so they feed this local
+            // shortcut.
             if (taskStatus.equals(mCommandsSettings.getLastTaskStatus(taskName))) {
                 return new BdCloudCommResponse(RESULT_OK, "{}");
             }
 
-            return mBdCloudComm.request(TASKS_SERVICE, "report_status", parameters, loginData);
+            BdCloudCommResponse response = mBdCloudComm.request(TASKS_SERVICE, "report_status", parameters, loginData);
+            if (response != null && response.getHttpResponseCode() == RESULT_OK && response.getResultResponse() != null) {
+                mCommandsSettings.updateTask(taskName, taskStatus);
+            }
+            return response;
         } catch (JSONException ignored) {
 
         }
