@@ -125,6 +125,7 @@ public class ConnectLoginManager {
         filter.addDataScheme("bdpush");
         filter.addDataAuthority(mAgentId, null);
         // The receiver only gets "bdpush" broadcasts whose authority is this agent id.
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mConnectAccountReceiver);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mConnectAccountReceiver, filter);
         ConnectPING.schedulePingAlarm(mContext, mAppId);
     }
@@ -876,6 +877,7 @@ public class ConnectLoginManager {
             Bundle params = new Bundle();
             params.putBoolean(GoogleAuthUtil.KEY_SUPPRESS_PROGRESS_SCREEN, true);
             userToken = GoogleAuthUtil.getToken(mContext, googleAccount, OAUTH_SCOPE, params);
+            mFailedAuths = 0;
             if (!TextUtils.isEmpty(userToken)) {
                 if (!isV2Login) {
                     return executeExternalNativeLogin(userToken, "google");
