@@ -100,13 +100,14 @@ class NsdDiscoverableHelper private constructor(context: Context) {
                     serviceType = SERVICE_TYPE
                     port = socket.localPort
                 }
-                serviceApi.register(serviceInfo)
-                // Assigned after register(); if registration reported success first, the callback
-                // would cast a null socket.
+                // Assigned before register() so a success callback always finds the socket.
                 serverSocket = socket
+                serviceApi.register(serviceInfo)
             } catch (e: RuntimeException) {
+                closeSocketConnection()
                 crashReporter?.report(e)
             } catch (e: Exception) {
+                closeSocketConnection()
                 crashReporter?.report(e)
             }
         }
