@@ -41,10 +41,16 @@ class NsdServerConnection(
                 )
                 // Each client gets one serialized ProductInformation snapshot, then the stream is
                 // closed; nothing is read from the client.
-                DataOutputStream(clientSocket.getOutputStream()).run {
-                    writeBytes(getProductDeviceInfo().toString())
-                    flush()
-                    close()
+                try {
+                    clientSocket.use {
+                        DataOutputStream(it.getOutputStream()).run {
+                            writeBytes(getProductDeviceInfo().toString())
+                            flush()
+                            close()
+                        }
+                    }
+                } catch (exception: IOException) {
+                    logger(TAG, "client connection failed!!!")
                 }
             }
         } catch (exception: IOException) {
