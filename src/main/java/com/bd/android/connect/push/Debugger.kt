@@ -81,18 +81,24 @@ class Debugger(val config: DebugModeConfig) {
     }
 
     private fun appendToTextView(text: String) {
-        // Newest entries are kept at the front, and the oldest is dropped once the list reaches
-        // maxLogs.
-        if(logList.size == config.maxLogs) {
-            logList.removeLast()
+        if (mMainThreadHandler == null) {
+            mMainThreadHandler = Handler(Looper.getMainLooper())
         }
-        logList.addFirst(text)
+        // The list and the view are only touched on the main looper.
+        mMainThreadHandler?.post {
+            // Newest entries are kept at the front, and the oldest is dropped once the list reaches
+            // maxLogs.
+            if(logList.size == config.maxLogs) {
+                logList.removeLast()
+            }
+            logList.addFirst(text)
 
-        val sb = StringBuilder()
-        logList.forEach {
-            sb.append(it).append("\n-----\n")
+            val sb = StringBuilder()
+            logList.forEach {
+                sb.append(it).append("\n-----\n")
+            }
+            config.debugTextView?.text = sb.toString()
         }
-        config.debugTextView?.text = sb.toString()
 
     }
 
