@@ -487,7 +487,7 @@ public final class SharedUtils	{
 		}
 
 		if (info != null) {
-			return (String) pm.getApplicationLabel(info);
+			return pm.getApplicationLabel(info).toString();
 		}
 
 		// Falls back to the package id itself when the app is not found, so the result is null
