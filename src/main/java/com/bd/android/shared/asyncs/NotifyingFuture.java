@@ -29,8 +29,8 @@ public class NotifyingFuture<V> extends FutureTask<V> implements INotifyingFutur
         }
     }
 
-    private IFutureListener<V> listener = null;
-    private Looper delegateLooper = null;
+    private volatile IFutureListener<V> listener = null;
+    private volatile Looper delegateLooper = null;
     /**
      * Guards against double delivery when done() and setListener() race at completion.
      */
@@ -71,10 +71,10 @@ public class NotifyingFuture<V> extends FutureTask<V> implements INotifyingFutur
 
     @Override
     public void setListener(IFutureListener<V> listener, Looper delegateLooper) {
-        // The listener is stored and possibly notified before the looper is assigned, so a task
-        // that is already done is reported on the calling thread, not the looper.
-        setListener(listener);
+        // The looper is assigned before the listener is stored and possibly notified, so a task
+        // that is already done is reported on the looper.
         this.delegateLooper = delegateLooper;
+        setListener(listener);
     }
 
     @Override
