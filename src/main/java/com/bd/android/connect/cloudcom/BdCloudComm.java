@@ -449,8 +449,7 @@ public class BdCloudComm {
      * @param callbackHandler callback implementation which can be used to know when the request finished
      **/
     public void requestAsync(String service, File uploadedFile, ResponseCallback callbackHandler) {
-        refreshServers();
-        requestUploadFileAsync(service, uploadedFile, null, callbackHandler);
+        refreshThenUploadAsync(service, uploadedFile, null, callbackHandler);
     }
 
     /**
@@ -462,8 +461,22 @@ public class BdCloudComm {
      * @param callbackHandler callback implementation which can be used to know when the request finished
      **/
     public void requestAsync(String service, File uploadedFile, String extension, ResponseCallback callbackHandler) {
-        refreshServers();
-        requestUploadFileAsync(service, uploadedFile, extension, callbackHandler);
+        refreshThenUploadAsync(service, uploadedFile, extension, callbackHandler);
+    }
+
+    private void refreshThenUploadAsync(final String service, final File uploadedFile, final String extension, final ResponseCallback callbackHandler) {
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                refreshServers();
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                requestUploadFileAsync(service, uploadedFile, extension, callbackHandler);
+            }
+        }.execute();
     }
 
     /**

@@ -34,7 +34,7 @@ public class BdCloudComm {
     /**
      * Ordered fallback list: the default server first, then the shuffled backup servers.
      */
-    private CopyOnWriteArrayList<String> mServerURLs = new CopyOnWriteArrayList<>();
+    private volatile CopyOnWriteArrayList<String> mServerURLs = new CopyOnWriteArrayList<>();
     private boolean mUseCustomServer = false;
     private final BdCloudCommSettings mPrefs = BdCloudCommSettings.getInstance();
 
@@ -131,22 +131,18 @@ public class BdCloudComm {
                 /* creaza lista temp shuffled si pune DUPA BdCloudCommSettings.getInstance().getDefaultServer()
                 * */
                 BDUtils.logDebugDebug("DISPATCH","Loading backup server list... ");
-                if (mServerURLs == null) {
-                    mServerURLs = new CopyOnWriteArrayList<>();
-                } else {
-                    // Cleared in place because the wrapper holds this same list object.
-                    mServerURLs.clear();
-                }
+                // A new list is filled and then swapped in, so requests never see a partly built list.
+                CopyOnWriteArrayList<String> serverURLs = new CopyOnWriteArrayList<>();
                 // first server is always the default one
                 String defaultServer = validateServerName(BdCloudCommSettings.getInstance().getDefaultServer());
-                if (!mServerURLs.contains(defaultServer)) {
-                    mServerURLs.add(defaultServer);
+                if (!serverURLs.contains(defaultServer)) {
+                    serverURLs.add(defaultServer);
                 }
                 // the list gets unique entries
                 List<String> tempList = new LinkedList<>();
                 for (int i=0; i < jservers.length(); i++) {
                     String server = validateServerName(jservers.getString(i));
-                    if (!tempList.contains(server)) {
+                    if (!tempList.contains(server) && !server.equals(defaultServer)) {
                         tempList.add(server);
                         BDUtils.logDebugDebug("DISPATCH"," server = " + server);
                     }
@@ -154,10 +150,11 @@ public class BdCloudComm {
                 // shuffle the list
                 Collections.shuffle(tempList);
                 //add it after the defaultserver
-                mServerURLs.addAll(tempList);
-                mBdCloudCommWrapper.setServers(mServerURLs);
+                serverURLs.addAll(tempList);
+                mServerURLs = serverURLs;
+                mBdCloudCommWrapper.setServers(serverURLs);
                 // save it to prefs
-                mPrefs.setDispatchList(mServerURLs);
+                mPrefs.setDispatchList(serverURLs);
             }
 
             // Written only after a successful parse, so a failed refresh is retried on the next
@@ -386,13 +383,26 @@ public class BdCloudComm {
      * @param responseCallback the callback in which the response from server is passed.
      */
     public void requestAsync(String service, File file, ResponseCallback responseCallback) {
-        refreshServers();
-        requestUploadFileAsync(service, file, null, responseCallback);
+        refreshThenUploadAsync(service, file, null, responseCallback);
     }
 
     public void requestAsync(String service, File file, String locale, ResponseCallback responseCallback) {
-        refreshServers();
-        requestUploadFileAsync(service, file, locale, responseCallback);
+        refreshThenUploadAsync(service, file, locale, responseCallback);
+    }
+
+    private void refreshThenUploadAsync(final String service, final File file, final String locale, final ResponseCallback responseCallback) {
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                refreshServers();
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                requestUploadFileAsync(service, file, locale, responseCallback);
+            }
+        }.execute();
     }
 
     /**
