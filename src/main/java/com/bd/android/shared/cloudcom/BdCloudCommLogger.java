@@ -27,7 +27,7 @@ public class BdCloudCommLogger {
 
     /**
      * SimpleDateFormat is not thread-safe and this instance is shared by every caller, so
-     * concurrent log calls can garble timestamps.
+     * every use of it is synchronized on this class.
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
     /**
@@ -71,28 +71,31 @@ public class BdCloudCommLogger {
             BDUtils.logToLogcat(Log.ERROR, TAG, "logToFileInPrivateZone: could not create dirs");
         }
 
-        // The second argument false widens read and list access to all users, not just the owner.
-        if(cloudCommLogDir.setReadable(true, false)) {
+        // The second argument true limits read and list access to the owner.
+        if(cloudCommLogDir.setReadable(true, true)) {
             BDUtils.logToLogcat(Log.DEBUG, TAG, "logToFileInPrivateZone: made cloudcomm log dir readable");
         }
 
-        if(cloudCommLogDir.setExecutable(true, false)) {
+        if(cloudCommLogDir.setExecutable(true, true)) {
             BDUtils.logToLogcat(Log.DEBUG, TAG, "logToFileInPrivateZone: made log dir listable");
         }
 
         File logFile = new File(cloudCommLogDir.getPath() + File.separator + BDCLOUDCOMMLOGSFILENAME);
 
         // A new file is created by the append below without this permission, so it only becomes
-        // world-readable on the next call.
+        // owner-readable on the next call.
         if(logFile.exists()) {
-            if(logFile.setReadable(true, false)) {
+            if(logFile.setReadable(true, true)) {
                 BDUtils.logToLogcat(Log.DEBUG, TAG, "logToFileInPrivateZone: made log file readable");
             }
         }
 
         long time = DateTimeUtils.currentTimeMillis();
         Date date = new Date(time);
-        String timestamp = sdf.format(date);
+        String timestamp;
+        synchronized (BdCloudCommLogger.class) {
+            timestamp = sdf.format(date);
+        }
         // The modulo keeps out-of-range levels from throwing; for example level 9 maps to slot 2,
         // "V".
         String logMsg = timestamp + "("+ time + "): " + levels[logLevel % levels.length] + "/" + tag + "\n" + data;
