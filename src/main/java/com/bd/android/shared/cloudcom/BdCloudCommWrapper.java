@@ -43,7 +43,7 @@ class BdCloudCommWrapper {
     private static final int BUFF_SIZE = 4096;
     static final int DEFAULT_MAX_RETRIES = 0;
 
-    private CopyOnWriteArrayList<String> mServers;
+    private volatile CopyOnWriteArrayList<String> mServers;
 
     private int lTimeout = 30000;
 
@@ -78,14 +78,8 @@ class BdCloudCommWrapper {
      * @param servers server addresses, tried in order
      */
     public void setServers(List<String> servers) {
-
-        if(mServers == null) {
-            mServers = new CopyOnWriteArrayList<>();
-        } else {
-            mServers.clear();
-        }
-
-        mServers.addAll(servers);
+        // A new list is swapped in, so requests never see a cleared or partly filled list.
+        mServers = new CopyOnWriteArrayList<>(servers);
     }
 
     /**
@@ -238,6 +232,7 @@ class BdCloudCommWrapper {
             } catch (SSLHandshakeException e) {
                 BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
                 error = "ssl handshake exception";
+                httpsUrlConnection.disconnect();
                 continue;
             } catch (UnknownHostException e) {
                 BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
@@ -245,10 +240,12 @@ class BdCloudCommWrapper {
                 // first attempt.
                 httpCode = -102;
                 error = "unable to resolve host";
+                httpsUrlConnection.disconnect();
                 continue;
             } catch (IOException e) {
                 BdCloudCommLogger.logToFileInPrivateZone(Log.ERROR, TAG, e.toString());
                 error = "IO exception when writing to server";
+                httpsUrlConnection.disconnect();
                 continue;
             }
 
@@ -258,6 +255,7 @@ class BdCloudCommWrapper {
             } catch (IOException e) {
                 BDUtils.logDebugError(TAG, Log.getStackTraceString(e));
                 error = "IO exception when getting HTTP response code";
+                httpsUrlConnection.disconnect();
                 continue;
             }
 
@@ -273,6 +271,7 @@ class BdCloudCommWrapper {
                 } catch (IOException e) {
                     BDUtils.logDebugError(TAG, Log.getStackTraceString(e));
                     error = "IO exception when getting URL input stream";
+                    httpsUrlConnection.disconnect();
                     continue;
                 }
 
@@ -284,8 +283,7 @@ class BdCloudCommWrapper {
                     }
                     responseInputStream.close();
                     outputStream.close();
-                    // Disconnect is reached only on success; failed attempts leave connections
-                    // open.
+                    // Disconnect on success; failed attempts disconnect before the next attempt.
                     httpsUrlConnection.disconnect();
                     String jsonResponse = new String(outputStream.toByteArray(), "UTF-8");
                     BdCloudCommLogger.logToFileInPrivateZone(Log.DEBUG, TAG, "server answer for (" + reqId +"): " + jsonResponse);
@@ -329,6 +327,7 @@ class BdCloudCommWrapper {
 
                 }
             }
+            httpsUrlConnection.disconnect();
         }
 
         //if we reach here we should return some bdconnecterror
