@@ -43,8 +43,7 @@ class BdUploadFile {
     private static final String TAG = "BdUploadFile";
     private IFileUploadService mService = null;
     /**
-     * Shared by every sync and async request and reassigned on each one, so a concurrent caller
-     * with a different useRetries setting changes the limit the others read.
+     * Not read by requests; each request computes its own retry limit from its useRetries flag.
      */
     private static int NUM_OF_RETRIES;
     private static BdUploadFile mInstance = null;
@@ -72,8 +71,12 @@ class BdUploadFile {
                 BdCloudCommSettings settings = BdCloudCommSettings.getInstance();
                 // Request customization: add request headers
                 Request.Builder requestBuilder = original.newBuilder();
-                requestBuilder.addHeader("X-Nimbus-ClientId", settings.getNimbusClientID());
-                requestBuilder.addHeader("X-Nimbus-UUID", settings.getNimbusUUID());
+                if (settings.getNimbusClientID() != null) {
+                    requestBuilder.addHeader("X-Nimbus-ClientId", settings.getNimbusClientID());
+                }
+                if (settings.getNimbusUUID() != null) {
+                    requestBuilder.addHeader("X-Nimbus-UUID", settings.getNimbusUUID());
+                }
 
                 String userAgentHeader = CloudCommUtils.buildUserAgentHeader(settings.getContext());
                 if (userAgentHeader != null) {
@@ -93,6 +96,14 @@ class BdUploadFile {
         });
 
 
+        // The logging interceptor is added to the builder before build() produces the client
+        // Retrofit uses, so it applies to that client.
+        if(BDUtils.isVerboseLoggingEnabled()){
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+            httpClient.addInterceptor(logging);
+        }
+
         // retrofit will throw an exception if a path is absolute give we concatenate beforehand the hostname
         // adding a fake base url to satisfy retrofit's needs
         String baseUrl = CloudCommUtils.buildRetrofitBaseURL("http://www.this.is.fake.base.url/");
@@ -102,13 +113,6 @@ class BdUploadFile {
                 .build();
 
         mService = retrofit.create(IFileUploadService.class);
-        // The logging interceptor is added to the builder after build() has already produced the
-        // client Retrofit uses, so it does not apply to that client.
-        if(BDUtils.isVerboseLoggingEnabled()){
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-            httpClient.addInterceptor(logging);
-        }
     }
 
 
@@ -196,7 +200,7 @@ class BdUploadFile {
         // attempt counts from 1, so the loop runs three times with retries and once without. For
         // example, with useRetries true and two failures followed by a success, it returns on
         // attempt 3.
-        NUM_OF_RETRIES = useRetries ? 3 : 0;
+        int numOfRetries = useRetries ? 3 : 0;
 
         do {
             attempt++;
@@ -220,7 +224,7 @@ class BdUploadFile {
                 // A Retrofit Call can only be executed once, so each retry needs a clone.
                 call = call.clone();
             }
-        } while (NUM_OF_RETRIES > attempt);
+        } while (numOfRetries > attempt);
 
         return response;
     }
@@ -326,8 +330,8 @@ class BdUploadFile {
                 // With a single URL, three retries follow the first attempt, so up to four
                 // requests are made in total, one more than the synchronous path.
                 if(mUrls.size() == 1){
-                    NUM_OF_RETRIES = mUseRetries ? 3 : 0;
-                    if (retry_ct < NUM_OF_RETRIES) {
+                    int numOfRetries = mUseRetries ? 3 : 0;
+                    if (retry_ct < numOfRetries) {
                         Call<ResponseBody> newCall = call.clone();
                         newCall.enqueue(this);
 
@@ -356,8 +360,8 @@ class BdUploadFile {
         @Override
         public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
             if(mUrls.size() == 1){
-                NUM_OF_RETRIES = mUseRetries ? 3 : 0;
-                if (retry_ct < NUM_OF_RETRIES) {
+                int numOfRetries = mUseRetries ? 3 : 0;
+                if (retry_ct < numOfRetries) {
                     Call<ResponseBody> newCall = call.clone();
                     newCall.enqueue(this);
 
