@@ -399,8 +399,9 @@ public class Nimbus {
                     if (statusCode >= 400 && statusCode <= 599) {
                         int readBytes = 0;
 
-                        InputStream errstream = new BufferedInputStream(urlConnection.getErrorStream());
-                        while (true) {
+                        InputStream rawErrStream = urlConnection.getErrorStream();
+                        InputStream errstream = rawErrStream == null ? null : new BufferedInputStream(rawErrStream);
+                        while (errstream != null) {
                             int len = errstream.read(byteBuffer, 0, byteBuffer.length);
                             // The cap is checked before each write, so up to 10 KiB plus one 8 KiB
                             // chunk can be kept.
@@ -410,7 +411,9 @@ public class Nimbus {
                             readBytes += len;
                             os.write(byteBuffer, 0, len);
                         }
-                        errstream.close();
+                        if (errstream != null) {
+                            errstream.close();
+                        }
 
                         os.close();
 
