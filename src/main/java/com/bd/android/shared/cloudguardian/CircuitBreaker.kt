@@ -74,9 +74,9 @@ class CircuitBreaker {
     @Synchronized
     fun addSuccessEvent(service: String, method: String, timestamp: Long) {
         val serviceKey = getServiceKey(service, method)
-        // Successes while CLOSED are not counted; they only matter for closing a HALF_OPEN
+        // Successes outside HALF_OPEN are not counted; they only matter for closing a HALF_OPEN
         // circuit.
-        if (serviceRegistry[serviceKey]?.serviceState == CircuitBreakerState.CLOSED) {
+        if (serviceRegistry[serviceKey]?.serviceState != CircuitBreakerState.HALF_OPEN) {
             return
         }
         serviceRegistry[serviceKey]?.succeededRequests?.add(timestamp)
