@@ -42,8 +42,9 @@ public class SdaFileAccess extends FileAccess {
             }
             String state = volume.getState();
 
-            // An unmounted volume returns without calling the callback at all.
+            // An unmounted volume reports a failed delete.
             if (!Environment.MEDIA_MOUNTED.equals(state)) {
+                callback.onDeleteFail();
                 return;
             }
 
