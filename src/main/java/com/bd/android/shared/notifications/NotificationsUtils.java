@@ -171,12 +171,12 @@ public final class NotificationsUtils {
     public static NotificationCompat.Builder getForegroundServicesNotification(Context context, int colorId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.FGND_SERVICES_ID));
         String text = context.getString(R.string.notification_fg_service_content);
-        // The launch intent can be null, in which case it is passed to getActivity unchanged.
+        // The launch intent can be null, in which case no content intent is set.
         final Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (notificationIntent != null) {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = notificationIntent != null ? PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : null;
         builder
                 .setContentTitle(context.getString(R.string.notification_fg_service_title).replace("{company_name}", context.getString(R.string.company_name)))
                 .setContentText(text)
@@ -214,9 +214,8 @@ public final class NotificationsUtils {
                                         @Nullable PendingIntent clickIntent, @Nullable PendingIntent deleteIntent, boolean highPriority) {
         final NotificationCompat.Builder builder = getBuilder(context, channelId, title, text, smallIcon, colorId, cancelable, ongoing, showOnLockScreen, clickIntent, deleteIntent);
         if (highPriority) {
-            // From API 24 the IMPORTANCE_HIGH constant (4) is passed as priority, which exceeds
-            // PRIORITY_MAX (2).
-            builder.setPriority((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? NotificationManager.IMPORTANCE_HIGH : NotificationCompat.PRIORITY_MAX);
+            // From API 24 PRIORITY_HIGH is used as priority, below it PRIORITY_MAX.
+            builder.setPriority((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_MAX);
             // Uses clickIntent as the full screen intent, which may be null.
             builder.setFullScreenIntent(clickIntent, true);
         }
