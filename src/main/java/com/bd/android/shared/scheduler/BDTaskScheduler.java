@@ -299,9 +299,8 @@ public class BDTaskScheduler {
             if (tag.endsWith(PERIODIC_SUFIX)) {
                 long flex = json.optLong("flex"); // Flex only in Periodic tasks
                 if (flex == 0) {
-                    // Yields 300000 because it is milliseconds, though flex is used as seconds
-                    // (about 83 hours); WorkManager clamps flex to the interval.
-                    flex = TimeUnit.MINUTES.toMillis(5);
+                    // Defaults to five minutes, expressed in seconds like the interval.
+                    flex = TimeUnit.MINUTES.toSeconds(5);
                 }
                 schedulePeriodicTask(code, action, strData, interval, flex, networkRequired, false);
                 BDUtils.logDebugInfo(TAG, String.format(Locale.ENGLISH, "scheduled old task %s with \ncode = %d \naction = %s " +
