@@ -131,7 +131,8 @@ class AnrPluginDelegate : PluginDelegate, AnrListener {
 
     override fun stop() {
         if (anrV2Enabled()) return
-        // Unlike sleep, stop drops the reference without interrupting the thread.
+        // Like sleep, stop interrupts the thread and drops the reference.
+        anrDetectorThread?.interrupt()
         anrDetectorThread = null
     }
 
