@@ -126,8 +126,8 @@ class CPScreenLoadingHandlerImpl(
     fun endScreenLoading(
         screenLoadingEndTimeStampMicro: Long,
         uiTraceId: Long
-    ) {
-        // Runs on the calling thread, unlike the other operations, so it can interleave with
+    ) = doScreenLoadingOperation("error while reporting endScreenLoading", "endScreenLoading") {
+        // Runs on the executor like the other operations, so it never interleaves with
         // executor work touching the same fields.
         try {
             // End is ignored when no model is pending, and only applies when the trace id matches
