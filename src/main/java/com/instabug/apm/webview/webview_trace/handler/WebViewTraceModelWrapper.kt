@@ -34,7 +34,7 @@ internal class WebViewTraceModelWrapper(
         return flows.pendingEvent
     }
 
-    fun isSizeResolved() = traceModel?.isSizeResolved ?: false
+    fun isSizeResolved() = traceModel?.isSizeResolved() ?: false
 
     fun shouldRegisterWebVitalsListener() = vitalsFlow.finished()
 
@@ -53,7 +53,7 @@ internal class WebViewTraceModelWrapper(
         event: WebViewSizeReadyEvent,
     ) {
         // Only the first resolved size is kept, matching the listener's one-size-per-trace rule.
-        if (!traceModel.isSizeResolved) {
+        if (!traceModel.isSizeResolved()) {
             traceModel.fullScreen = event.isFullScreen
         }
     }

@@ -42,7 +42,7 @@ internal class WebViewTraceRepositoryImpl(
 
         // An unknown trace ID counts as resolved, so callers never wait on a trace that does not
         // exist.
-        return traces[traceId]?.isSizeResolved ?: true
+        return traces[traceId]?.isSizeResolved() ?: true
 
     }
 
