@@ -29,7 +29,7 @@ internal class UserConsentValidatorImpl(
         currentConsentKeys: Set<String>,
         consent: UserConsent
     ) {
-        // This only logs; the consent is still returned and added.
+        // This only logs; the caller drops the consent when the limit is reached.
         if (!isBelowConsentCountLimit(currentConsentKeys, consent)) {
             logWarning(
                 String.format(
@@ -95,8 +95,8 @@ internal class UserConsentValidatorImpl(
 
     /**
      * Blank or null keys yield null. Whitespace is trimmed before the length limits apply, so
-     * padding does not count toward them. The error log runs last and fires only when the chain
-     * ended in null.
+     * padding does not count toward them. The error log fires only when the key checks ended in
+     * null; the count limit is applied after it and drops the consent when reached.
      */
     override operator fun invoke(consent: UserConsent, currentConsentKeys: Set<String>): UserConsent? =
         consent
@@ -106,4 +106,5 @@ internal class UserConsentValidatorImpl(
             ?.let(::validateDescription)
             ?.also { logWarningIfPassedConsentCountLimit(currentConsentKeys, it) }
             .also(::logInvalidKeyErrorIfRequired)
+            ?.takeIf { isBelowConsentCountLimit(currentConsentKeys, it) }
 }
