@@ -39,6 +39,7 @@ class ConsentItemViewHolder(private val view: View) : RecyclerView.ViewHolder(vi
             setIBGSelectorDrawable(this)
             // The state is set before the new listener is attached, so this assignment does not
             // notify with the current item's mandatory flag.
+            setOnCheckedChangeListener(null)
             isChecked = userConsent.isChecked
             // The listener is replaced on every bind, so a recycled holder writes to the currently
             // bound item, not the previous one.
