@@ -63,12 +63,14 @@ internal abstract class AbstractCaptor(
 
         // Each run schedules the next one only after capture() returns, so captures never overlap
         // and the period is measured from the end of one capture to the start of the next.
-        scheduledJob = scheduler.scheduleCaptor(
-            Runnable {
-                captureSafely()
-            },
-            getCapturingPeriod()
-        )
+        synchronized(this) {
+            scheduledJob = scheduler.scheduleCaptor(
+                Runnable {
+                    captureSafely()
+                },
+                getCapturingPeriod()
+            )
+        }
     }
 
     private fun isRunning(): Boolean {
@@ -104,7 +106,14 @@ internal abstract class AbstractCaptor(
                 // second, already scheduled one; the periodic schedule resumes after it.
                 internalPause()
                 scheduler.execute {
-                    capture()
+                    runCatching {
+                        capture()
+                    }.onFailure { throwable ->
+                        defensiveLog(throwable)
+                        if (throwable is OutOfMemoryError) {
+                            reportOOM(throwable)
+                        }
+                    }
                     internalStart(getCapturingPeriod())
                 }
             }
@@ -116,12 +125,14 @@ internal abstract class AbstractCaptor(
     }
 
     fun internalPause(): Boolean {
-        if (!isRunning() || isShutdown) {
-            return false
+        synchronized(this) {
+            if (!isRunning() || isShutdown) {
+                return false
+            }
+            scheduledJob?.cancel(true)
+            scheduledJob = null
+            return true
         }
-        scheduledJob?.cancel(true)
-        scheduledJob = null
-        return true
     }
 
     fun internalStart(period: Long): Boolean {
