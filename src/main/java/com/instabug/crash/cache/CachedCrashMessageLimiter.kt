@@ -54,9 +54,12 @@ class CachedCrashMessageLimiter {
         processMessageBackwardForDropCounts(id, database, messageLength)
 
         val limitedMessage = messageBuilder.toString()
-        // Clearing lets the builder be reused, but the stack trace flags are never reset, so a
-        // second limited message starts already finalized.
+        // Clearing lets the builder be reused, and the stack trace state is reset so a second
+        // limited message starts from the beginning.
         messageBuilder.clear()
+        stackTraceCount = 0
+        processingStackTrace = false
+        stackTraceFinalized = false
         return limitedMessage
     }
 
