@@ -26,7 +26,7 @@ internal class APMNetworkLogRepositoryImpl(
         synchronized(call) {
             // A repeated start on the same call reuses the existing log and raises its count, so
             // nested starts share one log.
-            modelsMap[call]?.getAndIncrementCount()?.let { cachedNetworkLog ->
+            synchronized(modelsMap) { modelsMap[call] }?.getAndIncrementCount()?.let { cachedNetworkLog ->
                 return cachedNetworkLog
             } ?: return startNew(call)
         }
@@ -34,7 +34,7 @@ internal class APMNetworkLogRepositoryImpl(
 
     override fun end(call: Call, e: Exception?) {
         synchronized(call) {
-            val cached = modelsMap[call]
+            val cached = synchronized(modelsMap) { modelsMap[call] }
             if (cached == null) {
                 reportIllegalStateNonFatal("Ending NetworkLog without starting it")
                 return
@@ -57,7 +57,7 @@ internal class APMNetworkLogRepositoryImpl(
 
     override fun get(call: Call): OkHttpAPMNetworkLog? {
         synchronized(call) {
-            return modelsMap[call]?.networkLog
+            return synchronized(modelsMap) { modelsMap[call] }?.networkLog
         }
     }
 
@@ -66,13 +66,13 @@ internal class APMNetworkLogRepositoryImpl(
         headerName: String?
     ): List<Pair<String, String>>? {
         synchronized(call) {
-            return modelsMap[call]?.networkLog?.getInjectableHeader(headerName)
+            return synchronized(modelsMap) { modelsMap[call] }?.networkLog?.getInjectableHeader(headerName)
         }
     }
 
     private fun startNew(call: Call): OkHttpAPMNetworkLog {
         val wrapper = OkHttpAPMNetworkLogWrapper()
-        modelsMap[call] = NetworkLogWithCounter(wrapper, 1)
+        synchronized(modelsMap) { modelsMap[call] = NetworkLogWithCounter(wrapper, 1) }
         return wrapper
     }
 
@@ -83,7 +83,7 @@ internal class APMNetworkLogRepositoryImpl(
     ) {
         // The log is inserted before removal, so get still returns it during the insert.
         wrapper.insert(e, sanitizerProvider.invoke())
-        modelsMap.remove(call)
+        synchronized(modelsMap) { modelsMap.remove(call) }
     }
 
     //region Helpers
