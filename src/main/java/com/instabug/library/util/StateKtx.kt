@@ -27,7 +27,7 @@ private fun State.appendUserData(userData: String?) =
 private fun State.appendTags(tags: List<String>) {
     val inputTags = tags.joinToString(", ")
     // Blank existing tags are replaced rather than prefixed, so no leading ", " is produced.
-    this.tags = getTags()?.takeIf { it.isNotBlank() }?.let { "$it, $inputTags" } ?: inputTags
+    this.tags = getTags()?.takeIf { it.isNotBlank() }?.let { if (inputTags.isEmpty()) it else "$it, $inputTags" } ?: inputTags
 }
 
 private fun State.appendUserAttributes(userAttributes: HashMap<String, String>) {
