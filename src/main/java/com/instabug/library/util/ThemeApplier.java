@@ -69,9 +69,12 @@ public final class ThemeApplier {
 
             if (theme.getSecondaryTextColor() != DEFAULT_COLOR) {
                 view.setHintTextColor(theme.getSecondaryTextColor());
-                // Tints the existing background drawable with the hint color; this throws if the
-                // EditText has no background.
-                view.getBackground().setColorFilter(new PorterDuffColorFilter(theme.getSecondaryTextColor(), PorterDuff.Mode.SRC_IN));
+                // Tints the existing background drawable with the hint color; nothing is tinted if
+                // the EditText has no background.
+                Drawable background = view.getBackground();
+                if (background != null) {
+                    background.setColorFilter(new PorterDuffColorFilter(theme.getSecondaryTextColor(), PorterDuff.Mode.SRC_IN));
+                }
             }
             if (theme.getPrimaryTextColor() != DEFAULT_COLOR) {
                 view.setTextColor(theme.getPrimaryTextColor());
