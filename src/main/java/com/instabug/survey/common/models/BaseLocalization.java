@@ -65,7 +65,7 @@ public class BaseLocalization implements Serializable {
         json.put("localized", isLocalized);
 
         if (locales != null) {
-            json.put("locales", locales);
+            json.put("locales", new JSONArray(locales));
         }
 
         if (currentLocale != null) {
