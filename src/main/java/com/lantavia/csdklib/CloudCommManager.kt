@@ -301,9 +301,13 @@ object CloudCommManager {
                 if (plainText == null || plainText.isEmpty()) {
                     return composeCustomDataError(-2)
                 }
-                // This JSONObject parse throws on text that is not a JSON object; unlike the batch
-                // path, it has no catch.
-                val plainJson = JSONObject(plainText)
+                // This JSONObject parse throws on text that is not a JSON object; such text is
+                // reported like an empty body.
+                val plainJson = try {
+                    JSONObject(plainText)
+                } catch (e: JSONException) {
+                    return composeCustomDataError(-2)
+                }
                 // A 200 plain-text body counts as success only if it has an ok status or a result;
                 // otherwise the body is wrapped under "data" in a -7 DataError.
                 val valid = CloudCommWorker.responseHasStatusOk(plainJson, true)
