@@ -155,7 +155,7 @@ open class DataError (var id: Int = -1, var extraData: JSONObject? = null) {
             data.put("message", getLocalErrorMessageById(if (isLogin) ERROR_LOGIN else ERROR_LOGOUT))
             data.put("data", getLocalErrorMessageById(errorId))
             return DataError(
-                id = ERROR_LOGIN,
+                id = if (isLogin) ERROR_LOGIN else ERROR_LOGOUT,
                 extraData = data
             )
         }
