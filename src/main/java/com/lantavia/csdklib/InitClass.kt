@@ -138,15 +138,12 @@ object InitClass {
             return false;
         }
 
-        // A setup saved without a sender id is never restored here, even though init accepts a
-        // null sender id.
-        if (CloudCommWorker.getSenderId(context).isNullOrEmpty()) {
-            return false;
-        }
+        // A setup saved without a sender id is restored without one, as init accepts a null
+        // sender id.
+        val senderId = CloudCommWorker.getSenderId(context)?.takeIf { it.isNotEmpty() }
 
         val partnerId = CloudCommWorker.getPartnerId(context)!!
         val appIdSuffix = CloudCommWorker.getAppIdSuffix(context)!!
-        val senderId = CloudCommWorker.getSenderId(context)!!
 
         // The stored stage is reused, so a BETA setup stays on the beta server after restart.
         init(context, partnerId, appIdSuffix, senderId, CloudCommWorker.getStageType(context))
