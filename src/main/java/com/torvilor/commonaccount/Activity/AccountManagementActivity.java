@@ -368,6 +368,14 @@ public class AccountManagementActivity extends BaseActivity{
         tracker.reportTask(AccountManagerTrack.SPINNER);
     }
 
+    @Override
+    protected void onDestroy() {
+        cam.setOnUpdatedProfileListener(null);
+        cam.setOnUpdatedProfilePictureListener(null);
+        cam.setOnUpdatedUserProfileListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Shows the cached data immediately, then starts server refreshes whose listeners update the
      * view and dismiss the progress dialog.
