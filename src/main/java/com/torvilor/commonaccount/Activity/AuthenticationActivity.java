@@ -67,7 +67,8 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     /**
-     * Exceptions from the SDK are only logged. The buttons stay disabled, and the screen waits for
+     * Exceptions from the SDK are logged and the screen is closed, as it is for any completed
+     * choice. Otherwise the buttons stay disabled, and the screen waits for
      * onAuthenticationCompleted.
      */
     private void setAuthenticationStatus(PingID.PIDActionType pidActionType) {
@@ -75,6 +76,8 @@ public class AuthenticationActivity extends BaseActivity {
             PingID.getInstance().setAuthenticationUserSelection(pidActionType);
         } catch (Exception e) {
             e.printStackTrace();
+            Util.hideProgressDialog();
+            finish();
         }
     }
 
