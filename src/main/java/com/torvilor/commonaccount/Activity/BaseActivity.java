@@ -161,8 +161,8 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     statusBarHeight = and.top;
 
-                    // A new overlay is added to the decor view on every inset dispatch, so
-                    // repeated dispatches stack more views.
+                    // The overlay is added to the decor view once and resized on later inset
+                    // dispatches.
                     addStatusBarView(cam.getTheme());
 
                     firstChild.setPadding(leftInset, topInset, rightInset, bottomInset);
@@ -176,10 +176,18 @@ public class BaseActivity extends AppCompatActivity {
      * Written only by the inset listener, so it stays 0 until the first dispatch.
      */
     private int statusBarHeight = 0;
+    private View statusBarOverlay = null;
 
     private void addStatusBarView(final int theme) {
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
-        decorView.addView(createStatusBarOverlayView(getWindow().getContext(), theme));
+        if (statusBarOverlay == null) {
+            statusBarOverlay = createStatusBarOverlayView(getWindow().getContext(), theme);
+            decorView.addView(statusBarOverlay);
+        } else {
+            ViewGroup.LayoutParams lp = statusBarOverlay.getLayoutParams();
+            lp.height = statusBarHeight;
+            statusBarOverlay.setLayoutParams(lp);
+        }
     }
 
     private View createStatusBarOverlayView(final Context context, final int theme) {
@@ -194,6 +202,7 @@ public class BaseActivity extends AppCompatActivity {
         TypedArray typedArray = obtainStyledAttributes(theme, new int[]{
                 R.attr.colorPrimaryDark});
         int getStatusBarColor = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         v.setBackgroundColor(ContextCompat.getColor(context, getStatusBarColor));
         return v;
     }
@@ -203,6 +212,7 @@ public class BaseActivity extends AppCompatActivity {
         TypedArray a = obtainStyledAttributes(cam.getTheme(), new int[]{
                 R.attr.colorPrimaryDark});
         int getStatusBarColor = a.getResourceId(0, 0);
+        a.recycle();
         int statusBarColor = ContextCompat.getColor(this.getApplicationContext(), getStatusBarColor);
         getWindow().setStatusBarColor(statusBarColor);
     }
@@ -256,6 +266,7 @@ public class BaseActivity extends AppCompatActivity {
             if (value) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
+                arr.recycle();
                 Drawable backarrow = getResources().getDrawable(back_button_id);
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeAsUpIndicator(backarrow);
@@ -277,6 +288,7 @@ public class BaseActivity extends AppCompatActivity {
             if (value) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
+                arr.recycle();
                 Drawable backarrow = getResources().getDrawable(back_button_id);
                 // Only this variant tints the back arrow, using cam_app_type_color from the
                 // activity theme.
@@ -328,6 +340,7 @@ public class BaseActivity extends AppCompatActivity {
             if (value) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
+                arr.recycle();
                 Drawable backarrow = getResources().getDrawable(back_button_id);
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeAsUpIndicator(backarrow);

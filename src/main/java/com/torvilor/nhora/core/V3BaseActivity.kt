@@ -44,6 +44,7 @@ open class V3BaseActivity : AppCompatActivity() {
     var skipInsetsForThisScreen: Boolean =
         false // This is initialized as false for all activities
     private var overlayStatusBarColor: Int? = null
+    private var statusBarOverlay: View? = null
     var isV3 = true
     var activityTheme = R.style.NetgearTheme
 
@@ -157,7 +158,7 @@ open class V3BaseActivity : AppCompatActivity() {
             val appliedTheme = getAppliedThemeResId(this)
             NtgrLog.log(CLASS_NAME, "appliedTheme = $appliedTheme")
             // The dark no-action-bar theme gets no overlay view. Every other resolved theme gets
-            // one on each inset dispatch.
+            // one, replaced on each inset dispatch.
             if (appliedTheme != -1 && appliedTheme != R.style.Theme_Netgear_Dark_NoActionBar) {
                addStatusBarView()
             }
@@ -183,8 +184,10 @@ open class V3BaseActivity : AppCompatActivity() {
         val decorView = window.decorView as ViewGroup
 
         val context = window.context
+        statusBarOverlay?.let { decorView.removeView(it) }
         val statusBarView = createStatusBarOverlayView(context)
         decorView.addView(statusBarView)
+        statusBarOverlay = statusBarView
     }
 
     /**

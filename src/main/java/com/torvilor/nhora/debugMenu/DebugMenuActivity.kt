@@ -42,6 +42,7 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
     lateinit var orbiWizardController: OrbiWizardController
     private val viewModel: DebugMenuViewModel by viewModels()
     lateinit var binding: ActivityEndpointBinding
+    private var statusBarOverlay: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,7 +184,7 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
                     systemBarInsets.bottom
                 )
             }
-            // The listener can run more than once, and each run adds another overlay view to the
+            // The listener can run more than once, and each run replaces the overlay view on the
             // decor view.
             addStatusBarView();
             // Returning the insets unconsumed lets child views still see them.
@@ -196,7 +197,10 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
         // not affected by the child padding.
         val rootView = (window.decorView as ViewGroup)
         val context = window.context
-        rootView.addView(createStatusBarOverlayView(context))
+        statusBarOverlay?.let { rootView.removeView(it) }
+        val statusBarView = createStatusBarOverlayView(context)
+        rootView.addView(statusBarView)
+        statusBarOverlay = statusBarView
     }
 
     private fun createStatusBarOverlayView(context: Context): View {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
     private List<Integer> completeList;
     private List<String> videoIDList;
     private int statusBarHeight = 0;
+    private View statusBarOverlay = null;
     int theme = R.style.Sp_SupportSDKThemeUp;
 
     @Override
@@ -114,8 +116,8 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }
                     statusBarHeight = combinedInsets.top;
 
-                    // This runs every time insets are dispatched, and each call adds one more
-                    // strip to the decor view. Any extra dispatch stacks another view.
+                    // This runs every time insets are dispatched, and each call replaces the
+                    // strip on the decor view.
                     addStatusBarView(theme);
 
                     firstChild.setPadding(left, top, right, bottom);
@@ -131,18 +133,24 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
      */
     private void addStatusBarView(int theme) {
         ViewGroup viewGroup = ((ViewGroup) getWindow().getDecorView());
-        viewGroup.addView(createStatusBarOverlayView(getWindow().getContext(), theme));
+        if (statusBarOverlay != null) {
+            viewGroup.removeView(statusBarOverlay);
+        }
+        statusBarOverlay = createStatusBarOverlayView(getWindow().getContext(), theme);
+        viewGroup.addView(statusBarOverlay);
     }
 
     private View createStatusBarOverlayView(Context context, int theme) {
         View v = new View(context);
         // The height is read from statusBarHeight when the view is created, so it must be set
-        // before this call. Later inset changes do not resize strips already added.
+        // before this call. A later inset change replaces the strip with a new one.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         v.setLayoutParams(params);
         // Resolves colorPrimaryDark from the chosen theme. theme has to match the style passed to
         // setTheme, or the strip color will not match the rest of the screen.
-        int h = obtainStyledAttributes(theme, new int[]{R.attr.colorPrimaryDark}).getResourceId(0, 0);
+        TypedArray typedArray = obtainStyledAttributes(theme, new int[]{R.attr.colorPrimaryDark});
+        int h = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         v.setBackgroundColor(ContextCompat.getColor(context, h));
 
         return v;
