@@ -59,8 +59,8 @@ public class ChangeEmailActivity extends BaseActivity implements VerifyEmailFrag
 
         //Hide Keyboard when user touches the layout
         ScrollView mLayoutChangeEmail = findViewById(R.id.mLayoutChangeEmail);
-        // This resolves to the ScrollView itself. Returning true consumes every touch on it, so
-        // the layout's own touch handling never runs; only touches that reach this view hide the
+        // This resolves to the ScrollView itself. Returning false lets the layout's own touch
+        // handling run as well, so it still scrolls; only touches that reach this view hide the
         // keyboard.
         View view = mLayoutChangeEmail.findViewById(R.id.mLayoutChangeEmail);
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -70,7 +70,7 @@ public class ChangeEmailActivity extends BaseActivity implements VerifyEmailFrag
                 if (mActivity != null && !mActivity.isFinishing() && getCurrentFocus() != null) {
                     Util.hideSoftKeyboard(mActivity, getCurrentFocus().getWindowToken(), 0);
                 }
-                return true;
+                return false;
             }
         });
     }
@@ -308,10 +308,10 @@ public class ChangeEmailActivity extends BaseActivity implements VerifyEmailFrag
                                         // Enable change email button
                                         mChangeEmail.setEnabled(true);
 
-                                        // The field text is stored as it stands, not the trimmed
-                                        // value that was sent.
+                                        // The field text is stored trimmed, matching the value
+                                        // that was sent.
                                         if (mNewEmail.getText() != null)
-                                            preferenceManager.setEmail(mNewEmail.getText().toString());
+                                            preferenceManager.setEmail(mNewEmail.getText().toString().trim());
 
                                         if (cam.getCamSdkEvents() != null) {
                                             cam.getCamSdkEvents().onChangeEmailSuccess();
@@ -400,7 +400,7 @@ public class ChangeEmailActivity extends BaseActivity implements VerifyEmailFrag
         // Saved again after verification, and the response's user data then replaces stored user
         // info when present.
         if(mNewEmail.getText()!=null)
-            preferenceManager.setEmail(mNewEmail.getText().toString());
+            preferenceManager.setEmail(mNewEmail.getText().toString().trim());
 
         if (response != null && response.getData() != null) {
             preferenceManager.saveUserInfo(response.getData());
