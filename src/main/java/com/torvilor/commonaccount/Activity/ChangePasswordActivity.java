@@ -212,25 +212,25 @@ public class ChangePasswordActivity extends BaseActivity {
         else if (TextUtils.isEmpty(new_password)) {
             mNewPasswordInputLayout.setError(getString(R.string.cam_Blank_Password));
             cancel = true;
-            focusView = mOldPassword;
+            focusView = mNewPassword;
             trackAppseeEvent(Util.getEnglishLocalizedStringByStringId( mActivity, "cam_Blank_Password"));
         }
         else if (TextUtils.isEmpty(confirm_new_password)) {
             mConfirmNewPasswordInputLayout.setError(getString(R.string.cam_Blank_Password));
             cancel = true;
-            focusView = mOldPassword;
+            focusView = mConfirmNewPassword;
             trackAppseeEvent(Util.getEnglishLocalizedStringByStringId( mActivity, "cam_Blank_Password"));
         }
         else if (!Util.isNtguPdValid(new_password)) {
             mNewPasswordInputLayout.setError(getString(R.string.cam_invalid_password));
             cancel = true;
-            focusView = mOldPassword;
+            focusView = mNewPassword;
             trackAppseeEvent(Util.getEnglishLocalizedStringByStringId(mActivity , "cam_invalid_password"));
         }
         else if (!new_password.equals(confirm_new_password)) {
             mConfirmNewPasswordInputLayout.setError(getString(R.string.cam_error_password_mismatch));
             cancel = true;
-            focusView = mOldPassword;
+            focusView = mConfirmNewPassword;
             trackAppseeEvent(Util.getEnglishLocalizedStringByStringId(mActivity, "cam_error_password_mismatch"));
         }
 
