@@ -370,23 +370,23 @@ public class EditProfileActivity extends BaseActivity {
                     // comparison uses the trimmed text, so added trailing spaces do not count as a
                     // change.
                     if (userProfileInfo != null)
-                        stateChanged = !s.toString().trim().equals(userProfileInfo.getState());
+                        stateChanged = !s.toString().trim().equals(StringEscapeUtils.unescapeJava(userProfileInfo.getState()));
                     validateInputChar(s.toString().trim(), textInputLayout,30, mState,R.string.cam_error_state);
                 } else if (editText.getId() == R.id.city) {
                     if (userProfileInfo != null)
-                        cityChanged = !s.toString().trim().equals(userProfileInfo.getCity());
+                        cityChanged = !s.toString().trim().equals(StringEscapeUtils.unescapeJava(userProfileInfo.getCity()));
                     validateInputChar(s.toString().trim(), textInputLayout,30, mCity,R.string.cam_error_city);
                 } else if (editText.getId() == R.id.address) {
                     if (userProfileInfo != null)
-                        addressChanged = !s.toString().trim().equals(userProfileInfo.getAddress());
+                        addressChanged = !s.toString().trim().equals(StringEscapeUtils.unescapeJava(userProfileInfo.getAddress()));
                     validateInputChar(s.toString().trim(),textInputLayout, 64, mStreetAddress,  R.string.cam_error_address);
                 } else if (editText.getId() == R.id.apartment) {
                     if (userProfileInfo != null)
-                        apartmentChanged = !s.toString().trim().equals(userProfileInfo.getAddress2());
+                        apartmentChanged = !s.toString().trim().equals(StringEscapeUtils.unescapeJava(userProfileInfo.getAddress2()));
                     validateInputChar(s.toString().trim(),textInputLayout, 30, mApartment, R.string.cam_error_appartment);
                 } else if (editText.getId() == R.id.zip) {
                     if (userProfileInfo != null)
-                        zipCodeChanged = !s.toString().trim().equals(userProfileInfo.getZipcode());
+                        zipCodeChanged = !s.toString().trim().equals(StringEscapeUtils.unescapeJava(userProfileInfo.getZipcode()));
                     validateInputChar(s.toString().trim(),textInputLayout, 15, mZipcode, R.string.cam_error_zip);
                 }
             }
@@ -560,6 +560,8 @@ public class EditProfileActivity extends BaseActivity {
                                     Util.hideProgressDialog();
                                 }
                             });
+                        else
+                            Util.hideProgressDialog();
                     }
 
                     @Override
@@ -697,7 +699,7 @@ public class EditProfileActivity extends BaseActivity {
         focusView = null;
 
         if (userProfileInfo != null)
-            firstNameChanged = !firstName.equals(userProfileInfo.getFirstName());
+            firstNameChanged = !firstName.equals(StringEscapeUtils.unescapeJava(userProfileInfo.getFirstName()));
 
         if (TextUtils.isEmpty(firstName)) {
             focusView = mFirstName;
@@ -742,7 +744,7 @@ public class EditProfileActivity extends BaseActivity {
         focusView = null;
 
         if (userProfileInfo != null)
-            lastNameChanged = !lastName.equals(userProfileInfo.getLastName());
+            lastNameChanged = !lastName.equals(StringEscapeUtils.unescapeJava(userProfileInfo.getLastName()));
 
         if (TextUtils.isEmpty(lastName)) {
             mLastNameInputLayout.setError(getString(R.string.cam_error_ln_blank));
@@ -941,11 +943,13 @@ public class EditProfileActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onSuccess() {
-                                                    // If the response has no path, nothing else runs. In
-                                                    // that case the progress indicator stays on and the
-                                                    // views stay disabled.
+                                                    // If the response has no path, the progress indicator
+                                                    // is stopped and the views are enabled again.
                                                     if (response != null && response.getData() != null && response.getData().getPath() != null) {
                                                         new UploadImageTask().execute(response.getData().getPath());
+                                                    } else {
+                                                        mSaveProfile.showProgress(false);
+                                                        disableViews(true);
                                                     }
                                                 }
                                             });
@@ -1138,19 +1142,26 @@ public class EditProfileActivity extends BaseActivity {
             try {
                 URL uploadUrl = new URL(strings[0]);
                 HttpsURLConnection connection = (HttpsURLConnection) uploadUrl.openConnection();
-                connection.setDoOutput(true);
-                connection.setRequestMethod("PUT");
-                connection.setRequestProperty("Content-Type", "application/octet-stream");
-                OutputStream outputStream = connection.getOutputStream();
-                // The PNG stream is written straight into the request body as octet-stream. The
-                // quality argument of 100 has no effect for PNG, which is lossless.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.flush();
-                // Reading the response code completes the request, so the body must be fully
-                // written and flushed before this line.
-                Integer responseCode = connection.getResponseCode();
-                connection.disconnect();
-                return responseCode;
+                try {
+                    connection.setDoOutput(true);
+                    connection.setRequestMethod("PUT");
+                    connection.setRequestProperty("Content-Type", "application/octet-stream");
+                    OutputStream outputStream = connection.getOutputStream();
+                    try {
+                        // The PNG stream is written straight into the request body as octet-stream. The
+                        // quality argument of 100 has no effect for PNG, which is lossless.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                    // Reading the response code completes the request, so the body must be fully
+                    // written and flushed before this line.
+                    Integer responseCode = connection.getResponseCode();
+                    return responseCode;
+                } finally {
+                    connection.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
