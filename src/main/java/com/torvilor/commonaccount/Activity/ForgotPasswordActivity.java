@@ -172,7 +172,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             @JavascriptInterface
             public void performClick(String fromWeb) {
                 Util.showError(TAG, "------webResponse--ok-----" + fromWeb);
-                trackGlassBoxEvent(eventName, "Failure", "No Internet Connection");
+                trackGlassBoxEvent(eventName, "Failure", "Your request timed out");
             }
         }, "timeOut");
 
@@ -487,9 +487,9 @@ public class ForgotPasswordActivity extends BaseActivity {
                                 if (!errorMsg.isEmpty()) {
                                     mErrorBanner.setText(errorMsg);
                                     mErrorBanner.setVisibility(View.VISIBLE);
-                                    mEmailForgotPassword.setEnabled(true);
                                     Util.hideErrorBanner(mErrorBanner);
                                 }
+                                mEmailForgotPassword.setEnabled(true);
                                 mResetPasswordButton.showProgress(false);
                                 Util.addGlassboxEvent("CAM_FORGOT_PASSWORD", "Failure", Util.getEnglishLocalisedStringByResponse(oneCloudResponse, ForgotPasswordActivity.this));
                             }
