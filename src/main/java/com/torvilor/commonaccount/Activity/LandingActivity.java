@@ -112,9 +112,8 @@ public class LandingActivity extends BaseActivity implements View.OnClickListene
                 if (!TextUtils.isEmpty(signInText)) mBtnLogIn.setText(signInText);
             }
             if (OptimizelyManager.isFeatureEnabled("cam_hybrid_create_login_merge_test", mUserId)) {
-                // This unboxes the variable directly, so a null value here throws, unlike the null
-                // check used in onCreate.
-                boolean booleanValue = OptimizelyManager.getFeatureVariableBoolean("cam_hybrid_create_login_merge_test", "cam_merged_screen_hybrid", mUserId);
+                // A null variable counts as false here, as with the null check used in onCreate.
+                boolean booleanValue = Boolean.TRUE.equals(OptimizelyManager.getFeatureVariableBoolean("cam_hybrid_create_login_merge_test", "cam_merged_screen_hybrid", mUserId));
                 String createAccText = OptimizelyManager.getFeatureVariableString("cam_hybrid_create_login_merge_test", "cam_landing_create_account_text", mUserId);
                 if (!TextUtils.isEmpty(createAccText)) mBtnCreateAccount.setText(createAccText);
                 // The merged-screen flag later makes the create-account button open login instead
