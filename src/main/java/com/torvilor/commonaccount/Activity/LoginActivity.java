@@ -600,7 +600,7 @@ public class LoginActivity extends BaseActivity implements
                 // Only a response whose meta code equals 200 is kept as the validated-token
                 // response and branched on. Any other code skips straight to finish().
                 ocVaidateAccessTokenResponse = oneCloudResponse;
-                if (oneCloudResponse.getData() != null && oneCloudResponse.getData().getMfa() != null) {
+                if (oneCloudResponse.getData() != null && oneCloudResponse.getData().getMfa() != null && oneCloudResponse.getData().getMfaState() != null) {
                     // The two MFA inputs are the boolean mfa flag and the mfaState string ENABLED,
                     // DISABLED or LIMITED. Any other state string, including a null one, matches
                     // no branch, and the method falls through to finish() without starting a login
@@ -1209,8 +1209,8 @@ public class LoginActivity extends BaseActivity implements
                                     mEmailSignInButton.showProgress(false);
                                     enableDisableViews(true);
                                     Util.addGlassboxEvent("CAM_LOGIN", "Failure", Util.getEnglishLocalisedStringByResponse(response,LoginActivity.this));
-                                    int errorCode = response.getMeta().getCode();
-                                    int errorSubCode = response.getMeta().getError();
+                                    int errorCode = response.getMeta() != null && response.getMeta().getCode() != null ? response.getMeta().getCode() : 0;
+                                    int errorSubCode = response.getMeta() != null && response.getMeta().getError() != null ? response.getMeta().getError() : 0;
                                     // With mandatory login, the screen closes and control returns
                                     // to the app, except on server errors, where the user stays
                                     // here to retry.
@@ -2066,7 +2066,7 @@ public class LoginActivity extends BaseActivity implements
                                 } else {
                                     openSDKAfterTouchIdValidation();
                                 }
-                                } else if (!cam.isEmailVerificationFlowSkipped() && (!oneCloudResponse.getData().getEmailConfirmed()) && null != LoginActivity.this.oneCloudResponse && null != LoginActivity.this.oneCloudResponse.getData() && null != LoginActivity.this.oneCloudResponse.getData().getToken()) {
+                                } else if (!cam.isEmailVerificationFlowSkipped() && (!Boolean.TRUE.equals(oneCloudResponse.getData().getEmailConfirmed())) && null != LoginActivity.this.oneCloudResponse && null != LoginActivity.this.oneCloudResponse.getData() && null != LoginActivity.this.oneCloudResponse.getData().getToken()) {
                                     openFragment(VerifyEmailFragment.newInstance(mEmailView.getText().toString(), false, LoginActivity.this.oneCloudResponse.getData().getToken()), true);
                             }
                         }
@@ -2271,12 +2271,11 @@ public class LoginActivity extends BaseActivity implements
     }
 
     /**
-     * The email and token are placed unescaped inside a single-quoted JavaScript string, so a
-     * quote in either value ends the argument early. isWebViewLogin is cleared once the data has
-     * been sent.
+     * The email and token are escaped and placed inside a single-quoted JavaScript string.
+     * isWebViewLogin is cleared once the data has been sent.
      */
     private void webViewLoginWithTouchId(final String userToken) {
-        final String data = "javascript:authData('" + preferenceManager.getEmail() + "," + userToken + "')";
+        final String data = "javascript:authData('" + escapeForJsString(preferenceManager.getEmail()) + "," + escapeForJsString(userToken) + "')";
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2787,10 +2786,10 @@ public class LoginActivity extends BaseActivity implements
                         } else if ((ocVaidateAccessTokenResponse.getData().getInteractions() != null) && (ocVaidateAccessTokenResponse.getData().getInteractions().getMfaDeniedTimestamp() != null)
                                 && ocVaidateAccessTokenResponse.getData().getInteractions().getMfaRemindersEnabled()) {
                             mfaReminderOn = false;
-                            // The update request is asynchronous. Because mfaReminderOn is now
-                            // false, loginFinish(true) below also runs without waiting for it, and
-                            // a 200 reply calls loginFinish again from updateDeniedTSAPI.
+                            // The update request is asynchronous. A 200 reply calls loginFinish
+                            // from updateDeniedTSAPI, so this method returns here.
                             updateDeniedTSAPI(Util.getCurrentTimeStamp(), 0, true);
+                            return;
                         }
                     } else if (data.equalsIgnoreCase("ENABLED")) {
                         if ((ocVaidateAccessTokenResponse.getData().getInteractions() != null) && (ocVaidateAccessTokenResponse.getData().getInteractions().getMfaDeniedTimestamp() != null)
@@ -2802,6 +2801,7 @@ public class LoginActivity extends BaseActivity implements
                             // Same as the LIMITED case, but with reminder state 1. A stored denied
                             // timestamp of "0" is answered with the current time and state 1.
                             updateDeniedTSAPI(Util.getCurrentTimeStamp(), 1, true);
+                            return;
                         } else if ((ocVaidateAccessTokenResponse.getData().getInteractions() != null) && (ocVaidateAccessTokenResponse.getData().getInteractions().getMfaDeniedTimestamp() != null)
                                 && ocVaidateAccessTokenResponse.getData().getInteractions().getMfaRemindersEnabled() && !ocVaidateAccessTokenResponse.getData().getInteractions().getMfaDeniedTimestamp().equalsIgnoreCase("0")) {
                             mfaReminderOn = true;
@@ -3307,7 +3307,7 @@ public class LoginActivity extends BaseActivity implements
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             // The repeated connectivity check runs only when this setting is 1. Each page start
-            // makes a new Timer and replaces the field.
+            // stops the previous Timer and makes a new one.
             if (cam.getCam_ob_ic_logic_ls() == 1) {
                 checkInternetOnLoginPageRepeatedlyAfterXSeconds();
             }
@@ -3910,17 +3910,15 @@ public class LoginActivity extends BaseActivity implements
                             @Override
                             public void onFailure(String response) {
                                 Util.hideProgressDialog();
-                                // Meta is only copied into oneCloudResponse when present, but
-                                // these lines dereference it unconditionally, so a failure without
-                                // meta throws here.
-                                int code = authResponseFromWeb.getResponse().getMeta().getCode();
-                                int error = authResponseFromWeb.getResponse().getMeta().getError();
+                                // Meta is only copied into oneCloudResponse when present; a
+                                // missing meta or value reads as 0 here.
+                                int code = authResponseFromWeb.getResponse().getMeta() != null && authResponseFromWeb.getResponse().getMeta().getCode() != null ? authResponseFromWeb.getResponse().getMeta().getCode() : 0;
+                                int error = authResponseFromWeb.getResponse().getMeta() != null && authResponseFromWeb.getResponse().getMeta().getError() != null ? authResponseFromWeb.getResponse().getMeta().getError() : 0;
 
                                 // A failure that isServerError classifies as a server-side
                                 // rejection stops here; any other failure on a mandatory login
                                 // hands control back to the app. The code and error are read from
-                                // the web response, so getMeta() must be non-null on the failure
-                                // path.
+                                // the web response.
                                 if (isLoginMandatory && !isServerError(code, error) && cam.getCamSdkEvents() != null) {
                                     resumeAppFlow();
                                 }
@@ -4429,6 +4427,7 @@ public class LoginActivity extends BaseActivity implements
      * polling and switches to the native login.
      */
     private void checkInternetOnLoginPageRepeatedlyAfterXSeconds() {
+        stopTheInternetCheckEventOnLoginScreen();
         mBackgroundInternetCheckThread = new Timer();
         TimerTask timerTask = new TimerTask() {
 
