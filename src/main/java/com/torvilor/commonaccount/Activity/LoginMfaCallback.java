@@ -65,8 +65,8 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
             @Override
             public void onSuccess() {
                 try {
-                    // If any part of the token chain is null nothing more happens, and the
-                    // progress UI is neither reset nor dismissed.
+                    // If any part of the token chain is null the common error is shown, and the
+                    // progress UI is reset and dismissed.
                     if (loginActivity.oneCloudResponse != null && loginActivity.oneCloudResponse.getData() != null && loginActivity.oneCloudResponse.getData().getToken() != null) {
                         // PingID builds the payload synchronously here; a throw from it lands in
                         // the catch below and shows the common error.
@@ -129,6 +129,16 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
 
                             }
                         });
+                    } else {
+                        if (loginActivity.cam.getCamSdkEvents() != null)
+                            loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
+                        loginActivity.mErrorBanner.setText(loginActivity.mActivity.getResources().getString(R.string.cam_common_error));
+                        loginActivity.mEmailSignInButton.showProgress(false);
+                        loginActivity.enableDisableViews(true);
+                        loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
+                        Util.hideErrorBanner(loginActivity.mErrorBanner);
+                        if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
+                            loginActivity.progressLoader.dismiss();
                     }
                 } catch (Exception e) {
                     if (loginActivity.cam.getCamSdkEvents() != null)
