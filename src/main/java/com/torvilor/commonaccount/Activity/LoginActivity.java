@@ -4138,7 +4138,7 @@ public class LoginActivity extends BaseActivity implements
     /**
      * <p>Stop the event for internet connectivity.</p>
      */
-    private void stopTheInternetCheckEventOnLoginScreen()
+    private synchronized void stopTheInternetCheckEventOnLoginScreen()
     {
         // cancel stops the timer thread, purge drops the cancelled tasks, and clearing the field
         // keeps a second call from doing anything.

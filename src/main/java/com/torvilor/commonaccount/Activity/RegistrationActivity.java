@@ -400,9 +400,19 @@ public class RegistrationActivity extends BaseActivity
                         trackOptimizelyEventCommonly("CAM_CREATE_ACCOUNT_ATTEMPTED", Util.getAndroidID(RegistrationActivity.this));
                         Util.addGlassboxEvent("CAM_CREATE_ACCOUNT", "Started", null);
                     } else if (webResponse.equalsIgnoreCase("gotoPrivacyPolicy")) {
-                        openPrivacyPolicy(R.id.mSignUpWebViewRl);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                openPrivacyPolicy(R.id.mSignUpWebViewRl);
+                            }
+                        });
                     } else if (webResponse.equalsIgnoreCase("gotoTnC")) {
-                        openTermsAndCondition(R.id.mSignUpWebViewRl);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                openTermsAndCondition(R.id.mSignUpWebViewRl);
+                            }
+                        });
                     }
                 }
             }
@@ -1323,9 +1333,8 @@ public class RegistrationActivity extends BaseActivity
     @Override
     public void onTermsConditionsAgree(Boolean agree) {
 
-        // This variant checks the feature with the fixed user "test" and skips isValid, unlike the
-        // other title checks.
-        if (mOptimizelyClient != null && OptimizelyManager.isFeatureEnabled("cam_launch_screen", "test") && OptimizelyManager.getFeatureVariableBoolean("cam_launch_screen", "cam_landing_screen_visibility", Util.getAndroidID(this))) {
+        // This variant skips isValid, unlike the other title checks.
+        if (mOptimizelyClient != null && OptimizelyManager.isFeatureEnabled("cam_launch_screen", Util.getAndroidID(this)) && OptimizelyManager.getFeatureVariableBoolean("cam_launch_screen", "cam_landing_screen_visibility", Util.getAndroidID(this))) {
             setActionBarTitle(getString(R.string.cam_title_activity_registration), false);
         } else {
             setActionBarTitle(getString(R.string.cam_title_activity_registration), true);
@@ -1361,7 +1370,7 @@ public class RegistrationActivity extends BaseActivity
                 }
                 if (cam.getTouchIdEnabled() && isFingerPrintAvailable()) {
                     openFragment(EnableTouchIdFragment.newInstance(), false);
-                } else if (cam.getMultiFactorAuthEnabled() && preferenceManager.getMFAGUIEnabled()) {
+                } else if (is2FAEnabled && cam.getMultiFactorAuthEnabled() && preferenceManager.getMFAGUIEnabled()) {
                     openFragment(TwoStepVerificationFragment.newInstance(), false);
                 } else if (!cam.isEmailVerificationFlowSkipped())
                     openFragment(AccountCreatedFragment.newInstance(mFirstNameView.getText().toString() + " " + mLastNameView.getText().toString()), false);
@@ -1646,7 +1655,7 @@ public class RegistrationActivity extends BaseActivity
 
     /**
      * Gets a session token, then registers. The UI stays locked and back is blocked until one of
-     * the callbacks releases it. A success with a null session token never releases the UI.
+     * the callbacks releases it. A success with a null session token is handled like an error.
      */
     private void UserRegistrationTask(final String email, final String password, final String firstName, final String lastName, final String country, final String receiveCommunications, final String securityToken) {
         mCreateAccountNextButton.showProgress(true);
@@ -1699,6 +1708,14 @@ public class RegistrationActivity extends BaseActivity
                                 }
                             });
 
+                        } else {
+                            mCreateAccountNextButton.showProgress(false);
+                            mErrorBanner.setText(getResources().getString(R.string.cam_common_error));
+                            mErrorBanner.setVisibility(View.VISIBLE);
+                            Util.hideErrorBanner(mErrorBanner);
+                            enableDisableViews(true);
+                            isBackPressAllowed = false;
+                            Util.addGlassboxEvent("CAM_CREATE_ACCOUNT", "Failure", Util.getEnglishLocalizedStringByStringId(mActivity, "cam_common_error"));
                         }
 
                     }
@@ -2125,6 +2142,7 @@ public class RegistrationActivity extends BaseActivity
      */
     private void checkInternetOnCreateAccountPageRepeatedlyAfterXSeconds() {
 
+        stopTheInternetCheckEventOnLoginScreen();
         mBackgroundInternetCheckThread = new Timer();
         TimerTask mTimerTaskForBackgroundNoInternet = new TimerTask() {
             public void run() {
@@ -2208,7 +2226,7 @@ public class RegistrationActivity extends BaseActivity
      * Safe to call more than once. The null check and the reset to null make any later call do
      * nothing. It runs from onDestroy, from the page-loaded bridge and from the timer thread.
      */
-    private void stopTheInternetCheckEventOnLoginScreen() {
+    private synchronized void stopTheInternetCheckEventOnLoginScreen() {
         if (mBackgroundInternetCheckThread != null) {
             mBackgroundInternetCheckThread.cancel();
             mBackgroundInternetCheckThread.purge();
