@@ -219,6 +219,7 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
                 NtgrLog.log(TAG, "onPageFinished: loaded completely progress: ${view.progress}")
 
                 viewModel.cancelTimer()
+                tracker.reportTask(SPINNER)
 
                 // A page that finishes after the load timer expired is still treated as a
                 // connectivity failure. The no-internet view stays up instead of being removed.
@@ -307,8 +308,8 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
 
     override fun onPause() {
         super.onPause()
-        // A pause clears the SPINNER bit. The transition therefore ends only after the activity
-        // has both resumed and paused at least once.
+        // A pause also clears the SPINNER bit, so the transition still ends if the page never
+        // finishes loading.
         tracker.reportTask(SPINNER)
     }
 
