@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,11 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.commonaccount.Activity.nointernet.NoInternetFragment;
 import com.torvilor.commonaccount.Activity.sso.SsoActivity;
 import com.torvilor.commonaccount.Activity.sso.SsoActivityViewModel;
 import com.torvilor.commonaccount.Controller.AccessTokenProvider;
 import com.torvilor.commonaccount.Fragment.PrivacyPolicyFragment;
 import com.torvilor.commonaccount.singleton.PreferenceManager;
+import com.torvilor.commonaccount.util.Constants;
 import com.torvilor.commonaccount.util.JSBridge.JSEvent;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -121,6 +126,36 @@ public class SignInScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(terms.isAdded());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void anAbortedPictureOnTheSignInPageLeavesThePageUp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        CommonAccountManager cam = CommonAccountManager.getInstance();
+        cam.initialize(app, "key", "http://127.0.0.1:8082/api/", "QA", null, null, "http://127.0.0.1:8082/", new NoTracking());
+        cam.openLoginScreen();
+        SsoActivity page = Robolectric.buildActivity(SsoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountManagementTest.connectWifi(page);
+
+        // the page's logo is cancelled while loading; the page itself has loaded
+        WebView web = page.findViewById(R.id.m_landing_web_view);
+        WebResourceRequest logo = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("http://127.0.0.1:8082/logo.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebResourceError aborted = new WebResourceError() {
+            @Override public int getErrorCode() { return Constants.ERROR_CODE_CONNECTION_ABORTED; }
+            @Override public CharSequence getDescription() { return "net::ERR_CONNECTION_ABORTED"; }
+        };
+        ShadowChoreographer.setPaused(true); // the no-internet screen's animation would run on without end
+        shadowOf(web).getWebViewClient().onReceivedError(web, logo, aborted);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertFalse(String.valueOf(shown), shown instanceof NoInternetFragment);
     }
 
     @Test

@@ -242,8 +242,8 @@ class AccountManagementActivity : BaseHybridActivity<AccountManagementViewModel>
                 "ErrorCode: ${error?.errorCode}, ErrorDescription: ${error?.description}"
             )
 
-            // Show no_internet when the connection is lost or aborted.
-            if (error?.errorCode == Constants.ERROR_CODE_INTERNET_DISCONNECTED || error?.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED) {
+            // Show no_internet when the connection is lost, or aborted for the main page.
+            if (error?.errorCode == Constants.ERROR_CODE_INTERNET_DISCONNECTED || request?.isForMainFrame == true && error?.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED) {
                 viewModel.showInternetError(true)
             }
             Util.hideProgressDialog()

@@ -168,10 +168,10 @@ class MfaActivity : BaseHybridActivity<MfaViewModel>() {
                 "Failure",
                 "ErrorCode: ${error?.errorCode}, ErrorDescription: ${error?.description}"
             )
-            // Only a disconnected or aborted connection shows the no-internet screen; other errors
-            // are logged and just hide the progress dialog.
+            // Only a disconnected connection or an aborted main page shows the no-internet screen;
+            // other errors are logged and just hide the progress dialog.
             if (error?.errorCode == Constants.ERROR_CODE_INTERNET_DISCONNECTED ||
-                error?.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED
+                request?.isForMainFrame == true && error?.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED
             ) {
                 viewModel.showInternetError(true)
             }

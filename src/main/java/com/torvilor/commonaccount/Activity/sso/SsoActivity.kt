@@ -172,7 +172,7 @@ class SsoActivity :
             Util.addGlassboxEvent(
                 "CAM_SSO",
                 "Started",
-                "URL: ${viewModel.url}, Cookies: ${trustKeyValue?.trustKey}${trustKeyValue?.trustValue}"
+                "URL: ${viewModel.url}, Cookies: ${trustKeyValue?.trustKey}"
             )
             webView.loadUrl(viewModel.url)
             viewModel.initCountDownTimer(cam.urlTimeOut)
@@ -466,7 +466,7 @@ class SsoActivity :
                         viewModel.startTime = 0L
                         viewModel.showInternetError(true)
                     }
-                    error.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED -> {
+                    request.isForMainFrame && error.errorCode == Constants.ERROR_CODE_CONNECTION_ABORTED -> {
                         viewModel.startTime = 0L
                         viewModel.showInternetError(true)
                     }
