@@ -223,6 +223,7 @@ public class AuthenticateDeviceFragment extends Fragment {
                                     action_rename_device.setEnabled(true);
                                     action_btn_continue.showProgress(false);
                                     action_btn_continue.setEnabled(true);
+                                    mErrorBanner.setVisibility(View.VISIBLE);
                                     Util.hideErrorBanner(mErrorBanner);
 
                                 }
