@@ -211,7 +211,7 @@ public class CAM_DeviceListFragment extends Fragment implements CommonAccountMan
                     AllactorsList.addAll(list);
 
                     if (AllactorsList.size() > 0) {
-                        selectNewPrimaryFromSecondary(AllactorsList);
+                        selectNewPrimaryFromSecondary(list);
                     }
 
                 } else {
