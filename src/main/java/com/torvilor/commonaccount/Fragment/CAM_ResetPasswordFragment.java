@@ -149,8 +149,8 @@ public class CAM_ResetPasswordFragment extends Fragment {
             }
         });
 
-        // Touching the scroll area hides the keyboard when a view has focus. Returning true marks
-        // the touch as consumed.
+        // Touching the scroll area hides the keyboard when a view has focus. Returning false lets
+        // the scroll view still handle the touch.
         cam_reset_pwd_scroll_view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -158,7 +158,7 @@ public class CAM_ResetPasswordFragment extends Fragment {
                     if (getActivity().getCurrentFocus() != null)
                         Util.hideSoftKeyboard(getActivity(), getActivity().getCurrentFocus().getWindowToken(), 0);
 
-                return true;
+                return false;
             }
         });
 
@@ -424,7 +424,7 @@ public class CAM_ResetPasswordFragment extends Fragment {
                             public void error(String error) {
 
                                 mResetPasswordOTPBtn.showProgress(false);
-                                mErrorBanner.setText(getResources().getString(R.string.cam_common_error));
+                                mErrorBanner.setText(mContext.getResources().getString(R.string.cam_common_error));
                                 mErrorBanner.setVisibility(View.VISIBLE);
                                 enableDisableViews(Boolean.TRUE);
                                 Util.hideErrorBanner(mErrorBanner);
