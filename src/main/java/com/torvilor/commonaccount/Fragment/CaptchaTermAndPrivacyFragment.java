@@ -94,11 +94,13 @@ public class CaptchaTermAndPrivacyFragment extends Fragment{
     }
 
     /**
-     * Only acts when the WebView has history; the host's flag is cleared before the fragment is
-     * popped, for either of the two supported host activities.
+     * Goes back one page when the WebView has history; otherwise the host's flag is cleared before
+     * the fragment is popped, for either of the two supported host activities.
      */
     public void goBackFromWebPage() {
         if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
             if (getActivity() != null && getActivity() instanceof LoginActivity) {
                     ((LoginActivity) getActivity()).updateGoogleTermAndConditionBool(false);
             } else if (getActivity() != null && getActivity() instanceof ForgotPasswordActivity) {
