@@ -109,6 +109,9 @@ public class EnterPhoneNumberFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.cam_fragment_enter_phone_number, container, false);
+        if (Build.VERSION.RELEASE.contains("5.0")) {
+            Security.removeProvider("SC");
+        }
         mActivity = getActivity();
 
         mErrorBanner = view.findViewById(R.id.error_banner);
@@ -330,6 +333,8 @@ public class EnterPhoneNumberFragment extends Fragment {
                                         public void error(String error) {
                                             disableBackButton(true);
                                             if (getActivity() != null) {
+                                                phoneNumber.setEnableView(true);
+                                                phoneNumber.setClickable(true);
                                                 phone_number_text.setEnabled(true);
                                                 actionPhoneNumber.setEnabled(true);
                                                 mErrorBanner.setText(getActivity().getResources().getString(R.string.cam_common_error));
@@ -555,7 +560,7 @@ public class EnterPhoneNumberFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // This mirrors the removal in onCreate. It adds the provider back only under the same
+        // This mirrors the removal in onCreate and onCreateView. It adds the provider back only under the same
         // release check, so other screens see the provider set they had before.
         if (Build.VERSION.RELEASE.contains("5.0")) {
             Security.addProvider(new BouncyCastleProvider());
