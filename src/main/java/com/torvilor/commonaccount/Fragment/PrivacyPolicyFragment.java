@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,12 +175,13 @@ public class PrivacyPolicyFragment extends Fragment {
             boolean isNetworkAvailable = Util.isNetworkAvailable(getActivity());
             boolean urlLoadFlag = true;
             if (isNetworkAvailable) {
-                // A mailto link opens a mail chooser with an empty intent, carrying no address
-                // from the link. It returns true so the WebView does not load it. Any other link
+                // A mailto link opens a mail chooser carrying the address from the link. It
+                // returns true so the WebView does not load it. Any other link
                 // returns false and loads inside the WebView.
                 if (urlNewString.startsWith("mailto:")) {
                     Intent mIntent = new Intent(Intent.ACTION_SEND);
                     mIntent.setType("message/rfc822");
+                    mIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{MailTo.parse(urlNewString).getTo()});
                     try {
                         startActivity(Intent.createChooser(mIntent, ""));
                     } catch (ActivityNotFoundException e) {
@@ -240,10 +242,12 @@ public class PrivacyPolicyFragment extends Fragment {
             }
             String title = view.getTitle();
             // An empty title is taken as a missing page, so agreeing later reports false.
-            // pagenotfound is never reset, so later pages cannot clear it.
+            // A later page with a title clears pagenotfound again.
             if (title.equalsIgnoreCase("")) {
                 pagenotfound = true;
                 view.stopLoading();
+            } else {
+                pagenotfound = false;
             }
         }
     }
