@@ -141,7 +141,7 @@ public class SegmentFragment extends Fragment implements SegmentedGroup.OnSegmen
      * re-reads the child count each pass and stops when none are left.
      */
     public void removeButton() {
-        for ( int i =0;i<=segmented.getChildCount();i++){
+        while (segmented.getChildCount() > 0){
 
             if(segmented.getChildCount() < 1){
                 break;
