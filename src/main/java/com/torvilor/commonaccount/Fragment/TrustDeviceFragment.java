@@ -88,14 +88,15 @@ public class TrustDeviceFragment extends Fragment {
     }
 
     /**
-     * Buttons are re-enabled before the listener is called, so the click handlers' disabling lasts
-     * only until this call; if the activity is detached the choice is dropped silently.
+     * Buttons stay disabled while the listener handles the choice; if the activity is detached the
+     * choice is dropped and the buttons are re-enabled.
      */
     public void onTrustDeviceApproval(Boolean isTrustEnable) {
-        actionDoNotTrustDevice.setEnabled(true);
-        actionTrustDevice.setEnabled(true);
         if (mListener != null) {
             mListener.onTrustDeviceApproval(isTrustEnable);
+        } else {
+            actionDoNotTrustDevice.setEnabled(true);
+            actionTrustDevice.setEnabled(true);
         }
     }
 
