@@ -101,9 +101,8 @@ public class TryAnotherMethodFragment extends Fragment {
         // registered below, not as a return value.
         updateFactors();
 
-        // Sets menuAdaptor, which this class never assigns, so the list stays empty until the
-        // factors callback sets mfaMenuAdaptor.
-        accMgmtMenu.setAdapter(menuAdaptor);
+        // Sets mfaMenuAdaptor built above; the factors callback replaces it with a fresh list.
+        accMgmtMenu.setAdapter(mfaMenuAdaptor);
 
         accMgmtMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -132,8 +131,8 @@ public class TryAnotherMethodFragment extends Fragment {
 
         preferenceManager = PreferenceManager.getInstance(getActivity());
 
-        // Registered on the shared manager, so it replaces any listener set before and can fire
-        // after this view goes away; the activity and visibility checks below guard against that.
+        // Registered on the shared manager, so it replaces any listener set before; it is cleared
+        // in onDestroyView, and the activity and visibility checks below guard late calls.
         CommonAccountManager.getInstance().setOnUpdatedFactorsListener(new CommonAccountManager.OnUpdatedFactorsListener() {
             @Override
             public void onUpdatedFactors() {
@@ -151,6 +150,8 @@ public class TryAnotherMethodFragment extends Fragment {
                                 accMgmtMenu.setDivider(null);
                                 mfaMenuAdaptor = new MFAMethodsListAdaptor(getActivity(), mFactors,false);
                                 accMgmtMenu.setAdapter(mfaMenuAdaptor);
+                                selectedPosition = -1;
+                                selectedItem = null;
                             }
                         }
                     }catch (Exception e){
@@ -189,7 +190,7 @@ public class TryAnotherMethodFragment extends Fragment {
                             Util.hideErrorBanner(mErrorBanner);
                         }
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
@@ -239,6 +240,12 @@ public class TryAnotherMethodFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        CommonAccountManager.getInstance().setOnUpdatedFactorsListener(null);
+        super.onDestroyView();
     }
 
     @Override
