@@ -374,10 +374,15 @@ public class VerifyEmailFragment extends Fragment {
                             });
                 } catch (Exception exception) {
                     if (getActivity() != null) {
-                        mErrorBanner.setText(mActivity.getResources()
-                                .getString(R.string.cam_common_error));
-                        mErrorBanner.setVisibility(View.VISIBLE);
-                        Util.hideErrorBanner(mErrorBanner);
+                        mErrorBanner.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mErrorBanner.setText(mActivity.getResources()
+                                        .getString(R.string.cam_common_error));
+                                mErrorBanner.setVisibility(View.VISIBLE);
+                                Util.hideErrorBanner(mErrorBanner);
+                            }
+                        });
                     }
                     // An exception thrown while starting the request stops polling, so one bad
                     // tick does not keep repeating every five seconds.

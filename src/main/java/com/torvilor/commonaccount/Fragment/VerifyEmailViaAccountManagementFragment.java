@@ -355,9 +355,14 @@ public class VerifyEmailViaAccountManagementFragment extends Fragment {
                 } catch (Exception e) {
                     if (getActivity() != null) {
                         stopPolling();
-                        mErrorBanner.setText(mActivity.getResources().getString(R.string.cam_common_error));
-                        mErrorBanner.setVisibility(View.VISIBLE);
-                        Util.hideErrorBanner(mErrorBanner);
+                        mErrorBanner.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mErrorBanner.setText(mActivity.getResources().getString(R.string.cam_common_error));
+                                mErrorBanner.setVisibility(View.VISIBLE);
+                                Util.hideErrorBanner(mErrorBanner);
+                            }
+                        });
                     }
                     e.printStackTrace();
                 }
