@@ -631,8 +631,8 @@ public class VerifyIdentityFragment extends Fragment implements PinEntryEditText
                 } else {
                     onecloudPayload = payload;
                 }
-                // With no stored token nothing is sent, yet the progress dialog and the disabled
-                // buttons stay as they are.
+                // With no stored token nothing is sent; the progress dialog is hidden and the
+                // buttons are enabled again.
                 if (preferenceManager != null && !preferenceManager.getToken().isEmpty()) {
                     CommonAccountManager.getInstance().finish2FAauthMfaUsingOneCloud(preferenceManager.getToken(), OTP, onecloudPayload, mFactorPairingCode, new RestController.MethodsCallback<OneCloudResponse>() {
                         @Override
@@ -660,6 +660,12 @@ public class VerifyIdentityFragment extends Fragment implements PinEntryEditText
                                 @Override
                                 public void onFailure(String result) {
                                     //check for the activity is active or not
+                                    if (getActivity() != null && result.isEmpty()) {
+                                        Util.hideProgressDialog();
+                                        actionResendOtp.setEnabled(true);
+                                        actionTryAnotherMethod.setEnabled(true);
+                                        actionVerify.setEnabled(true);
+                                    }
                                     if (getActivity() != null && !result.isEmpty()) {
                                         Util.hideProgressDialog();
                                         if (mFactorType.equalsIgnoreCase("EMAIL")) {
@@ -739,6 +745,11 @@ public class VerifyIdentityFragment extends Fragment implements PinEntryEditText
                             }
                         }
                     });
+                } else {
+                    Util.hideProgressDialog();
+                    actionResendOtp.setEnabled(true);
+                    actionTryAnotherMethod.setEnabled(true);
+                    actionVerify.setEnabled(true);
                 }
             } catch (Exception ex) {
                 //check for the activity is active or not
@@ -828,6 +839,9 @@ public class VerifyIdentityFragment extends Fragment implements PinEntryEditText
                             Util.hideProgressDialog();
                             //check for the activity is active or not
                             if (getActivity() != null) {
+                                actionResendOtp.setEnabled(true);
+                                actionTryAnotherMethod.setEnabled(true);
+                                actionVerify.setEnabled(true);
                                 mErrorBanner.setText(getActivity().getResources().getString(R.string.cam_common_error));
                                 mErrorBanner.setVisibility(View.VISIBLE);
                                 Util.hideErrorBanner(mErrorBanner);
