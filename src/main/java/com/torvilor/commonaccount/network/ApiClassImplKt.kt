@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.torvilor.commonaccount.network.response.BaseResponse
 import retrofit2.Response
+import java.util.concurrent.CancellationException
 
 fun <T> Response<NetworkResponse<T>>.handleResponse(): Result<T> {
     return if (isSuccessful) {
@@ -25,8 +26,8 @@ fun <T> Response<NetworkResponse<T>>.handleResponse(): Result<T> {
             // Prefer the code and message reported in the error body's meta block
             val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
             Result.Failure(
-                errorResponse.meta?.code ?: code(),
-                errorResponse.meta?.message
+                errorResponse?.meta?.code ?: code(),
+                errorResponse?.meta?.message ?: message()
             )
         } catch (e: JsonSyntaxException) {
             // Unparseable error bodies keep the raw text as the Throwable message for diagnosis.
@@ -38,6 +39,8 @@ fun <T> Response<NetworkResponse<T>>.handleResponse(): Result<T> {
 suspend fun <T> safeApiCall(function: suspend () -> Result<T>): Result<T> {
     return try {
         function.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // -1 marks a failure that produced no HTTP status.
         Result.Failure((-1), e.message, Throwable(e))

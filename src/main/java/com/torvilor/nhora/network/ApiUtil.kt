@@ -6,6 +6,7 @@ import com.torvilor.nhora.util.Result
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.delay
@@ -56,6 +57,8 @@ private suspend fun <R> tryCatchWrapper(function: suspend () -> Result<Error, R>
     // response was received.
     return try {
         function()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: java.net.UnknownHostException) {
         Result.failure(
             NetworkError(

@@ -9,6 +9,7 @@ import com.torvilor.nhora.util.Result
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import javax.net.ssl.SSLException
 
@@ -21,6 +22,8 @@ suspend fun <R> tryWithErrorWrapper(apiCallBlock: suspend () -> Result<out Error
         // A failure Result returned by the block passes through unchanged; only thrown exceptions
         // are wrapped.
         apiCallBlock.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: UnknownHostException) {
         Result.failure(
             NetworkError(
@@ -80,8 +83,7 @@ suspend fun <R> tryWithErrorWrapper(apiCallBlock: suspend () -> Result<out Error
             )
         )
     } catch (e: Exception) {
-        // Anything else, including a CancellationException from the coroutine, becomes
-        // UNKNOWN_ERROR instead of propagating.
+        // Anything else becomes UNKNOWN_ERROR; a CancellationException is rethrown above.
         Result.failure(
             NetworkError(
                 ErrorType.GENERIC_NETWORK_ERROR.code,

@@ -9,18 +9,22 @@ import com.torvilor.nhora.data.network.oc.core.NetworkResponse.Success
 import com.torvilor.nhora.network.NetworkErrorCodes
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import org.json.JSONArray
 import retrofit2.Response
 
 /**
- * Never throws an Exception: every one from the call or from parsing becomes a failure Result.
+ * Throws only a CancellationException: every other one from the call or from parsing becomes a
+ * failure Result.
  */
 suspend fun <R> safeApiCall(function: suspend () -> Response<NetworkResponse<R>>): Result<ServerError, R> {
     return try {
         val response = function()
         handleResult(response) { it }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorFromAnyException(e)
     }
