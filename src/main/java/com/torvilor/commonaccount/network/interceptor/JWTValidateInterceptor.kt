@@ -144,13 +144,13 @@ internal class JWTValidateInterceptor : Interceptor {
             }
 
             TokenType.ACCESS_HEADER -> {
-                newRequestBuilder.header(ACCESS_TOKEN_HEADER , updatedToken)
+                newRequestBuilder.header(if (hasHeaderWithAccessTokenHeader) ACCESS_TOKEN_HEADER else ACCESS_TOKEN, updatedToken)
                 NtgrLog.log(TAG, "Updated access_token header.")
             }
 
             TokenType.ACCESS_QUERY -> {
                 val newUrl = originalUrl.newBuilder()
-                   .setQueryParameter(ACCESS_TOKEN, updatedToken)
+                   .setQueryParameter(if (originalUrl.queryParameter(ACCESS_TOKEN) != null) ACCESS_TOKEN else ACCESS_TOKEN_HEADER, updatedToken)
                     .build()
                 newRequestBuilder.url(newUrl)
                 NtgrLog.log(TAG, "Updated access_token query parameter.")
@@ -217,9 +217,8 @@ internal class JWTValidateInterceptor : Interceptor {
 
             // Replace old token with new one
             val updated = contentBody.replace(
-                Regex("(access_token|accessToken)=[^&]+"),
-                "${ACCESS_TOKEN_HEADER}=$newToken"
-            )
+                Regex("(access_token|accessToken)=[^&]+")
+            ) { "${it.groupValues[1]}=$newToken" }
 
             RequestBody.create(body.contentType(), updated)  // Convert string back to RequestBody
         } catch (e: Exception) {
