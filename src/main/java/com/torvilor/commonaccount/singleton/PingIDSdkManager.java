@@ -98,11 +98,11 @@ public class PingIDSdkManager implements Application.ActivityLifecycleCallbacks,
             public void run() {
                 try {
                     PingID.init(app, pingidAppid, PingIDSdkManager.getInstance(), pushSenderID, PingID.PIDSupportedMfaType.PIDSupportedMfaTypeEnforceRemoteNotifications);
+                    PingIDSdkManager.addLogLine("PingID Consumer lib initialization succeeded");
                 } catch (Exception e) {
                     e.printStackTrace();
                     PingIDSdkManager.addLogLine("PingID Consumer lib initialization failed : " + e.getMessage());
                 }
-                PingIDSdkManager.addLogLine("PingID Consumer lib initialization succeeded");
             }
         });
     }
@@ -243,7 +243,7 @@ public class PingIDSdkManager implements Application.ActivityLifecycleCallbacks,
             } else if (getCurrentActivity() instanceof LoginActivity) {
                 LoginActivity loginActivity = (LoginActivity) getCurrentActivity();
                 loginActivity.askForPairing(availableTrustLevels, (deviceDetails != null ? deviceDetails.getName() : Build.MODEL));
-            } else {
+            } else if (!CommonAccountManager.getInstance().getDefaultNotification()) {
                 PingID.PIDTrustLevel trustLevel = availableTrustLevels.contains(PingID.PIDTrustLevel.PIDTrustLevelPrimary.getName()) ?
                         PingID.PIDTrustLevel.PIDTrustLevelPrimary : PingID.PIDTrustLevel.PIDTrustLevelTrusted;
                 PIDUserSelectionObject p = new PIDUserSelectionObject();
@@ -553,8 +553,9 @@ public class PingIDSdkManager implements Application.ActivityLifecycleCallbacks,
 
     private void wakeupDevice() {
         PowerManager pm = (PowerManager) appContext.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "TAG");
+        PowerManager.WakeLock wakeLock = pm.newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE), "TAG");
         wakeLock.acquire();
+        wakeLock.release();
 
     }
 
@@ -583,7 +584,7 @@ public class PingIDSdkManager implements Application.ActivityLifecycleCallbacks,
             Intent approveIntent = new Intent(appContext, NotificationActionReceiver.class);
             approveIntent.setAction("APPROVE_PAIRING");
             approveIntent.putExtra("TRUST_LEVEL", trustLevel);
-            PendingIntent approvePendingIntent = PendingIntent.getBroadcast(appContext, 1, approveIntent, 0);
+            PendingIntent approvePendingIntent = PendingIntent.getBroadcast(appContext, 1, approveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action approveAction = new NotificationCompat.Action.Builder(0, appContext.getString(R.string.cam_btn_approve_small), approvePendingIntent).build();
 
             Intent denyIntent = new Intent(appContext, NotificationActionReceiver.class);
@@ -639,13 +640,13 @@ public class PingIDSdkManager implements Application.ActivityLifecycleCallbacks,
             Intent approveIntent = new Intent(appContext, NotificationActionReceiver.class);
             approveIntent.setAction("APPROVE_AUTHENTICATION");
             approveIntent.putExtras(authenticationBundle);
-            PendingIntent approvePendingIntent = PendingIntent.getBroadcast(appContext, 1, approveIntent, 0);
+            PendingIntent approvePendingIntent = PendingIntent.getBroadcast(appContext, 1, approveIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action approveAction = new NotificationCompat.Action.Builder(0, appContext.getString(R.string.cam_btn_approve_small), approvePendingIntent).build();
 
             Intent denyIntent = new Intent(appContext, NotificationActionReceiver.class);
             denyIntent.setAction("DENY_AUTHENTICATION");
             denyIntent.putExtras(authenticationBundle);
-            PendingIntent denyPendingIntent = PendingIntent.getBroadcast(appContext, 2, denyIntent, 0);
+            PendingIntent denyPendingIntent = PendingIntent.getBroadcast(appContext, 2, denyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action denyAction = new NotificationCompat.Action.Builder(0, appContext.getString(R.string.cam_btn_deny_small), denyPendingIntent).build();
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext)
