@@ -59,7 +59,7 @@ public class RetrofitSingleton {
         // Interceptors run in the order they are added: JWT validation, then access token, then
         // the API-key headers, then logging. Logging is added last so the logged request already
         // carries every header added before it.
-        httpClientBuilder = new OkHttpClient.Builder().addInterceptor(new JWTValidateInterceptor()).addInterceptor(new AccessTokenInterceptor());
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder().addInterceptor(new JWTValidateInterceptor()).addInterceptor(new AccessTokenInterceptor());
         addApiKeyInterceptor(httpClientBuilder, apiName, sessionToken);
         addLoggingInterceptor(httpClientBuilder);
 
@@ -74,12 +74,13 @@ public class RetrofitSingleton {
         OkHttpClient client = httpClientBuilder.build();
         // Lenient Gson accepts loosely formed JSON in responses instead of failing the call.
         Gson gson = new GsonBuilder().setLenient().create();
-        restAdapter = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(CommonAccountManager.getInstance().getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
-        return restAdapter;
+        restAdapter = retrofit;
+        return retrofit;
     }
 
 
@@ -109,12 +110,13 @@ public class RetrofitSingleton {
                 .build();
         OkHttpClient client = httpClientBuilder.build();
         Gson gson = new GsonBuilder().setLenient().create();
-        restAdapter = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
-        return restAdapter;
+        restAdapter = retrofit;
+        return retrofit;
     }
 
     /**
@@ -156,12 +158,13 @@ public class RetrofitSingleton {
                 .build();
         OkHttpClient client = httpClientBuilder.build();
         Gson gson = new GsonBuilder().setLenient().create();
-        restAdapter = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(CommonAccountManager.getInstance().getPaymentsAPIUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
-        return restAdapter;
+        restAdapter = retrofit;
+        return retrofit;
     }
 
     /**
