@@ -31,6 +31,7 @@ public class CAM_DeviceListAdapter extends ArrayAdapter{
         RelativeLayout parentView;
         RelativeLayout rlMethods;
         LinearLayout header_layout;
+        Item item;
     }
 
     private Context context;
@@ -48,7 +49,7 @@ public class CAM_DeviceListAdapter extends ArrayAdapter{
      */
     @Override
     public int getViewTypeCount() {
-        return this.getCount();
+        return Math.max(1, this.getCount());
     }
 
     @Override
@@ -60,9 +61,9 @@ public class CAM_DeviceListAdapter extends ArrayAdapter{
     public @NotNull
     View getView(final int position, View row, final @NotNull ViewGroup parent) {
         final ViewHolder viewHolder;
-        // Only a null row is built; a recycled row is returned as it is, because its view type
-        // ties it to the same position.
-        if(row == null){
+        // A row is built when none is given or the given one was built for another item;
+        // otherwise the recycled row is returned as it is.
+        if(row == null || ((ViewHolder) row.getTag()).item != getItem(position)){
             viewHolder = new ViewHolder();
         final Item item = (Item)getItem(position);
         //It is a Section Header
@@ -132,9 +133,11 @@ public class CAM_DeviceListAdapter extends ArrayAdapter{
             });
 
         }
+            viewHolder.item = item;
+            row.setTag(viewHolder);
         } else {
-            // The tag is never set on built rows, so this holder is null; it is not used
-            // afterwards.
+            // The row was built for this same item, so its holder is reused as it is; it is not
+            // used afterwards.
             viewHolder = (ViewHolder) row.getTag();
         }
 
