@@ -149,6 +149,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                                 holder.setPrimary.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            holder.factorRole.setVisibility(View.GONE);
+                            holder.setPrimary.setVisibility(View.VISIBLE);
                         }
 
                         // Repeated here so a PUSH row stays visible even if an earlier branch
@@ -181,6 +184,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                                 holder.setPrimary.setVisibility(View.VISIBLE);
                             }
 
+                        } else {
+                            holder.factorRole.setVisibility(View.GONE);
+                            holder.setPrimary.setVisibility(View.VISIBLE);
                         }
                     } else {
                         holder.swipeRevealLayout.setVisibility(View.GONE);
