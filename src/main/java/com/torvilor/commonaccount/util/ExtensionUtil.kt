@@ -59,7 +59,7 @@ fun String.addQueryParams(
  */
 fun String.addQueryParamsRedirectUrl(redirectUrl: String): String {
     // The '?' is followed directly by '&', giving "?&clientId=". The redirect URL is appended as
-    // given, so any '&' or '?' inside it becomes part of this query.
+    // given: its callers pass it percent-encoded, so any '&' or '?' inside it stays in its value.
     val query = "?&clientId=${CommonAccountManager.getInstance().ocClientId}"
     val urlRedirectUrl = "&redirectUrl=${redirectUrl}"
     return "$this$query$urlRedirectUrl"
