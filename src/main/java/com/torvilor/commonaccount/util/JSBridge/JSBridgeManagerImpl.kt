@@ -19,6 +19,7 @@ object JSBridgeManagerImpl : JSBridgeManager {
             .replace("'", "\\'")
             .replace("\n", "\\n")
             .replace("\r", "\\r")
+            .replace("%", "%25")
         // The payload is wrapped in single quotes, so after escaping, a value like it's becomes
         // it\'s and the call stays one string argument.
         val webResponse = "javascript:${eventName.eventName}('${escapedData}')"
