@@ -20,12 +20,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * List adapter for choosing an MFA method. Each position has its own view type, so rows are built
- * once per position.
+ * List adapter for choosing an MFA method. Each position present when the view type count is first
+ * read has its own view type, so those rows are built once per position.
  */
 public class MFAMethodsListAdaptor extends ArrayAdapter {
     private Context context;
     private LayoutInflater inflater;
+    private int viewTypeCount;
 
     public MFAMethodsListAdaptor(final Context context, ArrayList<Item> factorsList, Boolean showRemoveButton) {
         super(context, 0, factorsList);
@@ -35,12 +36,15 @@ public class MFAMethodsListAdaptor extends ArrayAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return this.getCount();
+        if (viewTypeCount == 0) {
+            viewTypeCount = Math.max(1, this.getCount());
+        }
+        return viewTypeCount;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return position < viewTypeCount ? position : IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
