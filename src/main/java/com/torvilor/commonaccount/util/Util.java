@@ -1038,7 +1038,7 @@ public class Util {
 
     public static String getEmailHide(String username) {
         if (username.contains("@")) {
-            String[] textSplit = username.split("@");
+            String[] textSplit = username.split("@", -1);
             String emailuserName = textSplit[0];
             String emailDomain = "@" + textSplit[1];
             if (null != emailuserName) {
