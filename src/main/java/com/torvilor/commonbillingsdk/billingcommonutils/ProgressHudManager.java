@@ -38,8 +38,10 @@ public class ProgressHudManager {
         try {
             if (mProgressHUD != null && mProgressHUD.isShowing()) {
                 mProgressHUD.dismiss();
-                // The pending timeout callback is not cancelled here, only dereferenced; it later
-                // calls dismiss on a null HUD, which is a no-op.
+                // The pending timeout callback is cancelled before the handler is dereferenced.
+                if (progressDialogHandler != null) {
+                    progressDialogHandler.removeCallbacksAndMessages(null);
+                }
                 progressDialogHandler = null;
                 showErrorDialog = null;
                 mProgressHUD = null;
