@@ -12,6 +12,13 @@ import com.google.gson.Gson;
 import com.torvilor.commonbillingsdk.billingcommonutils.BillingUtils;
 import com.torvilor.commonbillingsdk.billinginterface.HandleResponseParsingListener;
 import com.torvilor.commonbillingsdk.model.PurchaseStatus;
+import com.torvilor.commonbillingsdk.restcontroller.AccessTokenInterceptor;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +69,17 @@ public class BillingResponseRulesTest {
         Outcome noMeta = route("{}");
         assertFalse(noMeta.success);
         assertEquals(common, noMeta.failure);
+    }
+
+    @Test
+    public void anEmptyReplyPassesTheTokenRefreshUnchanged() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new AccessTokenInterceptor(continuation -> "token"))
+                .addInterceptor(chain -> new Response.Builder().request(chain.request())
+                        .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create("", null)).build())
+                .build();
+        Response reply = client.newCall(new Request.Builder().url("http://127.0.0.1/").build()).execute();
+        assertEquals(200, reply.code());
     }
 }

@@ -32,7 +32,7 @@ class AccessTokenInterceptor(private val tokenInterface: AccessTokenInterface) :
         val rawJson = response.peekBody(Long.MAX_VALUE).string()
 
         responseModel = try {
-            val data: BaseResponse = Gson().fromJson(rawJson, BaseResponse::class.java)
+            val data: BaseResponse = Gson().fromJson(rawJson, BaseResponse::class.java) ?: return response
             NtgrLog.log(TAG, "intercept() -> response: $rawJson url:${request.url}")
             ValidateJson.Success(data)
         } catch (jsonException: JsonSyntaxException) {
