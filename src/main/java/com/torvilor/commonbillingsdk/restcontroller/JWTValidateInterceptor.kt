@@ -137,8 +137,8 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
     }
 
     /**
-     * Never throws: a blank or failed refresh yields an empty string or an "Exception: ..." text,
-     * and that value is still written into the request in place of the old token.
+     * Never throws: a blank or failed refresh yields an empty string, and that value is still
+     * written into the request in place of the old token.
      */
     private fun fetchNewTokenSafely(): String {
         return try {
@@ -154,7 +154,7 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
             }
         } catch (e: Exception) {
             NtgrLog.log(TAG, "Error while fetching token: ${e.message}")
-             "Exception: ${e.message}"
+            ""
         }
     }
 

@@ -86,8 +86,7 @@ class JWTValidateInterceptor(
         // Refresh token if expired
         if (isTokenExpired(currentToken)) {
             NtgrLog.log(TAG, "Token expired → fetching new token...")
-            // This may be a blank string or an error message; the request is still sent with it,
-            // never aborted.
+            // This may be a blank string; the request is still sent with it, never aborted.
             currentToken = fetchNewTokenSafely()
         } else {
             NtgrLog.log(TAG, "Token is valid → proceeding.")
@@ -142,9 +141,7 @@ class JWTValidateInterceptor(
             }
         } catch (e: Exception) {
             NtgrLog.log(TAG, "Error while fetching token: ${e.message}")
-            // On failure the exception text itself is returned and placed into the request as the
-            // token, so the server sees a non-JWT value rather than the stale one.
-            return "Exception: ${e.message}"
+            return ""
         }
     }
 
