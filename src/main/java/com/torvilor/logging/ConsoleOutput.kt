@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.torvilor.logging.util.FileUtil
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,10 @@ class ConsoleOutput(context: Context) : Logger.LoggerOutput {
             // before returning.
             Runtime.getRuntime().exec(cmd).waitFor()
             Log.d(TAG, "ConsoleOutput::sendLogFile end")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
+            Log.e(TAG, "ConsoleOutput::sendLogFile failed", e)
         }
     }
 
