@@ -104,9 +104,9 @@ class FileOutput(context: Context) : Logger.LoggerOutput {
         val logFiles = getSortedFilesList()
         if (logFiles.isEmpty()) return
 
-        // Copies only the newest INSTABUG_ATTACHMENTS_NUM files; with 2 and 5 files, firstLog is 3
+        // Copies only the newest INSTABUG_ATTACHMENTS_NUM files; with 2 and 5 files, firstLog is 4
         // and indexes 4 and 3 are copied, and with 1 file it stays at 1.
-        val firstLog = logFiles.size.coerceAtMost(logFiles.size - INSTABUG_ATTACHMENTS_NUM).coerceAtLeast(1)
+        val firstLog = logFiles.size.coerceAtMost(logFiles.size - INSTABUG_ATTACHMENTS_NUM + 1).coerceAtLeast(1)
 
         for (i in logFiles.size downTo firstLog) {
             val sRC = logFiles[i- 1]
