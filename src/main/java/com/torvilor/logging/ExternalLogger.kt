@@ -18,7 +18,7 @@ class ExternalLogger(context: Context) : Logger {
     override fun getAttachments() = attachmentList
 
     override fun prepareMsg(msg: String): String =
-        StringEscapeUtils.unescapeJava(sanitizeLog(msg))
+        sanitizeLog(msg).let { try { StringEscapeUtils.unescapeJava(it) } catch (e: IllegalArgumentException) { it } }
 
     /**
      *  We need to mask any sensitive data before saving a message to the log.

@@ -25,5 +25,5 @@ internal class InternalLogger(context: Context): Logger {
     /**
      * Turns Java escape sequences in the message into their literal characters.
      */
-    override fun prepareMsg(msg: String): String = StringEscapeUtils.unescapeJava(msg)
+    override fun prepareMsg(msg: String): String = try { StringEscapeUtils.unescapeJava(msg) } catch (e: IllegalArgumentException) { msg }
 }

@@ -67,6 +67,15 @@ public class NtgrLogTest {
     }
 
     @Test
+    public void aBackslashUWithoutHexDigitsIsWrittenAsGiven() throws Exception {
+        NtgrLog.Companion.prepareLog("Path", "saved to C:\\users\\Public", Log.DEBUG, null);
+
+        List<String> lines = logLines(" D/Path: ");
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0).endsWith(" D/Path: saved to C:\\users\\Public"));
+    }
+
+    @Test
     public void longMessagesAreWrittenInPiecesWithoutEmptyOnes() throws Exception {
         String first = new String(new char[6000]).replace('\0', 'a');
         String second = new String(new char[6000]).replace('\0', 'b');
