@@ -78,8 +78,8 @@ class AnalyticsWorker(appContext: Context, parameters: WorkerParameters?) :
                     AnalyticsWorkerManager.cancelSync(context = mContext)
                 }
             } else {
-                // On a failed response rows go back to NEW for the next run; if an exception is
-                // thrown instead they stay UPLOADING.
+                // On a failed response rows go back to NEW for the next run; on a network
+                // exception the catch below puts them back to NEW as well.
                 data.forEach {
                     it.uploadStatus = UploadStatus.NEW.status
                 }
@@ -87,6 +87,11 @@ class AnalyticsWorker(appContext: Context, parameters: WorkerParameters?) :
             }
         } catch (e: IOException) {
             NtgrLogger.ntgrLog(TAG, e.toString())
+            val pending = storage.getData(status = UploadStatus.UPLOADING)
+            pending.forEach {
+                it.uploadStatus = UploadStatus.NEW.status
+            }
+            storage.update(pending)
             return Result.success()
         } catch (e: RuntimeException) {
             NtgrLogger.ntgrLog(TAG, e.toString())
