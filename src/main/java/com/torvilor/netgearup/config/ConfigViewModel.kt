@@ -90,6 +90,7 @@ class ConfigViewModel(application: Application) : AndroidViewModel(application) 
 
     companion object {
 
+        @Volatile
         private var instance:ConfigViewModel? = null
 
         @JvmStatic
