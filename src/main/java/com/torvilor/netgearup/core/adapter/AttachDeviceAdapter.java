@@ -209,8 +209,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
             }
         }
 
-        // A null or empty type shows the unknown label. A null type would still fail the
-        // equalsIgnoreCase call further down.
+        // A null or empty type shows the unknown label. The later comparisons also accept a
+        // null type.
         String connTypeText = connectionType !=null && !connectionType.isEmpty() ? routerStatusModel.getLocalizedConnectionType(connectionType, context) : context.getString(R.string.unknown_device);
         holder.connType.setText(connTypeText);
 
@@ -283,7 +283,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
             holder.toggleBtn.setVisibility(View.VISIBLE);
         }
 
-        if (connectionType.equalsIgnoreCase("wired")) {
+        if ("wired".equalsIgnoreCase(connectionType)) {
             holder.signalText.setVisibility(View.GONE);
             holder.signalStrength.setImageDrawable(context.getResources().getDrawable(R.drawable.connected_device_wired));
         } else {
@@ -385,7 +385,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
             holder.tvPauseResume.setVisibility(View.GONE);
             holder.bandHeaderLayout.setVisibility(View.GONE);
         } else {
-            connectionTypeTemp = connectionType;
+            connectionTypeTemp = connectionType != null ? connectionType : "";
             holder.tvBandType.setText(connectionType);
             holder.tvBandType.setVisibility(View.VISIBLE);
             holder.viewBand.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
 
     @SuppressLint("SetTextI18n")
     private void setAbbreviationImage(DeviceHolder holder,int position) {
-        if(position < attachedDeviceList.size() && attachedDeviceList.get(position).getDeviceType().equalsIgnoreCase(context.getString(R.string.unknown_device))) {
+        if(position < attachedDeviceList.size() && context.getString(R.string.unknown_device).equalsIgnoreCase(attachedDeviceList.get(position).getDeviceType())) {
 
             String abbreviationDeviceName = "";
             if(attachedDeviceList.get(position).getName()!= null && attachedDeviceList.get(position).getName().length()>= 2) {
@@ -627,9 +627,9 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
         if (connectionTypes.size() < 8) {
             connectionTypes = Arrays.asList(context.getResources().getStringArray(R.array.array_connection_type));
         }
-        if (connectionType.equalsIgnoreCase("wired")) {
+        if ("wired".equalsIgnoreCase(connectionType)) {
             return connectionTypes.get(0);
-        } else if (connectionType.toLowerCase().contains("wireless")) {
+        } else if (connectionType != null && connectionType.toLowerCase().contains("wireless")) {
             return connectionTypes.get(1);
         } else {
             return connectionType;
@@ -744,13 +744,16 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
     }
 
     /**
-     * V2 turns the 0-based grid value back into a 1-based index. Other cases use the helper's
-     * conversion. The dialog stays open while the name is invalid.
+     * V3 already holds the icon id and sends it as is. V2 turns the 0-based grid value back into
+     * a 1-based index. Other cases use the helper's conversion. The dialog stays open while the
+     * name is invalid.
      */
     private void handleSaveBtnClick(String macAddress, Dialog dialog, EditText etDeviceName) {
         ValidatorResult result = validateEditDeviceName(etDeviceName);
         if (result.valid) {
-            if (FeatureListHelper.isDeviceTypeV2Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
+            if (FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
+                NtgrLogger.ntgrLog("AttachDeviceAdapter", "handleSaveBtnClick: isDeviceTypeV3Supported = true");
+            } else if (FeatureListHelper.isDeviceTypeV2Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())) {
                 int actualPos = StringUtils.parseIntWithDefaultZero(deviceTypePosition) + 1;
                 deviceTypePosition = String.valueOf(actualPos);
             } else {
