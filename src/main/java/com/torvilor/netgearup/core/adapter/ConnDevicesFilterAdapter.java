@@ -2,6 +2,7 @@ package com.torvilor.netgearup.core.adapter;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -42,6 +43,16 @@ public class ConnDevicesFilterAdapter extends FragmentStatePagerAdapter {
         // which may be a destroyed instance.
         fragmentSparseArray.append(position, fragment);
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) {
+            fragmentSparseArray.put(position, (Fragment) item);
+        }
+        return item;
     }
 
     @Override
