@@ -215,12 +215,13 @@ public class ConnectedDeviceAdapter extends RecyclerView.Adapter<ConnectedDevice
                 holderCD.connectedDeviceImage.setText(CDManagmentHelper.getDeviceTypeToImage(mContext, deviceTypeIconId));
             }
 
-            // Here an empty connection type leaves mConnectionType holding the value from the
-            // previously bound row.
+            // Here an empty connection type resets mConnectionType to its initial empty value.
             if (!currentDeviceInfo.getConnectionType().isEmpty()) {
                 // mConnectionType is shared by every row, so it must be set in this bind before
                 // the band header check below reads it.
                 mConnectionType = CDManagmentHelper.getConnectionTypeFromResource(currentDeviceInfo.getConnectionType(), mContext);
+            } else {
+                mConnectionType = "";
             }
         } else {
 
