@@ -45,8 +45,8 @@ import org.apache.commons.lang3.text.WordUtils;
 
 /**
  * Adapter for the dashboard tile grid. Each entry of gridItems is a tile key such as
- * "wifi_settings"; getView picks the label, icon and info text from that key. Tiles are bound only
- * when a view is first inflated.
+ * "wifi_settings"; getView picks the label, icon and info text from that key. Each call inflates
+ * and binds a new tile; a recycled view is not reused.
  */
 public class CustomGrid extends BaseAdapter{
     public Context mContext;
@@ -313,7 +313,7 @@ public class CustomGrid extends BaseAdapter{
             manageTileBorder(grid, position);
 
         } else {
-            grid = convertView;
+            grid = getView(position, null, parent);
         }
         return grid;
     }
