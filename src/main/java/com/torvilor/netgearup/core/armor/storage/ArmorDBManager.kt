@@ -2,6 +2,7 @@ package com.torvilor.netgearup.core.armor.storage
 
 import android.content.Context
 import androidx.room.Room
+import androidx.room.withTransaction
 import com.torvilor.netgearup.core.armor.storage.entity.ArmorDevice
 import com.torvilor.netgearup.core.armor.storage.entity.ConnectedDevice
 import com.torvilor.netgearup.core.armor.storage.entity.Threat
@@ -46,7 +47,7 @@ class ArmorDBManager(context: Context) {
 
         // Runs on an IO scope that is not tied to any caller, so the call returns before the rows
         // are replaced.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch { db.withTransaction {
 
             // delete all connected device for the serial before update the new list
             deleteAllCD(serial)
@@ -61,7 +62,7 @@ class ArmorDBManager(context: Context) {
             val list3 = getAllConnectedDevices(serial)
             ntgrLogLongStr(CLASS_NAME,"getConnectedDevices from Database: $list3")
 
-        }
+        } }
     }
 
     suspend fun insertBdDevices(bdDevices: List<ArmorDevice>)
