@@ -149,6 +149,7 @@ class ArmorRepository(val context: Context) {
                 callAsynchronousBDAPI()
             } else {
                 NtgrLogger.ntgrLog(CLASS_NAME, "BD login or device list api failed")
+                currentRequest = RequestType.NONE
             }
         }
     }
@@ -207,12 +208,15 @@ class ArmorRepository(val context: Context) {
                         continuation.resume(false)
                     }
                 })
+        } else {
+            continuation.resume(false)
         }
     }
 
     private suspend fun getConnectedDevicesAPI(): Boolean = suspendCoroutine { continuation ->
         if (!FeatureListHelper.isCDILAndCirclev2Supported(routerStatusModel, localStorageModel)){
             NtgrLogger.ntgrLog(CLASS_NAME, "getConnectedDevicesAPI CDIL not supported")
+            cdList = emptyList()
             continuation.resume(true)
             return@suspendCoroutine
         }
