@@ -4,14 +4,17 @@ import android.content.Context
 
 object DbManagerBuilder
 {
+    @Volatile
     private var instance: ArmorDBManager? = null
 
     // Only the first context passed is used, and later calls get the same manager.
     fun getInstance(context: Context): ArmorDBManager {
         if (instance == null) {
-            // The null check happens outside the lock and is not repeated inside it.
+            // The null check happens outside the lock and is repeated inside it.
             synchronized(ArmorDBManager::class) {
-                instance = ArmorDBManager(context)
+                if (instance == null) {
+                    instance = ArmorDBManager(context)
+                }
             }
         }
         return instance!!
