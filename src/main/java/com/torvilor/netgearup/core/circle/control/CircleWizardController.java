@@ -2174,8 +2174,8 @@ public class CircleWizardController extends BaseWizardController {
         if (wizardMode == null) {
             return;
         }
-        // This event fires for every mode except ONBOARDING.
-        if (!wizardMode.equals(MODE.ONBOARDING) || (wizardMode.equals(MODE.CREATE))) {
+        // This event fires for ONBOARDING and CREATE modes.
+        if (wizardMode.equals(MODE.ONBOARDING) || (wizardMode.equals(MODE.CREATE))) {
             NtgrLogger.ntgrLog(CLASS_NAME, "sendSPCSkippedEvent");
             NtgrEventManager.setSpcProfileCreate("exited", null, routerStatusModel.getSerialNumber());
             resetAppSeeProfileErrorList();
