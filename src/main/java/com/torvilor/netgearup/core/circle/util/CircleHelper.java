@@ -571,9 +571,10 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
     public void updateCategory(@Nullable String profileID, @NonNull CategoryFilterState categoryFilterState, @NonNull CircleUpdateCategoryCallback circleUpdateCategoryCallback) {
         NtgrLogger.ntgrLog("CircleHelper", "updateCategory -> Category ->" + categoryFilterState.getCategory());
         this.circleUpdateCategoryCallback = circleUpdateCategoryCallback;
-        // Only the category state is saved for a retry, not the profileID.
+        // The category state and the profileID are saved for a retry.
         retryValuesUpdateCategories = new CommonSsoCifRetryValues(ApiConstants.UpCloudApi.UPDATE_CATEGORY);
         retryValuesUpdateCategories.setCategoryFilterState(categoryFilterState);
+        retryValuesUpdateCategories.setProfileId(profileID);
         final String deviceID = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), CamWrapper.get().getAccessToken());
         final String token = CamWrapper.get().getAccessToken();
         if (validateSSOToken(token, retryValuesUpdateCategories) && validateDeviceID(deviceID, retryValuesUpdateCategories)) {
@@ -610,9 +611,10 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
     public void updatePlatform(@Nullable String profileID, @NonNull PlatformFilterState platformFilterState, @NonNull CircleUpdatePlatformCallback circleUpdatePlatformCallback) {
         NtgrLogger.ntgrLog("CircleHelper", "updatePlatform -> Platform ->" + platformFilterState.getPlatform());
         this.circleUpdatePlatformCallback = circleUpdatePlatformCallback;
-        // The retry values store only the platform state. The profileID is not saved for a retry.
+        // The retry values store the platform state and the profileID.
         retryValuesUpdatePlatforms = new CommonSsoCifRetryValues(ApiConstants.UpCloudApi.UPDATE_PLATFORM);
         retryValuesUpdatePlatforms.setPlatformFilterState(platformFilterState);
+        retryValuesUpdatePlatforms.setProfileId(profileID);
         final String deviceID = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), CamWrapper.get().getAccessToken());
         final String token = CamWrapper.get().getAccessToken();
         if (validateSSOToken(token, retryValuesUpdatePlatforms) && validateDeviceID(deviceID, retryValuesUpdatePlatforms)) {
@@ -651,6 +653,7 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
         ApiConstants.UpCloudApi upCloudType = ApiConstants.UpCloudApi.ADD_TO_APPS;
         retryValuesAddToApps = new CommonSsoCifRetryValues(upCloudType);
         retryValuesAddToApps.setPlatformFilterState(platformFilterState);
+        retryValuesAddToApps.setProfileId(profileID);
         final String deviceID = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), CamWrapper.get().getAccessToken());
         final String token = CamWrapper.get().getAccessToken();
         if (validateSSOToken(token, retryValuesAddToApps) && validateDeviceID(deviceID, retryValuesAddToApps)) {
@@ -687,8 +690,9 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
         NtgrLogger.ntgrLog("CircleHelper", "saveCirclePlatformFilterList");
         this.circleSavePlatformFilterListCallback = circleSavePlatformFilterListCallback;
         retryValuesSavePlatformFilterList = new CommonSsoCifRetryValues(ApiConstants.UpCloudApi.SAVE_PLATFORM_LIST);
-        // The list is stored for a retry, while profileID is not saved in the retry values.
+        // The list and the profileID are stored in the retry values.
         retryValuesSavePlatformFilterList.setPlatformFilterStateList(platformFilterStateList);
+        retryValuesSavePlatformFilterList.setProfileId(profileID);
         final String deviceID = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), CamWrapper.get().getAccessToken());
         final String token = CamWrapper.get().getAccessToken();
         if (validateSSOToken(token, retryValuesSavePlatformFilterList) && validateDeviceID(deviceID, retryValuesSavePlatformFilterList)) {
@@ -720,8 +724,9 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
         NtgrLogger.ntgrLog("CircleHelper", "saveCircleCategoryFilterList");
         this.circleSaveCategoryFilterListCallback = circleSaveCategoryFilterListCallback;
         retryValuesSaveCategoryFilterList = new CommonSsoCifRetryValues(ApiConstants.UpCloudApi.SAVE_CATEGORY_LIST);
-        // The category list is kept in the retry values, but the profileID is not.
+        // The category list and the profileID are kept in the retry values.
         retryValuesSaveCategoryFilterList.setCategoryFilterStateList(categoryFilterStateList);
+        retryValuesSaveCategoryFilterList.setProfileId(profileID);
         final String deviceID = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), CamWrapper.get().getAccessToken());
         final String token = CamWrapper.get().getAccessToken();
         if (validateSSOToken(token, retryValuesSaveCategoryFilterList) && validateDeviceID(deviceID, retryValuesSaveCategoryFilterList)) {
@@ -1616,6 +1621,7 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
                 // a request that never goes out leaves no entry behind to block later calls for
                 // the same profile.
                 circleDownloadProfilePicCallbacks.put(hashKey, circleDownloadProfilePicCallback);
+                retryValuesDownloadProfilePicMap.put(hashKey, new CommonSsoCifRetryValues(api));
                 deviceAPIController.hitDownloadProfilePicApi(ssoToken, deviceID, profileConnectLocal, hashKey, api);
             } else {
                 // Reported straight to the caller with code 473, because nothing was stored and no
@@ -1656,6 +1662,7 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
             // Removed on every outcome, success or failure, so the next download for this profile
             // sends a fresh request instead of only swapping the callback.
             circleDownloadProfilePicCallbacks.remove(hashKey);
+            retryValuesDownloadProfilePicMap.remove(hashKey);
         } else {
             NtgrLogger.ntgrLog("CircleHelper", "downloadProfilePicResponse hashkey is not present in map");
         }
@@ -4296,10 +4303,10 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
                     if (getCircleConnectedDeviceCallbacks.size() > 0) {
                         if (isRetry) {
                             // The in-progress flag must be cleared before re-issuing.
-                            // getCircleConnectedDevices is called with null arguments here, so it
+                            // getCircleConnectedDevices is called with no callback here, so it
                             // depends on this flag being false to send a fresh request.
                             getCDIlDevicesIsInProgress = false;
-                            getCircleConnectedDevices(null, null);
+                            getCircleConnectedDevices(CIRCLE_CALLBACK_KEY, null);
                         } else if (error != null) {
                             sendGetCDILDevicesfailureCallback(error, errorCode);
                         }
@@ -4410,7 +4417,7 @@ public class CircleHelper extends CHPServiceBaseHelper implements DeviceAPIContr
                                 routerStatusModel.isPCStatusPendingFromDeeplink = false;
                                 getPCStatus("deeplink", null);
                             } else {
-                                getPCStatus(null, null);
+                                getPCStatus(CIRCLE_CALLBACK_KEY, null);
                             }
                         } else {
                             // The PC status callbacks are held in a map, so the failure is
