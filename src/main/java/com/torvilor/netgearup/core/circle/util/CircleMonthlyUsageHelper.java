@@ -152,6 +152,7 @@ public class CircleMonthlyUsageHelper {
         public Map<String, HashMap<String, String>> categoryData = new HashMap<>();
         @NonNull
         public Map<String, HashMap<String, HashMap<String, String>>> sitesData = new HashMap<>();
+        private volatile boolean failed;
 
         public ProfileUsageThread(@NonNull String profileId, @NonNull List<CircleUsageDataHelper.RequestParameter> needHitAPI) {
             super(profileId);
@@ -263,6 +264,9 @@ public class CircleMonthlyUsageHelper {
                                                   @NonNull Map<String, HashMap<String, String>> categoryApiResponse,
                                                   @NonNull String profileId, @NonNull List<CircleUsageDataHelper.RequestParameter> needhitAPIList,
                                                   @NonNull EnumSet<CircleUsageFragment.UsageApiResponse> CURRENT_API) {
+            if (failed) {
+                return;
+            }
             categoryUsageCount++;
             // Uses >= instead of == so that extra callbacks past the expected total still see the
             // condition as met.
@@ -287,6 +291,9 @@ public class CircleMonthlyUsageHelper {
                                                @NonNull Map<String, HashMap<String, String>> categoryApiResponse,
                                                @NonNull String profileId, @NonNull List<CircleUsageDataHelper.RequestParameter> needhitAPIList,
                                                @NonNull EnumSet<CircleUsageFragment.UsageApiResponse> CURRENT_API) {
+            if (failed) {
+                return;
+            }
             sitesUsageCount++;
             if (sitesUsageCount >= needhitAPIList.size()) {
                 CURRENT_API.remove(CircleUsageFragment.UsageApiResponse.SITES_USAGE);
@@ -300,9 +307,13 @@ public class CircleMonthlyUsageHelper {
 
         /**
          * Interrupts the given thread if it is still alive, then starts the next queued profile
-         * whether or not an interrupt happened.
+         * whether or not an interrupt happened. Only the first failure of a profile does this.
          */
         public void interruptRunningThreadAndStartNextIfExist(@Nullable Thread currentThread, @NonNull String profileId) {
+            if (failed) {
+                return;
+            }
+            failed = true;
             if (currentThread != null && currentThread.isAlive()) {
                 currentThread.interrupt();
             }
