@@ -467,6 +467,7 @@ public class CircleUIHelper {
         // passed in. The lists returned by the getters below are these same objects, so callers
         // holding them see the change.
         PROFILE_APPS_FILTERS.clear();
+        APPS_FILTER_LIST.clear();
         CATEGORY_FILTER_LIST.clear();
         PRIVACY_FILTER_LIST.clear();
 
@@ -1525,7 +1526,7 @@ public class CircleUIHelper {
                     // Lower bound is greater than the categoryTimeLimit
                     if (globalTimeLimit != null) {
                         // Lower bound is greater than the categoryTimeLimit and global time limit is available
-                        rewardTimeList = getRewardListFromParent(globalTimeLimit, getGlobalTimeLimitReward(todayRewards), profileSelectedTimeLimit, bufferRewardMap, lowerBound - profileSelectedTimeLimit.getMinutes());
+                        rewardTimeList = getRewardListFromParent(globalTimeLimit, getGlobalTimeLimitReward(todayRewards), profileSelectedTimeLimit, bufferRewardMap, lowerBound - minutesOrZero);
                         NtgrLogger.ntgrLog("CircleUIHelper", "getRewardTimeList: lowerBound > categoryTimeLimit and global time limit is available");
                     } else {
                         // Lower bound is greater than the categoryTimeLimit and global time limit is not available
