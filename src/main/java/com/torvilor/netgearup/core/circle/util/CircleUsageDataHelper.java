@@ -152,7 +152,7 @@ public class CircleUsageDataHelper {
                              // find graph data
                              if (!"T".equalsIgnoreCase(macAddressCategory.getKey())) {
                                  // remove all unnecessary app data
-                                 if (apiCategoryMap.containsKey(macAddressCategory.getKey()) || !apiAppsMap.containsKey(macAddressCategory.getKey())) {
+                                 if (apiCategoryMap.containsKey(macAddressCategory.getKey())) {
                                      ArrayList<CircleHistoryData> circleHistoryDataList = new ArrayList<>();
                                      // Site history is moved from the site map into the category
                                      // entry and then removed, so the same key in a later location
