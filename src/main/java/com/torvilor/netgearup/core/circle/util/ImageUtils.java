@@ -17,6 +17,7 @@ import com.torvilor.netgearup.core.model.vo.circle.Profile;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -296,6 +297,14 @@ public class ImageUtils {
             exifInterface = new ExifInterface(input);
         }catch (Exception e){
             NtgrLogger.ntgrLog(CLASS_NAME,"rotateImageIfRequired --> exception occurred: "+e.getMessage(),e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    NtgrLogger.ntgrLog(CLASS_NAME,"rotateImageIfRequired --> close failed: "+e.getMessage(),e);
+                }
+            }
         }
         int orientation = ExifInterface.ORIENTATION_UNDEFINED;
 
