@@ -42,6 +42,8 @@ import org.apache.commons.lang3.StringUtils;
                                 title = bundle.getString("title");
                             } else {
                                 NtgrLogger.ntgrLog( "SpcLocalNotificationBroadcastManager", "stored data is null ");
+                                message = "";
+                                title = "";
                             }
 
                             // Also covers a bundle that lacked these keys, since getString then
