@@ -169,14 +169,17 @@ public class CIFEngine implements DeviceAPIController.CoreIntegrationCallbackHan
         }
     }
 
-    public void startCIFEngine(@NonNull String source, @NonNull String reasonToCall) {
+    public synchronized void startCIFEngine(@NonNull String source, @NonNull String reasonToCall) {
         this.reasonToCall = reasonToCall;
         NtgrLog.log(CLASS_NAME, "reasonToCall " + reasonToCall);
-        cifResponseModel = new CIFResponseModel();
+        if (currentCIFState == CIFS_CLOSED) {
+            cifResponseModel = new CIFResponseModel();
+        }
         // A run starts only while the engine is CLOSED, so a second call during a run is ignored
-        // except that it still overwrites reasonToCall and replaces cifResponseModel.
+        // except that it still overwrites reasonToCall.
         if ((FeatureListHelper.isCIFEnabled(routerStatusModel) || isPushRegistrationFromOnboarding) &&
                 currentCIFState == CIFS_CLOSED) {
+            currentCIFState = CIFS_OPEN;
             // The state chain runs on a new background thread; later steps continue on whatever
             // thread delivers the token and API responses.
             new Thread(() -> handleRun(source)).start();
