@@ -214,9 +214,9 @@ public class ConfigController {
                 // Stored as read, without the *1000 scaling the neighbouring values get.
                 configModel.getCheckVoiceOrbiPopUpCancelInterval = jsonObject.getInt("getCheckVoiceOrbiPopUpCancelInterval");
                 configModel.getAllSatelliteVersion = jsonObject.getString("getAllSatelliteVersion");
-                // Reads the voice-control polling key, so location polling always equals that
-                // interval.
-                configModel.getLocationPollingInterval = jsonObject.getInt("getVoiceControlStatusPollingInterval") * 1000;
+                // Reads its own key, falling back to the voice-control polling interval when
+                // absent.
+                configModel.getLocationPollingInterval = jsonObject.optInt("getLocationPollingInterval", jsonObject.getInt("getVoiceControlStatusPollingInterval")) * 1000;
                 configModel.setBlankStateWaitTime = jsonObject.getInt("setBlankStateWaitTime") * 1000;
 
             } catch (JSONException e) {
