@@ -512,7 +512,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
             if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand2GStatus()))) {
                 WifiNetworkSuggestion suggestion2G;
                 NtgrLog.log(CLASS_NAME, "addSuggestion() encryption values= " + routerStatusModel.getBand2GStatus().getEncryptionValues() + ", encryption pos= " + routerStatusModel.getBand2GStatus().getPendingEncryptionPosition());
-                // Only the 2.4G branch bounds-checks the pending encryption position before
+                // Each branch bounds-checks the pending encryption position before
                 // reading it. WPA3 is chosen only when the value at that position equals the WPA3
                 // Personal key string, and WPA2 is used otherwise.
                 if (routerStatusModel.getBand2GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand2GStatus().getEncryptionValues().size() && routerStatusModel.getBand2GStatus().getEncryptionValues().get(routerStatusModel.getBand2GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand2GStatus().getEncryptionValues().get(routerStatusModel.getBand2GStatus().getPendingEncryptionPosition())).getValue())) {
@@ -525,7 +525,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion2G);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())) && routerStatusModel.getBand5GStatus() != null) {
                 WifiNetworkSuggestion suggestion5G;
-                if (appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5GStatus().getEncryptionValues().get(routerStatusModel.getBand5GStatus().getPendingEncryptionPosition())).getValue()))
+                if (routerStatusModel.getBand5GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand5GStatus().getEncryptionValues().size() && routerStatusModel.getBand5GStatus().getEncryptionValues().get(routerStatusModel.getBand5GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5GStatus().getEncryptionValues().get(routerStatusModel.getBand5GStatus().getPendingEncryptionPosition())).getValue()))
                     suggestion5G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand5GStatus())).build();
                 else
                     suggestion5G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand5GStatus())).build();
@@ -533,7 +533,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion5G);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())) && routerStatusModel.getBand5G1Status() != null) {
                 WifiNetworkSuggestion suggestion5G1;
-                if (appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5G1Status().getEncryptionValues().get(routerStatusModel.getBand5G1Status().getPendingEncryptionPosition())).getValue()))
+                if (routerStatusModel.getBand5G1Status().getPendingEncryptionPosition() < routerStatusModel.getBand5G1Status().getEncryptionValues().size() && routerStatusModel.getBand5G1Status().getEncryptionValues().get(routerStatusModel.getBand5G1Status().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5G1Status().getEncryptionValues().get(routerStatusModel.getBand5G1Status().getPendingEncryptionPosition())).getValue()))
                     suggestion5G1 = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand5G1Status())).build();
                 else
                     suggestion5G1 = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand5G1Status())).build();
@@ -541,7 +541,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion5G1);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())) && routerStatusModel.getBand6GStatus() != null) {
                 WifiNetworkSuggestion suggestion6G;
-                if (appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand6GStatus().getEncryptionValues().get(routerStatusModel.getBand6GStatus().getPendingEncryptionPosition())).getValue()))
+                if (routerStatusModel.getBand6GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand6GStatus().getEncryptionValues().size() && routerStatusModel.getBand6GStatus().getEncryptionValues().get(routerStatusModel.getBand6GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand6GStatus().getEncryptionValues().get(routerStatusModel.getBand6GStatus().getPendingEncryptionPosition())).getValue()))
                     suggestion6G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand6GStatus())).build();
                 else
                     suggestion6G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand6GStatus())).build();
@@ -1238,18 +1238,19 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
         String pending5GSSID = getModelSSID(routerStatusModel.getBand5GStatus());
         String pending5GHyphen1SSid = getModelSSID(routerStatusModel.getBand5G1Status());
         String pending6GSSid = getModelSSID(routerStatusModel.getBand6GStatus());
+        String modelSSID = getModelSSIDNoQuote(routerStatusModel.getBand2GStatus());
 
-        // The strict check builds its suffixes from the quoted 2.4G name, so the quote lands
-        // inside the name (for example "Home"-5G). Scan results report SSIDs without quotes.
+        // The strict check builds its suffixes from the unquoted 2.4G name and quotes the result
+        // (for example "Home-5G"). Scan results report SSIDs without quotes.
         if (!pendingSSID.isEmpty()) {
             if (pending5GSSID.isEmpty()) {
-                pending5GSSID = pendingSSID.trim() + "-5G";
+                pending5GSSID = quotify(modelSSID.trim() + "-5G");
             }
             if (pending5GHyphen1SSid.isEmpty()) {
-                pending5GHyphen1SSid = pendingSSID.trim() + "-5G-1";
+                pending5GHyphen1SSid = quotify(modelSSID.trim() + "-5G-1");
             }
             if (pending6GSSid.isEmpty()) {
-                pending6GSSid = pendingSSID.trim() + "-6G";
+                pending6GSSid = quotify(modelSSID.trim() + "-6G");
             }
         }
 
@@ -1257,7 +1258,9 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
         if (SSID == null || SSID.isEmpty()) {
             result = false;
         } else {
-            if (SSID.equals(pendingSSID) || SSID.equals(pending5GSSID) || SSID.equals(pending5GHyphen1SSid) || SSID.equals(pending6GSSid)) {
+            String quotedSSID = quotify(SSID);
+            if (SSID.equals(pendingSSID) || SSID.equals(pending5GSSID) || SSID.equals(pending5GHyphen1SSid) || SSID.equals(pending6GSSid)
+                    || quotedSSID.equals(pendingSSID) || quotedSSID.equals(pending5GSSID) || quotedSSID.equals(pending5GHyphen1SSid) || quotedSSID.equals(pending6GSSid)) {
                 result = true;
             }
         }
@@ -1696,10 +1699,14 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
 
         public final void scanSuccess() {
             NtgrLog.log(CLASS_NAME, "scanSuccess");
-            // Without fine location, results are not analysed and the receiver stays registered
-            // until a later scan failure unregisters it.
+            // Without fine location, results are not analysed and the receiver is unregistered.
             if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 NtgrLog.log(CLASS_NAME, "scanSuccess: checkSelfPermission permission not granted for ACCESS_FINE_LOCATION");
+                try {
+                    appContext.unregisterReceiver(wifiScanReceiver);
+                } catch (Exception e) {
+                    NtgrLog.log(CLASS_NAME, "scanSuccess -> already unregister", e);
+                }
                 return;
             }
             List<ScanResult> mScanResults = getWifiManager().getScanResults();
