@@ -284,7 +284,7 @@ public class DeferWiFiResetController implements  DeviceAPIController.DeferWiFiR
                 handleConnectionLost(wizardStatusModel.stepStartConfig, wizardStatusModel.stepConfigWLAN, wizardStatusModel.stepUpdateAdminPassword, wizardStatusModel.stepFinishConfig); //detect router again in same flow
             } else {
                 navController.showOrbiWizardContent(contentModel.stepOrbiApplyConfigErrorContent, wizardStatusModel.stepOrbiApplyConfig, OrbiWizardActivity.OrbiWizardActivityState.APPLYING_CONFIG_ERROR);
-                trackingController.trackServiceCallFailed("RouterWLANSetConfigSoapService.ACTION_ACTION_ROUTER_SET_2G_WLAN");
+                trackingController.trackServiceCallFailed("--->RouterAuthenticateSoapService");
                 wizardStatusModel.stepStartConfig.setCompleted(false);
                 wizardStatusModel.stepConfigWLAN.setCompleted(false);
                 wizardStatusModel.stepUpdateAdminPassword.setCompleted(false);

@@ -1253,7 +1253,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             } else {
                 navController.showOrbiWizardContent(contentModel.stepOrbiApplyConfigErrorContent,
                         wizardStatusModel.stepOrbiApplyConfig, OrbiWizardActivity.OrbiWizardActivityState.APPLYING_CONFIG_ERROR);
-                trackingController.trackServiceCallFailed("RouterWLANSetConfigSoapService.ACTION_ACTION_ROUTER_SET_2G_WLAN");
+                trackingController.trackServiceCallFailed("--->RouterAuthenticateSoapService");
                 // The pending fields are reset to the router's current 2.4 GHz values, with a null
                 // SSID replaced by an empty string. A retry then starts from what the router
                 // actually has.
