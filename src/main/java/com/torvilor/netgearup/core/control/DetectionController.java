@@ -347,14 +347,17 @@ public class DetectionController implements DeviceAPIController.DetectRouterCall
     public void getSerialResult(RouterInfoResult routerInfoResult) {
 
         NtgrLogger.ntgrLog("DetectionController", "getSerialResult -> Result: " + routerInfoResult.getSuccess());
-        // A failed serial read is recorded as Local_DifferentDevice and goes through the local
-        // failure path, even when the router was found remotely.
+        // A failed serial read is recorded as Local_DifferentDevice. It goes through the remote
+        // failure path when the router was found remotely, and the local one otherwise.
         if (routerInfoResult.getSuccess()) {
             routerStatusModel.setSerialNumber(routerInfoResult.getSerialNumber());
             routerStatusModel.setFirmware(routerInfoResult.getFirmwareVersion());
 
             deviceAPIController.sendGetSupportFeatureListXML();
 
+        } else if (GlobalModeSetting.getMode().equals(GlobalModeSetting.MODE.REMOTE)) {
+            detectionErrorList.add(DetectionError.Local_DifferentDevice);
+            remoteFailure();
         } else {
             detectionErrorList.add(DetectionError.Local_DifferentDevice);
             localFailure();
