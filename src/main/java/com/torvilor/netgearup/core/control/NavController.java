@@ -3244,10 +3244,8 @@ public class NavController {
     }
 
     public void showUpCloudError(int errorCode) {
-        new AlertDialog.Builder(currentActivity)
-                .setMessage(UtilityMethods.getLocalizedUpBackendError(errorCode, appContext))
-                .setPositiveButton(R.string.ok, null)
-                .show();
+        showAlertDialog(currentActivity != null ? currentActivity : appContext,
+                UtilityMethods.getLocalizedUpBackendError(errorCode, appContext), errorCode);
     }
 
     public void showUpCloudUpdateStatusError(int errorCode) {
