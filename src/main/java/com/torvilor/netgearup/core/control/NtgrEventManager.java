@@ -2773,9 +2773,8 @@ public final class NtgrEventManager {
 
     public static void sendGBEventForOptimizely(@NonNull String eventName, @NonNull String result, @NonNull String type) {
         Map<String, String> ntgrMap = new HashMap<>();
-        // The key is "Xid" upper-cased with the device's default locale, which gives "XID" in
-        // English locales.
-        ntgrMap.put("Xid".toUpperCase(Locale.getDefault()), CamWrapper.get().getXid());
+        // The key is "Xid" upper-cased with Locale.ROOT, which gives "XID" on every device.
+        ntgrMap.put("Xid".toUpperCase(Locale.ROOT), CamWrapper.get().getXid());
         ntgrMap.put("Result", result);
         ntgrMap.put("Type", type);
         sendEvent(eventName, ntgrMap, EventType.GLASSBOX);
