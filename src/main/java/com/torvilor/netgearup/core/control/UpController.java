@@ -121,7 +121,7 @@ public class UpController extends BaseWizardController implements DeviceAPIContr
      * Tri-state flag. -1 means the mDNS window has not elapsed yet, and 1 means the timer fired.
      * No other value is assigned.
      */
-    protected int isMDNSRunning = -1;
+    protected volatile int isMDNSRunning = -1;
     protected boolean isAppResumeFromBackground = false;
     public boolean isCheckDetectionRespPending = false;
     protected boolean remotePrimary = true;
@@ -1266,7 +1266,7 @@ public class UpController extends BaseWizardController implements DeviceAPIContr
 
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
-        } else {
+        } else if (!success) {
             trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
         }
 
@@ -1654,24 +1654,30 @@ public class UpController extends BaseWizardController implements DeviceAPIContr
      * The flag is reset before the old timer is cancelled. After UI_SHORT_DELAY, 2000 ms, it
      * becomes 1. TimerTask runs on the timer thread, not on the main thread.
      */
-    public final void startMDNSTimer() {
+    public final synchronized void startMDNSTimer() {
         NtgrLog.log(TAG, "startMDNSTimer");
 
         isMDNSRunning = -1;
         stopMDNSTimer();
 
-        mdnsTimer = new Timer();
+        final Timer timer = new Timer();
+        mdnsTimer = timer;
 
-        mdnsTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                stopMDNSTimer();
-                isMDNSRunning = 1;
+                synchronized (UpController.this) {
+                    if (mdnsTimer != timer) {
+                        return;
+                    }
+                    stopMDNSTimer();
+                    isMDNSRunning = 1;
+                }
             }
         }, UI_SHORT_DELAY);
     }
 
-    public void stopMDNSTimer() {
+    public synchronized void stopMDNSTimer() {
         NtgrLog.log(TAG, "stopMDNSTimer");
 
         if (mdnsTimer != null) {

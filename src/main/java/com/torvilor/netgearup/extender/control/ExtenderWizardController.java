@@ -1613,12 +1613,13 @@ public class ExtenderWizardController extends BaseWizardController
         }
 
         // A success only advances the wizard when no admin login screen is open. Otherwise the
-        // navigation handler takes care of the screen, and the failure branch still records a
-        // failed call.
+        // navigation handler takes care of the screen, and only a failure records a failed call.
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
         } else {
-            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            if (!success) {
+                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            }
             localStorageModel.saveFingerprintAuthStatus(false);
         }
     }

@@ -895,7 +895,9 @@ public class OrbiWizardController extends BaseWizardController implements Device
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
         } else {
-            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            if (!success) {
+                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            }
             localStorageModel.saveFingerprintAuthStatus(false);
         }
     }

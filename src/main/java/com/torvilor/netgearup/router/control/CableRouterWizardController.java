@@ -578,13 +578,14 @@ public class CableRouterWizardController extends BaseWizardController implements
         if (!leftApp) {
             navController.handleAuthicationResults(success, CLASS_NAME, errorCode);
         }
-        // Success while the admin login activity is still open is handled as a failure here: it is
-        // tracked as failed and fingerprint auth is turned off. The login screen is expected to
-        // carry on the flow.
+        // Success while the admin login activity is still open turns fingerprint auth off here;
+        // only a failure is tracked as failed. The login screen is expected to carry on the flow.
         if (success && navController.getCurrentAdminLoginActivity()==null) {
             startWizardProgressAfterAuth();
         } else {
-            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            if (!success) {
+                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            }
             localStorageModel.saveFingerprintAuthStatus(false); // if for some reason auth fails, don't try again
         }
     }

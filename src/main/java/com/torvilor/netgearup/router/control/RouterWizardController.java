@@ -3412,14 +3412,16 @@ public class RouterWizardController extends BaseWizardController implements Devi
 		if (!leftApp)
 			navController.handleAuthicationResults(success, "RouterWizardController", responseCode);
 		// Progress continues only when no admin login activity is open; otherwise the login screen
-		// owns the result and this path is treated like a failure, clearing the fingerprint auth
-		// status.
+		// owns the result and this path clears the fingerprint auth status, recording a failed
+		// call only for a failure.
 		if (success && navController.getCurrentAdminLoginActivity() == null) {
 			// Starts timing the transition before the wizard moves to its next step.
 			TransitionTracker.get().begin();
 			startWizardProgressAfterAuth();
 		} else {
-			trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+			if (!success) {
+				trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+			}
 			localStorageModel.saveFingerprintAuthStatus(false);
 		}
 	}
