@@ -625,8 +625,11 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
             Cursor mCursor = db.query("connected_device_table", null, "netgear_device_serial_number=? " +
                             " AND attach_device_mac=?",
                     new String[]{netgearDevice, deviceMAC}, null, null, null);
-            // When no row matches, reading column 4 throws, and the catch makes the result false.
-            mCursor.moveToFirst();
+            // When no row matches, the cursor is closed and the result is false.
+            if (!mCursor.moveToFirst()) {
+                mCursor.close();
+                return false;
+            }
             // 1 for expended and 0 for non-expended
             if (Integer.parseInt(mCursor.getString(4)) == 0) {//not expended
                 mCursor.close();
@@ -699,7 +702,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
         mContentValues.put("netgear_device_serial_number", netgearDevice);
         mContentValues.put("attach_device_name", mAttachedDevice.getName());
         mContentValues.put("attach_device_mac", mAttachedDevice.getMacAddress());
-        mContentValues.put("is_new_device", mAttachedDevice.getIsExpanded());
+        mContentValues.put("is_new_device", mAttachedDevice.getIsNewDevice());
         mContentValues.put("is_expend", mAttachedDevice.getIsExpanded());
         return mContentValues;
     }
@@ -1895,8 +1898,8 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("speedtestdata_up_time_stamp", timeStamp);
                 contentValues.put("speedtestdata_serial_number", id);
-                contentValues.put("speedtestdata_down_history", upload);
-                contentValues.put("speedtestdata_up_history", download);
+                contentValues.put("speedtestdata_down_history", download);
+                contentValues.put("speedtestdata_up_history", upload);
                 // The old table has no latency, server or ISP data, so "0" fills them.
                 contentValues.put("speedtestdata_latency", "0");
                 contentValues.put("speedtestdata_serverIp", "0");
@@ -1914,11 +1917,10 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
             // The table is created and filled only when it is absent. The old table is dropped in
             // both cases.
             if (!checkForTableExists(db, "bst_data_table")) {
-                createBSTDataTable(db);
-                transferSpeedTestDataToBSTDataTable(db);
+                handleCreateBSTDataTable(db);
+                handleTransferSpeedTestData(db);
             }
-            // This is queued in the same task, but the create and copy above are separate later
-            // tasks.
+            // This runs in the same task, after the create and copy above.
             db.execSQL("DROP TABLE IF EXISTS speed_test_data_table");
         });
     }
@@ -1931,11 +1933,9 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
     public final boolean checkForTableExists(@NonNull SQLiteDatabase db, @NonNull String tableName) {
         // Table names are checked against sqlite_master.
         Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='" + tableName + "'", null);
-        if (cursor.getCount() > 0) {
-            return true;
-        }
+        boolean exists = cursor.getCount() > 0;
         cursor.close();
-        return false;
+        return exists;
     }
     //region circle usage data api.
 
@@ -2292,13 +2292,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
     }
 
     public final boolean columnExistsInTable(@NonNull SQLiteDatabase db, @NonNull String table, @NonNull String columnToCheck) {
-        Future<Boolean> future = dbExecutor.submit(() -> checkAndReturnIfColumnExist(db,table,columnToCheck));
-        boolean result = false;
-        try{
-            result = future.get();
-        }catch (ExecutionException|InterruptedException e){
-            NtgrLogger.ntgrLog(CLASS_NAME,"columnExistsInTable -> Exception" + e.getMessage(), e);
-        }
+        boolean result = checkAndReturnIfColumnExist(db,table,columnToCheck);
         return result;
     }
     /*
@@ -2355,6 +2349,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
             } else {
                 //profile not already exist
                 NtgrLogger.ntgrLog(CLASS_NAME, "saveProfileUsageFilterIndex --> profile not exists so inserting data");
+                contentValues.put("Id", profileId);
                 db.insert("spc_profile_data", null, contentValues);
             }
             cursor.close();

@@ -3,6 +3,7 @@ package com.torvilor.netgearup.core.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInRouter;
 
@@ -84,6 +89,27 @@ public class SpeedTestTest {
         }
         downloads.sort(null);
         assertEquals(Arrays.asList("187.10", "94.50"), downloads);
+    }
+
+    @Test
+    public void aRunKeptByAnOlderAppStaysInTheHistoryWithItsOwnSpeeds() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The database of an older app (version 10), whose speed test table holds a run of today.
+        app.deleteDatabase("netgear_up_database.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("netgear_up_database.db"), null);
+        old.execSQL("CREATE TABLE speed_test_data_table (speedtestdata_serial_number TEXT, speedtestdata_up_history TEXT, "
+                + "speedtestdata_down_history TEXT, speedtestdata_date TEXT, speedtestdata_up_time TEXT)");
+        old.execSQL("INSERT INTO speed_test_data_table VALUES ('5TX1234567', '11.20', '94.50', ?, '10:30 AM')",
+                new Object[] {new SimpleDateFormat("MM/dd/yy", Locale.US).format(new Date())});
+        old.setVersion(10);
+        old.close();
+
+        DatabaseManager database = DatabaseManager.getInstance(app);
+        database.dbExecutor.submit(() -> { }).get(); // opened: the update's steps are queued
+        database.dbExecutor.submit(() -> { }).get(10, TimeUnit.SECONDS); // and have run
+        List<SpeedTestData> runs = database.getSpeedTestData("5TX1234567");
+        assertEquals(1, runs.size());
+        assertEquals(Arrays.asList("94.50", "11.20"), Arrays.asList(runs.get(0).getDownload(), runs.get(0).getUpload()));
     }
 
     private static List<String> shown(SpeedTestActivity activity) {
