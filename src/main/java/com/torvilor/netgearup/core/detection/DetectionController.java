@@ -193,7 +193,7 @@ public class DetectionController extends Observable implements DeviceAPIControll
      */
     public void connectToRouter(final boolean trackEvents) {
         this.trackEvents = trackEvents;
-        connectToRouter();
+        this.connectToRouter(true, !trackEvents, null);
     }
 
     /**
@@ -530,7 +530,7 @@ public class DetectionController extends Observable implements DeviceAPIControll
             extDelayHandler = new Handler();
             extRunnable = () -> {
                 NtgrLog.log(CLASS_NAME, "MDNS: Delayed detection is completed");
-                if (routerStatusModel.extServiceHashMap.size() > 0) {
+                if (routerStatusModel.extServiceHashMap != null && routerStatusModel.extServiceHashMap.size() > 0) {
                     NtgrLog.log(CLASS_NAME, "Extender Service found - detecting extender");
                     NtgrEventManager.setPostDetectionSource("cs_mdns");
                     this.deviceAPIController.sendDetectCurrentSettingsExtHashMap("cs_mdns");
