@@ -106,6 +106,14 @@ public final class DetectionViewHelper {
             // The new snackbar replaces the shared static reference, so hideSnackbar and
             // isSnackbarShowing only see the most recent one.
             snackbar = Snackbar.make(rootView, snackbarText, duration);
+            snackbar.addCallback(new Snackbar.Callback() {
+                @Override
+                public void onDismissed(Snackbar transientBottomBar, int event) {
+                    if (snackbar == transientBottomBar) {
+                        snackbar = null;
+                    }
+                }
+            });
             // For CONNECTED and connecting states both action text and listener are null, so no
             // action button is shown.
             snackbar.setAction(actionText, onClickListener);
@@ -197,9 +205,15 @@ public final class DetectionViewHelper {
 
         final ConnectToWiFiViewModel connectToWiFiViewModel = baseActivity.getConnectToWiFiViewModel();
         // Each call builds a new LiveData and registers a new observer tied to the activity
-        // lifecycle; every emission of the flow reopens a dialog.
+        // lifecycle; the observer detaches after its first value, so each call opens one dialog.
         final LiveData<Boolean> shouldShowDialogLiveData = FlowLiveDataConversions.asLiveData(connectToWiFiViewModel.shouldShowModalFlow());
-        final Observer<Boolean> connectToWiFiModalObserver = shouldShowDialog -> showErrorDialogActual(baseActivity, shouldShowDialog, connectToWiFiViewModel);
+        final Observer<Boolean> connectToWiFiModalObserver = new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean shouldShowDialog) {
+                shouldShowDialogLiveData.removeObserver(this);
+                showErrorDialogActual(baseActivity, shouldShowDialog, connectToWiFiViewModel);
+            }
+        };
         shouldShowDialogLiveData.observe(baseActivity, connectToWiFiModalObserver);
     }
 
