@@ -47,8 +47,8 @@ import org.json.JSONObject;
 
 /**
  * Holds per-message state in instance fields, so parseBundle must run before any other step of
- * onMessageReceived reads title, msg, deeplink or the ids; values from an earlier message persist
- * when a key is absent.
+ * onMessageReceived reads title, msg, deeplink or the ids; parseBundle clears the values of the
+ * earlier message before reading a new one.
  */
 public class NtgGCMListenerService extends FirebaseMessagingService {
 
@@ -173,10 +173,9 @@ public class NtgGCMListenerService extends FirebaseMessagingService {
             notificationIntent.putExtras(UtilityMethods.map2Bundle(remoteMessage.getData()));
             NtgrLogger.ntgrLog(CLASS_NAME, "onMessageReceived: Uri data is "+ notificationIntent.getData());
 
-            // A fixed request code with FLAG_UPDATE_CURRENT means all pending notifications share
-            // one PendingIntent whose extras are replaced by the newest push, so tapping an older
-            // notification opens the latest payload.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, PENDING_INTENT_REQUEST_CODE,
+            // A per-push request code keeps a separate PendingIntent for each notification, so
+            // tapping an older notification opens its own payload.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                     notificationIntent,
                     IntentUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
             mBuilder.setContentIntent(resultPendingIntent);
@@ -241,6 +240,17 @@ public class NtgGCMListenerService extends FirebaseMessagingService {
      *
      */
     public final void parseBundle(Map<String, String> data) {
+        title = "";
+        msg = "";
+        metaData = "";
+        deeplink = "";
+        pushType = "";
+        deviceName = "";
+        modelNo = "";
+        macAddress = "";
+        utmValue = "";
+        eventId = "";
+        notificationId = "";
 
         // Airship payloads use their own keys, so they are parsed separately; timestamp and UTM
         // are derived for both kinds.
@@ -504,8 +514,7 @@ public class NtgGCMListenerService extends FirebaseMessagingService {
     }
 
     /**
-     * Request code 0 with FLAG_UPDATE_CURRENT means every dismissal intent carries the latest
-     * push's extras.
+     * A per-push request code keeps each dismissal intent carrying its own push's extras.
      */
     public final void setDeleteIntent(@NonNull NotificationCompat.Builder mBuilder) {
         NtgrLogger.ntgrLog(CLASS_NAME, "setDeleteIntent");
@@ -514,7 +523,7 @@ public class NtgGCMListenerService extends FirebaseMessagingService {
         intent.putExtra("DEEPLINK", deeplink);
         intent.putExtra("EVENT_ID", eventId);
         intent.putExtra("NOTIFICATION_ID", notificationId);
-        mBuilder.setDeleteIntent(PendingIntent.getBroadcast(getApplicationContext(), 0, intent, IntentUtils.withImmutableFlag
+        mBuilder.setDeleteIntent(PendingIntent.getBroadcast(getApplicationContext(), (int) System.currentTimeMillis(), intent, IntentUtils.withImmutableFlag
                 (PendingIntent.FLAG_UPDATE_CURRENT)));
     }
 
