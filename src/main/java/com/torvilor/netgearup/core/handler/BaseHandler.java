@@ -150,7 +150,9 @@ public class BaseHandler extends BaseWizardController {
         //Resume the polling that was paused while switching to remote mode.
         NtgrEventManager.sendPollingDebug("SoapPollingResumed", CLASS_NAME, UtilityMethods.getLineNum(), UtilityMethods.isNeedToStartPooling());
         deviceAPIController.resumePolling();
-        NtgrEventManager.sendSSIDDebug("CallSetPendingNewSSID", CLASS_NAME, UtilityMethods.getLineNum(), routerStatusModel.getBand2GStatus().getPendingNewSsid());
+        if (routerStatusModel.getBand2GStatus() != null) {
+            NtgrEventManager.sendSSIDDebug("CallSetPendingNewSSID", CLASS_NAME, UtilityMethods.getLineNum(), routerStatusModel.getBand2GStatus().getPendingNewSsid());
+        }
         NtgrEventManager.sendSSIDDebug("Call5GSetPendingNewSSID", CLASS_NAME, UtilityMethods.getLineNum(), "null");
         //With an armor security activity open, finish the settings and progress screens;
         //otherwise show the overview.
