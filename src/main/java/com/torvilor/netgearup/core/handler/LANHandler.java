@@ -42,7 +42,7 @@ public class LANHandler extends BaseHandler implements DeviceAPIController.LANCa
     @Override
     public void startConfigResults(boolean success) {
         // Notification of the result of a calling instruction to the router to start a cluster of configuration cluster commands.
-        switch (currMethod) {
+        switch (success ? currMethod : "") {
             // currMethod selects which QoS change to send once the router accepts the start of a
             // configuration session; "0" turns advanced QoS off and "1" turns it on.
             case DISABLE_ADVANCED_QOS:
