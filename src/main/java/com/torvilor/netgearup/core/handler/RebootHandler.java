@@ -152,6 +152,8 @@ public class RebootHandler extends BaseHandler implements DeviceAPIController.Re
     private void showErrorToast() {
         navController.showErrorToast();//restart error
         deviceAPIController.unRegisterRebootCallBackHandler(REBOOT_HANDLER_CALLBACK_KEY);
+        NtgrEventManager.sendPollingDebug("SoapPollingResumed", CLASS_NAME, UtilityMethods.getLineNum(), UtilityMethods.isNeedToStartPooling());
+        deviceAPIController.resumePolling();
     }
 
     /**
