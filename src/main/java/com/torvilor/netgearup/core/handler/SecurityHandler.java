@@ -85,8 +85,8 @@ public class SecurityHandler extends BaseHandler implements DeviceAPIController.
         // router config session.
         if (toggleButton.isPressed()) {
             navController.showWizardContent(this.contentModel.customize, true);
-            // ENABLE/DISABLE_BLOCK_DEVICE are not handled in startConfigResults, so after a
-            // successful start no further request is sent from this class for them.
+            // After a successful start, startConfigResults sends the matching enable flag and the
+            // session is finished once the router accepts it.
             if (Boolean.TRUE.equals(isChecked)) {
                 currMethod = ENABLE_BLOCK_DEVICE;
                 deviceAPIController.sendStartConfig();
@@ -129,6 +129,9 @@ public class SecurityHandler extends BaseHandler implements DeviceAPIController.
             // applies the MAC rule after enable succeeds.
             if (currMethod.equals(ALLOW_DEVICE) || currMethod.equals(BLOCK_DEVICE)) {
                 deviceAPIController.sendSetDeviceBlockEnableStatus(ACL_ENABLED);
+            } else if (currMethod.equals(ENABLE_BLOCK_DEVICE) || currMethod.equals(DISABLE_BLOCK_DEVICE)) {
+                deviceAPIController.sendSetDeviceBlockEnableStatus(
+                        currMethod.equals(ENABLE_BLOCK_DEVICE) ? ACL_ENABLED : ACL_DISABLED);
             }
         } else {
             if (currMethod.equals(ALLOW_DEVICE) || currMethod.equals(BLOCK_DEVICE)) {
@@ -169,8 +172,8 @@ public class SecurityHandler extends BaseHandler implements DeviceAPIController.
     public void configBlockDeviceEnableStatus(final boolean success) {
         if (success) {
             NtgrLogger.ntgrLog(CLASS_NAME, "RouterDeviceConfigSoapService.RESPONSE_SET_BLOCK_DEVICE_ENABLED, currentMethod: " + currMethod, NtgrLogger.LogType.V);
-            // The MAC rule is sent only for allow/block; other values of currMethod, including "",
-            // just log.
+            // The MAC rule is sent only for allow/block; enable/disable finish the config session;
+            // other values of currMethod, including "", just log.
             switch (currMethod) {
 
                 //send to router block mac address
@@ -183,6 +186,10 @@ public class SecurityHandler extends BaseHandler implements DeviceAPIController.
                 case ALLOW_DEVICE:
                     deviceAPIController.sendSetDeviceBlockMAC(blockDeviceMACAddress, "Allow");
 
+                    break;
+                case ENABLE_BLOCK_DEVICE:
+                case DISABLE_BLOCK_DEVICE:
+                    deviceAPIController.sendFinishConfig();
                     break;
                 default: {
                     NtgrLogger.ntgrLog(CLASS_NAME, "configBlockDeviceEnableStatus: default case called, no action available.");
@@ -238,13 +245,15 @@ public class SecurityHandler extends BaseHandler implements DeviceAPIController.
 
     @Override
     public void configFinishedResults(final boolean success) {
-        // The result is passed through whether finish succeeded or not; finish calls for other
-        // operations are ignored.
+        // The result is passed through whether finish succeeded or not; enable/disable only clear
+        // currMethod, and finish calls for other operations are ignored.
         if (currMethod.equals(ALLOW_DEVICE) || currMethod.equals(BLOCK_DEVICE)) {
             deviceAPIController.unRegisterSecurityCallBackHandler(SECURITY_HANDLER_CALLBACK_KEY);
             navController.updateConnectedDeviceBlockUnblockResult(success);
             currMethod = "";
             setCDoperationInProgress(false);
+        } else if (currMethod.equals(ENABLE_BLOCK_DEVICE) || currMethod.equals(DISABLE_BLOCK_DEVICE)) {
+            currMethod = "";
         }
     }
 
