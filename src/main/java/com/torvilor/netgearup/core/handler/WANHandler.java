@@ -71,6 +71,9 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
                 deviceAPIController.sendSetSpeedTestResult(routerStatusModel.getFeatureList().getSpeedTest(), true);
             } else {
                 NtgrLogger.ntgrLog(CLASS_NAME, "startConfigResults: the router refused the configuration session");
+                if (speedTestFragment != null) {
+                    speedTestFragment.callSpeedTestFail();
+                }
             }
         }
     }
@@ -80,6 +83,8 @@ public class WANHandler extends BaseHandler implements DeviceAPIController.WANCa
         NtgrLogger.ntgrLog(CLASS_NAME, "getSetSpeedTestResult successful: " + successful + " result: " + result + " isStart: " + isStart);
         if (successful && isStart) {
             deviceAPIController.sendGetSpeedTestResult();
+        } else if (isStart && speedTestFragment != null) {
+            speedTestFragment.callSpeedTestFail();
         }
     }
 

@@ -92,6 +92,19 @@ public class SpeedTestTest {
     }
 
     @Test
+    public void aTestTheRouterDoesNotStartShowsTheFailureAndOffersToTryAgain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        SpeedTestActivity activity = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
+        activity.routerStatusModel.serialNumber = "5TX1234567"; // as detection read it
+        RouterFlow.login(app, activity, "password");
+        router.stop(); // the router is gone: no configuration session starts
+
+        activity.findViewById(R.id.button_speed_test).performClick();
+        RouterFlow.run(app);
+        assertEquals(app.getString(R.string.try_again), ((TextView) activity.findViewById(R.id.button_speed_test)).getText().toString());
+    }
+
+    @Test
     public void aRunKeptByAnOlderAppStaysInTheHistoryWithItsOwnSpeeds() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // The database of an older app (version 10), whose speed test table holds a run of today.
