@@ -1698,7 +1698,7 @@ public class WifiHandler extends BaseHandler implements DeviceAPIController.Wifi
         // connect as "0", not the value requested.
         isWiFiUpdating = WiFiUpdateStatus.IN_PROGRESS;
         if (success) {
-            routerStatusModel.newSmartConnectEnable = "1";
+            routerStatusModel.newSmartConnectEnable = smartConnectValue;
         } else {
             routerStatusModel.newSmartConnectEnable = "0";
         }
