@@ -211,6 +211,9 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
                         IoTWiFiSettingsActivity.this.isPwdUpdatedLocally = true;
                         IoTWiFiSettingsActivity iotWiFiSettingsActivity = IoTWiFiSettingsActivity.this;
                         iotWiFiSettingsActivity.localPwdUpdatedStr = iotWiFiSettingsActivity.activityIotWifiSettingsBinding.keyIotVal.getText().toString();
+                    } else {
+                        IoTWiFiSettingsActivity.this.isPwdUpdatedLocally = false;
+                        IoTWiFiSettingsActivity.this.localPwdUpdatedStr = "";
                     }
                 }
 
@@ -457,8 +460,8 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
                 false,
                 this.routerStatusModel.getModel());
 
-        // enableDisableChanged is set in onCheckedChanged and is not cleared on this screen, so a
-        // toggle flip keeps this true for the rest of the activity's life.
+        // enableDisableChanged is set in onCheckedChanged and is cleared only when a save
+        // finishes, so a toggle flip keeps this true until then.
         boolean isChanged = this.isSSIDChanged || this.isSSIDPwdChanged ||
                 this.isEncryptionChanged || this.isBandChanged || this.enableDisableChanged;
 
@@ -513,12 +516,12 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
     }
 
     /**
-     * selectedWifiEncryption keeps its previous value when the pending mode is "None" or the
-     * current mode is null. If it was never set, the save stops with an error dialog.
+     * selectedWifiEncryption keeps its previous value when the current mode is null. If it was
+     * never set, the save stops with an error dialog.
      */
     private void setSecurityMethodVal(boolean isChecked) {
         NtgrLogger.ntgrLog(CLASS_NAME, "setSecurityMethodVal() -> checked: " + isChecked);
-        if (this.routerStatusModel.getVap().getCurrentSecurityMode() != null && !"None".equals(this.routerStatusModel.getVap().getPendingSecurityMode())) {
+        if (this.routerStatusModel.getVap().getCurrentSecurityMode() != null) {
             this.selectedWifiEncryption = this.routerStatusModel.getVap().getPendingSecurityMode();
         }
         if (this.selectedWifiEncryption != null && !this.selectedWifiEncryption.equalsIgnoreCase("")) {
@@ -617,7 +620,7 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
      * difference for that field.
      */
     public final boolean checkFields(@NonNull Vap compareIotVap) {
-        NtgrLogger.ntgrLog(CLASS_NAME, "checkFields: iotVAP: " + new Gson().toJson(this.routerStatusModel.getVap()) + " \ncompareIotVAP: " + new Gson().toJson(compareIotVap));
+        NtgrLogger.ntgrLog(CLASS_NAME, "checkFields: iotVAP pendingEnable: " + this.routerStatusModel.getVap().getPendingEnable() + " pendingSsid: " + this.routerStatusModel.getVap().getPendingNewSsid() + " pendingSecurityMode: " + this.routerStatusModel.getVap().getPendingSecurityMode() + " \ncompareIotVAP enabled: " + compareIotVap.getEnabled() + " ssid: " + compareIotVap.getSsid() + " securityMode: " + compareIotVap.getCurrentSecurityMode());
         if (this.routerStatusModel.getVap().getPendingEnable() != compareIotVap.getEnabled()) {
             return true;
         }
@@ -675,6 +678,11 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
         // The WiFi handler is always told the update finished, whatever the result. Only the
         // generic architecture also marks the state FINISHED and reloads the network data.
         this.wifiHandler.onIoTWiFiUpdateResults();
+        this.enableDisableChanged = false;
+        this.isSSIDChanged = false;
+        this.isSSIDPwdChanged = false;
+        this.isEncryptionChanged = false;
+        this.isBandChanged = false;
         if (this.isGenericWiFiArchSupported) {
             this.wifiHandler.isWiFiUpdating = BaseHandler.WiFiUpdateStatus.FINISHED;
             this.deviceAPIController.callWiFiNetworkAPIs();
@@ -730,8 +738,8 @@ public class IoTWiFiSettingsActivity extends BaseActivity implements MultipleWiF
     @Override
     public void onCheckedChanged(@NonNull CompoundButton buttonView, boolean isChecked) {
         NtgrLogger.ntgrLog(CLASS_NAME, "onCheckedChanged: isChecked = " + isChecked);
-        // This flag is only ever set here, never cleared, so toggling back to the original state
-        // still counts as a change.
+        // This flag is only set here and is cleared only when a save finishes, so toggling back
+        // to the original state still counts as a change.
         if (isChecked != this.routerStatusModel.getVap().isEnabled()) {
             this.enableDisableChanged = true;
         }

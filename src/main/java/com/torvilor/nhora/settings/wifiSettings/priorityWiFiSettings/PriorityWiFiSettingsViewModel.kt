@@ -473,14 +473,11 @@ open class PriorityWiFiSettingsViewModel @Inject constructor(
 
     fun setSecurityMethodVal(keepWifiEnable: Boolean) {
         NtgrLogger.ntgrLog(CLASS_NAME, "setSecurityMethodVal()")
-        // Keeps the pending security mode unless it is exactly "None". In that case the previously
-        // selected encryption is used. If nothing has been selected, the error dialog is shown and
-        // nothing is sent.
+        // Keeps the pending security mode, "None" included. If nothing has been selected, the
+        // error dialog is shown and nothing is sent.
         if (routerStatusModel.priorityVap.currentSecurityMode != null) {
-            if ("None" != routerStatusModel.priorityVap.pendingSecurityMode) {
-                priorityWiFiUiState.selectedWifiEncryption =
-                    routerStatusModel.priorityVap.pendingSecurityMode
-            }
+            priorityWiFiUiState.selectedWifiEncryption =
+                routerStatusModel.priorityVap.pendingSecurityMode
         }
 
         val selectedEncryption = priorityWiFiUiState.selectedWifiEncryption

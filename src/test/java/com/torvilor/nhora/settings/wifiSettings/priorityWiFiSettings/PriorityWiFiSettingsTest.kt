@@ -60,6 +60,21 @@ class PriorityWiFiSettingsTest {
         assertEquals("Duplicate ssid", viewModel.showNetworkNameError.value)
     }
 
+    @Test
+    fun anOpenNetworkCanBeSaved() {
+        val (screen, viewModel) = openScreen()
+        // what the security screen leaves when the user picks None
+        viewModel.routerStatusModel.priorityVap.pendingSecurityMode = "None"
+        viewModel.enableSaveButton()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.requireView().findViewById<View>(R.id.btn_save_priority)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("None", viewModel.routerStatusModel.priorityVap.pendingSecurityMode)
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedService
+        assertEquals(RouterDeviceConfigSoapService::class.java.name, started?.component?.className)
+    }
+
     /** The screen with the priority network as the router's VAP read left it. */
     private fun openScreen(): Pair<PriorityWiFiSettingsFragment, PriorityWiFiSettingsViewModel> {
         FreshRouter.start()
