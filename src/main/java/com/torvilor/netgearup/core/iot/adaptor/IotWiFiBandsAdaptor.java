@@ -63,10 +63,10 @@ public class IotWiFiBandsAdaptor extends RecyclerView.Adapter<IotWiFiBandsAdapto
       NtgrLogger.ntgrLog(CLASS_NAME, "onBindViewHolder() -> " + selectedBandList.contains(iotWiFiBandsLists.get(position)));
       holder.checkBox.setChecked(selectedBandList.contains(iotWiFiBandsLists.get(position)));
     } else {
-      // Single-band mode reads the first element of selectedBandList, not selectedBand, so an
-      // empty list throws here. Unchecking in this mode only clears selectedBand and never changes
+      // Single-band mode reads selectedBand, not selectedBandList. Unchecking in this mode only
+      // clears selectedBand and never changes
       // the list.
-      holder.checkBox.setChecked(iotWiFiBandsLists.get(position).equals(selectedBandList.get(0)));
+      holder.checkBox.setChecked(iotWiFiBandsLists.get(position).equals(selectedBand));
     }
     // A new listener is attached on each bind, so a recycled holder acts on its current position
     // and not a stale one.
@@ -118,7 +118,7 @@ public class IotWiFiBandsAdaptor extends RecyclerView.Adapter<IotWiFiBandsAdapto
     }
 
     // Every row is rebound after a change, so in single-band mode the other rows re-read their
-    // checked state from selectedBandList.
+    // checked state from selectedBand.
     notifyDataSetChanged();
 
     if (ioTWiFiBandsSelectionCallback != null) {
