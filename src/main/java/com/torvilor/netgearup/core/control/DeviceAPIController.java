@@ -16760,7 +16760,7 @@ public class DeviceAPIController extends BaseApiController {
                 String vapString = StringUtils.getStringSafe(intent.getStringExtra("com.torvilor.netgearup.core.service.EXTRA_VAP"));
                 vaps = MultipleWiFiUtils.parseAllVapsString(vapString);
 
-                NtgrLog.log("DeviceAPIController", "getVAPReceiver: vaps = " + vapString + " size " + vaps.size() + " list " + new Gson().toJson(vaps));
+                NtgrLog.log("DeviceAPIController", "getVAPReceiver: vaps size " + vaps.size());
             }
 
             for (VirtualNetworksCallbackHandler callbackHandler : virtualNetworksCallbackHandlerHashMap.values()) {

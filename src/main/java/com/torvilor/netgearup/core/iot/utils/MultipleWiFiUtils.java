@@ -155,7 +155,7 @@ public final class MultipleWiFiUtils {
         NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapsString");
         List<Vap> vapsArray = new ArrayList<>();
         if (vaps != null) {
-            NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapsString: vaps = " + vaps);
+            NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapsString: vaps length = " + vaps.length());
             try {
                 // Each element after the first must parse as a JSON object. If one fails, the
                 // catch below keeps the VAPs already added and drops the rest.
@@ -190,7 +190,7 @@ public final class MultipleWiFiUtils {
                 NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapString: " + e.getMessage(), e);
             }
         }
-        NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapsString: vapsArray = " + new Gson().toJson(vapsArray));
+        NtgrLogger.ntgrLog(CLASS_NAME, "parseAllVapsString: vapsArray size = " + vapsArray.size());
         return vapsArray;
     }
 
@@ -349,7 +349,7 @@ public final class MultipleWiFiUtils {
         // This is the legacy path. The list is the fixed three labels, and index 2 (2.4 GHz and 5
         // GHz) is the default when nothing is pending.
         wiFiBand = getIoTBandsValuesToShow(context, routerStatusModel).get(BAND_2_4G_AND_5G_INDEX);
-        NtgrLogger.ntgrLog(CLASS_NAME, "getWiFiIoTBand: vap = " + routerStatusModel.getVap());
+        NtgrLogger.ntgrLog(CLASS_NAME, "getWiFiIoTBand: vap pending radio = " + routerStatusModel.getVap().getPendingRadio());
         if (!TextUtils.isEmpty(routerStatusModel.getVap().getPendingRadio())) {
             List<Boolean> radioStrings = new ArrayList<>(routerStatusModel.getVap().getPendingRadio().length());
             char[] radiosArr = routerStatusModel.getVap().getPendingRadio().toCharArray();

@@ -133,7 +133,7 @@ public class MultipleSSIDWLANConfigSoapService extends RouterBaseSoapService {
                                                     Vap vap,
                                                     int serverPort,
                                                     int timeout) {
-        NtgrLogger.ntgrLog(TAG, "startActionSetVAP: vap = " + vap);
+        NtgrLogger.ntgrLog(TAG, "startActionSetVAP: vapId = " + vap.getVapId());
 
         Intent intent = new Intent(context, MultipleSSIDWLANConfigSoapService.class);
         intent.setAction(ACTION_SET_VAP);
@@ -308,7 +308,7 @@ public class MultipleSSIDWLANConfigSoapService extends RouterBaseSoapService {
                         .safelyGetPropertyAsString(
                         soapResult.soapObject,
                                 "VAP");
-                NtgrLogger.ntgrLog(TAG, "dispatchResponseIntent: vap = " + vap);
+                NtgrLogger.ntgrLog(TAG, "dispatchResponseIntent: vap length = " + vap.length());
 
                 intent.putExtra(EXTRA_VAP, vap);
             } else {

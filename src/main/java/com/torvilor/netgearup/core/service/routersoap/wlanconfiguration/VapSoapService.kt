@@ -83,7 +83,7 @@ class VapSoapService : RouterBaseSoapService(CLASS_NAME) {
         @JvmStatic
         fun startActionSetVAP(context: Context, receiver: BroadcastReceiver, vap: Vap,
                               soapPort: Int, timeoutInMs: Int) {
-            NtgrLogger.ntgrLog(CLASS_NAME, "startActionSetVAP: vap = $vap")
+            NtgrLogger.ntgrLog(CLASS_NAME, "startActionSetVAP: vapId = ${vap.vapId}")
 
             val intent = Intent(context, VapSoapService::class.java).apply {
                 action = ACTION_SET_VAP
@@ -186,7 +186,7 @@ class VapSoapService : RouterBaseSoapService(CLASS_NAME) {
                         putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask)
                         val vapJsonString =
                             NtgKSOAPHelper.getAsJson(soapResponse.soapObject!!, SOAP_PROPERTY_NAME_VAP, "anyType=")
-                        NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: vap = $vapJsonString")
+                        NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: vap length = ${vapJsonString.length}")
                         putExtra(EXTRA_VAP, vapJsonString)
                     }
                     else -> {
