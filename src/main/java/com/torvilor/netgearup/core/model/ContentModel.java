@@ -526,12 +526,12 @@ public class ContentModel {
 
     //orbi
 
-    stepGatherRouterInfo.setTitle(appContext.getString(R.string.setup_router_found));
-    stepGatherRouterInfo.setShowLabel(true);
-    stepGatherRouterInfo.setImageResource(R.drawable.orbi_product_btn);
-    stepGatherRouterInfo.setDescription(appContext.getString(R.string.setup_gathering_info));
-    stepGatherRouterInfo.setShowProgressBar(true);
-    stepGatherRouterInfo.setWizardScreenTrackingName("Orbi Found Screen");
+    stepGatherOrbiInfo.setTitle(appContext.getString(R.string.setup_router_found));
+    stepGatherOrbiInfo.setShowLabel(true);
+    stepGatherOrbiInfo.setImageResource(R.drawable.orbi_product_btn);
+    stepGatherOrbiInfo.setDescription(appContext.getString(R.string.setup_gathering_info));
+    stepGatherOrbiInfo.setShowProgressBar(true);
+    stepGatherOrbiInfo.setWizardScreenTrackingName("Orbi Found Screen");
 
     stepPersonalize.setTitle(appContext.getString(R.string.personalizing_title));
     stepPersonalize.setDescription(appContext.getString(R.string.do_magic));
