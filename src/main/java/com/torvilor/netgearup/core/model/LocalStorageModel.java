@@ -382,9 +382,8 @@ public class LocalStorageModel {
         //Migrate old Shared Preferences to new file storage
         secureOldPref(appContext);
 
-        // Runs on the single-thread executor after the migration task queued by secureOldPref, so
-        // oldOrbiPref stays null until both tasks have run.
-        prefExecutor.submit(()-> oldOrbiPref = appContext.getSharedPreferences("Router_Info", Context.MODE_PRIVATE));
+        // Opened here so oldOrbiPref is set before any legacy getter can run.
+        oldOrbiPref = appContext.getSharedPreferences("Router_Info", Context.MODE_PRIVATE);
     }
     @SuppressLint("MissingPermission")
     public static String getDeviceSerialNumber(Context context) {
@@ -471,8 +470,8 @@ public class LocalStorageModel {
     }
 
     /**
-     * Copies every String, Integer and Boolean entry from the old plain file into the secure
-     * store. Long, Float and string-set entries are not copied.
+     * Copies every String, Integer, Boolean, Long, Float and string-set entry from the old plain
+     * file into the secure store.
      */
     public final void handleSecureOldPref(Context appContext) {
         SharedPreferences preferences = appContext.getSharedPreferences(OLD_SHARED_PREFS_NAME, Context.MODE_PRIVATE);
@@ -485,6 +484,12 @@ public class LocalStorageModel {
                     pref.edit().putInt(entry.getKey(), (Integer) entry.getValue()).apply();
                 } else if (value instanceof Boolean) {
                     pref.edit().putBoolean(entry.getKey(), (Boolean) entry.getValue()).apply();
+                } else if (value instanceof Long) {
+                    pref.edit().putLong(entry.getKey(), (Long) value).apply();
+                } else if (value instanceof Float) {
+                    pref.edit().putFloat(entry.getKey(), (Float) value).apply();
+                } else if (value instanceof Set) {
+                    pref.edit().putStringSet(entry.getKey(), (Set<String>) value).apply();
                 } else {
                     NtgrLogger.ntgrLog(CLASS_NAME, "No action required");
                 }
@@ -1016,7 +1021,7 @@ public class LocalStorageModel {
     public String getDeviceIdNoToken(@NonNull String routerSerialNo) {
         String deviceId = DEFAULT_DEVICEID;
         String cifMappings = getString(KEY_DEVICEID, DEFAULT_DEVICEID);
-        NtgrLog.log(CLASS_NAME, "getDeviceIdNoToken uniqueDeviceId = " + cifMappings);
+        NtgrLog.log(CLASS_NAME, "getDeviceIdNoToken");
         if (!TextUtils.isEmpty(routerSerialNo)) {
             //cifMappings format is devicesno~deviceid~namespace
             String[] uniqueDeviceIdParts = cifMappings.split(SEPARATER);
