@@ -75,11 +75,14 @@ public class SpeedTestHistoryGraphData {
     }
 
     /**
-     * Uses identity hashing, which does not agree with the date-based equals; equal objects can
-     * hash differently in hash-based collections.
+     * Hashes the date ignoring case, which agrees with the date-based equals.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int hash = 0;
+        for (int i = 0; i < date.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(date.charAt(i)));
+        }
+        return hash;
     }
 }
