@@ -260,8 +260,8 @@ public class AttachedDevice implements Serializable {
 
     @NonNull
     public String getCdIp() {
-        // Returns the field as stored. It is null until "cdIp" is parsed or setCdIp is called.
-        return cdIp;
+        // The field is null until "cdIp" is parsed or setCdIp is called, so the value is wrapped.
+        return StringUtils.getStringSafe(cdIp);
     }
 
     public void setCdIp(@NonNull String cdIp) {
@@ -465,8 +465,8 @@ public class AttachedDevice implements Serializable {
      */
     @NonNull
     public String getCdNetworkInfo() {
-        // Returns the field as stored. It is null until "cdNetworkInfo" is parsed or set.
-        return cdNetworkInfo;
+        // The field is null until "cdNetworkInfo" is parsed or set, so the value is wrapped.
+        return StringUtils.getStringSafe(cdNetworkInfo);
     }
     
     /**
