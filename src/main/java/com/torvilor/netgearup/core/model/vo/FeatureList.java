@@ -75,13 +75,13 @@ public class FeatureList {
 
 
     /**
-     * This field has no initializer and is not touched by any constructor, so it is 0 until its
-     * setter is called.
+     * This field has no initializer and is set only by its setter or the copy constructor, so it
+     * is 0 until then.
      */
     private double supportNHMesh;
 
     /**
-     * Like supportNHMesh, this starts at 0 and is set only through its setter.
+     * Like supportNHMesh, this starts at 0 and is set only through its setter or the copy constructor.
      */
     private double supportCheckInternetStatus;
 
@@ -166,6 +166,7 @@ public class FeatureList {
         this.lantaVia = lantaVia;
         this.editDeviceSupport = editDeviceSupport;
         this.editRouterNameSupport = editRouterNameSupport;
+        this.arlo = arlo;
         // The parameter supportedFeature is stored in supportServices.
         this.supportServices = supportedFeature;
         this.avsSupport = avsSupport;
@@ -200,6 +201,11 @@ public class FeatureList {
         this.lantaVia = mFeatureList.lantaVia;
         this.editDeviceSupport = mFeatureList.editDeviceSupport;
         this.editRouterNameSupport = mFeatureList.editRouterNameSupport;
+        this.arlo = mFeatureList.arlo;
+        this.bdStatus = mFeatureList.bdStatus;
+        this.circleEnableStatus = mFeatureList.circleEnableStatus;
+        this.supportNHMesh = mFeatureList.supportNHMesh;
+        this.supportCheckInternetStatus = mFeatureList.supportCheckInternetStatus;
         this.supportServices = mFeatureList.supportServices;
         this.avsSupport = mFeatureList.avsSupport;
         this.maxMonthlyTrafficLimitation = mFeatureList.maxMonthlyTrafficLimitation;
