@@ -448,10 +448,14 @@ public class BandStatus extends BaseObservable {
     public int getEncryptionPosition(@NonNull RouterStatusModel model) {
         List<WifiSettingHelper.Encryption> encryptionList = getEncryptionValues();
         NtgrLogger.ntgrLog(CLASS_NAME, "getEncryptionPosition, getEncryptionValues: " + encryptionList + ", getPaEncryptionModes: " + getPaEncryptionModes());
-        // "Mixed WPA" maps to index 2 whatever the list holds. With the default list that is
-        // WPA_WPA2_PSK_STR.
+        // "Mixed WPA" maps to the WPA/WPA2 mixed entry of the list, or to the default position if
+        // the list has none.
         if ("Mixed WPA".equals(this.getPaEncryptionModes())) {
-            return 2;
+            int mixedPosition = encryptionList.indexOf(WifiSettingHelper.Encryption.WPA_WPA2_PSK_STR);
+            if (mixedPosition < 0) {
+                mixedPosition = encryptionList.indexOf(WifiSettingHelper.Encryption.WPA_WPA2_PERSONAL_STR);
+            }
+            return mixedPosition >= 0 ? mixedPosition : getDefaultEncryptionPosition(model, encryptionList);
         }
 
         // Matching is on the Encryption key and must be exact; null entries are skipped.

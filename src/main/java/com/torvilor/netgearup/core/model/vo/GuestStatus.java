@@ -290,14 +290,18 @@ public class GuestStatus extends BaseObservable {
     }
 
     /**
-     * "Mixed WPA" always maps to position 2, whatever list is active; in the default list that is
-     * WPA_WPA2_PSK_STR. Unknown values fall back to 0, the first entry.
+     * "Mixed WPA" maps to the position of the WPA/WPA2 mixed entry in the active list, or 0 if the
+     * list has none. Unknown values fall back to 0, the first entry.
      */
     public int getEncryptionPosition() {
         List<WifiSettingHelper.Encryption> values = getEncryptionValues();
 
         if (getEncryption().equals("Mixed WPA")) {
-            return 2;
+            int mixedPosition = values.indexOf(WPA_WPA2_PSK_STR);
+            if (mixedPosition < 0) {
+                mixedPosition = values.indexOf(WPA_WPA2_PERSONAL_STR);
+            }
+            return Math.max(mixedPosition, 0);
         }
         for (int i = 0; i < values.size(); i++) {
             // Case-sensitive key match here, unlike the overload below which ignores case.
