@@ -52,7 +52,7 @@ public class TimeZone {
             if (timeZoneOffsetInt.contains(".5")) {
 				timeZoneOffsetInt = timeZoneOffsetInt.replace(".5", ":30");
             }else {
-				timeZoneOffsetInt = timeZoneOffsetInt.replace(".0", "");
+				timeZoneOffsetInt = timeZoneOffsetInt.replace(".0", "").replace(".75", ":45").replace(".25", ":15");
             }
         }
         else if (timeZoneOffsetInt.equals("0.0")) {
@@ -62,7 +62,7 @@ public class TimeZone {
                 timeZoneOffsetInt = timeZoneOffsetInt.replace(".5", ":30");
                 timeZoneOffsetInt = "+" + timeZoneOffsetInt;
             } else {
-                timeZoneOffsetInt = "+" + timeZoneOffsetInt.replace(".0", "");
+                timeZoneOffsetInt = "+" + timeZoneOffsetInt.replace(".0", "").replace(".75", ":45").replace(".25", ":15");
             }
         }
     }
