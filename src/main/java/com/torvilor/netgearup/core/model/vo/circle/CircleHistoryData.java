@@ -110,16 +110,21 @@ public class CircleHistoryData implements Comparable<CircleHistoryData> {
 
     /**
      * Order by time. Null or empty values sort first: a null or empty other makes this one
-     * greater, and if both are empty the result is 1. Otherwise compare the digit-only strings
-     * lexically, so "9:05" gives "905", which sorts after "10:00" giving "1000".
+     * greater, and if both are empty the result is 0. Otherwise compare the digit-only strings
+     * by length and then lexically, so "9:05" gives "905", which sorts before "10:00" giving "1000".
      */
     @Override
     public int compareTo(@Nullable CircleHistoryData o) {
         if (o == null || org.apache.commons.lang3.StringUtils.isEmpty(o.getTime())) {
-            return 1;
+            return (o != null && org.apache.commons.lang3.StringUtils.isEmpty(time)) ? 0 : 1;
         } else if (org.apache.commons.lang3.StringUtils.isEmpty(time))
             return -1;
         // compare only the digits contained in both time strings
-        return time.replaceAll("\\D+", "").compareTo(o.getTime().replaceAll("\\D+", ""));
+        String thisDigits = time.replaceAll("\\D+", "");
+        String otherDigits = o.getTime().replaceAll("\\D+", "");
+        if (thisDigits.length() != otherDigits.length()) {
+            return Integer.compare(thisDigits.length(), otherDigits.length());
+        }
+        return thisDigits.compareTo(otherDigits);
     }
 }
