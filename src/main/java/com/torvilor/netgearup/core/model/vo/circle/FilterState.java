@@ -89,9 +89,8 @@ public class FilterState {
          */
         @NonNull
         public static final Comparator<FilterState> NAME = (filterState1, filterState2) -> {
-            // Checks the second argument first, so when both names are null the result is 1, not
-            // 0.
-            if (filterState2.name == null) return 1;
+            // Checks the second argument first; when both names are null the result is 0.
+            if (filterState2.name == null) return filterState1.name == null ? 0 : 1;
             if (filterState1.name == null) return -1;
             return filterState1.name.compareToIgnoreCase(filterState2.name);
         };
