@@ -158,8 +158,8 @@ public class Profile implements Serializable {
     this.circleUsageCategoryResponse = copyProfile.circleUsageCategoryResponse;
     this.isCatUsageAPICalledOnSPCDash = copyProfile.isCatUsageAPICalledOnSPCDash;
     this.usageDataWeeklyTimeStamp = copyProfile.usageDataWeeklyTimeStamp;
-    // usageDataDailyTimeStamp and circleProfileImage are not copied. The copy keeps a null daily
-    // stamp and its own empty CircleProfileImage, so daily usage looks unloaded on the copy.
+    this.usageDataDailyTimeStamp = copyProfile.usageDataDailyTimeStamp;
+    this.circleProfileImage = copyProfile.circleProfileImage;
     this.usageDataMonthlyTimeStamp = copyProfile.usageDataMonthlyTimeStamp;
     this.lastVisitedSPCDashboard = copyProfile.lastVisitedSPCDashboard;
     this.visitedHistoryDataTimeStamp = copyProfile.visitedHistoryDataTimeStamp;
