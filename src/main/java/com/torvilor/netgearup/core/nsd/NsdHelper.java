@@ -69,10 +69,12 @@ public class NsdHelper {
     }
 
     public void onPause() {
+        stopServiceDiscovery("onPause", mDiscoveryListener);
         NetworkUtils.releaseMulticastLock();
     }
 
     public void onDestroy() {
+        stopServiceDiscovery("onDestroy", mDiscoveryListener);
         NetworkUtils.releaseMulticastLock();
     }
 
