@@ -199,8 +199,8 @@ public class NtgHttpTransportSE extends HttpTransportSE {
         try (NtgXmlParser ntgXmlParser = new NtgXmlParser()) {
             response = RemoteHttp.sendRemoteSoapAPI(RemoteAPI.remoteSendSOAP(soapAction, new String(createRequestData(soapEnvelope, "UTF-8"), StandardCharsets.UTF_8), remoteTimeout));
 
-            if (response != null && !response.isSuccessful()){
-                throw new Exception("Unexpected Response Code: " + response.code());
+            if (response == null || !response.isSuccessful()){
+                throw new Exception("Unexpected Response Code: " + (response != null ? response.code() : "none"));
             }
 
             // Parse the response body.
@@ -221,7 +221,10 @@ public class NtgHttpTransportSE extends HttpTransportSE {
                 soapEnvelope.parse(ntgXmlParser);
             }
         }catch (Exception ex){
-            if (response != null) {
+            NtgrLogger.ntgrLog(CLASS_NAME, "handleRemote -> Exception" + ex.getMessage(), ex);
+            if (response == null) {
+                responseDump = NtgHttpTransportSE.UNKNOWN_ERROR;
+            } else {
                 responseDump = "<ResponseCode>" + response.code() + "</ResponseCode>";
                 if (response.header( "X-Error-Code") != null){
                     xCloudErrorCode = response.header("X-Error-Code");
