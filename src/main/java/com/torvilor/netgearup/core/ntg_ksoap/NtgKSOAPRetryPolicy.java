@@ -75,7 +75,7 @@ public class NtgKSOAPRetryPolicy {
 
     /**
      * Uses up one retry and sleeps retryDelay ms on the calling thread. An interrupt is logged and
-     * swallowed, and the interrupt flag is not restored.
+     * the interrupt flag is restored.
      */
     public void retryAfterDelay() {
         this.remainingRetries -= 1;
@@ -85,6 +85,9 @@ public class NtgKSOAPRetryPolicy {
             Thread.sleep(retryDelay);
         } catch (Exception exception) {
             NtgrLogger.ntgrLog(CLASS_NAME, "retryAfterDelay -> Exception" + exception.getMessage(), exception);
+            if (exception instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
     /**
@@ -96,6 +99,7 @@ public class NtgKSOAPRetryPolicy {
             Thread.sleep(retryDelay);
         } catch (InterruptedException exception) {
             NtgrLogger.ntgrLog(CLASS_NAME,"retryForAuthFailure () InterruptedException");
+            Thread.currentThread().interrupt();
         }
     }
 }
