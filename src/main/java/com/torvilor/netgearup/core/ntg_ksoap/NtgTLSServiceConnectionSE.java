@@ -41,7 +41,7 @@ public class NtgTLSServiceConnectionSE implements ServiceConnection {
 	public HttpsURLConnection connection;
 	@NonNull
 	public static CookieManager msCookieManager = new CookieManager();
-	public String soapToken = "'";
+	public String soapToken = "";
 	@NonNull
 	public TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
 		@Nullable
@@ -76,7 +76,6 @@ public class NtgTLSServiceConnectionSE implements ServiceConnection {
 			SSLContext sc = SSLContext.getInstance("TLS");
 
 			sc.init(null, trustAllCerts, new java.security.SecureRandom());
-			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 			connection.setSSLSocketFactory(sc.getSocketFactory());
 
 		} catch (Exception e) {
