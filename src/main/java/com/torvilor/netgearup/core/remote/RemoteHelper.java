@@ -330,8 +330,12 @@ public final class RemoteHelper {
     public static void sendDeviceRelease(@Nullable String deviceID,
                                          @NonNull final RemoteDeviceListAPICallback remoteDeviceListAPICallback){
         apiStartTime = System.currentTimeMillis();
-        // deviceID may be null; the value is passed through to RemoteAPI unchanged, and a 401 with
-        // a listed code replays this release after a token refresh.
+        // A null deviceID names no device, so it fails without a request; a 401 with a listed
+        // code replays this release after a token refresh.
+        if (deviceID == null) {
+            remoteDeviceListAPICallback.failure();
+            return;
+        }
         RemoteHttp.sendRemoteAPI(RemoteAPI.remoteReleaseDevice(CamWrapper.get().getAccessToken(), deviceID), new Callback() {
             @Override
             public void onFailure(@NonNull final Call call, @NonNull final IOException e) {
