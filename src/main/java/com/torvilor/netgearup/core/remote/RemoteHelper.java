@@ -144,10 +144,11 @@ public final class RemoteHelper {
                                 break;
                             case 401:
                                 if(response.header("Set-Cookie") != null) {
-                                    // A 401 that carries a Set-Cookie is retried at once with that
-                                    // cookie and does not consume a retry from the claim policy,
-                                    // so repeated cookie-bearing 401s keep recursing until some
-                                    // other status comes back.
+                                    // A 401 that carries a Set-Cookie is retried with that
+                                    // cookie and uses up one retry from the claim policy,
+                                    // so repeated cookie-bearing 401s end in failure once the
+                                    // budget runs out.
+                                    CLAIM_DEVICE_RETRY_POLICY.retryAfterDelay();
                                     sendDeviceClaim(otcCode, response.header("Set-Cookie"), localStorageModel, routerStatusModel, remoteClaimAPICallback);
                                 } else if (response.header("X-Error-Code") != null && ("5021".equals(response.header("X-Error-Code")) ||
                                            "5025".equals(response.header("X-Error-Code")) || "5022".equals(response.header("X-Error-Code")) ||
@@ -181,6 +182,8 @@ public final class RemoteHelper {
                         }
                     } catch (Exception e) {
                         handleRemoteClaimOnFailure(e, remoteClaimAPICallback, localStorageModel, routerStatusModel);
+                    } finally {
+                        response.close();
                     }
                 }
             });
@@ -274,6 +277,7 @@ public final class RemoteHelper {
                     // Error statuses go through the shared handler, which can replay this same
                     // request with the same timeout after refreshing the token.
                     handleGenieCloudErrorResponse(response, remoteDeviceListAPICallback, () -> sendGetRemoteDevices(timeout, localStorageModel, routerStatusModel, configModel, remoteDeviceListAPICallback));
+                    response.close();
                 }
             }
         });
@@ -318,10 +322,11 @@ public final class RemoteHelper {
                 } catch (Exception e) {
                     NtgrLog.log(CLASS_NAME, "Cause: " + e.getCause() + ", Message: " + e.getMessage(), e);
                     remoteDeviceListAPICallback.failure();
+                    return;
                 }
             }
         }
-        // The list is always replaced, even with an empty one, so a null JSON array clears any
+        // The list is replaced when every entry parses, even with an empty one, so a null JSON array clears any
         // earlier devices.
         routerStatusModel.setRemoteDeviceInfoArrayList(remoteDeviceInfoArrayList);
         remoteDeviceListAPICallback.success();
@@ -346,11 +351,15 @@ public final class RemoteHelper {
 
             @Override
             public void onResponse(@NonNull final Call call, @NonNull final Response response) throws IOException {
-                logRmMgmtApiErrorEvent(RELEASE_API_NAME, response);
-                if (response.isSuccessful()) {
-                    remoteDeviceListAPICallback.success();
-                } else {
-                    handleGenieCloudErrorResponse(response, remoteDeviceListAPICallback, () -> sendDeviceRelease(deviceID, remoteDeviceListAPICallback));
+                try {
+                    logRmMgmtApiErrorEvent(RELEASE_API_NAME, response);
+                    if (response.isSuccessful()) {
+                        remoteDeviceListAPICallback.success();
+                    } else {
+                        handleGenieCloudErrorResponse(response, remoteDeviceListAPICallback, () -> sendDeviceRelease(deviceID, remoteDeviceListAPICallback));
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
