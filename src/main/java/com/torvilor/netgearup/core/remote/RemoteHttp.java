@@ -75,7 +75,7 @@ public final class RemoteHttp {
 		} else {
 			NtgrLogger.ntgrLog(CLASS_NAME, "Send auth header as Router SSO not supported");
 			String credential = "Basic " + new String(Base64.encode((param.getUsername() +
-					":" + param.getPassword()).getBytes(), Base64.DEFAULT)).trim();
+					":" + param.getPassword()).getBytes(), Base64.NO_WRAP)).trim();
 			request.addHeader("Authorization", credential);
 			if (setCookie != null) {
 				request.addHeader(COOKIES_HEADER, setCookie);
