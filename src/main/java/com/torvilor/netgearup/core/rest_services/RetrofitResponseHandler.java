@@ -114,9 +114,8 @@ public class RetrofitResponseHandler {
                 case TOGGLE_BST:
                     deviceAPIController.hitToggleBst(getBstRequestModel(bstRequestModel, circleDeviceId), upCloudApi);
                     break;
-                // Both preference writes share one endpoint. digestResponse has no
-                // SET_NOTIFICATION_PREF case, so that API falls to its default branch once retries
-                // are used up.
+                // Both preference writes share one endpoint, and digestResponse reports each
+                // through its own preference callback once retries are used up.
                 case SET_NOTIFICATION_PREF:
                 case SET_FEATURE_PREF:
                     deviceAPIController.hitSetUserPreference(getBstRequestModel(bstRequestModel, circleDeviceId), upCloudApi);
@@ -446,6 +445,9 @@ public class RetrofitResponseHandler {
                 break;
             case TOGGLE_BST:
                 controller.dispatchToggleBstResult(statusCode, baseResModel);
+                break;
+            case SET_NOTIFICATION_PREF:
+                controller.dispatchSetNotificationPreferenceResult(statusCode, baseResModel);
                 break;
             case SET_FEATURE_PREF:
                 controller.dispatchSetFeaturePreferenceResult(statusCode, baseResModel);
