@@ -130,26 +130,10 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
                             }
                         });
                     } else {
-                        if (loginActivity.cam.getCamSdkEvents() != null)
-                            loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
-                        loginActivity.mErrorBanner.setText(loginActivity.mActivity.getResources().getString(R.string.cam_common_error));
-                        loginActivity.mEmailSignInButton.showProgress(false);
-                        loginActivity.enableDisableViews(true);
-                        loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
-                        Util.hideErrorBanner(loginActivity.mErrorBanner);
-                        if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
-                            loginActivity.progressLoader.dismiss();
+                        showCommonError();
                     }
                 } catch (Exception e) {
-                    if (loginActivity.cam.getCamSdkEvents() != null)
-                        loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
-                    loginActivity.mErrorBanner.setText(loginActivity.mActivity.getResources().getString(R.string.cam_common_error));
-                    loginActivity.mEmailSignInButton.showProgress(false);
-                    loginActivity.enableDisableViews(true);
-                    loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
-                    Util.hideErrorBanner(loginActivity.mErrorBanner);
-                    if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
-                        loginActivity.progressLoader.dismiss();
+                    showCommonError();
                     e.printStackTrace();
                 }
             }
@@ -171,5 +155,21 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
             loginActivity.progressLoader.dismiss();
         loginActivity.enableDisableViews(true);
         Util.addGlassboxEvent("CAM_LOGIN", "Failure", Util.getEnglishLocalizedStringByStringId(loginActivity.mActivity, "cam_common_error"));
+    }
+
+    /**
+     * The common error after a failed login step: the host is told, the banner shows and the
+     * sign-in UI is released.
+     */
+    private void showCommonError() {
+        if (loginActivity.cam.getCamSdkEvents() != null)
+            loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
+        loginActivity.mErrorBanner.setText(loginActivity.mActivity.getResources().getString(R.string.cam_common_error));
+        loginActivity.mEmailSignInButton.showProgress(false);
+        loginActivity.enableDisableViews(true);
+        loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
+        Util.hideErrorBanner(loginActivity.mErrorBanner);
+        if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
+            loginActivity.progressLoader.dismiss();
     }
 }

@@ -1709,13 +1709,7 @@ public class RegistrationActivity extends BaseActivity
                             });
 
                         } else {
-                            mCreateAccountNextButton.showProgress(false);
-                            mErrorBanner.setText(getResources().getString(R.string.cam_common_error));
-                            mErrorBanner.setVisibility(View.VISIBLE);
-                            Util.hideErrorBanner(mErrorBanner);
-                            enableDisableViews(true);
-                            isBackPressAllowed = false;
-                            Util.addGlassboxEvent("CAM_CREATE_ACCOUNT", "Failure", Util.getEnglishLocalizedStringByStringId(mActivity, "cam_common_error"));
+                            error(null);
                         }
 
                     }

@@ -37,7 +37,6 @@ class BdUploadFile {
     private static BdUploadFile mInstance = null;
     private IFileUploadService mService = null;
     private static int reqIndex = 0;
-    private static int NUM_OF_RETRIES = 0;
 
     /**
      * Lazy init without synchronization; if two threads call this first at the same time, two

@@ -135,9 +135,7 @@ public class BdCloudComm {
                 CopyOnWriteArrayList<String> serverURLs = new CopyOnWriteArrayList<>();
                 // first server is always the default one
                 String defaultServer = validateServerName(BdCloudCommSettings.getInstance().getDefaultServer());
-                if (!serverURLs.contains(defaultServer)) {
-                    serverURLs.add(defaultServer);
-                }
+                serverURLs.add(defaultServer);
                 // the list gets unique entries
                 List<String> tempList = new LinkedList<>();
                 for (int i=0; i < jservers.length(); i++) {

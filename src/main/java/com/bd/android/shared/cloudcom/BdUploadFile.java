@@ -42,10 +42,6 @@ class BdUploadFile {
 
     private static final String TAG = "BdUploadFile";
     private IFileUploadService mService = null;
-    /**
-     * Not read by requests; each request computes its own retry limit from its useRetries flag.
-     */
-    private static int NUM_OF_RETRIES;
     private static BdUploadFile mInstance = null;
     /**
      * Counter used only to tag log lines for synchronous requests; it is not synchronized.

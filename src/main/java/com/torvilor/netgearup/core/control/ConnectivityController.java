@@ -46,7 +46,6 @@ import com.torvilor.netgearup.core.utils.RouterDetectionHelper;
 import com.torvilor.netgearup.core.utils.RouterVersionHelper;
 import com.torvilor.netgearup.core.utils.UtilityMethods;
 import com.torvilor.netgearup.core.utils.WatchDog;
-import com.torvilor.netgearup.core.utils.WifiSettingHelper;
 import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.nhora.glassbox.GlassboxWrapper;
 
@@ -500,6 +499,16 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
     }
 
     /**
+     * Whether the band's pending encryption position is within its list and holds the WPA3
+     * Personal key.
+     */
+    private boolean isPendingWpa3(@NonNull BandStatus band) {
+        int position = band.getPendingEncryptionPosition();
+        return position < band.getEncryptionValues().size() && band.getEncryptionValues().get(position) != null
+                && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(band.getEncryptionValues().get(position).getValue());
+    }
+
+    /**
      * On Android R and later, builds at most one suggestion: the first band with a non-empty SSID,
      * checked in the order 2.4G, 5G, 5G-1, 6G. Below R the list is empty.
      */
@@ -515,7 +524,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 // Each branch bounds-checks the pending encryption position before
                 // reading it. WPA3 is chosen only when the value at that position equals the WPA3
                 // Personal key string, and WPA2 is used otherwise.
-                if (routerStatusModel.getBand2GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand2GStatus().getEncryptionValues().size() && routerStatusModel.getBand2GStatus().getEncryptionValues().get(routerStatusModel.getBand2GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand2GStatus().getEncryptionValues().get(routerStatusModel.getBand2GStatus().getPendingEncryptionPosition())).getValue())) {
+                if (isPendingWpa3(routerStatusModel.getBand2GStatus())) {
                     NtgrLog.log(CLASS_NAME, "addSuggestion() encryption value at given pos= " + routerStatusModel.getBand2GStatus().getEncryptionValues().get(routerStatusModel.getBand2GStatus().getPendingEncryptionPosition()));
                     suggestion2G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand2GStatus())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand2GStatus())).build();
                 } else {
@@ -525,7 +534,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion2G);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())) && routerStatusModel.getBand5GStatus() != null) {
                 WifiNetworkSuggestion suggestion5G;
-                if (routerStatusModel.getBand5GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand5GStatus().getEncryptionValues().size() && routerStatusModel.getBand5GStatus().getEncryptionValues().get(routerStatusModel.getBand5GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5GStatus().getEncryptionValues().get(routerStatusModel.getBand5GStatus().getPendingEncryptionPosition())).getValue()))
+                if (isPendingWpa3(routerStatusModel.getBand5GStatus()))
                     suggestion5G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand5GStatus())).build();
                 else
                     suggestion5G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5GStatus())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand5GStatus())).build();
@@ -533,7 +542,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion5G);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())) && routerStatusModel.getBand5G1Status() != null) {
                 WifiNetworkSuggestion suggestion5G1;
-                if (routerStatusModel.getBand5G1Status().getPendingEncryptionPosition() < routerStatusModel.getBand5G1Status().getEncryptionValues().size() && routerStatusModel.getBand5G1Status().getEncryptionValues().get(routerStatusModel.getBand5G1Status().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand5G1Status().getEncryptionValues().get(routerStatusModel.getBand5G1Status().getPendingEncryptionPosition())).getValue()))
+                if (isPendingWpa3(routerStatusModel.getBand5G1Status()))
                     suggestion5G1 = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand5G1Status())).build();
                 else
                     suggestion5G1 = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand5G1Status())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand5G1Status())).build();
@@ -541,7 +550,7 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
                 list.add(suggestion5G1);
             } else if (!TextUtils.isEmpty(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())) && routerStatusModel.getBand6GStatus() != null) {
                 WifiNetworkSuggestion suggestion6G;
-                if (routerStatusModel.getBand6GStatus().getPendingEncryptionPosition() < routerStatusModel.getBand6GStatus().getEncryptionValues().size() && routerStatusModel.getBand6GStatus().getEncryptionValues().get(routerStatusModel.getBand6GStatus().getPendingEncryptionPosition()) != null && appContext.getString(R.string.encryption_key_WPA3_Personal).equals(((WifiSettingHelper.Encryption) routerStatusModel.getBand6GStatus().getEncryptionValues().get(routerStatusModel.getBand6GStatus().getPendingEncryptionPosition())).getValue()))
+                if (isPendingWpa3(routerStatusModel.getBand6GStatus()))
                     suggestion6G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())).setWpa3Passphrase(getModelPwd(routerStatusModel.getBand6GStatus())).build();
                 else
                     suggestion6G = new WifiNetworkSuggestion.Builder().setSsid(getModelSSIDNoQuote(routerStatusModel.getBand6GStatus())).setWpa2Passphrase(getModelPwd(routerStatusModel.getBand6GStatus())).build();
