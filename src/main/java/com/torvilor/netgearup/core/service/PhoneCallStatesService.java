@@ -64,6 +64,19 @@ public class PhoneCallStatesService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (callStateListenerRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                telephonyManager.unregisterTelephonyCallback(callStateListener);
+            } else {
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            callStateListenerRegistered = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
         NtgrLogger.ntgrLog(CLASS_NAME, "onStartCommand");
 
