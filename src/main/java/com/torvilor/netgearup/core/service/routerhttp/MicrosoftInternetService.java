@@ -113,11 +113,13 @@ public class MicrosoftInternetService extends IntentService {
             htmlRequestTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!completed) {
-                        NtgrLogger.ntgrLog(CLASS_NAME, "timeout. Dispatching Event");
-                        dispatchResponseIntent(success);
-                        call.cancel();
-                        completed = true;
+                    synchronized (MicrosoftInternetService.class) {
+                        if (!completed) {
+                            NtgrLogger.ntgrLog(CLASS_NAME, "timeout. Dispatching Event");
+                            dispatchResponseIntent(success);
+                            call.cancel();
+                            completed = true;
+                        }
                     }
                 }
             }, timeout);
@@ -155,14 +157,19 @@ public class MicrosoftInternetService extends IntentService {
             code = tag2;
             NtgrEventManager.sendInternetCheckEvent(MicrosoftInternetService.this.getRequestUrl(), code, success ? elapsedTime : 0L);
         } finally {
+            if (response != null && response.body() != null) {
+                response.close();
+            }
             //end of the circle - dispatch the intent just in case
-            if (!completed){
-                NtgrLogger.ntgrLog(CLASS_NAME, "Not completed. Dispatching event");
-                dispatchResponseIntent(success);
-                completed = true;
+            synchronized (MicrosoftInternetService.class) {
+                if (!completed){
+                    NtgrLogger.ntgrLog(CLASS_NAME, "Not completed. Dispatching event");
+                    dispatchResponseIntent(success);
+                    completed = true;
 
-            } else {
-                NtgrLogger.ntgrLog(CLASS_NAME, "Completed. NOT Dispatching event");
+                } else {
+                    NtgrLogger.ntgrLog(CLASS_NAME, "Completed. NOT Dispatching event");
+                }
             }
             // Cancelling the timer stops a late timeout task from dispatching a second time.
             htmlRequestTimer.cancel();

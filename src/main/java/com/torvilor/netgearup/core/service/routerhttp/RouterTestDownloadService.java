@@ -147,18 +147,20 @@ public class RouterTestDownloadService extends IntentService {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!completed) {
-                        call.cancel();
-                        NtgrLogger.ntgrLog(CLASS_NAME, "timeout. Dispatching Event");
-                        if (Boolean.TRUE.equals(forOverviewDisplayOnly)) {
-                            // The action chosen here must match the one used in the finally block,
-                            // so a receiver registered for one kind of check never receives the
-                            // other kind.
-                            dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE_FOR_OVERVIEW_ONLY);
-                        } else {
-                            dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE);
+                    synchronized (RouterTestDownloadService.class) {
+                        if (!completed) {
+                            call.cancel();
+                            NtgrLogger.ntgrLog(CLASS_NAME, "timeout. Dispatching Event");
+                            if (Boolean.TRUE.equals(forOverviewDisplayOnly)) {
+                                // The action chosen here must match the one used in the finally block,
+                                // so a receiver registered for one kind of check never receives the
+                                // other kind.
+                                dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE_FOR_OVERVIEW_ONLY);
+                            } else {
+                                dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE);
+                            }
+                            completed = true;
                         }
-                        completed = true;
                     }
                 }
             }, timeout);
@@ -195,16 +197,18 @@ public class RouterTestDownloadService extends IntentService {
         } finally {
             // Runs on every path, including exceptions, so the caller gets exactly one reply
             // unless the watchdog has already sent it.
-            if (!completed) {
-                NtgrLogger.ntgrLog(CLASS_NAME, "Not completed. Dispatching event");
-                if (Boolean.TRUE.equals(forOverviewDisplayOnly)) {
-                    dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE_FOR_OVERVIEW_ONLY);
+            synchronized (RouterTestDownloadService.class) {
+                if (!completed) {
+                    NtgrLogger.ntgrLog(CLASS_NAME, "Not completed. Dispatching event");
+                    if (Boolean.TRUE.equals(forOverviewDisplayOnly)) {
+                        dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE_FOR_OVERVIEW_ONLY);
+                    } else {
+                        dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE);
+                    }
+                    completed = true;
                 } else {
-                    dispatchResponseIntent(success, RESPONSE_DOWNLOAD_TEST_FILE);
+                    NtgrLogger.ntgrLog(CLASS_NAME, "Completed. NOT Dispatching event");
                 }
-                completed = true;
-            } else {
-                NtgrLogger.ntgrLog(CLASS_NAME, "Completed. NOT Dispatching event");
             }
             // Stops the timer thread and any pending watchdog so neither outlives this run.
             timer.cancel();
