@@ -143,11 +143,12 @@ public class NetworkScanService extends IntentService {
                 NtgrLogger.ntgrLog(CLASS_NAME, "shutdown finished");
                 // Runs in finally, so SCAN_COMPLETE is broadcast once the wait ends, even after an
                 // interruption or a timed-out await. Exceptions thrown before the executor exists
-                // skip it and are only logged.
+                // skip it; the outer catch logs them and broadcasts SCAN_COMPLETE instead.
                 dispatchScanComplete();
             }
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLASS_NAME, "scanIPRange -> Exception" + e.getMessage(), e);
+            dispatchScanComplete();
         }
     }
 
