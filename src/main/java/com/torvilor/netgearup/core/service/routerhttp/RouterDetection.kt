@@ -362,13 +362,14 @@ class RouterDetection {
     fun handleActionFindExtender(timeout: Int, addresses: Map<String, Extender>, src: String) {
         val wifiEnabled = wifiManager.isWifiEnabled
         var httpClientAuth = DetectionResponse()
-        val sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
+        var sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
         var retrySuccess = false
         var address = ""
 
         // Stops at the first extender that answers; moves on only when retries ran out
         outer@ for ((_, value) in addresses) {
             address = value.hostAddress
+            sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
 
             while (sr.shouldRetry()) {
                 try {
@@ -411,7 +412,7 @@ class RouterDetection {
         dispatchResponseIntent(
             RESPONSE_EXTENDER_DETECTION_COMPLETED,
             success,
-            true,
+            wifiEnabled,
             httpClientAuth.firmware,
             httpClientAuth.regionTag,
             httpClientAuth.region,
@@ -496,7 +497,7 @@ class RouterDetection {
         dispatchResponseIntent(
             RESPONSE_EXTENDER_DETECTION_COMPLETED,
             success,
-            true,
+            wifiEnabled,
             httpClientAuth.firmware,
             httpClientAuth.regionTag,
             httpClientAuth.region,
@@ -605,7 +606,7 @@ class RouterDetection {
             httpClientAuth
         } catch (e: Exception) {
             e.printStackTrace()
-            DetectionResponse()
+            throw e
         }
     }
 
