@@ -7,12 +7,15 @@ import com.torvilor.netgearup.core.utils.NtgrLogger;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -23,7 +26,7 @@ import okhttp3.OkHttpClient;
  * HTTPS handling for clients that may reach the router itself: the router serves its pages with a
  * self-signed certificate for its own address, which the system trust store does not know.
  * Certificates that the system trusts pass as usual; beside them, a chain of one self-signed
- * certificate is accepted, and the router's address passes host name verification.
+ * certificate is accepted for the router's address only, which passes host name verification.
  */
 public final class SSLCertificateUtils {
     public static final String CLASS_NAME = "SSLCertificateUtils";
@@ -64,11 +67,21 @@ public final class SSLCertificateUtils {
             final HostnameVerifier systemVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             builder.sslSocketFactory(sslContext.getSocketFactory(), routerTrust)
                     .hostnameVerifier((hostname, session) -> hostname.equalsIgnoreCase(RouterBaseSoapService.getAddress())
-                            || systemVerifier.verify(hostname, session));
+                            || (systemVerifier.verify(hostname, session) && !presentsSelfSigned(session)));
         } catch (GeneralSecurityException e) {
             NtgrLogger.ntgrLog(CLASS_NAME, "addNetgearCertificateHandling: " + e.getMessage());
         }
         return builder;
+    }
+
+    private static boolean presentsSelfSigned(SSLSession session) {
+        try {
+            Certificate[] certs = session.getPeerCertificates();
+            return certs != null && certs.length == 1 && certs[0] instanceof X509Certificate
+                    && isSelfSigned(new X509Certificate[]{(X509Certificate) certs[0]});
+        } catch (SSLPeerUnverifiedException e) {
+            return true;
+        }
     }
 
     static boolean isSelfSigned(X509Certificate[] chain) {
