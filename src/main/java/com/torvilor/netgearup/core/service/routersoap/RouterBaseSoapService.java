@@ -308,7 +308,7 @@ public abstract class RouterBaseSoapService extends IntentService {
                         responseFormatted = getFormattedResponse(transport.responseDump);
 
                         if (responseFormatted.contains("<ReleaseNote>")) {
-                            responseFormatted = getReleaseNoteResponse(transport.responseDump);
+                            responseFormatted = getReleaseNoteResponse(responseFormatted);
                         }
                     } else {
                         responseFormatted = transport.responseDump;
@@ -444,7 +444,7 @@ public abstract class RouterBaseSoapService extends IntentService {
             case RESPONSE_CODE_ACTION_FAILED:
             case RESPONSE_CODE_NOT_SUPPORTED:
                 policy.setRemainingRetries(0);
-                if (Integer.parseInt(newErrorCode) == 1) {
+                if (newErrorCode.trim().matches("0*1")) {
                     if (responseObject instanceof SoapObject) {
                         soapResponse.soapObject = (SoapObject) responseObject;
                         break;
