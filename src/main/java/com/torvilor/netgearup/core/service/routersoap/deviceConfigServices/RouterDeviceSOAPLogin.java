@@ -153,7 +153,7 @@ public class RouterDeviceSOAPLogin extends RouterBaseSoapService {
         // Category
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Data
-        intent.putExtra(EXTRA_ACTION_SOAP_LOGIN_SUCCESS, result.success);
+        intent.putExtra(RESPONSE_ACTION_SOAP_LOGOUT.equals(soapAction) ? EXTRA_ACTION_SOAP_LOGOUT_SUCCESS : EXTRA_ACTION_SOAP_LOGIN_SUCCESS, result.success);
         intent.putExtra(EXTRA_RESPONSE_CODE, result.responseCode);
         sendBroadcast(intent);
     }
