@@ -79,7 +79,5 @@ public class CableGetCMMACAddressService extends RouterBaseSoapService {
         broadcastIntent.putExtra(EXTRA_RESPONSE_GET_CM_MAC_ADDR_VALUE,cmMACAddr);
 
         sendBroadcast(broadcastIntent);
-        // The service is stopped once the single reply is out.
-        stopSelf();
     }
 }

@@ -180,9 +180,6 @@ public class RouterGetAttachDevicesService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(localIntent);
-        // Stopping comes after the broadcast so the result is sent first; it runs for every
-        // response, including failures.
-        stopSelf();
     }
 
 }
