@@ -109,8 +109,5 @@ public class CableGetCMMACAddressService extends RouterBaseSoapService {
         intent.putExtra(EXTRA_RESPONSE_GET_CM_MAC_ADDR_SUCCESS, response.success);
         intent.putExtra(EXTRA_RESPONSE_GET_CM_MAC_ADDR_VALUE, strCMMACAddr);
         sendBroadcast(intent);
-        // The service stops itself once the single result is broadcast, since each request carries
-        // its one action.
-        stopSelf();
     }
 }

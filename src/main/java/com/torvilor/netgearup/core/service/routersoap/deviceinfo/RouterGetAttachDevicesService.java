@@ -257,9 +257,8 @@ public class RouterGetAttachDevicesService extends RouterBaseSoapService {
             }
         }
         // This runs on every path, including failure, so each handled request produces exactly one
-        // broadcast before the service stops.
+        // broadcast.
         sendBroadcast(intent);
-        stopSelf();
     }
 
 }
