@@ -648,14 +648,16 @@ public class LteGetSoapService extends RouterBaseSoapService {
                 case RESPONSE_GET_SMS_INFO:
                     NtgrLogger.ntgrLog(CLASS_NAME, "GetSMSInfoResponse", NtgrLogger.LogType.V);
                     ArrayList<SmsList> mSMSInfoList = new ArrayList<>();
-                    // Unlike the provider-list case, this lookup and the two count reads run
-                    // outside the try block, so a response without a "NewSMS" property, or one
-                    // whose value is not a SoapObject, throws here instead of being caught and
-                    // logged.
-                    SoapObject newlist = (SoapObject) soapResponse.soapObject.getProperty("NewSMS");
-                    String unreadMsg = NtgKSOAPHelper.safelyGetPropertyAsString(newlist, "UnreadMsgs");
-                    String msgCount = NtgKSOAPHelper.safelyGetPropertyAsString(newlist, "MsgCounts");
+                    // As in the provider-list case, this lookup and the two count reads run
+                    // inside the try block, so a response without a "NewSMS" property, or one
+                    // whose value is not a SoapObject, is caught and logged and the broadcast
+                    // still goes out.
+                    String unreadMsg = null;
+                    String msgCount = null;
                     try {
+                        SoapObject newlist = (SoapObject) soapResponse.soapObject.getProperty("NewSMS");
+                        unreadMsg = NtgKSOAPHelper.safelyGetPropertyAsString(newlist, "UnreadMsgs");
+                        msgCount = NtgKSOAPHelper.safelyGetPropertyAsString(newlist, "MsgCounts");
                         // The first two properties are the unread and total counts; messages follow
                         for (int i = 2; i < newlist.getPropertyCount(); i++) {
                             SoapObject objectChild = (SoapObject) newlist.getProperty(i);
