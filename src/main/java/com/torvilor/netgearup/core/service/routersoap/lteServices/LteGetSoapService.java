@@ -838,12 +838,14 @@ public class LteGetSoapService extends RouterBaseSoapService {
                     ArrayList<SmsList> smsList = new ArrayList<>();
                     // "NewSMS" holds the two counters and the message entries side by side. Both
                     // the counters and the messages are read from this one object.
-                    SoapObject smsObject = (SoapObject) soapResult.soapObject.getProperty("NewSMS");
-                    unreadMessages = NtgKSOAPHelper.safelyGetPropertyAsString(smsObject, "UnreadMsgs");
-                    msgCounts = NtgKSOAPHelper.safelyGetPropertyAsString(smsObject, "MsgCounts");
+                    unreadMessages = null;
+                    msgCounts = null;
                     // If any entry fails to cast or read, the loop stops there. Messages already
                     // added are still sent, and the counters below are sent either way.
                     try {
+                        SoapObject smsObject = (SoapObject) soapResult.soapObject.getProperty("NewSMS");
+                        unreadMessages = NtgKSOAPHelper.safelyGetPropertyAsString(smsObject, "UnreadMsgs");
+                        msgCounts = NtgKSOAPHelper.safelyGetPropertyAsString(smsObject, "MsgCounts");
 
                         // the first two properties are the unread and total counters
                         for (int i = 2; i < smsObject.getPropertyCount(); i++) {
