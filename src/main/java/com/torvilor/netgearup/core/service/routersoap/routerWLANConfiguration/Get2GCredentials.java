@@ -89,8 +89,5 @@ public class Get2GCredentials extends RouterBaseSoapService {
             intent.putExtra(EXTRA_WPA_PASSPHRASE, NtgKSOAPHelper.safelyGetPropertyAsString(soapResults.soapObject, "NewWPAPassphrase"));
         }
         sendBroadcast(intent);
-        // Stops the service once the reply is sent, which also ends any requests still queued
-        // behind this one.
-        stopSelf();
     }
 }

@@ -142,8 +142,5 @@ public class Get2GInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-        // Stops the service after replying, which also ends any requests still queued behind this
-        // one.
-        stopSelf();
     }
 }

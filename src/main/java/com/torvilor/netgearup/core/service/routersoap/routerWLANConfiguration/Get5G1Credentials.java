@@ -96,8 +96,7 @@ public class Get5G1Credentials extends RouterBaseSoapService {
     }
 
     /**
-     * Always broadcasts exactly once, on failure too, so a waiting receiver is never left hanging;
-     * then stops the service.
+     * Always broadcasts exactly once, on failure too, so a waiting receiver is never left hanging.
      */
     private void dispatchResponseIntent(SoapResponse response, String action,
                                         boolean fromUpdateTask) {
@@ -120,7 +119,6 @@ public class Get5G1Credentials extends RouterBaseSoapService {
 	    }
 	}
 	sendBroadcast(respIntent);
-	stopSelf();
     }
 
 }

@@ -100,7 +100,7 @@ public class Get5G1GuestAccessEnabledService extends RouterBaseSoapService {
     }
 
     /**
-     * Sends one broadcast per request whether or not the call succeeded, then stops the service.
+     * Sends one broadcast per request whether or not the call succeeded.
      */
     private void dispatchResponseIntent(SoapResponse response, String action,
                                         String associatedAction, boolean fromUpdateTask) {
@@ -124,7 +124,6 @@ public class Get5G1GuestAccessEnabledService extends RouterBaseSoapService {
 	    }
 	}
 	sendBroadcast(respIntent);
-	stopSelf();
     }
 
 }

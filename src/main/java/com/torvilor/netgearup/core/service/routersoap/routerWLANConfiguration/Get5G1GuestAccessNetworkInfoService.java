@@ -109,7 +109,7 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
 
     /**
      * Exactly one broadcast goes out per handled request, carrying success false when the call
-     * failed, after which the service stops itself.
+     * failed.
      */
     private void dispatchResponseIntent(SoapResponse response, String action,
                                         String associatedAction, boolean fromUpdateTask) {
@@ -147,7 +147,6 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
 	    }
 	}
 	sendBroadcast(respIntent);
-	stopSelf();
     }
 
 }

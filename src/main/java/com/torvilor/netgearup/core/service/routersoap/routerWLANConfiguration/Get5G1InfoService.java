@@ -172,7 +172,6 @@ public class Get5G1InfoService extends RouterBaseSoapService {
 	    }
 	}
 	sendBroadcast(respIntent);
-	stopSelf();
     }
 
 }

@@ -83,6 +83,5 @@ public class Get5GCredentials extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

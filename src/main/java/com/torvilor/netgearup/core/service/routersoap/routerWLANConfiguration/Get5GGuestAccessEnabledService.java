@@ -86,6 +86,5 @@ public class Get5GGuestAccessEnabledService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

@@ -92,6 +92,5 @@ public class Get5GGuestAccessNetworkInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

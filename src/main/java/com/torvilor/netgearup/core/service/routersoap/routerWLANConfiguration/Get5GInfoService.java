@@ -116,6 +116,5 @@ public class Get5GInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

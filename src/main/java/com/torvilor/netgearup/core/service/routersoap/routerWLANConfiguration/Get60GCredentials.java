@@ -93,6 +93,5 @@ public class Get60GCredentials extends RouterBaseSoapService {
                     "NewWPAPassphrase"));
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

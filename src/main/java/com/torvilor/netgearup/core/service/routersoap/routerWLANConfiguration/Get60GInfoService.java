@@ -131,6 +131,5 @@ public class Get60GInfoService extends RouterBaseSoapService {
         }
         // Send a broadcast back to the calling application
         sendBroadcast(intent);
-        stopSelf();
     }
 }

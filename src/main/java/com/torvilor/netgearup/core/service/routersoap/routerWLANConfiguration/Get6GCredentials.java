@@ -93,6 +93,5 @@ public class Get6GCredentials extends RouterBaseSoapService {
                     "NewWPAPassphrase"));
         }
         sendBroadcast(intent);
-        stopSelf();
     }
 }

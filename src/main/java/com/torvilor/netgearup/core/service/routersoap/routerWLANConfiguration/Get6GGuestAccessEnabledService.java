@@ -90,6 +90,5 @@ public class Get6GGuestAccessEnabledService extends RouterBaseSoapService {
         }
         // Send a broadcast back to the calling application
         sendBroadcast(intent);
-        stopSelf();
     }
 }

@@ -90,6 +90,5 @@ public class Get6GGuestAccessNetworkInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(broadcastIntent);
-        stopSelf();
     }
 }

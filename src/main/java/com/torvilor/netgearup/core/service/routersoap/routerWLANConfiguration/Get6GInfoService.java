@@ -106,6 +106,5 @@ public class Get6GInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(broadcastIntent);
-        stopSelf();
     }
 }

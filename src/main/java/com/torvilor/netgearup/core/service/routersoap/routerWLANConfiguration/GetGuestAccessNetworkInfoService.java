@@ -125,7 +125,5 @@ public class GetGuestAccessNetworkInfoService extends RouterBaseSoapService {
             intent.putExtra(EXTRA_USER_SET_SCHEDULE, userSetSchedule);
         }
         sendBroadcast(intent);
-        // The service stops itself once the broadcast is sent.
-        stopSelf();
     }
 }
