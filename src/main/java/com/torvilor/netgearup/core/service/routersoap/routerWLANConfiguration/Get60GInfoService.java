@@ -100,6 +100,7 @@ public class Get60GInfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(SoapResponse result, String actionStr, String requestAction, boolean isFromUpdateTask) {
         final Intent intent = new Intent();
         intent.setAction(actionStr);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, result.success);
