@@ -97,9 +97,7 @@ public class Get2GInfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(SoapResponse soapResults, String callbackAction, String requestAction, boolean fromUpdateTask) {
         Intent intent = new Intent();
         intent.setAction(callbackAction);
-
-        // No package is set here, unlike the credentials broadcast, so the reply goes to any
-        // receiver matching the action.
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, soapResults.success);
         intent.putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask);

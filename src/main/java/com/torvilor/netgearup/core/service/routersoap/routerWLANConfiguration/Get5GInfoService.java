@@ -82,6 +82,7 @@ public class Get5GInfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(SoapResponse response, String action, String requestAction, boolean fromUpdateTask) {
         Intent intent = new Intent();
         intent.setAction(action);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, response.success);
         intent.putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask);

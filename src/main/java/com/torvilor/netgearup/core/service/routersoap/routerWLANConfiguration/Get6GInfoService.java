@@ -69,6 +69,7 @@ public class Get6GInfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(SoapResponse response, String responseActionName, boolean fromUpdate) {
         Intent broadcastIntent = new Intent();
         broadcastIntent.setAction(responseActionName);
+        broadcastIntent.setPackage(getPackageName());
         broadcastIntent.addCategory(Intent.CATEGORY_DEFAULT);
 
         String enable, status, ssid, region, channel, wirless;
