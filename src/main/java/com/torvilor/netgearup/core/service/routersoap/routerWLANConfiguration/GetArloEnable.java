@@ -62,6 +62,5 @@ public class GetArloEnable extends RouterBaseSoapService {
             }
         }
         sendBroadcast(broadcastIntent);
-        stopSelf();
     }
 }
