@@ -151,7 +151,5 @@ public class GetWPSStatusService extends RouterBaseSoapService {
             intent.putExtra(EXTRA_WLAN_PRESS_WPSPBC_MAC, strMacAdd);
         }
         sendBroadcast(intent);
-        // The service stops itself once the result broadcast is sent.
-        stopSelf();
     }
 }
