@@ -678,12 +678,14 @@ public class VoiceOrbiSoapService extends RouterBaseSoapService {
     /**
      * Builds the broadcast for a finished SOAP call. The action is responseIntent, and
      * CATEGORY_DEFAULT is added for receivers whose filters require it. The intent has no
-     * component, so any registered receiver for the action gets it.
+     * component but is limited to this app's package, so any receiver in this app registered for
+     * the action gets it.
      */
     public final void dispatchVoiceOrbiResponseIntent(@NonNull SoapResponse soapResponse, String responseIntent) {
 
         Intent intent = new Intent();
         intent.setAction(responseIntent);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
         // The success flag and response code are put on every response, success or not, so a
