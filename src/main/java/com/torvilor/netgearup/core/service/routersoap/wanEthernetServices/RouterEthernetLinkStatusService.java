@@ -150,8 +150,8 @@ public class RouterEthernetLinkStatusService extends RouterBaseSoapService {
 
     /**
      * Sends the VLANDetectAndApplyByID result. It reuses the link-status success key, so a
-     * receiver must tell the two apart by action, not by extra. response must not be null here
-     * because it is read without a check.
+     * receiver must tell the two apart by action, not by extra. On a null response the broadcast
+     * still goes out with no extras.
      */
     private void dispatchResponseIntentVlanDetect(final SoapResponse response) {
 
@@ -159,8 +159,10 @@ public class RouterEthernetLinkStatusService extends RouterBaseSoapService {
         intent.setAction(RESPONSE_ROUTER_GET_VLANDETECTANDAPPLYBYID_INFO);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
-        intent.putExtra(EXTRA_RESPONSE_ROUTER_GET_INTERNET_PORT_INFO_SUCCESS, response.success);
-        intent.putExtra(EXTRA_RESPONSE_ROUTER_GET_VLANDETECTANDAPPLYBYID_RESPONSE_CODE, response.responseCode);
+        if (response != null) {
+            intent.putExtra(EXTRA_RESPONSE_ROUTER_GET_INTERNET_PORT_INFO_SUCCESS, response.success);
+            intent.putExtra(EXTRA_RESPONSE_ROUTER_GET_VLANDETECTANDAPPLYBYID_RESPONSE_CODE, response.responseCode);
+        }
 
         sendBroadcast(intent);
     }
