@@ -138,9 +138,6 @@ public class Get2GCredentials extends RouterBaseSoapService {
             intent.putExtra(EXTRA_WPA_PASSPHRASE, NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, "NewWPAPassphrase"));
         }
         sendBroadcast(intent);
-        // Calling stopSelf after every dispatched response ends the service once each request has
-        // been answered.
-        stopSelf();
     }
 
 }

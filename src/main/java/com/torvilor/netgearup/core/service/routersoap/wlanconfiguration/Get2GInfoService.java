@@ -177,8 +177,5 @@ public class Get2GInfoService extends RouterBaseSoapService {
         // The broadcast carries no package restriction, so any receiver registered for this action
         // can receive it.
         super.sendBroadcast(intent);
-        // Stops the service once the single request is answered; each start handles exactly one
-        // intent.
-        stopSelf();
     }
 }

@@ -119,6 +119,5 @@ public class Get5G1GuestAccessEnabledService extends RouterBaseSoapService {
         }
         // The broadcast is sent without a package restriction.
         super.sendBroadcast(intent);
-        stopSelf();
     }
 }

@@ -125,7 +125,5 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-
-        stopSelf();
     }
 }

@@ -145,7 +145,5 @@ public class Get5G1InfoService extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-
-        stopSelf();
     }
 }

@@ -100,7 +100,5 @@ public class Get5GCredentials extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-
-        stopSelf();
     }
 }

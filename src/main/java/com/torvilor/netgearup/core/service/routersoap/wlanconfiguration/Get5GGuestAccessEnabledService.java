@@ -136,7 +136,5 @@ public class Get5GGuestAccessEnabledService extends RouterBaseSoapService {
         }
         // Dispatch the event to listeners. (Also packing the response info)
         sendBroadcast(responseIntent);
-        // Stops the service only after the reply has been sent.
-        this.stopSelf();
     }
 }

@@ -123,7 +123,7 @@ public class Get5GGuestAccessNetworkInfoService extends RouterBaseSoapService {
     }
 
     /**
-     * Always sends exactly one reply, then stops the service. The network-info extras are added
+     * Always sends exactly one reply. The network-info extras are added
      * only on success with a non-null body, so receivers must expect them to be absent.
      */
     private void dispatchResponseIntent(@NonNull final SoapResponse soapResponse,
@@ -167,7 +167,5 @@ public class Get5GGuestAccessNetworkInfoService extends RouterBaseSoapService {
 
         // Dispatch the event to listeners. (Also packing the response info)
         sendBroadcast(responseIntent);
-        // Called after sendBroadcast, so the reply goes out before the service stops.
-        this.stopSelf();
     }
 }

@@ -168,7 +168,5 @@ public class Get5GInfoService extends RouterBaseSoapService {
         }
         // Dispatch the event to listeners. (Also packing the response info)
         sendBroadcast(responseIntent);
-        // Runs after the broadcast, so the reply is sent before the service stops.
-        this.stopSelf();
     }
 }

@@ -94,8 +94,6 @@ public class Get60GCredentials extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-
-        stopSelf();
     }
 
 }

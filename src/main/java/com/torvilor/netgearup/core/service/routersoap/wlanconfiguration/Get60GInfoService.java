@@ -130,7 +130,5 @@ public class Get60GInfoService extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-
-        stopSelf();
     }
 }

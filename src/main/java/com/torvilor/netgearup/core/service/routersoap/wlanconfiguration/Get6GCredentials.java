@@ -94,8 +94,6 @@ public class Get6GCredentials extends RouterBaseSoapService {
             }
         }
         sendBroadcast(intent);
-
-        stopSelf();
     }
 
 }

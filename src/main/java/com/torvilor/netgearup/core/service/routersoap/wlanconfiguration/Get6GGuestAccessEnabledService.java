@@ -17,7 +17,7 @@ import org.ksoap2.serialization.SoapObject;
 
 /**
  * Reads the router's 6 GHz guest access flag over SOAP and reports it by broadcast. Each request
- * runs once and then stops the service.
+ * runs once.
  */
 public class Get6GGuestAccessEnabledService extends RouterBaseSoapService {
 
@@ -105,7 +105,6 @@ public class Get6GGuestAccessEnabledService extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-        stopSelf();
     }
 
 }

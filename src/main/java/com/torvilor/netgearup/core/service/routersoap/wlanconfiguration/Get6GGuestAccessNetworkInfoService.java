@@ -82,7 +82,7 @@ public class Get6GGuestAccessNetworkInfoService extends RouterBaseSoapService {
     }
 
     /**
-     * Always broadcasts and then stops the service. On failure or an empty body, only the success
+     * Always broadcasts. On failure or an empty body, only the success
      * and update-task extras are present.
      */
     private void dispatchResponseIntent(@NonNull final SoapResponse soapResponse, boolean isFromUpdateTask) {
@@ -122,7 +122,6 @@ public class Get6GGuestAccessNetworkInfoService extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-        stopSelf();
     }
 
 }

@@ -94,7 +94,7 @@ public class Get6GInfoService extends RouterBaseSoapService {
     }
 
     /**
-     * Always sends the completion broadcast and then stops the service. The broadcast sets no
+     * Always sends the completion broadcast. The broadcast sets no
      * package.
      */
     private void dispatchResponseIntent(@NonNull final SoapResponse soapResponse, boolean isFromUpdateTask) {
@@ -143,6 +143,5 @@ public class Get6GInfoService extends RouterBaseSoapService {
         }
 
         sendBroadcast(intent);
-        stopSelf();
     }
 }

@@ -113,9 +113,6 @@ public class GetGuestAccessEnabledService extends RouterBaseSoapService {
 
         }
         sendBroadcast(responseIntent);
-        // The broadcast is sent before the service asks to stop, so the response goes out even
-        // though the service shuts down right after.
-        stopSelf();
     }
 
 }

@@ -190,8 +190,5 @@ public class GetWPSStatusService extends RouterBaseSoapService {
         // Unlike the guest info service this broadcast carries no SSID or key, only status, code
         // and MAC.
         sendBroadcast(broadCastIntent);
-
-        // Stops after each reply; later requests restart the service.
-        stopSelf();
     }
 }
