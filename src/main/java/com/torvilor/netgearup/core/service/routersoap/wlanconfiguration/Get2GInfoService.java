@@ -135,6 +135,7 @@ public class Get2GInfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(@NonNull SoapResponse soapResponse,  boolean fromUpdateTask) {
         final Intent intent = new Intent();
         intent.setAction(RESPONSE_ACTION_WLAN_GET_2G_INFO_COMPLETED);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // The success flag is always sent, so receivers can tell a failed call apart from a call
         // that returned empty fields.
@@ -174,8 +175,6 @@ public class Get2GInfoService extends RouterBaseSoapService {
             intent.putExtra(EXTRA_SSIDBROADCAST, ssidBroadcast);
             intent.putExtra(EXTRA_WEPAUTHTYPE, wepAuthType);
         }
-        // The broadcast carries no package restriction, so any receiver registered for this action
-        // can receive it.
         super.sendBroadcast(intent);
     }
 }

@@ -110,6 +110,7 @@ public class Get5G1InfoService extends RouterBaseSoapService {
     private void dispatchResponseIntent(@NonNull SoapResponse soapResult, boolean isFromUpdateTask) {
         Intent intent = new Intent();
         intent.setAction(RESPONSE_ACTION_WLAN_GET_5G1_INFO_COMPLETED);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, soapResult.success);

@@ -99,6 +99,7 @@ public class Get60GInfoService extends RouterBaseSoapService {
         Intent intent = new Intent();
 
         intent.setAction(RESPONSE_ACTION_WLAN_GET_60G_INFO_COMPLETED);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, soapResult.success);

@@ -94,12 +94,12 @@ public class Get6GInfoService extends RouterBaseSoapService {
     }
 
     /**
-     * Always sends the completion broadcast. The broadcast sets no
-     * package.
+     * Always sends the completion broadcast, limited to this app's package.
      */
     private void dispatchResponseIntent(@NonNull final SoapResponse soapResponse, boolean isFromUpdateTask) {
         Intent intent = new Intent();
         intent.setAction(RESPONSE_ACTION_WLAN_GET_6G_INFO_COMPLETED);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
 
         intent.putExtra(EXTRA_WLAN_GET_INFO_SUCCESS, soapResponse.success);
