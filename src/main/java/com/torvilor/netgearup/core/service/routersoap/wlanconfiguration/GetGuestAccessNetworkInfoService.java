@@ -156,8 +156,5 @@ public class GetGuestAccessNetworkInfoService extends RouterBaseSoapService {
         }
 
         sendBroadcast(broadCastIntent);
-
-        // The service stops itself after each reply; a queued intent would start it again.
-        stopSelf();
     }
 }
