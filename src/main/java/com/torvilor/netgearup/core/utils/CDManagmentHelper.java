@@ -158,7 +158,7 @@ public class CDManagmentHelper {
             R.string.computer_icon, R.string.laptop_icon, R.string.desktop_icon,
             R.string.video_icon, R.string.tv_icon, R.string.media_streamer_icon,
             R.string.gaming_icon, R.string.smart_speaker_icon, R.string.home_office_icon,
-            R.string.printer_icon, R.string.iot_wifi_icon, R.string.computer_icon,
+            R.string.printer_icon, R.string.iot_wifi_icon, R.string.smart_plug_icon,
             R.string.refrigerator_icon, R.string.lighting_icon, R.string.thermostat_icon,
             R.string.frame_icon, R.string.mobile_icon, R.string.tablet_icon,
             R.string.generic_icon, R.string.nas_icon, R.string.wifi_router_icon,
@@ -2167,7 +2167,7 @@ public class CDManagmentHelper {
                 return CDIL_DEVICE_TYPES[6];
             case "36":
             case "30":
-                return CDIL_DEVICE_TYPES[7];
+                return CDIL_DEVICE_TYPES[8];
             case "27":
                 return CDIL_DEVICE_TYPES[9];
             case "33":
