@@ -311,13 +311,12 @@ public class CHPServiceBaseHelper {
         // the whole queue is still settled from it.
         cifEngine.registerCIFmoduleCallback(cifResponseModel -> handleCIFCallback(circleSsoCifRetryValues, cifResponseModel));
 
-        // The engine is started only when it is idle. Requests made while it is running just join
-        // the queue and are resolved by the same response.
-        if (!cifEngine.isCifInProgress()) {
+        // The engine is started only when it is idle and no SSO login is running. Other requests
+        // just join the queue and are resolved by the same response.
+        if (!cifEngine.isCifInProgress() && !camAuthInProgress) {
             NtgrLogger.ntgrLog(CLASS_NAME,"chpCommonCIFHandler -> CIF Engine NOT in progress. Starting Engine");
             NtgrLogger.ntgrLog(CLASS_NAME,"chpCommonCIFHandler -> cifSsoRetryQueue reset");
-            // Starting a fresh CIF run discards anything queued by an earlier run, including
-            // entries from a pending SSO login.
+            // Starting a fresh CIF run discards anything queued by an earlier run.
             cifSsoRetryQueue =  new ArrayList<>();
             cifSsoRetryQueue.add(circleSsoCifRetryValues);
             cifEngine.startCIFEngine(CircleHelper.class.getSimpleName(), "CIF");
