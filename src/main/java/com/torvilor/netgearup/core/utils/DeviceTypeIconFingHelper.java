@@ -323,8 +323,8 @@ public final class DeviceTypeIconFingHelper {
 
     /**
      * Returns the icons for one group, sorted by display name. A null group name, GROUP_NAME_ALL
-     * and any unknown name all return the full set. The null case returns early, before the sort,
-     * so its list stays in resource order.
+     * and any unknown name all return the full set. The null case returns early and sorts its list
+     * by name in the same way.
      */
     @NonNull
     public static List<FingDeviceIconModel> getFingDeviceIconList(@NonNull Context context, @Nullable String groupName) {
@@ -334,9 +334,11 @@ public final class DeviceTypeIconFingHelper {
             NtgrLogger.ntgrLog(CLASS_NAME, "getFingDeviceIconList: groupName is null so returning all icons");
             // In this early return the name array lacks the _all suffix used by the other groups.
             // It is the same array the All branch below uses.
-            return getList(context.getResources().getStringArray(R.array.array_fing_device_type_icon_id_all),
+            List<FingDeviceIconModel> allIcons = getList(context.getResources().getStringArray(R.array.array_fing_device_type_icon_id_all),
                     context.getResources().getStringArray(R.array.array_device_type_icon_name_fing),
                     context.getResources().getStringArray(R.array.array_device_type_icon_fing_all));
+            Collections.sort(allIcons, FingDeviceIconModel.Comparators.NAME);
+            return allIcons;
         }
         NtgrLogger.ntgrLog(CLASS_NAME, "getFingDeviceIconList: groupName = " + groupName);
         List<FingDeviceIconModel> list;
