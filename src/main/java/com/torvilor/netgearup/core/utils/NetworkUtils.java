@@ -88,6 +88,10 @@ public class NetworkUtils {
                     }
                 }
             }
+            if (netId == -1) {
+                NtgrLogger.ntgrLog(CLASS_NAME, "AutoConnection skipped, no network id for " + ssid);
+                return;
+            }
             // The order is drop the current link, enable the target with disableOthers set to
             // true, then reconnect.
             wifiManager.disconnect();
@@ -165,8 +169,8 @@ public class NetworkUtils {
      */
     public static boolean isNotEqualCurrentSsid(@Nullable String scannedSsid) {
         String currentSsid = NetworkUtils.getCurrentSsid();
-        // Compares the raw, possibly quoted, current SSID. A null argument always gives false.
-        return scannedSsid != null && !currentSsid.equals(scannedSsid);
+        // Compares both SSIDs with surrounding quotes stripped. A null argument always gives false.
+        return scannedSsid != null && !trimSsid(currentSsid).equals(trimSsid(scannedSsid));
     }
 
     /**
