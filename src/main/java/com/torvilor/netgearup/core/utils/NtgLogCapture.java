@@ -157,13 +157,17 @@ public class NtgLogCapture implements SensorEventListener {
 
             //Created a new file to store the logs
             outputFile.createNewFile();
-            String command = "logcat -v time -f " + outputFile.getAbsolutePath();
+            String command = "logcat -d -v time -f " + outputFile.getAbsolutePath();
 
-            // exec returns once logcat starts writing to the file. Its exit is not awaited.
-            Runtime.getRuntime().exec(command);
+            // logcat dumps the current buffer to the file and exits. Its exit is awaited before clearing.
+            Process process = Runtime.getRuntime().exec(command);
+            process.waitFor();
             clearLogcat();
             Toast.makeText(appContext, "SAVING LOGS TO SDCARD", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
+            NtgrLogger.ntgrLog(CLASS_NAME, "sendLogs -> Exception" + e.getMessage(), e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             NtgrLogger.ntgrLog(CLASS_NAME, "sendLogs -> Exception" + e.getMessage(), e);
         }
     }
