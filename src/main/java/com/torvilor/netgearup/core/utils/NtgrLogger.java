@@ -44,7 +44,7 @@ public class NtgrLogger {
     /**
      * This array holds a list of possible regex's to be checked at the right side of the black-listed keyword.
      **/
-    public static final String[] RIGHT_REGEXS = {"=[^;|,| ]{1,14}", " = [^\n|;|,| ]{1,14}", ">[^</]*", "\": *\"[^\"]*\""};
+    public static final String[] RIGHT_REGEXS = {"=[^;|,| ]+", " = [^\n|;|,| ]+", ">[^</]*", "\": *\"[^\"]*\""};
     /**
      * This array holds a list of possible regex's to be checked at the left side of the black-listed keyword.
      **/
@@ -125,14 +125,14 @@ public class NtgrLogger {
             // The branch is chosen by comparing rightRegex with the array entries as text.
             // Reordering or editing RIGHT_REGEXS changes which offsets apply.
             if (rightRegex.equalsIgnoreCase(RIGHT_REGEXS[3])) {
-                // The offsets assume the JSON layout opening quote, keyword, quote, colon, one
-                // space, quote. For "password": "abc", start + 8 + 5 points at a, and end - 1
+                // The value holds no quotes, so its opening quote is the last quote before the
+                // closing one. For "password": "abc", the start points at a, and end - 1
                 // keeps the closing quote, giving "password": "***".
-                startIndexOfRegex = matcher.start() + blackListKeyword.length() + 5;
+                startIndexOfRegex = content.lastIndexOf('"', matcher.end() - 2) + 1;
                 endIndexOfRegex = matcher.end() - 1;
             } else if (rightRegex.equalsIgnoreCase(RIGHT_REGEXS[2])) {
-                startIndexOfRegex = matcher.start() + blackListKeyword.length() + 1;
-                endIndexOfRegex = matcher.end() - 1;
+                startIndexOfRegex = matcher.start() + blackListKeyword.length() + 2;
+                endIndexOfRegex = matcher.end();
             } else if (rightRegex.equalsIgnoreCase(RIGHT_REGEXS[1])) {
                 // Adding 3 skips the " = " separator, so for "key = abc" only abc is replaced.
                 startIndexOfRegex = matcher.start() + blackListKeyword.length() + 3;
@@ -204,8 +204,9 @@ public class NtgrLogger {
         if (logMessage == null) {
             return;
         }
-        new StringBuilder().append(tagName).append(":: ")
-                .append(StringEscapeUtils.unescapeJava(sanitizeLog(logMessage)));
+        NtgrLog.log(NTGR_LOG_TAG, new StringBuilder().append(tagName).append(":: ")
+                .append(StringEscapeUtils.unescapeJava(sanitizeLog(logMessage)))
+                .append("\n").append(sanitizeLog(Log.getStackTraceString(throwable))).toString(), Log.ERROR);
     }
 
     public static void ntgrLog(@Nullable String tagName, @Nullable String logMessage, @NonNull LogType logType) {
