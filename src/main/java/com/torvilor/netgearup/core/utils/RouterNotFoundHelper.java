@@ -201,20 +201,20 @@ public class RouterNotFoundHelper {
 
         NtgrLogger.ntgrLog(CLASS_NAME, "genericMessage");
         SpannableString walkthroughText;
-        // expectedSSID is inserted into the HTML unescaped in these branches. Only the connected
-        // SSID is passed through replaceEscapingCharsForHtml.
+        // Both expectedSSID and the connected SSID are passed through
+        // replaceEscapingCharsForHtml before being inserted into the HTML.
         if (TextUtils.isEmpty(ssidName) && ProductTypeUtils.isNighthawk() && !TextUtils.isEmpty(expectedSSID)) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.not_connected_to_any_network) + expectedSSID + appContext.getString(R.string.return_to_nighthawk_app)));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.not_connected_to_any_network) + UtilityMethods.replaceEscapingCharsForHtml(expectedSSID) + appContext.getString(R.string.return_to_nighthawk_app)));
         } else if (TextUtils.isEmpty(ssidName) && ProductTypeUtils.isOrbi() && !TextUtils.isEmpty(expectedSSID)) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.not_connected_to_any_network) + expectedSSID + appContext.getString(R.string.return_to_orbi_app)));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.not_connected_to_any_network) + UtilityMethods.replaceEscapingCharsForHtml(expectedSSID) + appContext.getString(R.string.return_to_orbi_app)));
         } else if (ProductTypeUtils.isExtender(routerStatusModel) && !TextUtils.isEmpty(expectedSSID)) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + expectedSSID + appContext.getString(R.string.return_to_nighthawk_app)));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + UtilityMethods.replaceEscapingCharsForHtml(expectedSSID) + appContext.getString(R.string.return_to_nighthawk_app)));
         } else if (ProductTypeUtils.isNighthawk() && !TextUtils.isEmpty(expectedSSID)) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + expectedSSID + appContext.getString(R.string.return_to_nighthawk_app)));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + UtilityMethods.replaceEscapingCharsForHtml(expectedSSID) + appContext.getString(R.string.return_to_nighthawk_app)));
         } else if (ProductTypeUtils.isOrbi() && !TextUtils.isEmpty(expectedSSID)) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + expectedSSID + appContext.getString(R.string.return_to_orbi_app)));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.currently_not_connected) + UtilityMethods.replaceEscapingCharsForHtml(ssidName) + appContext.getString(R.string.go_to_wifi_settings) + UtilityMethods.replaceEscapingCharsForHtml(expectedSSID) + appContext.getString(R.string.return_to_orbi_app)));
         } else if (ProductTypeUtils.isOrbi()) {
-            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.connect_orbi_wifi_text)) + appContext.getString(R.string.then_return_to_the_orbi_app));
+            walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.connect_orbi_wifi_text) + appContext.getString(R.string.then_return_to_the_orbi_app)));
         } else {
             walkthroughText = new SpannableString(Html.fromHtml(appContext.getString(R.string.connect_router_wifi_text)));
         }
