@@ -110,11 +110,17 @@ public class RouterVersionHelper {
         }
 
         // Firmware Version String to Evaluate is greater than or equal to the one to compare against
-        if (versions1.length >= verisons2.length || "0".equals(verisons2[verisons2.length - 1])) {
+        if (versions1.length >= verisons2.length) {
             return true;
         }
 
-        return false;
+        for (int i = count; i < verisons2.length; i++) {
+            if (!"0".equals(verisons2[i])) {
+                return false;
+            }
+        }
+
+        return true;
     }
 
     /**
