@@ -36,11 +36,11 @@ public class SpanUtils {
         // bracket is missing, indexOf gives -1 and no span is applied.
         int deterministicDataStartIndex = 0, deterministicDataLast = 0;
         deterministicDataStartIndex = body2Str.indexOf("[");
-        deterministicDataLast = body2Str.indexOf("]");
+        deterministicDataLast = body2Str.indexOf("]") - 1;
 
-        // Once both brackets are removed, the "]" position lines up with the end of the bracketed
-        // word. For "a [bc] d", the indices are 2 and 5, and "a bc d" spans "bc" from 2 to 4, so
-        // the character after the word is also clickable. A null body2Str throws here despite
+        // Once both brackets are removed, the bracketed word ends one position before the "]"
+        // index. For "a [bc] d", the indices are 2 and 5, and "a bc d" spans "bc" from 2 to 4, so
+        // the end is taken as 4. A null body2Str throws here despite
         // @Nullable.
         String replaceBrackets = body2Str.replace("[", "");
         replaceBrackets = replaceBrackets.replace("]", "");
@@ -71,8 +71,8 @@ public class SpanUtils {
         NtgrLogger.ntgrLog(CLASS_NAME, "getSpannableText() startIdx " + startIndex + " endIdx " + endIndex + " length " + ss.toString().length());
 
         // The span is applied only if start is at least 0, end is greater than start, and end is
-        // less than the text length. Otherwise the text is returned plain, with no exception.
-        if (startIndex > -1 && endIndex < ss.toString().length() && endIndex > startIndex) {
+        // at most the text length. Otherwise the text is returned plain, with no exception.
+        if (startIndex > -1 && endIndex <= ss.toString().length() && endIndex > startIndex) {
             ss.setSpan(clickableSpanMoreInfo, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
