@@ -261,29 +261,29 @@ public class SpeedTestUtil {
         float maxValue = 10;
         if (isDownload && isUpload) {
             // If both values are under 10, the axis stays at 10. Otherwise the larger value is
-            // truncated to an int and one step of 10 is added, so 37.4 gives (3.7+1)*10 = 47, not
-            // a rounded-up 40.
+            // truncated to an int and raised to the next multiple of 10, so 37.4 gives
+            // (3+1)*10 = 40.
             if (uploadMaxValue < 10 && downloadMaxValue < 10)
                 return maxValue;
             if (uploadMaxValue < downloadMaxValue) {
                 downloadMaxValueInt = (int) downloadMaxValue;
-                maxValue = (downloadMaxValueInt / 10f + 1f) * 10;
+                maxValue = (downloadMaxValueInt / 10 + 1) * 10;
             } else {
                 uploadMaxValueInt = (int) uploadMaxValue;
-                maxValue = (uploadMaxValueInt / 10f + 1f) * 10;
+                maxValue = (uploadMaxValueInt / 10 + 1) * 10;
             }
         } else if (isUpload) {
             if (uploadMaxValue < 10) {
                 return maxValue;
             }
             uploadMaxValueInt = (int) uploadMaxValue;
-            maxValue = (uploadMaxValueInt / 10f + 1f) * 10;
+            maxValue = (uploadMaxValueInt / 10 + 1) * 10;
         } else {
             if (downloadMaxValue < 10) {
                 return maxValue;
             }
             uploadMaxValueInt = (int) downloadMaxValue;
-            maxValue = (uploadMaxValueInt / 10f + 1f) * 10;
+            maxValue = (uploadMaxValueInt / 10 + 1) * 10;
         }
         return maxValue;
     }
