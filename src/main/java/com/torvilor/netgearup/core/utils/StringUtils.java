@@ -143,6 +143,7 @@ public final class StringUtils {
             // The value ends at the first ";" after the key, else at the first line break.
             int i2 = substring.indexOf(";");
             if (i2 == -1) i2 = substring.indexOf("\n");
+            if (i2 == -1) i2 = substring.length();
             returnData = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
         }
         return returnData.trim();
@@ -166,6 +167,7 @@ public final class StringUtils {
             int i1 = substring.indexOf("=");
             int i2 = substring.indexOf(";");
             if (i2 == -1) i2 = substring.indexOf("\n");
+            if (i2 == -1) i2 = substring.length();
             result = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
         }
         return result.trim();
@@ -212,6 +214,7 @@ public final class StringUtils {
             final int i1 = substring.indexOf("=");
             int i2 = substring.indexOf(";");
             if (i2 == -1) i2 = substring.indexOf("\n");
+            if (i2 == -1) i2 = substring.length();
             // Unlike the other variants, inner spaces are kept and only the outer spaces are
             // trimmed.
             returnData = substring.substring(i1 + 1, i2);
@@ -263,6 +266,9 @@ public final class StringUtils {
             if (indexOfSemicolon == -1) {
                 // The "; " marker is tried last, after the line break.
                 indexOfSemicolon = nameString.indexOf("; ");
+            }
+            if (indexOfSemicolon == -1) {
+                indexOfSemicolon = nameString.length();
             }
             deviceName = nameString.substring(indexOfNameEqualSign + 1, indexOfSemicolon);
         }
@@ -697,9 +703,8 @@ public final class StringUtils {
      */
     @NonNull
     public static String getHashKey(@NonNull String profileId, @NonNull String dayOfMonth, @NonNull String nDay, @NonNull String screen) {
-        // Adding hash codes is order-insensitive and can collide, so different argument sets may
-        // map to the same key.
-        int id = profileId.hashCode() + dayOfMonth.hashCode() + nDay.hashCode();
+        // The arguments are joined in order with a separator, so argument order matters in the key.
+        String id = profileId + "_" + dayOfMonth + "_" + nDay + "_";
         return id + screen;
     }
 
