@@ -23,7 +23,7 @@ fun splitStringRanges(str: String, maxLength: Int, deliminator: String): List<In
         val deliminatorPosition = str.indexOf(deliminator, nextStart)
         if (deliminatorPosition < 0) {
             // covers last case when "spacePosition" = -1 and last character - too long string length
-            if (previousSpacePosition > 0) {
+            if (previousSpacePosition > 0 && previousSpacePosition >= rangeStart) {
                 // Ranges end on the delimiter, so each one keeps its trailing delimiter.
                 result.add(IntRange(rangeStart, previousSpacePosition))
                 rangeStart = nextStart
@@ -32,7 +32,7 @@ fun splitStringRanges(str: String, maxLength: Int, deliminator: String): List<In
                 result.add(IntRange(rangeStart, str.length - 1))
             }
         } else if (deliminatorPosition - rangeStart > maxLength) {
-            if (previousSpacePosition > 0) {
+            if (previousSpacePosition > 0 && previousSpacePosition >= rangeStart) {
                 result.add(IntRange(rangeStart, previousSpacePosition))
             } else {
                 result.add(IntRange(rangeStart, deliminatorPosition))
