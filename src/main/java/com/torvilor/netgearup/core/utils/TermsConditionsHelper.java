@@ -31,6 +31,8 @@ import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.netgearup.core.view.BaseActivity;
 import com.torvilor.nhora.core.TransitionTracker;
 
+import java.lang.ref.WeakReference;
+
 public class TermsConditionsHelper {
 
     // <editor-fold desc="Static members">
@@ -96,6 +98,9 @@ public class TermsConditionsHelper {
 
     public CheckBoxContentExp checkBoxContentExp;
 
+    private WeakReference<MyWebViewClient> lastWebViewClient = new WeakReference<>(null);
+    private WeakReference<WebView> lastWebView = new WeakReference<>(null);
+
     // <editor-fold desc="Constructor">
     public TermsConditionsHelper(@NonNull Context context) {
         this.appContext = context;
@@ -143,7 +148,7 @@ public class TermsConditionsHelper {
             wvTermsConditionsBody.reload();
             // The client is built before loadUrl because its constructor starts the timeout
             // fallback. The fallback timer therefore runs from this point.
-            wvTermsConditionsBody.setWebViewClient(new MyWebViewClient(baseActivity,
+            replaceWebViewClient(wvTermsConditionsBody, new MyWebViewClient(baseActivity,
                     url,
                     termsConditionSelectionState,
                     activityNameForUsageTrackingDB,
@@ -180,7 +185,7 @@ public class TermsConditionsHelper {
             wvTermsConditionsBody.getSettings().setJavaScriptEnabled(true);
             wvTermsConditionsBody.reload();
             wvTermsConditionsBody.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            wvTermsConditionsBody.setWebViewClient(new MyWebViewClient(baseActivity,
+            replaceWebViewClient(wvTermsConditionsBody, new MyWebViewClient(baseActivity,
                     url,
                     termsConditionSelectionState,
                     activityNameForUsageTrackingDB,
@@ -283,6 +288,20 @@ public class TermsConditionsHelper {
 
     public void setTermsConditionSelectionState(@NonNull TermsConditionSelectionState termsConditionSelectionState) {
         this.termsConditionSelectionState = termsConditionSelectionState;
+    }
+
+    private void replaceWebViewClient(@NonNull WebView webView, @NonNull MyWebViewClient client) {
+        // Weak references, so this singleton keeps no screen's web view or activity alive.
+        MyWebViewClient lastClient = lastWebViewClient.get();
+        if (lastWebView.get() == webView && lastClient != null) {
+            lastClient.pageFinished = true;
+            if (lastClient.myHandler != null && lastClient.runnable != null) {
+                lastClient.myHandler.removeCallbacks(lastClient.runnable);
+            }
+        }
+        lastWebView = new WeakReference<>(webView);
+        lastWebViewClient = new WeakReference<>(client);
+        webView.setWebViewClient(client);
     }
 
     /**
@@ -562,7 +581,8 @@ public class TermsConditionsHelper {
             }
 
             // Mail-to/phone-number links open externally, anything else shows the offline message
-            if (uri.toString().startsWith(MAIL_TO) || Character.isDigit(uri.toString().charAt(0))) {
+            if (uri.toString().startsWith(MAIL_TO) || uri.toString().startsWith("tel:")
+                    || Character.isDigit(uri.toString().charAt(0))) {
                 return launchExternalBrowser(view, uri);
             } else { // show offline message to user
                 // Returning true stops the web view from trying to load the link offline.
