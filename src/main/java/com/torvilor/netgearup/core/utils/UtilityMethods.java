@@ -740,9 +740,11 @@ public final class UtilityMethods {
 
         Intent deeplinkingIntent = new Intent(context, WizardActivity.class);
         // Uri.parse needs a non-null deeplink, although the parameter is declared nullable.
-        deeplinkingIntent.setData(Uri.parse(deeplink));
+        if (deeplink != null) {
+            deeplinkingIntent.setData(Uri.parse(deeplink));
+        }
         deeplinkingIntent.putExtra("PUSHTYPE", pushType);
-        NtgrLogger.ntgrLog(CLASS_NAME, "showNotification: deepLink: " + Uri.parse(deeplink));
+        NtgrLogger.ntgrLog(CLASS_NAME, "showNotification: deepLink: " + deeplink);
         // Tapping the notification starts WizardActivity in a new, cleared task, so the earlier
         // back stack is dropped.
         deeplinkingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -762,7 +764,7 @@ public final class UtilityMethods {
 
     public static int getPriorityHigh() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            return NotificationManager.IMPORTANCE_HIGH;
+            return NotificationCompat.PRIORITY_HIGH;
         } else {
             return NotificationCompat.PRIORITY_HIGH;
         }
@@ -1084,7 +1086,7 @@ public final class UtilityMethods {
                         arrayList.add(getCheckBoxContentStringOb(mainString, false, TermsConditionsHelper.TermsConditionSelectionState.NONE));
                         NtgrLogger.ntgrLog(CLASS_NAME, "splitStringAndReturn -> added string is:" + mainString);
                     }
-                } else if (arraySize == 1) {
+                } else if (arraySize == 1 && i == stringToSplitArraySize - 1) {
                     arrayList.add(getCheckBoxContentStringOb(splitStringArray[0], false, TermsConditionsHelper.TermsConditionSelectionState.NONE));
                 }
             }
