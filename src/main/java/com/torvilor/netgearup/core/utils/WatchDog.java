@@ -34,15 +34,13 @@ public class WatchDog extends Observable
         }
 
         NtgrLogger.ntgrLog ("WatchDog", "Starting watch dog");
+        this.state = STATE.RUNNING;
         this.timer = new Timer();
         this.timer.schedule(new TimerTask()
         {
             @Override
             public void run()
             {
-                // State only becomes RUNNING once the first tick runs on the timer thread, so a
-                // second start() called right after the first can still schedule another timer.
-                state = STATE.RUNNING;
                 setChanged();
                 notifyObservers();
             }
