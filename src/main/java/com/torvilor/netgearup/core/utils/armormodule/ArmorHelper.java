@@ -60,6 +60,7 @@ public class ArmorHelper implements DeviceAPIController.UpBackendArmorApiCallbac
     public UpdateBdStatusCallback updateBdStatusCallback;
     @Nullable
     public GetCurrentBdStatusCallback getCurrentBdStatusCallback;
+    private int getCurrentBdStatusRequestId;
     @Nullable
     public SetScoreForNativeArmorCallback setScoreForNativeArmorCallback;
     @Nullable
@@ -129,19 +130,25 @@ public class ArmorHelper implements DeviceAPIController.UpBackendArmorApiCallbac
         if (getCurrentBdStatusCallback != null) {
             // Unregisters before calling out, so a callback that immediately starts another
             // backend request can re-register without being removed afterwards. The callback is
-            // nulled last because the handler reads it while dispatching.
+            // nulled last because the handler reads it while dispatching, and only when no new
+            // status request was started meanwhile.
+            int requestId = getCurrentBdStatusRequestId;
             unRegisterArmorHelperAsUpBackendApiCallbackHandler();
             handleGetCurrentBdStatusResponse(responseCode, baseResponseModel);
-            getCurrentBdStatusCallback = null;
+            if (getCurrentBdStatusRequestId == requestId) {
+                getCurrentBdStatusCallback = null;
+            }
         }
     }
 
     @Override
     public void subscriptionProviderResponse(int response, @NonNull BaseResponseModel baseResponseModel) {
-        // Unregisters on every provider response, even with a request of another kind pending. All
-        // backend requests share one key, so that request's response will no longer reach this
-        // helper.
-        unRegisterArmorHelperAsUpBackendApiCallbackHandler();
+        // Unregisters only when no request of another kind is pending. All backend requests share
+        // one key, so that request's response would otherwise no longer reach this helper.
+        if (getCurrentBdStatusCallback == null && updateBdStatusCallback == null
+                && getPairTokenCallback == null && registerForPushNotificationCallback == null) {
+            unRegisterArmorHelperAsUpBackendApiCallbackHandler();
+        }
         if (response != 1) {
             NtgrLog.log(CLASS_NAME, "handleGetCurrentBdStatusResponse() failure");
         } else {
@@ -435,6 +442,7 @@ public class ArmorHelper implements DeviceAPIController.UpBackendArmorApiCallbac
                                          @NonNull final String serialNumber,
                                          @NonNull final LantaViaHandler lantaViaHandler,
                                          @Nullable GetCurrentBdStatusCallback getCurrentBdStatusCallback) {
+        getCurrentBdStatusRequestId++;
         this.getCurrentBdStatusCallback = getCurrentBdStatusCallback;
         registerArmorHelperAsUpBackendApiCallbackHandler();
         deviceAPIController.hitGetCurrentBdStatusApi(authToken, serialNumber, lantaViaHandler);
@@ -442,7 +450,7 @@ public class ArmorHelper implements DeviceAPIController.UpBackendArmorApiCallbac
 
     /**
      * Registers for backend responses without storing a callback. The provider response only logs
-     * and unregisters.
+     * and, when no other request is pending, unregisters.
      */
     public void updateProviderData() {
         registerArmorHelperAsUpBackendApiCallbackHandler();
