@@ -201,7 +201,7 @@ public class CustomMarkerView extends MarkerView {
 
         // Box below the point, arrow on the top edge. The tip is at y = -30 in box coordinates, so
         // with offset.y = 40 it lands 10 px below posY.
-        if (posY < height + arrowSize) {
+        if (posY <= height + arrowSize) {
 
             // draw the balloon
             path.moveTo(0, 0);
