@@ -69,8 +69,8 @@ public class ScoreLogViewResultantString {
                 if (criteriaValueOfCurrentDate != null && criteriaValueOfCurrentDate > 0 && criteriaValueOfPrevDate == null) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "SecurityScoreModel -> Criteria value included in currentDateData and criteria value : " + criteriaValueOfCurrentDate);
                     break;
-                } else if (criteriaValueOfCurrentDate != null && criteriaValueOfPrevDate != null && (criteriaValueOfCurrentDate > criteriaValueOfPrevDate
-                        || isLocalProtectionOrBlockThreatsOrVulnerableDevices(criteria) && criteriaValueOfCurrentDate < criteriaValueOfPrevDate)) {
+                } else if (criteriaValueOfCurrentDate != null && criteriaValueOfPrevDate != null && (isLocalProtectionOrBlockThreatsOrVulnerableDevices(criteria)
+                        ? criteriaValueOfCurrentDate < criteriaValueOfPrevDate : criteriaValueOfCurrentDate > criteriaValueOfPrevDate)) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "SecurityScoreModel -> Criteria value increased and criteria value : " + criteriaValueOfCurrentDate);
                     break;
                 } else if (criteriaValueOfCurrentDate == null && criteriaValueOfPrevDate != null && criteriaValueOfPrevDate.intValue() >= 0) {
@@ -84,8 +84,8 @@ public class ScoreLogViewResultantString {
                 if (criteriaValueOfCurrentDate != null && criteriaValueOfCurrentDate == 0 && criteriaValueOfPrevDate == null) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "SecurityScoreModel -> Criteria value become 0 in currentDateData");
                     break;
-                } else if (criteriaValueOfPrevDate != null && criteriaValueOfCurrentDate != null && (criteriaValueOfPrevDate > criteriaValueOfCurrentDate
-                        || isLocalProtectionOrBlockThreatsOrVulnerableDevices(criteria) && criteriaValueOfPrevDate < criteriaValueOfCurrentDate)) {
+                } else if (criteriaValueOfPrevDate != null && criteriaValueOfCurrentDate != null && (isLocalProtectionOrBlockThreatsOrVulnerableDevices(criteria)
+                        ? criteriaValueOfPrevDate < criteriaValueOfCurrentDate : criteriaValueOfPrevDate > criteriaValueOfCurrentDate)) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "SecurityScoreModel -> Criteria value decreased in currentDateData. currentDateData criteria value : " +
                             criteriaValueOfCurrentDate + " prevDateData criteria value : " + criteriaValueOfPrevDate);
                     break;
