@@ -217,10 +217,9 @@ public class SecurityScoreInitialize
     @NonNull
     public SecurityScoreModel getNewGuestWifiModelInit()
     {
-        // Uses priority 1 here while the constructor entry for this type uses GUESTWIFI_PRIORITY
-        // (2).
+        // Uses GUESTWIFI_PRIORITY (2), as the constructor entry for this type does.
         return new SecurityScoreModel(ScoreType.ST_GUEST_WIFI_ENABLED.name(), WEIGHT_0, 0, StateType.NOT_INITIALIZE.ordinal(),
-                context.getResources().getString(R.string.app_remote_incr), context.getResources().getString(R.string.app_rmote_decr), 1, 0);
+                context.getResources().getString(R.string.app_remote_incr), context.getResources().getString(R.string.app_rmote_decr), GUESTWIFI_PRIORITY, 0);
     }
 
     @NonNull
