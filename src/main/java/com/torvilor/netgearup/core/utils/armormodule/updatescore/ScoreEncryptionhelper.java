@@ -39,9 +39,8 @@ public class ScoreEncryptionhelper {
      * @param guestStatus          reference of {@link GuestStatus} from GET_GUEST_ACCESS parsed data
      */
     public void calculateGuestEncryption(SecurityScoreInit.ScoreType scoreType, @NonNull UpdateTableInterface updateTableInterface, @Nullable GuestStatus guestStatus) {
-        if (guestStatus != null) {
-            // Unlike the band check, the encryption string is not null-checked here, so a guest
-            // status with no encryption value will throw.
+        if (guestStatus != null && guestStatus.getEncryption() != null) {
+            // As with the band check, a guest status with no encryption value excludes the row.
             updateTableInterface.updateTable(scoreType, !guestStatus.getEncryption().equalsIgnoreCase("none"), SecurityScoreInitialize.StateType.INCLUDE);
         } else {
             updateTableInterface.updateTable(scoreType, false, SecurityScoreInitialize.StateType.NOT_INCLUDE);

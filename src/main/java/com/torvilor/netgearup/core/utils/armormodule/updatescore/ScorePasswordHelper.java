@@ -49,9 +49,9 @@ public class ScorePasswordHelper {
      * @param guestStatus          reference of {@link GuestStatus} from GET_GUEST_ACCESS parsed data
      */
     public void calculateGuestWifiPassword(SecurityScoreInit.ScoreType scoreType, @NonNull UpdateTableInterface updateTableInterface, @Nullable GuestStatus guestStatus) {
-        if (guestStatus != null) {
+        if (guestStatus != null && guestStatus.getEncryption() != null) {
             // An open guest network (encryption "none") has no password to judge, so the row is
-            // excluded.
+            // excluded, as it is for a guest status with no encryption value.
             if (!guestStatus.getEncryption().equalsIgnoreCase("none")) {
                 if (!TextUtils.isEmpty(guestStatus.getKey())) {
                     updateTableInterface.updateTable(scoreType, Validator.doesMatchRegex(REGEX_FOR_PASSWORD, guestStatus.getKey()), SecurityScoreInitialize.StateType.INCLUDE);

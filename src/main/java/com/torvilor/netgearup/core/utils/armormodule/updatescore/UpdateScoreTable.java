@@ -198,9 +198,9 @@ public class UpdateScoreTable implements UpdateTableInterface {
                     }
                     break;
                 case ST_GUEST_2_4_G_PWD:
-                    // The guest password cases call getEncryption without a null check. They rely
-                    // on an enabled guest status always reporting its encryption.
-                    if (mRouterStatusModel.getGuestStatus() != null && mRouterStatusModel.getGuestStatus().getEnabledString().equals("1") && !mRouterStatusModel.getGuestStatus().getEncryption().equalsIgnoreCase("none")) {
+                    // A guest status with no encryption value is passed on, and the helper
+                    // excludes its row.
+                    if (mRouterStatusModel.getGuestStatus() != null && mRouterStatusModel.getGuestStatus().getEnabledString().equals("1") && !"none".equalsIgnoreCase(mRouterStatusModel.getGuestStatus().getEncryption())) {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, mRouterStatusModel.getGuestStatus());
                     } else {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, null);
@@ -208,13 +208,13 @@ public class UpdateScoreTable implements UpdateTableInterface {
                     break;
                 case ST_GUEST_5G_1_PWD:
                     if (mRouterStatusModel.getSupports5GGuest() == 1) {
-                        if (mRouterStatusModel.getGuest5GStatus() != null && mRouterStatusModel.getGuest5GStatus().getEnabledString().equals("1") && !mRouterStatusModel.getGuest5GStatus().getEncryption().equalsIgnoreCase("none")) {
+                        if (mRouterStatusModel.getGuest5GStatus() != null && mRouterStatusModel.getGuest5GStatus().getEnabledString().equals("1") && !"none".equalsIgnoreCase(mRouterStatusModel.getGuest5GStatus().getEncryption())) {
                             new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, mRouterStatusModel.getGuest5GStatus());
                         } else {
                             new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, null);
                         }
                     } else if (mRouterStatusModel.getSupports5GGuest() == 2) {
-                        if (mRouterStatusModel.getGuest5G1Status() != null && mRouterStatusModel.getGuest5G1Status().getEnabledString().equals("1") &&  !mRouterStatusModel.getGuest5G1Status().getEncryption().equalsIgnoreCase("none")) {
+                        if (mRouterStatusModel.getGuest5G1Status() != null && mRouterStatusModel.getGuest5G1Status().getEnabledString().equals("1") &&  !"none".equalsIgnoreCase(mRouterStatusModel.getGuest5G1Status().getEncryption())) {
                             new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, mRouterStatusModel.getGuest5G1Status());
                         } else {
                             new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, null);
@@ -224,14 +224,14 @@ public class UpdateScoreTable implements UpdateTableInterface {
                     }
                     break;
                 case ST_GUEST_5G_2_PWD:
-                    if (mRouterStatusModel.getGuest5GStatus() != null && mRouterStatusModel.getGuest5GStatus().getEnabledString().equals("1") && !mRouterStatusModel.getGuest5GStatus().getEncryption().equalsIgnoreCase("none") && mRouterStatusModel.getSupports5GGuest() == 2) {
+                    if (mRouterStatusModel.getGuest5GStatus() != null && mRouterStatusModel.getGuest5GStatus().getEnabledString().equals("1") && !"none".equalsIgnoreCase(mRouterStatusModel.getGuest5GStatus().getEncryption()) && mRouterStatusModel.getSupports5GGuest() == 2) {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, mRouterStatusModel.getGuest5GStatus());
                     } else {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, null);
                     }
                     break;
                 case ST_GUEST_6G_PWD:
-                    if (mRouterStatusModel.getGuest6GStatus() != null && mRouterStatusModel.getGuest6GStatus().getEnabledString().equals("1") && !mRouterStatusModel.getGuest6GStatus().getEncryption().equalsIgnoreCase("none")) {
+                    if (mRouterStatusModel.getGuest6GStatus() != null && mRouterStatusModel.getGuest6GStatus().getEnabledString().equals("1") && !"none".equalsIgnoreCase(mRouterStatusModel.getGuest6GStatus().getEncryption())) {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, mRouterStatusModel.getGuest6GStatus());
                     } else {
                         new ScorePasswordHelper().calculateGuestWifiPassword(scoreType, this, null);
