@@ -98,7 +98,7 @@ public class NetworkMapHtmlUtil {
                     .append(";\"><img class=\"icon\" " + "src=\"")
                     .append(getBase64Image(icon))
                     .append("\"/></span><span class=\"text\" id=\"satellite\">")
-                    .append(StringUtils.abbreviate(StringEscapeUtils.escapeHtml4(text), 15))
+                    .append(StringEscapeUtils.escapeHtml4(StringUtils.abbreviate(text, 15)))
                     .append("</span></div>");
         } else {
             nodeHtml.append("<div class=\"sub-card\"><span class=\"icon-parent-satellite\" style=\"background:")
@@ -106,7 +106,7 @@ public class NetworkMapHtmlUtil {
                     .append(";\"><img class=\"icon\" " + "src=\"")
                     .append(getBase64Image(icon))
                     .append("\"/></span><div class=\"satellite-card\"><div class=\"satellite-name-text\" id=\"satellite\">")
-                    .append(StringUtils.abbreviate(StringEscapeUtils.escapeHtml4(text), 15))
+                    .append(StringEscapeUtils.escapeHtml4(StringUtils.abbreviate(text, 15)))
                     .append("</div><div class=\"satellite-status-text\" id=\"satelliteStatus\" style=\"color:")
                     .append(color)
                     .append("\">")
