@@ -1027,7 +1027,7 @@ public final class OptimizelyHelper {
         }
 
         Gson gson = new Gson();
-        OptimizelyDecisionInfo decisionInfo = gson.fromJson(featureDecisionInfo.toString(), OptimizelyDecisionInfo.class);
+        OptimizelyDecisionInfo decisionInfo = gson.fromJson(gson.toJson(featureDecisionInfo), OptimizelyDecisionInfo.class);
         if (decisionInfo == null) {
             return;
         }
@@ -1035,7 +1035,7 @@ public final class OptimizelyHelper {
         Map<String, ?> experimentInfoMap = decisionInfo.getExperimentInfoMap();
         ExperimentInfo experimentInfo = null;
         if (experimentInfoMap != null && !experimentInfoMap.isEmpty()) {
-            experimentInfo = gson.fromJson(experimentInfoMap.toString(), ExperimentInfo.class);
+            experimentInfo = gson.fromJson(gson.toJson(experimentInfoMap), ExperimentInfo.class);
         }
 
         String experiment = "NA", variation = "NA";
