@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.torvilor.logging.NtgrLog
-import com.torvilor.netgearup.core.utils.getOrAwaitValue
 import com.torvilor.netgearup.core.utils.observeOnce
 import com.torvilor.netgearup.core.utils.observeOnceWithTimeout
 import com.torvilor.nhora.cam.CamWrapper
@@ -179,8 +178,8 @@ class OptimizelyViewModelHelper(application: Application) :
     ) : Boolean {
 
         // The continuation is resumed exactly once on each branch; an exception thrown by
-        // getOrAwaitValue or isFeatureEnabled inside the launched coroutine never resumes it, so
-        // the caller stays suspended.
+        // isFeatureEnabled inside the launched coroutine never resumes it, so the caller stays
+        // suspended.
         return suspendCoroutine { continuation->
             NtgrLog.log(TAG, "calling getFeatureEnabled for $featureKey userId:$userId")
             // The scope is created per call and is not tied to viewModelScope, so clearing the
@@ -193,11 +192,14 @@ class OptimizelyViewModelHelper(application: Application) :
                 if(debugMenuData!=null){
                     continuation.resume(debugMenuData)
                 } else {
-                    // This blocks the main dispatcher for up to 5 seconds while the client
-                    // LiveData has no value.
-                    val optimizelyClient =
-                        optimizelyClientLd.getOrAwaitValue(5, TimeUnit.SECONDS)
-                    continuation.resume(optimizelyClient!!.isFeatureEnabled(featureKey, userId, OptimizelyHelper.getAttributes()))
+                    // When no client is set within 5 seconds the feature reads as disabled (false).
+                    optimizelyClientLd.observeOnceWithTimeout(5, TimeUnit.SECONDS) { result ->
+                        if (result is Result.Success) {
+                            continuation.resume(result.value.isFeatureEnabled(featureKey, userId, OptimizelyHelper.getAttributes()))
+                        } else {
+                            continuation.resume(false)
+                        }
+                    }
                 }
             }
         }
