@@ -49,15 +49,15 @@ public class BStHistoryActivity extends BaseActivity implements DeviceAPIControl
     @Override
     public void onResume() {
         super.onResume();
-        // Registration in onResume pairs with removal in onStop under the same key, so results
-        // arrive only while the screen is visible.
+        // Registration in onResume pairs with removal in onDestroy under the same key, so results
+        // still arrive while the screen is in the background.
         this.deviceAPIController.registerBSTCallBackHandler(BStHistoryActivity.this, BST_HISTORY_CALLBACK_KEY);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         this.deviceAPIController.unRegisterBSTModeCallBackHandler(BST_HISTORY_CALLBACK_KEY);
+        super.onDestroy();
     }
 
     @Override
