@@ -85,7 +85,7 @@ open class V3BaseActivity : AppCompatActivity() {
             ViewPump.init(
                 ViewPump.builder().addInterceptor(
                     CalligraphyInterceptor(
-                        CalligraphyConfig.Builder().setDefaultFontPath("@fonts/roboto_regular.ttf")
+                        CalligraphyConfig.Builder().setDefaultFontPath("fonts/roboto_regular.ttf")
                             .setFontAttrId(R.attr.fontPath).build()
                     )
                 ).build()

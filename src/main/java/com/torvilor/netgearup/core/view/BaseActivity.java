@@ -353,7 +353,7 @@ public class BaseActivity extends ScreenRoutingActivity implements CamSdkEvents,
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
-                                .setDefaultFontPath("@fonts/roboto_regular.ttf")
+                                .setDefaultFontPath("fonts/roboto_regular.ttf")
                                 .setFontAttrId(R.attr.fontPath)
                                 .build()))
                 .build());
