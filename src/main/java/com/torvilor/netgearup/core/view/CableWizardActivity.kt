@@ -63,12 +63,12 @@ open class CableWizardActivity : BaseActivity() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The two-entry check must come before the one-entry branch, or a result granting only
-        // CALL_PHONE would still place the call.
+        // The one-entry branch matches only a one-entry result, so a two-entry result granting
+        // only CALL_PHONE does not place the call.
         if (requestCode == CODE_PERMISSION_PHONE && isTelephonySupported() && grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             // Permission Accepted for both READ_PHONE_STATE and CALL_PHONE
             makeCall()
-        } else if (requestCode == CODE_PERMISSION_PHONE && isTelephonySupported() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == CODE_PERMISSION_PHONE && isTelephonySupported() && grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission Accepted for CALL_PHONE
             makeCall()
         } else if (!isTelephonySupported()) {
