@@ -382,7 +382,7 @@ public class ConnectedDeviceDetailActivity
           macAddress.setText(attachedDevice.getMacAddress().toUpperCase(Locale.US));
         }
 
-        if (TextUtils.isEmpty(attachedDevice.getConnectionType())){
+        if (!TextUtils.isEmpty(attachedDevice.getConnectionType())){
           connectionStatus.setText(attachedDevice.getConnectionType());
         }
 
@@ -734,7 +734,6 @@ public class ConnectedDeviceDetailActivity
   }
 
   public final void hitUpdateCDStatusApi() {
-    prgressBar.setVisibility(View.VISIBLE);
     String accessToken = CamWrapper.get().getAccessToken();
     // A request is sent only with a non-empty token, a known device id and a MAC. The callback is
     // registered just before the request.
@@ -744,7 +743,9 @@ public class ConnectedDeviceDetailActivity
       NtgrLogger.ntgrLog(CLASS_NAME, "hitApiUpCloudConnectedDevices: deviceId :: " + deviceId);
       if (deviceId != null &&
           !deviceId.isEmpty() &&
+          attachedDevice != null &&
           !attachedDevice.getMacAddress().isEmpty()) {
+        prgressBar.setVisibility(View.VISIBLE);
         deviceAPIController.registerCDCallBackHandler(this, CD_UP_CLOUD_CONNECTED_DEVICE_UPDATE_KEY);
         // The current blocked value is sent, and the response handler flips it locally on success.
         deviceAPIController.hitDeviceUpdateApi(accessToken, deviceId, attachedDevice.getMacAddress(),
@@ -992,9 +993,10 @@ public class ConnectedDeviceDetailActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is also unregistered here, because leaving the screen does not always go through
+    // These are also unregistered here, because leaving the screen does not always go through
     // onBackPressed.
     navController.unRegisterConnectedDeviceDetailProgressActivity();
+    deviceAPIController.unRegisterExtraInfoCallBackHandler(CD_UP_CLOUD_CONNECTED_DEVICE_KEY);
   }
 
   public final void showDeviceOfflineToast() {
