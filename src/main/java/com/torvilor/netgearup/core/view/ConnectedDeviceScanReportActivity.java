@@ -218,7 +218,7 @@ public class ConnectedDeviceScanReportActivity extends NativeArmorSDK {
 						if (null != reportSummaryModel.getSummary()) {
 							showResultData();
 						}
-					} else if (getString(R.string.cdid_optimizer).equalsIgnoreCase(scanType) && optimizerData.getSummary() != null) {
+					} else if (getString(R.string.cdid_optimizer).equalsIgnoreCase(scanType) && optimizerData != null && optimizerData.getSummary() != null) {
 						llOptimizerResult.setVisibility(View.VISIBLE);
 						llScanReport.setVisibility(View.GONE);
 						// Optimizer reports replace the scan counters and start time with the
