@@ -261,6 +261,15 @@ public class ConnectedDevicesActivity extends BaseActivity implements DeviceAPIC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Also unregistered here, because leaving the screen does not always go through
+        // onBackPressed. Not on pause: a reply that comes meanwhile still cancels its dialog.
+        deviceAPIController.unRegisterExtraInfoCallBackHandler(ConnectedDevicesActivity.class.getName());
+        navController.unRegisterConnectedDevicesActivity();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
     }
