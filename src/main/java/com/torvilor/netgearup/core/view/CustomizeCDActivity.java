@@ -466,6 +466,7 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
      */
     @Override
     public void editDeviceNameResult(final boolean success) {
+        deviceAPIController.unRegisterExtraInfoCallBackHandler(CD_UP_CLOUD_CONNECTED_DEVICE_CUSTOMIZE_KEY);
         navController.cancelProgressDialog();
         //Setting to false Connected Device Hard/Soft changes are over
         securityHandler.setCDoperationInProgress(false);
@@ -517,7 +518,9 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
 
         setThemeForDialog(btn_save, btn_cancel, root_layout, headerTv);
 
-        btn_cancel.setOnClickListener(view -> dialog.dismiss());
+        final String deviceTypeBeforeDialog = deviceTypePosition;
+        dialog.setOnCancelListener(d -> deviceTypePosition = deviceTypeBeforeDialog);
+        btn_cancel.setOnClickListener(view -> dialog.cancel());
 
         btn_save.setOnClickListener(view -> handleSaveBtnClick(dialog));
 
@@ -586,7 +589,9 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
         Map<String, Integer> calculateIndexesForName = DeviceTypeIconFingHelper.calculateIndexesForName(fingDeviceIconModelList);
         binding.titleHeader.title.setText(getString(R.string.edit_device_title));
         //Setup click listeners on back_btn and Save button
-        binding.titleHeader.backBtn.setOnClickListener(view -> dialog.dismiss());
+        final String deviceTypeBeforeDialog = deviceTypePosition;
+        dialog.setOnCancelListener(d -> deviceTypePosition = deviceTypeBeforeDialog);
+        binding.titleHeader.backBtn.setOnClickListener(view -> dialog.cancel());
         binding.btnSave.setOnClickListener(view -> {
             // deviceTypePosition has already been set in onFingDeviceIconSelected; save only
             // redraws the hero icon and rechecks the screen's Save button.
@@ -637,10 +642,10 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
         //Setup adapter on recyclerView
         fingDeviceIconAdapter = new FingDeviceIconAdapter(this, fingDeviceIconModelList, selectedDeviceIconName,
                 calculateIndexesForName, this);
-        // The scroll is requested before the adapter is attached; the position comes from the
-        // freshly loaded list, and 0 is used when the icon is not found.
-        binding.rvDeviceTypeGroup.smoothScrollToPosition(getDeviceIconPosition(selectedDeviceIconName));
         binding.rvDeviceTypeGroup.setAdapter(fingDeviceIconAdapter);
+        // The scroll is requested after the adapter is attached; the position comes from the
+        // freshly loaded list, and 0 is used when the icon is not found.
+        binding.rvDeviceTypeGroup.scrollToPosition(getDeviceIconPosition(selectedDeviceIconName));
         CustomRecyclerViewItemDecoration customRecyclerViewItemDecoration = new CustomRecyclerViewItemDecoration(this);
         binding.rvDeviceTypeGroup.addItemDecoration(customRecyclerViewItemDecoration);
         binding.rvDeviceTypeGroup.setItemAnimator(new DefaultItemAnimator());
@@ -912,8 +917,8 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
 
     @Override
     public void onFingDeviceIconSelected(@Nullable String selectedIcon, @NonNull String prevSelectedDeviceIconName) {
-        // Choosing the icon that was already set disables the dialog's save button and leaves
-        // deviceTypePosition unchanged, so cancelling or reselecting the original icon records no
+        // Choosing the icon that was already set disables the dialog's save button and sets
+        // deviceTypePosition back to that icon, so reselecting the original icon records no
         // change.
         if (selectedIcon != null){
             NtgrLog.log(CLASSNAME, "onFingDeviceIconSelected: selectedIcon = " + selectedIcon + " prevSelectedDeviceIconName = " + prevSelectedDeviceIconName);
@@ -925,6 +930,7 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
                 } else{
                     binding.btnSave.setAlpha(0.5f);
                     binding.btnSave.setEnabled(false);
+                    deviceTypePosition = DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(selectedIcon);
                 }
             }
         }
@@ -970,8 +976,7 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
             mContext = context;
             currentSelectedItemPosition = selection;
             // Opening the grid immediately overwrites deviceTypePosition with the starting cell.
-            // If the user cancels, the field keeps this zero-based value, which
-            // enableDisableButton and a later save will then see.
+            // If the user cancels, the value held before the dialog opened is restored.
             deviceTypePosition = "" + (currentSelectedItemPosition);
         }
 
@@ -1045,8 +1050,7 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
             holder.gridLayout.setOnClickListener(v -> {
                 currentSelectedItemPosition = position;
                 // Each tap only records the zero-based cell; the conversion to a server type
-                // happens in handleSaveBtnClick, so a cancelled dialog still leaves this value in
-                // deviceTypePosition.
+                // happens in handleSaveBtnClick, and a cancelled dialog restores the earlier value.
                 deviceTypePosition = "" + (currentSelectedItemPosition);
                 notifyDataSetChanged();
             });
