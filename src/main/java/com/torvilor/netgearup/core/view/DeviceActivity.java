@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -81,15 +82,16 @@ public class DeviceActivity extends BaseActivity {
         downlink.setText(device.getDownload());
         qosPriority.setText(device.getQosPriority());
 
-        // The phone's own Wi-Fi MAC is read so the block control can be hidden for this device
-        // itself.
+        // The phone's own Wi-Fi MAC and IP address are read so the block control can be hidden for
+        // this device itself.
         WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wInfo = wifiMgr.getConnectionInfo();
         String connectedDeviceMacAddress = wInfo.getMacAddress();
+        String connectedDeviceIpAddress = Formatter.formatIpAddress(wInfo.getIpAddress());
         /*
          * Device block is hidden for the connected device itself or when the router does not support blocking.
          */
-        if(device.getMacAddress().equalsIgnoreCase(connectedDeviceMacAddress) || !routerStatusModel.getDeviceBlockEnable()){
+        if(device.getMacAddress().equalsIgnoreCase(connectedDeviceMacAddress) || connectedDeviceIpAddress.equals(device.getIpAddress()) || !routerStatusModel.getDeviceBlockEnable()){
             blockLabel.setVisibility(View.GONE);
             enableBlockCheckBox.setVisibility(View.GONE);
         }
