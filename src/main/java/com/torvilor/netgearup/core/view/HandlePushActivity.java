@@ -74,6 +74,8 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
    * most once before giving up.
    */
   public boolean waitForArmorstausDone = false;
+  private final Handler armorStatusHandler = new Handler();
+  private boolean pushHandlingStarted = false;
 
   @NonNull
   public static String getMacAddresKey() {
@@ -153,8 +155,8 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
 
   public void getCircleCloudConnectedDevices() {
     String ssoToken = CamWrapper.get().getAccessToken();
-    // With no token or no stored device id, nothing further happens and the progress dialog
-    // started by the caller stays up.
+    // With no token or no stored device id, the native armor list is checked as on a failed
+    // request.
     if (!ssoToken.isEmpty()) {
       String deviceId = localStorageModel.getDeviceId(routerStatusModel.serialNumber, ssoToken);
       if (deviceId != null && !deviceId.isEmpty()) {
@@ -172,9 +174,11 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
         });
       } else {
         NtgrLogger.ntgrLog(CLASS_NAME, "for hitApiUpCloudConnectedDevices in HandlePushActivity deviceId is not available");
+        checkForNativeList();
       }
     } else {
       NtgrLogger.ntgrLog(CLASS_NAME, "for hitApiUpCloudConnectedDevices in HandlePushActivity ssoToken is not available");
+      checkForNativeList();
     }
   }
 
@@ -288,7 +292,7 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
     NtgrLogger.ntgrLog(CLASS_NAME,"Inside waitToFetchArmorStatus" +waitForArmorstausDone);
     // Runs fetchNativeList again after 10000 ms (10 seconds) on the current thread's looper; the
     // flag is set before the call so the retry cannot schedule another wait.
-    new Handler().postDelayed(() -> {
+    armorStatusHandler.postDelayed(() -> {
       waitForArmorstausDone = true;
       fetchNativeList();
     }, 10000);
@@ -434,9 +438,18 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
   @Override
   public void onResume() {
     super.onResume();
-    // Runs on every resume, including the return from the CAM login UI, so the fetch can start
+    // Runs only on the first resume, so returning from the CAM login UI does not start the fetch
     // again while an earlier one is still pending.
-    handlePushNotification();
+    if (!pushHandlingStarted) {
+      pushHandlingStarted = true;
+      handlePushNotification();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    armorStatusHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   @Override
