@@ -44,7 +44,7 @@ public class LicenseActivity extends BaseActivity {
 
         WebView wv = (WebView) findViewById(R.id.terms_body);
         // The HTML is declared as UTF-8.
-        wv.loadData(LoadData(), "text/html; charset=utf-8", "utf-8");
+        wv.loadDataWithBaseURL(null, LoadData(), "text/html", "utf-8", null);
 
         ImageView close = (ImageView) findViewById(R.id.imageView_close);
         close.setOnClickListener(view -> {
