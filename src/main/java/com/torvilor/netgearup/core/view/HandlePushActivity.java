@@ -313,15 +313,15 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
       // Start time is stored under the same key logged in handleIsTokenValidCallback, pairing the
       // two for timing the validation call.
       routerStatusModel.getOneCloudAPIsStartTimeHashMap().put("ocAccessTokenValidate_MFA", System.currentTimeMillis());
-      CamWrapper.get().getCAM().isTokenValid(ssoToken, (isValid, ssoAuthToken) -> handleIsTokenValidCallback(ssoToken, isValid));
+      CamWrapper.get().getCAM().isTokenValid(ssoToken, (isValid, errorCode) -> handleIsTokenValidCallback(ssoToken, isValid, errorCode));
     } else {
       // Opening Login Activity
       openCamLogin(true);
     }
   }
 
-  public final void handleIsTokenValidCallback(String ssoToken, boolean isValid) {
-    deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", true, "-1");
+  public final void handleIsTokenValidCallback(String ssoToken, boolean isValid, @Nullable Integer errorCode) {
+    deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isValid, errorCode != null ? String.valueOf(errorCode) : "-1");
     NtgrLogger.ntgrLog(CLASS_NAME, "hitGetPairtokenApi():: isTokenValid: " + isValid);
     if (isValid) {
       String deviceId = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), ssoToken);

@@ -122,9 +122,9 @@ public class LocationPermissionActivity extends BaseActivity implements View.OnC
                 NtgrLogger.ntgrLog(CLASS_NAME, "handleSSO():: isTokenValid Call");
                 CamWrapper.get().getCAM().isTokenValid(CamWrapper.get().getAccessToken(),
                         (isTokenValid, responseCode) -> {
-                            // Logged with the same arguments whatever the check returns.
+                            // Logged with the result and response code the check returns.
                             deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA",
-                                    true, "-1");
+                                    isTokenValid, responseCode != null ? String.valueOf(responseCode) : "-1");
                             NtgrLogger.ntgrLog(CLASS_NAME, " handleSSO():: isTokenValid: " + isTokenValid);
                             navController.cancelProgressDialog(LocationPermissionActivity.this);
                             if (!isTokenValid) {

@@ -402,7 +402,7 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
             NtgrLog.log(CLASS_NAME, "onSecondaryClicked() :: isTokenValid Call");
             routerStatusModel.getOneCloudAPIsStartTimeHashMap().put("ocAccessTokenValidate_MFA", System.currentTimeMillis());
             CamWrapper.get().getCAM().isTokenValid(CamWrapper.get().getAccessToken(), (isTokenValidSuccess, resultCode) -> {
-                deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", true, "-1");
+                deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isTokenValidSuccess, resultCode != null ? String.valueOf(resultCode) : "-1");
                 NtgrLog.log(CLASS_NAME, "onSecondaryClicked():: isTokenValid: " + isTokenValidSuccess);
 
                 if (!isTokenValidSuccess) {
