@@ -61,7 +61,6 @@ public class LocationPermissionUpdatedActivity extends LocationPermissionActivit
         // product theme.
         activityLocationPermissionUpdatedBinding = DataBindingUtil.setContentView(LocationPermissionUpdatedActivity.this, R.layout.activity_location_permission_updated);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        NtgrEventManager.sendOnBoardingScreenEvent("Screen_PermissionLocation", "started");
         // initViews builds locationExp before the prompt texts are applied; the getter would still
         // create it if this order changed.
         initViews();
