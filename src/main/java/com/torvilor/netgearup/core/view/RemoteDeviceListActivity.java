@@ -84,6 +84,11 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
      */
     private boolean isGetMDNSDataHit = false;
 
+    /**
+     * Number of model lookups started by getMDNSData that have not answered yet.
+     */
+    private int pendingMDNSRequests = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -539,9 +544,8 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
             }
             showExtenderList();
         } else {
-            // Finds the last extender in iteration order that still has no model. Only the
-            // response for that host ends the lookup phase. If it stays empty, the router
-            // detection is never started from this branch.
+            // Finds the last extender in iteration order that still has no model, for logging.
+            // The lookup phase ends when every lookup started by getMDNSData has answered.
             String lastExtender = "";
             for (Extender extender : routerStatusModel.extServiceHashMap.values()) {
                 if (TextUtils.isEmpty(extender.model))
@@ -573,9 +577,10 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
             // the shared map before the copy is made below.
             RouterDetectionHelper.removeExtenderIfNotSupported(detectionResponse, extenderHostAddress, routerStatusModel);
 
-            // The copy is taken only after the last pending extender has been filled in. Then the
+            // The copy is taken only after the last pending lookup has answered. Then the
             // flag is reset so later callbacks go through the list-update branch.
-            if (lastExtender.equals(extenderHostAddress)) {
+            if (--pendingMDNSRequests <= 0) {
+                pendingMDNSRequests = 0;
                 NtgrLogger.ntgrLog(TAG, "getMDNSData extenderFoundResults lastHostAddress: " + lastExtender);
                 createHashMap();
                 isGetMDNSDataHit = false;
@@ -714,9 +719,11 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
     // Detects extenders that have no model yet, otherwise detects the connected device directly
     private void getMDNSData() {
         if (routerStatusModel.extServiceHashMap.size() > 0) {
+            pendingMDNSRequests = 0;
             for (Extender extender : routerStatusModel.extServiceHashMap.values()) {
                 if (TextUtils.isEmpty(extender.model)) {
                     isGetMDNSDataHit = true;
+                    pendingMDNSRequests++;
                     NtgrLogger.ntgrLog(TAG, "getMDNSData startActionFindExtender " + extender.hostAddress);
                     deviceAPIController.sendDetectCurrentSettingsExtIpAddr(extender.hostAddress, false, "cs_devicelist");
                 }
