@@ -333,10 +333,9 @@ public class SpeedTestFragment extends Fragment {
                             tvIsp.setText(getString(R.string.txt_underscore));
                         }
 
-                        // Float.parseFloat throws on a non-numeric or empty server value; the
-                        // outer catch then logs it and skips everything after this line, including
-                        // the history update.
-                        boolean isShowLocationData = (speedTestData.getServerIp() != null) && (Float.compare(Float.parseFloat(speedTestData.getServerIp()), defaultFloat) > 0);
+                        // A non-numeric or empty server value parses to the 0.00 default and
+                        // shows the underscore placeholder instead.
+                        boolean isShowLocationData = (speedTestData.getServerIp() != null) && (Float.compare(StringUtils.parseFloat(speedTestData.getServerIp(), 0.00f), defaultFloat) > 0);
                         if (isShowLocationData) {
                             tvLocation.setText(speedTestData.getServerIp());
                         } else {
@@ -549,9 +548,13 @@ public class SpeedTestFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        // Stops the 100 s timer so it cannot post into a detached fragment; the 60 s watchdog
-        // timer is not cancelled here.
+        // Stops the 100 s timer and the 60 s watchdog timer so they cannot post into a detached
+        // fragment.
         cancelSpeedTestTimer();
+        if (speedTestTimer != null) {
+            speedTestTimer.cancel();
+            speedTestTimer = null;
+        }
         if (parentActivity != null && parentActivity.wanHandler.speedTestFragment == this) {
             parentActivity.wanHandler.speedTestFragment = null;
         }
