@@ -257,6 +257,8 @@ public class TrafficMeterFragment extends Fragment {
      */
     public static final class MyFormatter implements IValueFormatter {
         public ArrayList<BarEntry> text;
+        @Nullable
+        private Entry pendingEntry;
         public MyFormatter(@NonNull ArrayList<BarEntry> text){
             this.text=text;
         }
@@ -268,8 +270,17 @@ public class TrafficMeterFragment extends Fragment {
             // two-element stack, since values[1] is read before the length check below.
             float [] values = text.get((int)(entry).getX()).getYVals();
             NtgrLogger.ntgrLog(CLASS_NAME, " drawValue() values[0]: "+values[0]+", values[1] : "+values[1]+", entry.getX(): "+entry.getX());
+            // When both segments hold the same non-zero value the two calls for the entry are
+            // identical, so only the second of them gets the label
+            if(value == values[1] && value == values[0] && value != 0) {
+                if(entry != pendingEntry) {
+                    pendingEntry = entry;
+                    return "";
+                }
+                pendingEntry = null;
+            }
             // This check prevents plotting the same value twice if there is no downstream value for that entry
-            if(value == values[1] && (value != values[0] || value == 0)) {
+            if(value == values[1]) {
                 if(values.length >= 2) {
                     // The result is "bottom,top" joined by a comma; BarChartCustomRenderer splits
                     // on that comma, so the formatted numbers themselves must never contain one.
