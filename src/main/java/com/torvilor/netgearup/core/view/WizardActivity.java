@@ -368,6 +368,11 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
 
     @Override
     public void onDestroy() {
+        stopTimer();
+        stopCountDownTimer();
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
         super.onDestroy();
         NtgrLog.log(CLASS_NAME, "onDestroy method called");
     }
@@ -795,8 +800,9 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
                     if (mProgressDuration <= 0) {
                         stopCountDownTimer();
                     } else {
-                        // Each new step with a duration starts another timer without cancelling
-                        // the previous one.
+                        // Each new step with a duration cancels the previous timer and starts
+                        // another one.
+                        stopCountDownTimer();
                         startCountDownTimer(wizardStepContent.getProgressDuration());
                         showDeterminateProgressBar = true;
                     }
@@ -825,6 +831,7 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
             // The bar maximum equals the duration in milliseconds, so progress values are elapsed
             // milliseconds.
             activityWizardBinding.progressBarDeterminate.setMax(duration);
+            activityWizardBinding.progressBarDeterminate.setProgress(0);
             activityWizardBinding.progressBarDeterminate.show();
         }
 
