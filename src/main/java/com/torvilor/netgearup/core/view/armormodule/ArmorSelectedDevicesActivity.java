@@ -458,13 +458,17 @@ public class ArmorSelectedDevicesActivity extends BaseActivity {
                         // whether to add or remove.
                         if (childViewHolder.childBinding.checkmark.getTag().equals(NOT_SELECTED)) {
                             // A device without an id triggers a refresh of the device lists before it is added
-                            if ((listItems.get(childPosition) != null) && (TextUtils.isEmpty(listItems.get(childPosition).getDeviceId()))) {
+                            AttachedDevice tappedDevice = listItems.get(childPosition);
+                            if ((tappedDevice != null) && (TextUtils.isEmpty(tappedDevice.getDeviceId()))) {
                                 // updateDeviceList rebuilds the shared lists in place before the
-                                // add, so listItems.get(childPosition) is read again after the
-                                // refresh.
+                                // add, so the tapped device is looked up again by MAC address
+                                // after the refresh.
                                 updateDeviceList();
+                                tappedDevice = findRefreshedDevice(tappedDevice);
                             }
-                            saveDeviceList.add(listItems.get(childPosition));
+                            if (tappedDevice != null) {
+                                saveDeviceList.add(tappedDevice);
+                            }
                             // A full refresh rebinds every row, updating checkmarks, the header
                             // label and the Save button together.
                             notifyDataSetChanged();
@@ -486,6 +490,21 @@ public class ArmorSelectedDevicesActivity extends BaseActivity {
             // Returning false blocks expand/collapse by tap; groups stay in their default expanded
             // state.
             return false;
+        }
+
+        @Nullable
+        private AttachedDevice findRefreshedDevice(@NonNull AttachedDevice device) {
+            for (AttachedDevice candidate : managedDevices) {
+                if (candidate != null && TextUtils.equals(candidate.getMacAddress(), device.getMacAddress())) {
+                    return candidate;
+                }
+            }
+            for (AttachedDevice candidate : unManagedDevices) {
+                if (candidate != null && TextUtils.equals(candidate.getMacAddress(), device.getMacAddress())) {
+                    return candidate;
+                }
+            }
+            return null;
         }
 
         public final void setSelectedUnselectedText(@NonNull TextView textView, boolean isChecked) {
