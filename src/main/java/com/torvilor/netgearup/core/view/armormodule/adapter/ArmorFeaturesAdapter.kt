@@ -24,6 +24,8 @@ class ArmorFeaturesAdapter(
     inner class ArmorFeaturesViewHolder(val binding: ItemArmorFeatureBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultIconSize = binding.tvIcon.textSize
+
         fun bind(feature: Feature) {
 
             // Handle special font size for "eaab"
@@ -34,6 +36,8 @@ class ArmorFeaturesAdapter(
                     TypedValue.COMPLEX_UNIT_PX,
                     context.resources.getDimension(R.dimen.text_size_large)
                 )
+            } else {
+                binding.tvIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultIconSize)
             }
             binding.apply {
                 // getUniCode turns the icon code into a glyph, which only draws correctly with the
