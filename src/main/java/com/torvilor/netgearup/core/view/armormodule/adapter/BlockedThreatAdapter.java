@@ -95,8 +95,7 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
         DeviceList deviceList;
         AttachedDevice attachedDevice=null;
         String deviceType;
-        // Entries may be null; every later use of deviceList is null-guarded, except the count
-        // lookups further down, which re-read the list directly.
+        // Entries may be null; every later use of deviceList is null-guarded.
         deviceList = mostBlockedThreatList.get(position);
         // Only the first MAC is used to match the row to a device the router currently reports as
         // attached.
@@ -143,7 +142,10 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
          else if(deviceList != null && deviceList.getDeviceType() != null)
          {
              holder.deviceType.setText(deviceList.getDeviceType());
-            deviceType = CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
+             if(FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon()))
+                 deviceType = deviceList.getDeviceType();
+             else
+                 deviceType = CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
          }
          else
          {
@@ -168,7 +170,7 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
          // old count.
          if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_ARMOR_MOST_BLOCK_THREAT ||  fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_MOST_BLOCK_ACTIVITY)
         {
-            holder.deviceCount.setText(String.format(Locale.getDefault(), "(%d)",mostBlockedThreatList.get(position).getActiveDevThreatCount()));
+            holder.deviceCount.setText(deviceList != null ? String.format(Locale.getDefault(), "(%d)",deviceList.getActiveDevThreatCount()) : "");
         }
         else if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_ARMOR_PROTECTED_DEVICE )
         {
@@ -176,7 +178,7 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
         }
         else  if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_WEAK_SPOT_DEVICE)
         {
-            holder.deviceCount.setText(String.format(Locale.getDefault(),"(%d)",mostBlockedThreatList.get(position).getActiveDevVulnerabilityCount()));
+            holder.deviceCount.setText(deviceList != null ? String.format(Locale.getDefault(),"(%d)",deviceList.getActiveDevVulnerabilityCount()) : "");
         }
         else
         {

@@ -128,12 +128,14 @@ public abstract class UnprotectedDeviceAdapter extends RecyclerView.Adapter<Unpr
                     deviceBrand = CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, attachedDevice.getDeviceType());
                 }
             } else if (deviceList.getDeviceType() != null) {
-                deviceBrand = CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
+                deviceBrand = FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())
+                        ? deviceList.getDeviceType() : CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
             }
         } else {
             unprotectedDeviceViewHolder.connectedDevicesType.setText(deviceList.getDeviceType());
             if (deviceList.getDeviceType() != null) {
-                deviceBrand = CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
+                deviceBrand = FeatureListHelper.isDeviceTypeV3Supported(routerStatusModel.getFeatureList().getSupportDeviceTypeIcon())
+                        ? deviceList.getDeviceType() : CDManagmentHelper.mapDeviceNameToDeviceTypeNewerVersion(activity, deviceList.getDeviceType());
             }
         }
 
