@@ -55,8 +55,9 @@ public class ScoreLogAdapter extends RecyclerView.Adapter<ScoreLogAdapter.ScoreL
         holder.timeLabel.setText(getDayFromMilliSec(scoreHistoryItems.get(position).getDate()));
         // Every row but the last has a following item to compare with. A higher score than the
         // next item shows the up arrow and the score-up text, a lower score the down arrow. With
-        // equal scores, for example 70 and 70, nothing is set, so recycled views may keep stale
-        // content.
+        // equal scores, for example 70 and 70, the arrow and the text stay cleared.
+        holder.riskDesc.setText("");
+        holder.scoreArrow.setImageDrawable(null);
         if (position <= scoreHistoryItems.size() - 2) {
             
             if (StringUtils.parseInt(scoreHistoryItems.get(position).getTotalScore(), 0) > StringUtils.parseInt(scoreHistoryItems.get(position + 1).getTotalScore(), 0)) {
