@@ -51,17 +51,17 @@ public class SecurityTopTilesAdapter extends RecyclerView.Adapter<SecurityTopTil
                 // Unprotected devices tile
                 holder.tileType.setText("Unprotected Device");
                 holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_UNPROTECTED.ordinal()]));
-                ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.magenta));
+                ((GradientDrawable) holder.statusByCircle.getBackground().mutate()).setColor(activity.getResources().getColor(R.color.magenta));
                 break;
             case 1:
                 holder.tileType.setText("Weakspots");
                 holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_WEEKSPOT.ordinal()]));
-                ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.instabug_annotation_color_yellow));
+                ((GradientDrawable) holder.statusByCircle.getBackground().mutate()).setColor(activity.getResources().getColor(R.color.instabug_annotation_color_yellow));
                 break;
             case 2:
                 holder.tileType.setText("Shielded");
                 holder.tileCount.setText(String.valueOf(protUnprotStatus[ArmorSecurityFragment.Tiles.ST_SHIELDED.ordinal()]));
-                ((GradientDrawable) holder.statusByCircle.getBackground()).setColor(activity.getResources().getColor(R.color.accent_green));
+                ((GradientDrawable) holder.statusByCircle.getBackground().mutate()).setColor(activity.getResources().getColor(R.color.accent_green));
                 break;
             default:
                 NtgrLogger.ntgrLog("SecurityTopTilesAdapter", "onBindViewHolder: default case called, no action available.");
