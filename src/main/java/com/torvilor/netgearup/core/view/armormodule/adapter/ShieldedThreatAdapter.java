@@ -92,24 +92,19 @@ public abstract class ShieldedThreatAdapter extends RecyclerView.Adapter<Shielde
             for (int i = 1; i < shieldedThreatDetails.size(); i++) {
                 String date1 = "";
                 String date2 = "";
-                if (i + 1 < shieldedThreatDetails.size()) {
-                    // position check done
-                    if (shieldedThreatDetails.get(i).getDate() != null
-                            && shieldedThreatDetails.get(i + 1).getDate() != null) {
-                        date1 = DateUtils.getDateLocaleMedium(DateUtils.getDateFromUTCFormat(shieldedThreatDetails.get(i).getDate()));
-                        date2 = DateUtils.getDateLocaleMedium(DateUtils.getDateFromUTCFormat(shieldedThreatDetails.get(i + 1).getDate()));
-                    }
-                    // When the dates differ, the next row gets the label, and i++ skips it so the
-                    // following pass compares it with the row after it.
-                    if (!date1.equals(date2)) { // if date different, we need to show label
-                        shieldedThreatDetails.get(i + 1).setShouldShowLabel(true);
-                        i++;
-                    } else {
-                        shieldedThreatDetails.get(i).setShouldShowLabel(false); // if same date, no need to show the labelButton
-                    }
+                // position check done
+                if (shieldedThreatDetails.get(i - 1).getDate() != null
+                        && shieldedThreatDetails.get(i).getDate() != null) {
+                    date1 = DateUtils.getDateLocaleMedium(DateUtils.getDateFromUTCFormat(shieldedThreatDetails.get(i - 1).getDate()));
+                    date2 = DateUtils.getDateLocaleMedium(DateUtils.getDateFromUTCFormat(shieldedThreatDetails.get(i).getDate()));
                 }
-                // for last element, don't show
-                shieldedThreatDetails.get(shieldedThreatDetails.size() - 1).setShouldShowLabel(false);
+                // Each row is compared with the row before it; when the dates differ, this row
+                // gets the label.
+                if (!date1.equals(date2)) { // if date different, we need to show label
+                    shieldedThreatDetails.get(i).setShouldShowLabel(true);
+                } else {
+                    shieldedThreatDetails.get(i).setShouldShowLabel(false); // if same date, no need to show the labelButton
+                }
             }
         }
     }
@@ -196,6 +191,8 @@ public abstract class ShieldedThreatAdapter extends RecyclerView.Adapter<Shielde
         }
         if(position == getItemCount() - 1){
             shieldedThreatViewHolder.shieldedThreatRowBinding.dividerBottom.setVisibility(View.VISIBLE);
+        } else {
+            shieldedThreatViewHolder.shieldedThreatRowBinding.dividerBottom.setVisibility(View.GONE);
         }
         // set swipe info
         if (!fromMostBlockedThreat) {
