@@ -88,10 +88,12 @@ public abstract class ShieldedThreatUnblockedAdapter extends RecyclerView.Adapte
             holder.shieldedThreatUnblockedRowBinding.riskName.setVisibility(View.GONE);
         }
 
-        // Only the last row turns the bottom divider on, and nothing ever turns it off. A holder
-        // recycled from the last row into a middle row keeps its bottom divider visible.
+        // Only the last row shows the bottom divider. Every other row hides it, so a holder
+        // recycled from the last row into a middle row does not keep it visible.
         if (position == getItemCount() - 1) {
             holder.shieldedThreatUnblockedRowBinding.dividerBottom.setVisibility(View.VISIBLE);
+        } else {
+            holder.shieldedThreatUnblockedRowBinding.dividerBottom.setVisibility(View.GONE);
         }
 
         // The object may be a Gson map or a plain string. getBlockedUrl can return null when the
