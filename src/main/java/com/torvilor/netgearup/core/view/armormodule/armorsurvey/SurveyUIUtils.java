@@ -266,9 +266,9 @@ public final class SurveyUIUtils {
                 for(SurveyCtaClickListener surveyCtaClickListener: ctaClickListenerConcurrentHashMap.values()){
                     // surveyQuestionAdapter is a static field set only when a question layout is
                     // built. On the intro or Costco thanks screen it holds the adapter from an
-                    // earlier question screen, or null if none was ever shown, and this call then
-                    // throws.
-                    surveyCtaClickListener.surveyCtaClicked(surveyQuestionAdapter.getMSelectedPosition(), SURVEY_Screen);
+                    // earlier question screen, or null if none was ever shown, and NO_POSITION is
+                    // then passed.
+                    surveyCtaClickListener.surveyCtaClicked(surveyQuestionAdapter != null ? surveyQuestionAdapter.getMSelectedPosition() : RecyclerView.NO_POSITION, SURVEY_Screen);
                 }
             });
         }
@@ -319,12 +319,14 @@ public final class SurveyUIUtils {
         /*Set privacy clickable event*/
         SpannableString ss = new SpannableString(terms);
         // Only the characters from index 47 up to 61 (14 characters) become the clickable link,
-        // whatever the text is. The description must have at least 61 characters or setSpan
-        // throws; if the wording changes, these offsets must move with it.
-        ss.setSpan(clickableSpan, 47, 61, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The underline covers the same 47..61 range as the click span, so the link text looks
-        // tappable exactly where a tap is handled.
-        ss.setSpan(new UnderlineSpan(), 47, 61, 0);
+        // whatever the text is. A description shorter than 61 characters is shown without a
+        // link; if the wording changes, these offsets must move with it.
+        if (terms.length() >= 61) {
+            ss.setSpan(clickableSpan, 47, 61, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The underline covers the same 47..61 range as the click span, so the link text looks
+            // tappable exactly where a tap is handled.
+            ss.setSpan(new UnderlineSpan(), 47, 61, 0);
+        }
         tvTermSCondition.setText(ss, TextView.BufferType.SPANNABLE);
         // Without LinkMovementMethod the TextView does not send taps to the ClickableSpan, so the
         // privacy policy link would do nothing.
