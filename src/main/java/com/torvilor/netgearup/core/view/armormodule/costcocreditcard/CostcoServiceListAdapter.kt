@@ -108,6 +108,7 @@ class CostcoServiceListAdapter(
         if (service.description2 != null && service.description2.isNotEmpty()) {
             itemCostcoArmorBinding.armorDescription2.text =
                 context.getString(R.string.next_line)
+            itemCostcoArmorBinding.armorDescription2.visibility = View.VISIBLE
         } else {
             itemCostcoArmorBinding.armorDescription2.visibility = View.GONE
         }
@@ -159,9 +160,10 @@ class CostcoServiceListAdapter(
         fun bind(service: CostcoService) {
             armorHeader.text = service.title
             // Only the first occurrence of the hyperlink text inside description is made
-            // clickable. If description does not contain it, indexOf returns -1 and setSpan is
-            // given a negative start.
-            if (service.descriptionHyperLink != null && service.descriptionHyperLink.isNotEmpty()) {
+            // clickable. If description does not contain it, the description is shown as plain
+            // text.
+            if (service.descriptionHyperLink != null && service.descriptionHyperLink.isNotEmpty() &&
+                service.description?.contains(service.descriptionHyperLink) == true) {
                 val stringSpannableString = SpannableString(service.description)
                 stringSpannableString.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
