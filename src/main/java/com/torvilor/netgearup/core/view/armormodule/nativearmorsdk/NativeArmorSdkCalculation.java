@@ -82,6 +82,7 @@ public class NativeArmorSdkCalculation {
         unprotectedCount = 0;
         weakSpotThreat.clear();
         vulnerabilityDevices.clear();
+        totalDeviceList.clear();
         Map<String, String> armorActiveDeviceMap = ArmorUtils.getArmorActiveDeviceMacMap();
 
         NtgrLogger.ntgrLog(CLASS_NAME, "getLocalProtectionCount : armorActiveDeviceMacMap activeMap size is: " + armorActiveDeviceMap.size() + " armorActiveDeviceMacMap  key device id is: " + armorActiveDeviceMap.keySet());
@@ -124,8 +125,8 @@ public class NativeArmorSdkCalculation {
                         NtgrLogger.ntgrLog(CLASS_NAME, "getLocalProtectionCount: " + "\n unprotectedDeviceList : " + unprotectedDeviceList +"  \n macAddress "+ macAddress);
                         NtgrLogger.ntgrLog(CLASS_NAME, " getLocalProtectionCount: "+  "\n no if no else  device : " + device + "  macAddress " + macAddress);
                     }
-                // totalDeviceList is not cleared at the start of this method. Repeated calls keep
-                // appending devices.
+                // totalDeviceList is cleared at the start of this method, so each call rebuilds
+                // it.
                 totalDeviceList.add(device);
                 }
             } else {
