@@ -47,6 +47,8 @@ public class RecommendationViewAll extends BaseActivity implements View.OnClickL
     @NonNull protected List<SecurityScoreModel> securityScoreModelList = new ArrayList<>();
     @NonNull
     public String from = "";
+    @Nullable
+    private RecyclerViewSwipeManager swipeManager;
 
     /**
      * {@inheritDoc}
@@ -128,7 +130,10 @@ public class RecommendationViewAll extends BaseActivity implements View.OnClickL
             }
         };
 
-        RecyclerViewSwipeManager swipeManager = new RecyclerViewSwipeManager();
+        if (swipeManager != null) {
+            swipeManager.release();
+        }
+        swipeManager = new RecyclerViewSwipeManager();
         // The swipe manager wraps the adapter, and the list view must use the wrapped adapter so
         // that swipe callbacks reach RecommendationAdapter.
         RecyclerView.Adapter wrappedAdapter = swipeManager.createWrappedAdapter(myItemAdapter);
@@ -169,6 +174,7 @@ public class RecommendationViewAll extends BaseActivity implements View.OnClickL
         // The adapter is built after the list is loaded, so it wraps the current list and not the
         // cleared one.
         initListView();
+        updateList();
         setUPUi();
     }
 
