@@ -58,6 +58,7 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
     @NonNull
     public String fromActivity = "";
     private int threatPosition = -1;
+    private int threatsOffset;
     private ThreatsFragmentAdapter threatsFragmentAdapter;
 
     @Override
@@ -72,6 +73,7 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
         mapWithKeyDeviceList = ArmorUtils.getArmorDevicesMap();
         boxDeviceId = ArmorUtils.getRouterDevice(routerStatusModel).getDeviceId();
         device = TextUtils.isEmpty(deviceId) ? null : mapWithKeyDeviceList.get(deviceId);
+        threatsOffset = routerStatusModel.getShieldedThreatDetails().size();
         for (ShieldedThreatDetail threat : routerStatusModel.getShieldedThreatDetails()) {
             if (device == null || Objects.equals(device.getDeviceId(), threat.getDeviceId())) {
                 shieldedThreatDetailsList.add(threat);
@@ -96,9 +98,9 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
         this.threatPosition = threatPosition;
     }
 
-    /** The next page of threats of every device, after those already listed. */
+    /** The next page of threats of every device, after those already fetched. */
     public void loadMoreThreats() {
-        getThreatsList(new NativeArmorSdkCalculation().getCurrAnd7DaysOldMillSec(), THREATS_PAGE_SIZE, shieldedThreatDetailsList.size());
+        getThreatsList(new NativeArmorSdkCalculation().getCurrAnd7DaysOldMillSec(), THREATS_PAGE_SIZE, threatsOffset);
     }
 
     @Nullable
@@ -122,10 +124,16 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
 
     @Override
     public void getThreatI(@NonNull Object response) {
-        List<ShieldedThreatDetail> threats = CDManagmentHelper.filterActiveThreatList(CDManagmentHelper.parseShieldedThreatResponse(response),
+        List<ShieldedThreatDetail> fetched = CDManagmentHelper.parseShieldedThreatResponse(response);
+        List<ShieldedThreatDetail> threats = CDManagmentHelper.filterActiveThreatList(fetched,
                 ArmorUtils.getArmorActiveDeviceMacMap());
         runOnUiThread(() -> {
-            shieldedThreatDetailsList.addAll(threats);
+            threatsOffset += fetched.size();
+            for (ShieldedThreatDetail threat : threats) {
+                if (device == null || Objects.equals(device.getDeviceId(), threat.getDeviceId())) {
+                    shieldedThreatDetailsList.add(threat);
+                }
+            }
             updateBlockedPage();
         });
     }
