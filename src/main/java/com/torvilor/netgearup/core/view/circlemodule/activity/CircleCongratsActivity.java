@@ -318,9 +318,9 @@ public class CircleCongratsActivity extends ValuePropBaseActivityNew {
 
     public final void startKonfetti() {
         NtgrLogger.ntgrLog(CLASS_NAME, "startKonfetti");
-        // The animation is started on a new thread rather than inline. startKonfetti must run
+        // The animation is posted to the main thread rather than run inline. startKonfetti must run
         // after particleEmissionEndX is set in initViews, or the emitter line has zero width.
-        new Thread(this::handleConfettiAnimation).start();
+        getWindow().getDecorView().post(this::handleConfettiAnimation);
     }
 
     public final void handleConfettiAnimation() {
