@@ -330,9 +330,9 @@ public class CircleKidsEducationActivity extends ValuePropBaseActivity implement
                 description2 = updateValue(getFeatureVariableString("Description2"),description2);
                 icon3 = UtilityMethods.getUniCode(updateValue(getFeatureVariableString("Icon3"), icon3)) != null ? UtilityMethods.getUniCode(updateValue(getFeatureVariableString("Icon3"), icon3)) : icon3;
                 primaryCTA = updateValue(getFeatureVariableString("PrimaryCTA"),primaryCTA);
-                // This reads the "Description2" variable, not "Description3". When the flag is on,
-                // description3 gets whatever value Description2 carries.
-                description3 = updateValue(getFeatureVariableString("Description2"),description3);
+                // This reads the "Description3" variable. When the flag is on,
+                // description3 gets whatever value Description3 carries.
+                description3 = updateValue(getFeatureVariableString("Description3"),description3);
                 pageHeader = updateValue(getFeatureVariableString("PageHeader"),pageHeader);
                 //$NON-NLS-StopOptimizelyVariables$
             }
