@@ -377,10 +377,10 @@ public class  CircleProfileActivity extends UploadImage {
     }
 
     public final void hitPauseProfileAPI() {
-        // The progress dialog opens before the null check. When there is no managed profile, no
-        // callback will close it.
-        navController.showProgressDialog(this, getString(R.string.please_wait));
+        // The progress dialog opens only when there is a managed profile, so a callback always
+        // closes it.
         if (circleWizardController.getManagedProfile() != null) {
+            navController.showProgressDialog(this, getString(R.string.please_wait));
             final Profile profile = circleWizardController.getManagedProfile();
             Boolean paused = profile.isPaused();
             // A null pause flag counts as false, so the request asks to pause. The request sends
@@ -1548,12 +1548,12 @@ public class  CircleProfileActivity extends UploadImage {
 
     public final void openEducationBSDialog(int currentTab) {
         NtgrLogger.ntgrLog(CLASS_NAME, "openEducationBSDialog");
-        // If the sheet is missing or already showing, it is rebuilt and filled again instead of
-        // being shown twice.
+        // If the sheet is missing, it is rebuilt and filled again. A sheet that is already showing
+        // is not shown twice.
         if (tabsEducationBSDialog != null && !tabsEducationBSDialog.isShowing() && !isFinishing()) {
             NtgrLogger.ntgrLog(CLASS_NAME, "openEducationBSDialog--> showing education btm sheet");
             tabsEducationBSDialog.show();
-        } else {
+        } else if (tabsEducationBSDialog == null && !isFinishing()) {
             NtgrLogger.ntgrLog(CLASS_NAME, "openEducationBSDialog--> setting education btm sheet ");
             setEducationBSDialog();
             setTabsEducationBSDialogData(currentTab);
