@@ -316,6 +316,8 @@ public class UploadImage extends BaseActivity {
                 NtgrLogger.ntgrLog(CLASS_NAME, "onRequestPermissionsResult : requestCode == MY_CAMERA_PERMISSION_CODE : permission granted " + grantResults[0]);
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     dispatchTakePictureIntent();
+                else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))
+                    navController.showApplicationCameraSettingAlert(this, this.getString(R.string.camera_permission_profile_pic_msg), this.getString(R.string.camera_permission_profile_pic_title));
             }
         }
     }
