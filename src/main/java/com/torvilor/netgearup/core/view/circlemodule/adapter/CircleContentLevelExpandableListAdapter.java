@@ -264,6 +264,7 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
             final String categoryID = expandedListChild.getId();
             NtgrLogger.ntgrLog(CLASS_NAME, "onBindChildViewHolder() -> categoryId: " + categoryID);
 
+            holder.listItemContentLevelBinding.descContainer.setVisibility(View.GONE);
             CircleUIHelper.setDescriptionText(context, categoryID, holder.listItemContentLevelBinding.descText);
 
             // The privacy icon mirrors whether the description is currently shown. Other rows show
@@ -332,8 +333,8 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
     }
 
     /**
-     * The description's open state lives only in the view, so a recycled holder carries it over to
-     * the next item bound to it. The bind step reads it back to pick the privacy icon.
+     * The description's open state lives only in the view, and each bind closes it again before
+     * the next item is shown. The bind step reads it back to pick the privacy icon.
      */
     public final void handleContentLevelListClick(@NotNull ChildViewHolder holder, int groupPosition, String categoryID) {
         // expand or collapse the description
