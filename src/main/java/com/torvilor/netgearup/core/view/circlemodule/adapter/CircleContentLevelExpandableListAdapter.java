@@ -118,9 +118,9 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
-        // The view is inflated without a parent and without attaching it. The library's
-        // RecyclerView adds the view itself.
-        listGroupContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_group_content_level, null,false);
+        // The view is inflated against the parent, for its layout params, without attaching it.
+        // The library's RecyclerView adds the view itself.
+        listGroupContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_group_content_level, parent,false);
         return new GroupViewHolder(listGroupContentLevelBinding);
     }
 
@@ -150,7 +150,7 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
             this.layoutInflater = LayoutInflater.from(parent.getContext());
         }
 
-        listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, null,false);
+        listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, parent,false);
         return new ChildViewHolder(listItemContentLevelBinding);
     }
 

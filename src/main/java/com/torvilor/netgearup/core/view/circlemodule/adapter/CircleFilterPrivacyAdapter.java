@@ -57,7 +57,7 @@ public class CircleFilterPrivacyAdapter extends RecyclerView.Adapter<CircleFilte
             layoutInflater = LayoutInflater.from(viewGroup.getContext());
         }
         CircleFilterPrivacyItemBinding circleFilterListItemBinding = DataBindingUtil
-                .inflate(layoutInflater, R.layout.circle_filter_privacy_item, null, false);
+                .inflate(layoutInflater, R.layout.circle_filter_privacy_item, viewGroup, false);
         return new ViewHolder(circleFilterListItemBinding);
     }
 
@@ -85,9 +85,11 @@ public class CircleFilterPrivacyAdapter extends RecyclerView.Adapter<CircleFilte
             });
             CircleUIHelper.setDescriptionText(circleFilterV2Activity, filterStates.get(position).getId(),
                     viewHolder.listItemContentLevelBinding.descText);
+            viewHolder.listItemContentLevelBinding.descContainer.setVisibility(View.GONE);
+            viewHolder.listItemContentLevelBinding.arrow.setImageDrawable(
+                    ContextCompat.getDrawable(circleFilterV2Activity, R.drawable.cam_ic_expand_more_black));
             viewHolder.listItemContentLevelBinding.container.setOnClickListener(view -> {
-                // Expanded state lives only in the view, so a recycled holder can carry it over to
-                // another row.
+                // Expanded state lives only in the view and is reset to collapsed on every bind.
                 if(viewHolder.listItemContentLevelBinding.descContainer.isShown()) {
                     viewHolder.listItemContentLevelBinding.descContainer.setVisibility(View.GONE);
                     viewHolder.listItemContentLevelBinding.arrow.setImageDrawable(

@@ -94,8 +94,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
 
-        // Inflated with no parent, so the row's root layout params from the XML are not applied.
-        ListGroupContentLevelBinding listGroupContentLevelBinding = DataBindingUtil.inflate( layoutInflater, R.layout.list_group_content_level, null, false);
+        // Inflated against the parent, not attached, so the row's root layout params from the XML apply.
+        ListGroupContentLevelBinding listGroupContentLevelBinding = DataBindingUtil.inflate( layoutInflater, R.layout.list_group_content_level, parent, false);
 
         return new GroupViewHolder(listGroupContentLevelBinding);
     }
@@ -107,7 +107,7 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
 
-        ListItemContentLevelBinding listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, null, false);
+        ListItemContentLevelBinding listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, parent, false);
         // The same child layout has a status view. This list always hides it and shows the time
         // limit instead.
         listItemContentLevelBinding.status.setVisibility(View.GONE);
