@@ -101,7 +101,7 @@ public class CircleFilterV2AppsCategoryAdapter extends RecyclerView.Adapter<Circ
             layoutInflater = LayoutInflater.from(baseActivity);
         }
         CircleFilterv2AppCategoryListBinding circleFilterListItemBinding = DataBindingUtil
-                .inflate(layoutInflater, R.layout.circle_filterv2_app_category_list, null, false);
+                .inflate(layoutInflater, R.layout.circle_filterv2_app_category_list, viewGroup, false);
         return new ChildViewHolder(circleFilterListItemBinding);
     }
 
@@ -111,6 +111,7 @@ public class CircleFilterV2AppsCategoryAdapter extends RecyclerView.Adapter<Circ
             FilterState item = filterStates.get(position);
             NtgrLogger.ntgrLog(CLASS_NAME, "onBindChildViewHolder -> "+item.toString());
             String itemId = item.getId();
+            childViewHolder.listItemContentLevelBinding.descContainer.setVisibility(View.GONE);
             // set description text and app icons for child items
             CircleUIHelper.setDescriptionText(baseActivity, itemId, childViewHolder.listItemContentLevelBinding.descText);
             CircleUIHelper.setPlatformIcon(baseActivity, itemId, childViewHolder.listItemContentLevelBinding.appIcon);
@@ -134,11 +135,12 @@ public class CircleFilterV2AppsCategoryAdapter extends RecyclerView.Adapter<Circ
                 childViewHolder.listItemContentLevelBinding.parentCategoryName.setVisibility(View.GONE);
             }
             String itemState = filtersStateMap.get(item.getId());
-            // An empty or missing state leaves the status text from the last row bound to this
-            // holder.
+            // An empty or missing state clears the status text.
             if((itemState != null) && !StringUtils.isEmpty(filtersStateMap.get(item.getId()))) {
                 CircleUIHelper.setCircleFilterText(
                         baseActivity, childViewHolder.listItemContentLevelBinding.status, itemState);
+            } else {
+                childViewHolder.listItemContentLevelBinding.status.setText("");
             }
             // updateListener must be set through setUpdateListener before a status tap, as it is
             // called without a null check.
