@@ -28,7 +28,7 @@ import org.apache.commons.lang3.StringUtils;
 
 /**
  * Expandable list of history entries grouped by date key; group order is the iteration order of
- * the map passed to the constructor.
+ * the map passed to the constructor or to updateData.
  */
 public class CircleHistoryRecyclerAdapter extends AbstractExpandableItemAdapter<CircleHistoryRecyclerAdapter.GroupViewHolder,
         CircleHistoryRecyclerAdapter.ChildViewHolder> implements ExpandableItemAdapter<CircleHistoryRecyclerAdapter.GroupViewHolder,
@@ -36,8 +36,7 @@ public class CircleHistoryRecyclerAdapter extends AbstractExpandableItemAdapter<
 
     public LayoutInflater layoutInflater;
     /**
-     * Filled once in the constructor; updateData replaces dataMap but leaves this list unchanged,
-     * so new date keys are not shown and group indexes map to the original keys.
+     * Filled in the constructor and rebuilt by updateData from the keys of the new dataMap.
      */
     public ArrayList<String> dateList = new ArrayList<>();
     public Map<String, List<CircleHistoryData>> dataMap;
@@ -189,8 +188,10 @@ public class CircleHistoryRecyclerAdapter extends AbstractExpandableItemAdapter<
      * @param dataMap history data to show
      */
     public void updateData(@Nullable Map<String, List<CircleHistoryData>> dataMap) {
-        // Only the map is replaced; see dateList for the effect on group keys.
+        // The map is replaced and dateList is rebuilt from its keys.
         this.dataMap = dataMap;
+        dateList.clear();
+        if (dataMap != null) dateList.addAll(dataMap.keySet());
         notifyDataSetChanged();
     }
 
