@@ -222,6 +222,7 @@ public class CircleRewardTimeLimitAdapter extends AbstractExpandableItemAdapter<
                     // Appends one entry per non-null reward to selectedRewardArrayList. The entry
                     // for this category carries the new minutes and today's date, and the others
                     // are copies. Nothing is appended when the category is empty.
+                    selectedRewardArrayList.clear();
                     getUpdateRewardList(item.getCategory(), rewardMinutes);
                     rewardUpdatedInterFace.updateReward(selectedRewardArrayList);
 
@@ -404,11 +405,15 @@ public class CircleRewardTimeLimitAdapter extends AbstractExpandableItemAdapter<
     }
 
     /**
-     * Clears and refills the list object passed to the constructor, so the caller's list is
-     * changed too. Entries are stored as new TimeLimitReward copies, and a null argument leaves
+     * Clears and refills the list object passed to the constructor (or a new list if that was
+     * null), so the caller's list is changed too. Entries are stored as new TimeLimitReward
+     * copies, and a null argument leaves
      * the list empty.
      */
     public void updateData(@Nullable final List<TimeLimitReward> updatedTimeLimitRewardArrayList) {
+        if (timeLimitRewardArrayList == null) {
+            timeLimitRewardArrayList = new ArrayList<>();
+        }
         timeLimitRewardArrayList.clear();
         if (updatedTimeLimitRewardArrayList != null) {
             for (TimeLimitReward timeLimitReward : updatedTimeLimitRewardArrayList) {
