@@ -120,8 +120,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
     public void onBindGroupViewHolder(@NonNull GroupViewHolder holder, int groupPosition, int viewType) {
         String listTitle = expandableListTitle.get(groupPosition);
         holder.listGroupContentLevelBinding.listTitle.setText(listTitle);
-        // Unlike getChildCount, this bind does not guard against a null detail map or title list.
-        List<FilterState> dataArrayList = expandableListDetail.get(expandableListTitle.get(groupPosition));
+        // Like getChildCount, a null detail map gives no children here.
+        List<FilterState> dataArrayList = expandableListDetail != null ? expandableListDetail.get(expandableListTitle.get(groupPosition)) : null;
         int selection_num =0;
 
         // Counts how many limits match some child of this group. The inner break counts each limit
@@ -255,8 +255,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
     }
 
     /**
-     * Also not notified. A null map makes getChildCount return 0, but a bind run after that would
-     * fail.
+     * Also not notified. A null map makes getChildCount return 0, but a child bind run after that
+     * would fail.
      */
     public void updateExpandableListDetail(@Nullable Map<String, List<FilterState>> expandableListDetail) {
         this.expandableListDetail = expandableListDetail;
