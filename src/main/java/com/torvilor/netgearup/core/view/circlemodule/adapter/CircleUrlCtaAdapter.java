@@ -162,11 +162,13 @@ public class CircleUrlCtaAdapter extends RecyclerView.Adapter<CircleUrlCtaAdapte
                 break;
         }
 
-        // Icons show only when a starting filter is known, and never on row 3. The view is not
-        // hidden again otherwise, so a recycled row can keep a visible icon.
+        // Icons show only when a starting filter is known, and never on row 3. The view is
+        // hidden otherwise, so a recycled row does not keep a visible icon.
         if(!StringUtils.isEmpty(customFilterInitial) && position != 3){
             ctaIconTv.setVisibility(View.VISIBLE);
             CircleUIHelper.setCircleFilterText(circleProfileActivity, ctaIconTv, iconTxt);
+        } else {
+            ctaIconTv.setVisibility(View.GONE);
         }
 
         NtgrLogger.ntgrLog(CLASS_NAME, "setCTAIcon,  "+position+ " "+  customFilter);
@@ -233,13 +235,13 @@ public class CircleUrlCtaAdapter extends RecyclerView.Adapter<CircleUrlCtaAdapte
         if (!StringUtils.isEmpty(selectedUrl)) {
             NtgrLogger.ntgrLog(CLASS_NAME, "getUrlCurrentFilter  "+ selectedUrl + " "+fragmentType);
 
-            // A URL missing from the map yields null, which is treated like empty and replaced by
-            // the screen's default below.
-            customFilter = customFiltersMap != null ? customFiltersMap.get(selectedUrl) : "";
+            // A URL missing from the map yields empty, which is replaced by the screen's default
+            // below.
+            customFilter = customFiltersMap != null ? StringUtils.defaultString(customFiltersMap.get(selectedUrl)) : "";
             // set cta radio button as per current filter on url
             if (StringUtils.isEmpty(customFilter)) {
                 // Restricted screens default to Off, limited, history and usage screens to On, and
-                // the unlimited screen to Unmanaged. Other types leave the filter empty or null,
+                // the unlimited screen to Unmanaged. Other types leave the filter empty,
                 // so no option shows as set.
                 if (fragmentType != null) {
                     switch (fragmentType) {
