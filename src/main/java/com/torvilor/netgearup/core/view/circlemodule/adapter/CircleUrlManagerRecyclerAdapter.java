@@ -143,26 +143,27 @@ public class CircleUrlManagerRecyclerAdapter extends RecyclerView.Adapter<Circle
 		}
 		final CustomFilterState customFilterState = customFilterStates.get(urlPosition);
 		holder.tvSite.setText(customFilterState.getSite());
-		// The delete click is wired only while a swipe is active or the item is closed, so a row
-		// already pinned open keeps the listener set earlier.
+		// The swipe state is logged while a swipe is active or the item is closed; the delete click
+		// is wired on every bind.
 		if (holder.getSwipeState().isActive() ||
 				(customFilterState.getCurrentSwipeState() != null && CircleSwipeBaseFragment.SwipeState.NONE == customFilterState.getCurrentSwipeState())) {
 			NtgrLogger.ntgrLog(CLASS_NAME, "Url manager swipe " + holder.getSwipeState().isActive() + " site " + customFilterState.getSite() + "  state " + customFilterState.getCurrentSwipeState());
-			holder.llDelete.setOnClickListener(view -> {
-				// The item may no longer be in the list when the click arrives
-				if (circleProfileActivity instanceof CircleProfileActivity) {
-					// The captured urlPosition may be out of range by the time the click arrives,
-					// so it is checked against the current list first.
-					if(ifItemExist(urlPosition)){
-						((CircleProfileActivity) circleProfileActivity).sendSpcApseeEvents("urlmgr_delete", "SpcProfileCTA");
-						NtgrLogger.ntgrLog(CLASS_NAME," CircleUrlManageURL CTA TApped");
-						swipedIteMClickListener.urlFilterDeleted(customFilterState, this, urlPosition, 0, circleProfileFragmentType);
-					}
-
-				}
-			});
-
 		}
+		holder.llDelete.setOnClickListener(view -> {
+			// The item may no longer be in the list when the click arrives
+			if (circleProfileActivity instanceof CircleProfileActivity) {
+				// The holder's current position is read at click time and checked against the
+				// current list first.
+				int currentPosition = holder.getAdapterPosition();
+				if(ifItemExist(currentPosition)){
+					((CircleProfileActivity) circleProfileActivity).sendSpcApseeEvents("urlmgr_delete", "SpcProfileCTA");
+					NtgrLogger.ntgrLog(CLASS_NAME," CircleUrlManageURL CTA TApped");
+					swipedIteMClickListener.urlFilterDeleted(customFilterStates.get(currentPosition), this, currentPosition, 0, circleProfileFragmentType);
+				}
+
+			}
+		});
+
 		// Restores the pinned offset on rebind: LEFT rows show at swipeWidth, all other states at
 		// 0.
 		holder.setSwipeItemHorizontalSlideAmount(customFilterState.getCurrentSwipeState() == CircleSwipeBaseFragment.SwipeState.LEFT ? swipeWidth : 0);
