@@ -102,9 +102,9 @@ public class CircleUrlManagerViewPagerAdapter extends FragmentStatePagerAdapter 
 
 	@Override
 	public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
-		// Removal is limited to keys below the map size, the same range used by
+		// Removal is keyed by tab position, the same key used by
 		// getCurrentVisibleFragment.
-		if (position >= 0 && fragmentSparseArray != null && position < fragmentSparseArray.size()) {
+		if (position >= 0 && fragmentSparseArray != null) {
 			fragmentSparseArray.remove(position);
 
 		}
@@ -114,6 +114,6 @@ public class CircleUrlManagerViewPagerAdapter extends FragmentStatePagerAdapter 
 	@Nullable
 	public Fragment getCurrentVisibleFragment(int position) {
 		// Returns null while the tab's fragment is not attached or the position is out of range.
-		return fragmentSparseArray != null && position >= 0 && position < fragmentSparseArray.size() ? fragmentSparseArray.get(position) : null;
+		return fragmentSparseArray != null && position >= 0 ? fragmentSparseArray.get(position) : null;
 	}
 }
