@@ -122,9 +122,15 @@ public class CircleUsageAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
+	public void notifyDataSetChanged() {
+		mCurrentPosition = -1;
+		super.notifyDataSetChanged();
+	}
+
+	@Override
 	public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 		super.setPrimaryItem(container, position, object);
-		// Measuring runs only when the primary page changes, not on every call.
+		// Measuring runs only when the primary page changes or the data is refreshed, not on every call.
 		if (position != mCurrentPosition) {
 			Fragment fragment = (Fragment) object;
 			// The cast requires this adapter to be attached to a
