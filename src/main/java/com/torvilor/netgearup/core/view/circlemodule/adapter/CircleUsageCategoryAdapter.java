@@ -216,12 +216,13 @@ public class CircleUsageCategoryAdapter extends AbstractExpandableItemAdapter<Ci
             if (!circleProfileActivity.isValidateURL(circleCategorySite.getSites())) {
                 holder.tvDotMenu.setVisibility(View.GONE);
                 holder.tvSite.setTextColor(circleProfileActivity.getResources().getColor(R.color.gray4));
+                holder.tvDotMenu.setOnClickListener(null);
+                holder.tvSite.setOnClickListener(null);
             } else {
                 holder.tvDotMenu.setVisibility(View.VISIBLE);
                 holder.tvSite.setTextColor(circleProfileActivity.getResources().getColor(R.color.orbi_blue_1));
-                // The listener is set only in the valid branch, so a recycled holder that was
-                // valid keeps its old listener when bound to an invalid site, although the menu
-                // itself is hidden.
+                // The listener is set only in the valid branch; the invalid branch clears it, so
+                // a recycled holder bound to an invalid site keeps no old listener.
                 holder.tvDotMenu.setOnClickListener(v -> {
                     if (circleProfileActivity != null) {
                         circleProfileActivity.sendSpcApseeEvents("usage_3dotclicked", "SpcProfileCTA");
