@@ -146,7 +146,7 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
         }
         // selSpinnerIndex is shared by all rows. Every bind overwrites it with this row's
         // preselected index, and scrolling the picker overwrites it again. Saving reads whatever
-        // value was written last.
+        // value was written last. Saving takes the index from the tapped row's own picker.
         selSpinnerIndex= selected_value;
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Displayed values are cleared before the range changes. NumberPicker rejects a max value
@@ -166,7 +166,7 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
         holder.rowRewardListBinding.timeSpinner.setWrapSelectorWheel(true);
         holder.rowRewardListBinding.timeSpinner.setValue(selected_value);
         holder.rowRewardListBinding.timeSpinner.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            NtgrLogger.ntgrLog(CLASS_NAME, "index selected is " + newVal + "::" + rewardTimeList.get(newVal));
+            NtgrLogger.ntgrLog(CLASS_NAME, "index selected is " + newVal + "::" + (newVal < rewardTimeList.size() ? rewardTimeList.get(newVal) : ""));
             selSpinnerIndex = newVal;
         });
         // An expanded row turns its header into a Save button and shows the picker. A collapsed
@@ -222,6 +222,7 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
                                                  ArrayList<Integer> rewardTimeMinutes) {
         if (holder.rowRewardListBinding.llTimeSpinner.getVisibility() == View.VISIBLE) {
             todayApplicableTimeLimits.get(position).setExpanded(false);
+            selSpinnerIndex = holder.rowRewardListBinding.timeSpinner.getValue();
             NtgrLogger.ntgrLog(CLASS_NAME, " spinner selected index " + selSpinnerIndex);
             // The picker index is mapped back to minutes through the same list used to pick the
             // preselected index.
