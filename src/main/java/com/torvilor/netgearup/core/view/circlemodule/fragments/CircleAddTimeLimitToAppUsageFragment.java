@@ -159,11 +159,10 @@ public class CircleAddTimeLimitToAppUsageFragment extends Fragment {
         binding.timeSpinner.setDisplayedValues(displayTimedValues);
         binding.timeSpinner.setWrapSelectorWheel(true);
         binding.timeSpinner.setValue(minValue);
-        int initialIndex = minValue;
         binding.timeSpinner.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            // initialIndex is fixed at setup, so moving back onto the starting position skips the
-            // update and the save state is not recomputed.
-            if (newVal != initialIndex) {
+            // Every change of position recomputes the limit and the save state, including moving
+            // back onto the starting position.
+            if (newVal != oldVal) {
                 updateTimeLimit();
                 enableSaveButton();
             }
