@@ -346,9 +346,9 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
                 // The spinner is posted with a 2 ms delay rather than shown directly.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> showProgressDialog(), NETWORK_MAP_PROGRESS_DELAY);
             }
-            // The network map always fetches, even with cached data, and that fetch also starts
-            // the polling loop.
-            getConnectedDevices();
+            // The network map fetches, even with cached data, unless a poll is already pending.
+            // That fetch also starts the polling loop.
+            if (pollingTimer == null) getConnectedDevices();
         } else {
             getBinding().flFilter.setVisibility(View.VISIBLE);
             getBinding().tvSortType.setVisibility(View.VISIBLE);
@@ -610,6 +610,7 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
         // no-data view.
         setDeviceCount(satelliteDeviceList.size());
         if (!satelliteDeviceList.isEmpty()) {
+            getBinding().dataNotFound.setVisibility(View.GONE);
             if (sortTypeSelected.equals("Status")) {
                 profileDeviceHashMap.put(profile.getId(), CDManagmentHelper.sortCirlceConnectedDevices("Status", satelliteDeviceList));
             } else if (sortTypeSelected.equals("Z-A")) {
@@ -1511,12 +1512,12 @@ public class CircleCDFragment extends CircleBaseFragment<FragmentCircleCdBinding
             public void success() {
                 navController.cancelProgressDialog();
                 NtgrLogger.ntgrLog(CLASS_NAME, "getConnectedDevices success");
-                notifyAdapter();
                 // The delay comes from the activity's config when an activity is attached. Without
                 // one, the fixed 30 s default is used. Both outcomes reschedule, so a failed fetch
                 // does not stop network map polling.
                 scheduleNextAPICall(parentActivity == null ? defaultResetPollingDelay :
                         parentActivity.getConfigModel().getResetPollingDelay());
+                notifyAdapter();
                 trackEndIfNeeded();
             }
 
