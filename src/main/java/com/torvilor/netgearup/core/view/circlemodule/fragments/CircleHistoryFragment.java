@@ -136,7 +136,7 @@ public class CircleHistoryFragment extends Fragment {
     
                 // An existing adapter is only told to refresh its visible page; while the NONE
                 // flag is set, a new adapter is created and attached instead.
-                if(circleHistoryAdapter != null && !isFromNoNFilterChange){
+                if(circleHistoryAdapter != null && layoutBinding.historyPager.getAdapter() != null && !isFromNoNFilterChange){
                     int position = layoutBinding.historyPager.getCurrentItem();
                     Fragment fragment = circleHistoryAdapter.getCurrentVisibleFragment(position);
                     if (fragment != null) {
@@ -157,6 +157,7 @@ public class CircleHistoryFragment extends Fragment {
                 }else{
                     circleHistoryAdapter = new CircleHistoryPagerAdapter(getChildFragmentManager(),parentActivity);
                     layoutBinding.historyPager.setAdapter(circleHistoryAdapter);
+                    layoutBinding.historyPager.clearOnPageChangeListeners();
                     // Posted so the tab layout binds after the pager has taken its new adapter.
                     layoutBinding.historyPager.post(() -> layoutBinding.inclTabLayout.tabLayout.setupWithViewPager(layoutBinding.historyPager));
                     if (parentActivity != null) {
