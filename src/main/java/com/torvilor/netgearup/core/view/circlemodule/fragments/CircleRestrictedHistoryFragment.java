@@ -67,6 +67,7 @@ public class CircleRestrictedHistoryFragment extends CircleSwipeBaseFragment<Fra
         // All date groups open expanded unless savedInstanceState restores a different expansion
         // state.
         recyclerViewExpandableItemManager.setDefaultGroupsExpandedState(true);
+        circleHistoryRecyclerAdapter = null;
 
         Profile managedProfile = this.circleWizardController.getManagedProfile();
         if (managedProfile != null) {
@@ -263,9 +264,16 @@ public class CircleRestrictedHistoryFragment extends CircleSwipeBaseFragment<Fra
                 // setVisitedAdapter falls through to the no-data message.
                 if (null != parentActivity) {
                     // Group keys are formatted date labels. If two entries map to the same label,
-                    // the later list replaces the earlier one, while the group keeps the position
-                    // where that label was first inserted.
-                    mProvider.put(CircleUIHelper.getCircleHistoryDate(parentActivity, reportDataEntrySet.getKey(), report.getStart()), circleHistoryDataList);
+                    // their lists are merged, while the group keeps the position where that label
+                    // was first inserted.
+                    String dateKey = CircleUIHelper.getCircleHistoryDate(parentActivity, reportDataEntrySet.getKey(), report.getStart());
+                    List<CircleHistoryData> existingList = mProvider.get(dateKey);
+                    if (existingList != null) {
+                        existingList.addAll(circleHistoryDataList);
+                        Collections.sort(existingList, Collections.reverseOrder());
+                    } else {
+                        mProvider.put(dateKey, circleHistoryDataList);
+                    }
                 }
                 NtgrLogger.ntgrLog(CLASS_NAME, "initListData restricted data for " + reportDataEntrySet + " size " + circleHistoryDataList.size());
             }
@@ -307,6 +315,9 @@ public class CircleRestrictedHistoryFragment extends CircleSwipeBaseFragment<Fra
                 circleHistoryRecyclerAdapter.updateData(mProvider);
             }
         } else {
+            if (circleHistoryRecyclerAdapter != null) {
+                circleHistoryRecyclerAdapter.updateData(mProvider);
+            }
             showNoDataAvailable();
         }
     }
