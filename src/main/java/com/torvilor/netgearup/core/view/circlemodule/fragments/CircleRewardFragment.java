@@ -352,8 +352,9 @@ public class CircleRewardFragment extends CircleBaseFragment<FragmentCircleRewar
                     // stored on the profile, so initView will show the no-reward state.
                     selectedRewardList.clear();
                     if (rewardProfile != null) {
-                        CircleUIHelper.updateProfileRewardList(rewardProfile, routerStatusModel, selectedRewardList);
-                        rewardProfile.setTimeLimitRewards(selectedRewardList);
+                        ArrayList<TimeLimitReward> emptyRewardList = new ArrayList<>();
+                        CircleUIHelper.updateProfileRewardList(rewardProfile, routerStatusModel, emptyRewardList);
+                        rewardProfile.setTimeLimitRewards(emptyRewardList);
                     } else {
                         NtgrLogger.ntgrLog(CLASS_NAME, "hitClearRewardAPI -> rewardProfile is null");
                     }
