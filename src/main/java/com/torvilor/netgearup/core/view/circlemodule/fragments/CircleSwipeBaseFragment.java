@@ -417,8 +417,7 @@ public abstract class CircleSwipeBaseFragment<DB extends ViewDataBinding> extend
         NtgrLogger.ntgrLog(CLASS_NAME, "setTimeFilterDialog called");
         // The sheet binding, dialog, behavior and options adapter are built once and reused, so
         // every later swipe only rebinds the adapter to the new row and reopens the same dialog.
-        // Whatever this branch wires up, such as the save click listener, keeps the arguments of
-        // the first call.
+        // The save click listener is set again on every call, so it follows the latest row.
         if (null == layoutUrlCtaBottomSheetBinding) {
             NtgrLogger.ntgrLog(CLASS_NAME, "setTimeFilterDialog created "+CIRCLE_PROFILE_FRAGMENT_TYPE);
             layoutUrlCtaBottomSheetBinding = (LayoutUrlCtaBottomSheetBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_url_cta_bottom_sheet, null, false);
@@ -427,9 +426,8 @@ public abstract class CircleSwipeBaseFragment<DB extends ViewDataBinding> extend
             openFilterCtaBottomSheet(activity);
             setUrlCTAAdapter(activity, layoutUrlCtaBottomSheetBinding.llTimeFilter, circleCustomFilterData.getSite(),
                     circleUrlNewData, groupPosition, mAdapter, CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener);
-            // This lambda captures the history item, positions, adapter and fragment type of the
-            // first call only. The else branch below does not replace it, so a save after a later
-            // swipe still reports the first row's positions and history data.
+            // This lambda captures the history item, positions, adapter and fragment type of this
+            // call. The else branch below replaces it for each later swipe.
             layoutUrlCtaBottomSheetBinding.txtSaveFilter.setOnClickListener(view ->
                     handleSaveFilterClick(activity, circleHistoryData, groupPosition, childPos, mAdapter,
                             CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener));
@@ -440,6 +438,9 @@ public abstract class CircleSwipeBaseFragment<DB extends ViewDataBinding> extend
         } else {
             setUrlCTAAdapter(activity, layoutUrlCtaBottomSheetBinding.llTimeFilter, circleCustomFilterData.getSite(),
                     circleUrlNewData, groupPosition, mAdapter, CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener);
+            layoutUrlCtaBottomSheetBinding.txtSaveFilter.setOnClickListener(view ->
+                    handleSaveFilterClick(activity, circleHistoryData, groupPosition, childPos, mAdapter,
+                            CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener));
             openFilterCtaBottomSheet(activity);
         }
         // The header is set on every call, after the adapter is updated. This is why the sheet
