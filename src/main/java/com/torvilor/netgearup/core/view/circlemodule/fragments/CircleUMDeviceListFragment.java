@@ -139,9 +139,10 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
                 NtgrLogger.ntgrLog(CLASS_NAME, "addHomeDevicesToUnmanaged callCompleted");
                 //Reset CD blocked status for devices added to unmanaged profile
                 for (AttachedDevice attachedDevice : selectedHomeDeviceList) {
-                    // The reset is applied to every selected device, including those whose MAC
-                    // shows up in the failure list.
-                    attachedDevice.setCdBlockedStatus(0);
+                    // The reset is skipped for devices whose MAC shows up in the failure list.
+                    if (!attachDeviceMacAddressFailureList.contains(attachedDevice.getMacAddress())) {
+                        attachedDevice.setCdBlockedStatus(0);
+                    }
                 }
                 // The second step runs even when some devices failed in the first step. Only the
                 // failure count is carried forward; the failed MACs are not.
@@ -215,7 +216,8 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
         NtgrLogger.ntgrLog(CLASS_NAME, "setDeviceListRecyclerView");
         // The adapter is created only in this branch. The item manager restores the group expand
         // state from savedInstanceState and expands all groups by default.
-        if (deviceListHashMap.size() > 0) {
+        List<AttachedDevice> suggestedList = deviceListHashMap.get(SUGGESTED_DEVICES);
+        if ((suggestedList != null && !suggestedList.isEmpty()) || !homeNonSmartDeviceList.isEmpty()) {
             getBinding().rvAlwaysOnDeviceList.setVisibility(View.VISIBLE);
             getBinding().tvNoDeviceFound.setVisibility(View.GONE);
             getBinding().rvAlwaysOnDeviceList.setLayoutManager(new LinearLayoutManager(parentActivity));
