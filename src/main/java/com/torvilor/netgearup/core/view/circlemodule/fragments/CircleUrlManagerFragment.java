@@ -50,6 +50,7 @@ public class CircleUrlManagerFragment extends CircleBaseFragment<FragmentCircleU
     public BottomSheetBehavior<FrameLayout> restrictUrlBSBehavior;
 
     @Nullable public CircleUrlManagerViewPagerAdapter circleUrlManagerViewPagerAdapter;
+    @Nullable private ViewPager.OnPageChangeListener pageChangeListener;
 
     public @NonNull String enteredURL = "";
     public @NonNull String restrictionType = "";
@@ -143,7 +144,7 @@ public class CircleUrlManagerFragment extends CircleBaseFragment<FragmentCircleU
             // Reuse the existing pager and only refresh the visible tab, unless the profile's
             // content filter is "none". In that case the whole pager is rebuilt, so the tabs match
             // the new filter when the user comes back from the filter screen.
-            if (circleUrlManagerViewPagerAdapter != null && !isFromNoNFilterChange) {
+            if (circleUrlManagerViewPagerAdapter != null && getBinding().viewPager.getAdapter() != null && !isFromNoNFilterChange) {
                 updateFragment();
             }
             else {
@@ -162,7 +163,8 @@ public class CircleUrlManagerFragment extends CircleBaseFragment<FragmentCircleU
                     }
                 });
                 if (parentActivity != null) parentActivity.disableSwipeOfViewPager(getBinding().viewPager);
-                getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) getBinding().viewPager.removeOnPageChangeListener(pageChangeListener);
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -184,7 +186,8 @@ public class CircleUrlManagerFragment extends CircleBaseFragment<FragmentCircleU
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                getBinding().viewPager.addOnPageChangeListener(pageChangeListener);
             }
         }
     }
