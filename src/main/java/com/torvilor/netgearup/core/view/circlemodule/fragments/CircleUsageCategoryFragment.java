@@ -160,14 +160,23 @@ public class CircleUsageCategoryFragment extends CircleSwipeBaseFragment<Fragmen
         if (circleCategories != null && parentActivity!=null) {
             // The adapter is built once; later calls only replace its list, so the layout manager
             // and wrappers are set up a single time.
-            if(circleUsageCategoryAdapter == null) {
+            if(circleUsageCategoryAdapter == null || getBinding().inclUsage.usageRecycler.getAdapter() == null) {
                 setActivity(parentActivity);
                 final RecyclerViewSwipeManager mRecyclerViewSwipeManager = new RecyclerViewSwipeManager();
                 final RecyclerView.Adapter wrappedAdapter;
 
                 getBinding().inclUsage.usageRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+                // A recreated view gets a new manager, as the old one stays bound to the old list.
+                if (circleUsageCategoryAdapter != null && recyclerViewExpandableItemManager != null) {
+                    recyclerViewExpandableItemManager.release();
+                    recyclerViewExpandableItemManager = null;
+                }
                 circleUsageCategoryAdapter = new CircleUsageCategoryAdapter(parentActivity, circleCategories, swipedItemClickListener, CircleProfileFragmentType.USAGE_CATEGORY, parentActivity.getLocalizedCategoryMap(), parentActivity.getApiCategoryMap(), data);
 
+                if (recyclerViewExpandableItemManager == null) {
+                    recyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
+                    recyclerViewExpandableItemManager.setDefaultGroupsExpandedState(false);
+                }
                 if (recyclerViewExpandableItemManager != null) {
                     // The expandable wrapper must wrap the raw adapter before the swipe wrapper
                     // wraps it, and the RecyclerView gets the outermost wrapper.
@@ -176,8 +185,7 @@ public class CircleUsageCategoryFragment extends CircleSwipeBaseFragment<Fragmen
                     getBinding().inclUsage.usageRecycler.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
 
                 }
-                // This runs outside the null check above, so a null manager throws
-                // NullPointerException here.
+                // The manager is created above when onCreateView left it null, so it is set here.
                 recyclerViewExpandableItemManager.attachRecyclerView(getBinding().inclUsage.usageRecycler);
                 mRecyclerViewSwipeManager.attachRecyclerView(getBinding().inclUsage.usageRecycler);
                 getBinding().inclUsage.usageRecycler.setNestedScrollingEnabled(false);
@@ -194,7 +202,9 @@ public class CircleUsageCategoryFragment extends CircleSwipeBaseFragment<Fragmen
         super.onResume();
         // Re-checks on every resume so the no-data state follows content-filter changes made while
         // the fragment was paused.
-        checkContentFilter();
+        if (!checkContentFilter()) {
+            setNoDataAvailable(circleCategoryDataArrayList);
+        }
     }
 
     /**
