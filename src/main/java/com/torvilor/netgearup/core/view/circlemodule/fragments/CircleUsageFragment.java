@@ -79,6 +79,9 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
     protected Highlight previousHighlight;
     public boolean isFromNoNFilterChange;
     protected short categoryUsageCount, sitesUsageCount;
+    private int usageRequestRound;
+    @Nullable
+    private ViewPager.OnPageChangeListener usagePageChangeListener;
     public boolean isWaitingForCategoryResponse;
     public EnumSet<UsageApiResponse> currentApi = EnumSet.allOf(UsageApiResponse.class);
     @NonNull
@@ -362,7 +365,9 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
                 // back.
                 currentApi = EnumSet.allOf(UsageApiResponse.class);
                 // Category calls are fired before sites calls, but the callbacks may finish in any
-                // order. Completion is tracked only through the two counters and currentApi.
+                // order. Completion is tracked through the two counters and currentApi, and answers
+                // from an earlier round are ignored.
+                usageRequestRound++;
                 hitCategoryUsageApiGetUsage();
                 hitSitesUsageApiGetUsage();
             } else {
@@ -407,9 +412,12 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
                     setChartData();
                 }
             });
-            // A new page-change listener is added every time the adapter is rebuilt. Listeners
-            // from earlier builds are not removed.
-            getBinding().usagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // A new page-change listener is added every time the adapter is rebuilt. The listener
+            // from an earlier build is removed first.
+            if (usagePageChangeListener != null) {
+                getBinding().usagePager.removeOnPageChangeListener(usagePageChangeListener);
+            }
+            usagePageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -429,7 +437,8 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            getBinding().usagePager.addOnPageChangeListener(usagePageChangeListener);
         } else {
             setChartData();
         }
@@ -438,10 +447,11 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
     public final void getCircleUsageCategory(@NonNull String currentAPIday, @NonNull final String currentAPInDay, @NonNull String profileID) {
         if (parentActivity != null && !StringUtils.isEmpty(profileID)
                 && !StringUtils.isEmpty(currentAPIday) && !StringUtils.isEmpty(currentAPInDay)) {
+            final int requestRound = usageRequestRound;
             circleHelper.getCircleUsageCategory(profileID, currentAPIday, currentAPInDay, CLASS_NAME, new CircleHelper.CircleUsageCategoryCallback() {
                 @Override
                 public void success(@NonNull CircleUsageCategoryResponse categoryResponse, @NonNull String profileId, @NonNull String day, @NonNull String ndays) {
-                    if (parentActivity != null) {
+                    if (parentActivity != null && requestRound == usageRequestRound) {
                         if (categoryResponse.getCategoriesUsage() != null && categoryResponse.getCategoriesUsage().getReportList() != null && !categoryResponse.getCategoriesUsage().getReportList().isEmpty()) {
                             CircleUsageCategoryResponse.Report report = categoryResponse.getCategoriesUsage().getReportList().get(0);
                             if (report != null && report.getData() != null) {
@@ -462,6 +472,9 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
 
                 @Override
                 public void failure(int errorCode, @NonNull String profileId, @NonNull String day, @NonNull String nDay) {
+                    if (requestRound != usageRequestRound) {
+                        return;
+                    }
                     isUsageApiGotFailed = true;
                     NtgrLogger.ntgrLog(CLASS_NAME, "UsageCategory response fail  " + day + " " + currentAPInDay);
                     // A failed monthly request may still count as an empty month, so that the
@@ -484,10 +497,11 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
 
     public final void getCircleUsageAppsList(@NonNull String currentAPIday, @NonNull final String currentAPInDay, @NonNull final String profileID) {
         if (parentActivity != null && !StringUtils.isEmpty(profileID) && !StringUtils.isEmpty(currentAPIday) && !StringUtils.isEmpty(currentAPInDay)) {
+            final int requestRound = usageRequestRound;
             circleHelper.getCircleUsageSites(profileID, currentAPIday, currentAPInDay, CLASS_NAME, new CircleHelper.CircleUsageSitesCallback() {
                 @Override
                 public void success(@NonNull CircleUsageSiteResponse sites, @NonNull String day, @NonNull String nDays) {
-                    if (parentActivity != null) {
+                    if (parentActivity != null && requestRound == usageRequestRound) {
                         if (sites.getSitesUsage() != null && sites.getSitesUsage().getReportList() != null && !sites.getSitesUsage().getReportList().isEmpty()) {
                             CircleUsageSiteResponse.Report report = sites.getSitesUsage().getReportList().get(0);
                             if (report != null && report.getData() != null) {
@@ -503,6 +517,9 @@ public class CircleUsageFragment extends CircleBaseFragment<FragmentCircleUsageB
 
                 @Override
                 public void failure(int errorCode, @NonNull String day, @NonNull String nDay) {
+                    if (requestRound != usageRequestRound) {
+                        return;
+                    }
                     isUsageApiGotFailed = true;
                     NtgrLogger.ntgrLog(CLASS_NAME, "UsageSites response fail  " + day + " " + currentAPInDay);
                     if (circleUsageDataHelper != null && circleUsageDataHelper.isFakeMonthlyDataRequired(DateUtils.getCircleUsageTimeStampForDay(parentActivity, day))) {
