@@ -253,7 +253,7 @@ public class CircleUsagePlatFormsFragment extends CircleSwipeBaseFragment<Fragme
             // Sort by daily average usage, highest first
             Collections.sort(circleAppsUsageDataArrayList, (firstApp, secondApp) -> {
                 int firstUsage = 0;
-                if (firstApp != null && !StringUtils.isEmpty(firstApp.getDailyAverage()) && secondApp != null && !StringUtils.isEmpty(firstApp.getDailyAverage())) {
+                if (firstApp != null && !StringUtils.isEmpty(firstApp.getDailyAverage()) && secondApp != null && !StringUtils.isEmpty(secondApp.getDailyAverage())) {
                     // Every non-digit character is removed before parsing, so a daily average such
                     // as "1h 25m" becomes 125. The number is only used to order rows, not as a
                     // duration.
@@ -273,10 +273,16 @@ public class CircleUsagePlatFormsFragment extends CircleSwipeBaseFragment<Fragme
         }
 
         if (circleAppsUsageDataArrayList != null && parentActivity != null) {
-            // The recycler, its layout manager and both item managers are wired only on the first
-            // call. Later calls only hand the new list to the existing adapter. The adapter must
-            // be set before the item managers attach to the recycler view.
-            if (circleAppUsageAdapter == null) {
+            // The recycler, its layout manager and both item managers are wired only when the
+            // current recycler view has no adapter yet. Later calls only hand the new list to the
+            // existing adapter. The adapter must be set before the item managers attach to the
+            // recycler view.
+            if (circleAppUsageAdapter == null || getBinding().inclUsage.usageRecycler.getAdapter() == null) {
+                if (circleAppUsageAdapter != null && recyclerViewExpandableItemManager != null) {
+                    recyclerViewExpandableItemManager.release();
+                    recyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
+                    recyclerViewExpandableItemManager.setDefaultGroupsExpandedState(false);
+                }
                 RecyclerViewSwipeManager recyclerViewSwipeManager = new RecyclerViewSwipeManager();
 
                 getBinding().inclUsage.usageRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -619,7 +625,9 @@ public class CircleUsagePlatFormsFragment extends CircleSwipeBaseFragment<Fragme
         super.onResume();
         // The filter map, global time limits and adapter rows are refreshed on every resume. This
         // picks up any changes made on other screens, such as the time-limit screen.
-        checkContentFilter();
+        if (!checkContentFilter()) {
+            setNoDataAvailable(circleAppsUsageDataArrayList, " ");
+        }
 
         getAppsFilterList();
 
