@@ -72,6 +72,7 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
         // A new manager is created on every view creation, and groups default to expanded.
         recyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(savedInstanceState);
         recyclerViewExpandableItemManager.setDefaultGroupsExpandedState(true);
+        circleHistoryRecyclerAdapter = null;
 
         if ((managedProfile = circleWizardController.getManagedProfile()) != null) {
             // This points at the profile's own cached map, which may be null; a null map means no
@@ -236,9 +237,16 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
                             Collections.sort(visitedList, Collections.reverseOrder());
                             if (parentActivity != null) {
                                 // The date key comes from the domain key and the report start; a
-                                // duplicate key overwrites the earlier group. With no parent
+                                // duplicate key merges into the earlier group. With no parent
                                 // activity, nothing is stored.
-                                mProvider.put(CircleUIHelper.getCircleHistoryDate(parentActivity, domainEntry.getKey(), report.getStart()), visitedList);
+                                final String dateKey = CircleUIHelper.getCircleHistoryDate(parentActivity, domainEntry.getKey(), report.getStart());
+                                final List<CircleHistoryData> existingList = mProvider.get(dateKey);
+                                if (existingList != null) {
+                                    existingList.addAll(visitedList);
+                                    Collections.sort(existingList, Collections.reverseOrder());
+                                } else {
+                                    mProvider.put(dateKey, visitedList);
+                                }
                             }
                             NtgrLogger.ntgrLog(CLASS_NAME,"initListData visited data for "+domainEntry+" size "+visitedList.size());
 
@@ -262,7 +270,7 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
      * @param mProvider The parameter "mProvider" is a Map<String, List<CircleHistoryData>>>.
      */
     public void setVisitedAdapter(@NonNull final Map<String, List<CircleHistoryData>> mProvider) {
-        // An empty map shows only the no-data text; an adapter created earlier keeps its old data.
+        // An empty map shows the no-data text and clears any adapter created earlier.
         if (mProvider.size() > 0) {
             getBinding().tvNoData.setVisibility(View.GONE);
             Map data = new HashMap<>();
@@ -270,8 +278,8 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
                 data = parentActivity.getCustomFiltersMap();
             }
 
-            // Created once through the base-class helper; later calls only push the new map to the
-            // existing adapter.
+            // Created once per view through the base-class helper; later calls only push the new map
+            // to the existing adapter.
             if (circleHistoryRecyclerAdapter == null) {
                 circleHistoryRecyclerAdapter = setSwipeAbleExpandableRecyclerViewData(parentActivity, mProvider, data, getBinding().recyclerView, recyclerViewExpandableItemManager, CircleProfileFragmentType.VISITED_HISTORY);
             } else {
@@ -279,6 +287,9 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
             }
 
         } else {
+            if (circleHistoryRecyclerAdapter != null) {
+                circleHistoryRecyclerAdapter.updateData(mProvider);
+            }
             showNoDataAvailable();
         }
     }
