@@ -520,6 +520,8 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
             // progress dialog is left open on this path.
             if (ngDeviceId == null || ngDeviceId.isEmpty()) {
                 Toast.makeText(context, getResources().getString(R.string.device_id_blank), Toast.LENGTH_SHORT).show();
+                connectedListSwipeRefreshLayout.setRefreshing(false);
+                transparentLayout.setClickable(false);
                 return;
             }
 
@@ -531,24 +533,34 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
             parentActivity.circleHelper.getCircleConnectedDevices(GET_CDILDEVICES_CALLBACKKEY, new CircleHelper.GetCircleConnectedDeviceCallback() {
                 @Override
                 public void success() {
-                    // An empty result shows only the not-found text. An existing adapter is left
-                    // as it was.
+                    // An empty result shows the not-found view and empties an existing adapter.
                     if (!parentActivity.routerStatusModel.getAttachedDevices().isEmpty()) {
                         NtgrLogger.ntgrLog("hitApiUpCloudConnectedDevices() attached device size is " + parentActivity.routerStatusModel.getAttachedDevices().size());
                         getApiDataAndSet();
-                    } else if (dataNotFount != null) {
-                        dataNotFount.setVisibility(View.VISIBLE);
+                    } else {
+                        parentActivity.navController.cancelProgressDialog();
+                        connectedListSwipeRefreshLayout.setRefreshing(false);
+                        transparentLayout.setClickable(false);
+                        noConnectedDeviceView();
+                        if (adapter != null) {
+                            adapter.setmCdlList(parentActivity.routerStatusModel.getAttachedDevices());
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
 
                 @Override
                 public void failure(@NonNull String message, int errorResponseCode) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "hitApiUpCloudConnectedDevices-->getCircleConnectedDevice Fail API in AttachDeviceFragment ");
+                    connectedListSwipeRefreshLayout.setRefreshing(false);
+                    transparentLayout.setClickable(false);
                     parentActivity.navController.showUpCloudCDListError(errorResponseCode);
                 }
             });
         } else {
             Toast.makeText(context, getResources().getString(R.string.device_token_blank), Toast.LENGTH_SHORT).show();
+            connectedListSwipeRefreshLayout.setRefreshing(false);
+            transparentLayout.setClickable(false);
         }
     }
 
@@ -567,11 +579,13 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
         if (parentActivity != null && !ngAccessToken.isEmpty()) {
             String ngDeviceId = parentActivity.localStorageModel.getDeviceId(parentActivity.routerStatusModel.serialNumber, ngAccessToken);
             NtgrLogger.ntgrLog(CLASS_NAME, "hitUpdateCDStatusApi: " + ngDeviceId);
-            // This early return leaves open the "please wait" dialog shown above, and no callback
+            // This early return closes the "please wait" dialog shown above, and no callback
             // handler gets registered.
             if ((ngDeviceId == null || ngDeviceId.isEmpty()) || (macAddress == null || macAddress.isEmpty()) || (status == null)) {
+                parentActivity.navController.cancelProgressDialog();
                 return;
             }
+            this.selectedDeviceMac = macAddress;
 
             // The handler is registered under the shared key right before the request.
             // getCDUpdateStatusResult unregisters it again when the result arrives.
@@ -630,9 +644,8 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
         if (context != null) {
             Chip chip = new Chip(context);
             chip.setChipDrawable(ChipDrawable.createFromResource(context, R.xml.filter_device_chip));
-            // The dimension is already in pixels and is passed through applyDimension as dp a
-            // second time, so the padding ends up scaled by the screen density twice.
-            int paddingDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, context.getResources().getDimension(R.dimen._10dp), context.getResources().getDisplayMetrics());
+            // The dimension resource is already resolved to pixels for the screen density.
+            int paddingDp = context.getResources().getDimensionPixelSize(R.dimen._10dp);
             chip.setClickable(true);
             chip.setCheckedIconVisible(false);
             chip.setChipIconVisible(false);
@@ -903,12 +916,13 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
                         if (attachedDevice.getCdStatus() == 1 || attachedDevice.getCdBlockedStatus() == 1) {
                             arrayList.add(context.getResources().getString(R.string.online));
                         }
-                    } else if (context != null && !arrayList.contains(context.getResources().getString(R.string.offline))) {
+                    }
+                    if (context != null && !arrayList.contains(context.getResources().getString(R.string.offline))) {
                         // Only adding offline once not more than that
                         if (attachedDevice.getCdStatus() == 0 || attachedDevice.getCdBlockedStatus() == 0) {
                             arrayList.add(context.getResources().getString(R.string.offline));
                         }
-                    } else {
+                    } else if (context == null || arrayList.contains(context.getResources().getString(R.string.online))) {
                         break;
                     }
                 }
@@ -1226,8 +1240,8 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
             NtgrLogger.ntgrLog(CLASS_NAME, "updateDevice:-->adapter!=null");
             // The matching entry is toggled locally instead of being reloaded: cdBlockedStatus
             // flips between 1 and 0 for CDIL, and status flips between "Allow" and "Block" for
-            // SOAP. It matches on selectedDeviceMac, which hitBlockUnblockApi sets. On the CDIL
-            // path through hitUpdateCDStatusApi nothing here assigns it.
+            // SOAP. It matches on selectedDeviceMac, which hitBlockUnblockApi and
+            // hitUpdateCDStatusApi set.
             for (int j = 0; j < adapter.getmCdlList().size(); j++) {
                 if (selectedDeviceMac != null && selectedDeviceMac.equals(adapter.getmCdlList().get(j).getMacAddress())) {
                     if (parentActivity != null && FeatureListHelper.isCDILAndCirclev2Supported(parentActivity.routerStatusModel, parentActivity.localStorageModel)) {
@@ -1755,6 +1769,10 @@ public class AttachedDeviceFragment extends Fragment implements DeviceAPIControl
 
             if (deviceListType.equals("network_map")) {
                 devices = CDManagmentHelper.findAttachedDevicesByMac(currentSattelite, parentActivity.routerStatusModel);
+            } else {
+                // Keeps the active filter and sort on the refreshed list.
+                checkFilterAndSortType(filterType, sortType);
+                devices = filterDeviceArray;
             }
 
             NtgrLogger.ntgrLog(CLASS_NAME, " getAllSatelliteResult router data updated ");
