@@ -783,9 +783,9 @@ public class CustomNetworkMapRender extends View implements View.OnTouchListener
             else {
                 tvRouter.setText(satellite.getDeviceType());
             }
-            // getDeviceType is dereferenced here without the null check used above, so a null type
-            // throws at this point.
-            if (satellite.getDeviceType().equalsIgnoreCase("ISP")) {
+            // A null device type is treated as a non-ISP entry here, matching the null check used
+            // above.
+            if ("ISP".equalsIgnoreCase(satellite.getDeviceType())) {
                 tvCountAttachedDevices.setText("");
                 tvRouter.setText("");
                 imageViewRouter.setImageResource(R.drawable.isp_internet_image);
