@@ -118,6 +118,7 @@ public class EuDataOptActivity extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         navController.unRegisterEuDataOptActivity(this);
+        deviceAPIController.unRegisterEuDataCallBackHandler(EU_DATA_SOAP_CALLBACK_KEY);
     }
 
     // Back navigation is disabled on this screen.
