@@ -510,9 +510,9 @@ public class RemoteDeviceListActivity extends BaseActivity implements DeviceAPIC
 
       if (!isValid) {
          tracker.taskCompleted(DeviceManagerTrack.REMOTE_ROUTER);
-         // isFirstTime starts true and is only ever set inside this branch, so this block never
-         // runs as shown.
-         if (!isFirstTime) {
+         // isFirstTime starts true and is only ever cleared inside this branch, so this block runs
+         // only the first time.
+         if (isFirstTime) {
             navController.cancelProgressDialog();
             isFirstTime = false;
          }
