@@ -107,6 +107,7 @@ public class ProductListAdapter<T> extends ArrayAdapter<T> {
                 }
                 // Hide remote info option as it is not Remote Router
                 remoteInfo.setVisibility(View.GONE);
+                remoteCheck.setVisibility(View.GONE);
 
             }
         }
