@@ -194,6 +194,8 @@ public class VPNHelper extends CHPServiceBaseHelper implements DeviceAPIControll
       @NonNull VPNConnectCallback connectCallback) {
     this.vpnConnectCallback = connectCallback;
     this.retryValuesVpnConnect = new CommonSsoCifRetryValues(ApiConstants.UpCloudApi.VPN_CONNECT);
+    retryValuesVpnConnect.setConnectionType(connectionType);
+    retryValuesVpnConnect.setCountryCode(countryCode);
     String accessToken = CamWrapper.get().getAccessToken();
     String deviceID = localStorageModel.getDeviceId(routerStatusModel.serialNumber, accessToken);
     // The request is built before validation and carries the deviceID even if that ID is about to
@@ -331,7 +333,7 @@ public class VPNHelper extends CHPServiceBaseHelper implements DeviceAPIControll
         if (vpnConnectCallback != null) {
           if (shouldRetry) {
             // The retry takes its connection type and country code from the stored retry state,
-            // not from the original arguments.
+            // which vpnConnect fills from the original arguments.
             vpnConnect(retryValuesVpnConnect.getConnectionType(), retryValuesVpnConnect.getCountryCode(), vpnConnectCallback);
           } else {
             vpnConnectCallback.failure(errorMessage, errorCode);
