@@ -52,14 +52,15 @@ public class SelectWiFiNetworkListAdapter extends BaseAdapter {
      */
     public void setDataList(@NonNull List<NetworkstatusInfo> networkstatusInfoList) {
         try {
-            // The adapter's own list is emptied and refilled rather than replaced, so a caller
-            // passing that same list would end up with no rows.
+            // The adapter's own list is emptied and refilled rather than replaced; the incoming
+            // rows are copied first so a caller passing that same list keeps its rows.
+            List<NetworkstatusInfo> newList = new ArrayList<>(networkstatusInfoList);
             this.networkstatusInfoList.clear();
             tempSelectedWifiList.clear();
             // A data refresh discards unconfirmed checkbox changes and restores the last confirmed
             // selection.
             tempSelectedWifiList.addAll(selectedWifiList);//Select the confirmed value on the current interface
-            this.networkstatusInfoList.addAll(networkstatusInfoList);
+            this.networkstatusInfoList.addAll(newList);
             notifyDataSetChanged();
         }catch (Exception e){
             NtgrLogger.ntgrLog(CLASS_NAME, "Exception: " + e.getLocalizedMessage(), e);
