@@ -21,9 +21,9 @@ public class SingalStringceAPI implements WifiBroadcastInterface {
     /**
      * Set true when a timer starts and false when it is cancelled.
      */
-    protected boolean isstoptime = true;//false once polling is cancelled, so a pending task skips its scan
+    protected volatile boolean isstoptime = true;//false once polling is cancelled, so a pending task skips its scan
     public int time = -1;
-    public Timer timer = null;
+    public volatile Timer timer = null;
     public WifiBroadcastInterface wifiBroadcastInterface;
 
     /**
@@ -70,11 +70,12 @@ public class SingalStringceAPI implements WifiBroadcastInterface {
             }
 
             if (time > 0) {
-                timer = new Timer();
+                final Timer current = new Timer();
+                timer = current;
                 isstoptime = true;
                 TimerTask task = new TimerTask() {
                     public void run() {
-                        if (!isstoptime){
+                        if (!isstoptime || timer != current){
                             return;
                         }
                         WifiInfoManager.getInstance2(SingalStringceAPI.this).startScan();
@@ -83,7 +84,7 @@ public class SingalStringceAPI implements WifiBroadcastInterface {
                 };
 
                 // First scan runs immediately, then every time milliseconds.
-                timer.schedule(task, 0,time);
+                current.schedule(task, 0,time);
             }
         }catch (Exception e){
             NtgrLogger.ntgrLog(CLASS_NAME,"startTimer -> Exception" + e.getMessage(),e);
