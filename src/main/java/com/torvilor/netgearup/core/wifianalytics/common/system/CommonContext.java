@@ -118,7 +118,7 @@ public final class CommonContext {
      * @param strID String Resource ID
      */
     public void showToast(int strID){
-        if (strID != -1) {
+        if (strID != -1 && mContext != null) {
             Toast.makeText(getmContext(), strID, Toast.LENGTH_SHORT).show();
         }
     }
@@ -129,6 +129,9 @@ public final class CommonContext {
     public void showToast(@NonNull String str){
             // Unlike the overloads taking a Context, this one relies on the stored context being
             // set.
+            if (mContext == null) {
+                return;
+            }
             Toast.makeText(getmContext(), str, Toast.LENGTH_SHORT).show();
     }
 
