@@ -157,9 +157,9 @@ public final class CommonString {
         // '%' is encoded first so the %XX sequences added below are not encoded again.
         strEscape = strEscape.replace("%", "%25");
         strEscape = strEscape.replace(" ", "%20");
-        strEscape = strEscape.replace("\\+", "%2B");
-        strEscape = strEscape.replace("\\\\", "%2F");
-        strEscape = strEscape.replace("\\?", "%3F");
+        strEscape = strEscape.replace("+", "%2B");
+        strEscape = strEscape.replace("\\", "%5C");
+        strEscape = strEscape.replace("?", "%3F");
         strEscape = strEscape.replace("#", "%23");
         strEscape = strEscape.replace("&", "%26");
         strEscape = strEscape.replace("=", "%3D");
