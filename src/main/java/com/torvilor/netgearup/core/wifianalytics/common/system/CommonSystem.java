@@ -99,18 +99,23 @@ public final class CommonSystem {
             int len;
             byte[] buffer = new byte[1024];
             MessageDigest digest;
-            FileInputStream in;
+            FileInputStream in = null;
             try {
                 digest = MessageDigest.getInstance("MD5");
                 in = new FileInputStream(file);
                 while ((len = in.read(buffer, 0, 1024)) != -1) {
                     digest.update(buffer, 0, len);
                 }
-                // The stream is closed only on the success path, and a read error returns null
-                // before reaching here.
+                // A read error closes the stream and returns null before reaching here.
                 in.close();
             } catch (Exception e) {
                 NtgrLogger.ntgrLog(CLAS_NAME, "getFileMD5 -> Exception" + e.getMessage(), e);
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 return null;
             }
             // Signum 1 makes the digest bytes a non-negative number. toString(16) drops leading
@@ -131,8 +136,9 @@ public final class CommonSystem {
             if (WifiConnectivityChangeReceiver.createInstance().getWifitype() == WifiConnectivityChangeReceiver.WifiType.WIFI) {
                 if (WifiConnectivityChangeReceiver.createInstance().getWifiManager() != null && WifiConnectivityChangeReceiver.createInstance().getWifiInfo() != null) {
                     WifiInfo wifiInfo = WifiConnectivityChangeReceiver.createInstance().getWifiInfo();
-                    // This may still return null, even though the method is marked @NonNull.
-                    return wifiInfo.getBSSID();
+                    // The platform may report a null BSSID, which is returned as "".
+                    String bssid = wifiInfo.getBSSID();
+                    return bssid != null ? bssid : "";
                 }
             }
         } catch (Exception e) {
