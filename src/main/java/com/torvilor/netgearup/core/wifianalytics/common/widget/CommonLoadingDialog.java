@@ -50,11 +50,14 @@ public final class CommonLoadingDialog {
 		try {
 			// One shared loading dialog per context: a dialog is reused only if it was built with
 			// the very same Context object, otherwise a new one replaces it. The old instance is
-			// not dismissed here.
+			// closed first.
 			if (currentInstance == null)
 				currentInstance = create(context, titleID, msg);
-			else if(currentInstance.dialog.getContext()!=context)
+			else if(currentInstance.dialog.getContext()!=context) {
+				closeDialog();
 				currentInstance = create(context, titleID, msg);
+			} else
+				currentInstance.initDialog(context, titleID, msg);
 
 			// initDialog swallows its own failures, so dialog may still be null after create;
 			// showing is skipped in that case.
@@ -285,7 +288,10 @@ public final class CommonLoadingDialog {
 	 * Close the dialog
 	 */
 	public void dismiss() {
-		closeDialog();
+		if (this != currentInstance && this.dialog != null)
+			this.dialog.dismiss();
+		else
+			closeDialog();
 	}
 
  }
