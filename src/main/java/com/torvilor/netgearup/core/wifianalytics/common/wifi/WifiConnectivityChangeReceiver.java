@@ -105,7 +105,7 @@ public class WifiConnectivityChangeReceiver extends BroadcastReceiver {
                         }
                     }
 
-                } else {
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     wifitype = WifiType.WIFI;
                     wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     wifiInfo = wifiManager.getConnectionInfo();
@@ -116,6 +116,9 @@ public class WifiConnectivityChangeReceiver extends BroadcastReceiver {
                         bssid = wifiInfo.getBSSID();
                         wifiEvent.setIschange(true);
                     }
+                } else {
+                    wifitype = WifiType.ETHERNET;
+                    bssid = "";
                 }
             } else {
                 wifitype = WifiType.CLOSE;
