@@ -69,7 +69,7 @@ public final class WifiDataTools {
     }
     /**
      * Same ranges as getWifiBand. Examples: 2437 gives 6, 5180 gives (5180-5160)/5+32 = 36, 5955
-     * gives (5955-5945)/5+1 = 3; unmatched frequencies give -1, not 0 as in analysisChannel.
+     * gives (5955-5950)/5 = 1; unmatched frequencies give -1, not 0 as in analysisChannel.
      */
     public static int analysisChannelByFrequency(int frequency) {
         if(frequency == BAND_24_GHZ_END_FREQ_MHZ)
@@ -79,7 +79,7 @@ public final class WifiDataTools {
         else if(is5GHz(frequency))
             return (frequency - BAND_5_GHZ_START_FREQ_MHZ) / 5 + BAND_5_GHZ_FIRST_CH_NUM;
         else if(is6GHz(frequency))
-            return (frequency - BAND_6_GHZ_START_FREQ_MHZ) / 5 + BAND_6_GHZ_FIRST_CH_NUM;
+            return (frequency - 5950) / 5;
         NtgrLogger.ntgrLog(CLASS_NAME,"No action required");
         return UNSPECIFIED;
     }
@@ -128,9 +128,8 @@ public final class WifiDataTools {
             percentage = WifiManager.calculateSignalLevel(level, 101);
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLASS_NAME,"getWifilist -> Exception" + e.getMessage(), e);
-            // Integer division makes (level+100)/80 zero for any level from -100 to -21, so this
-            // path usually yields 0.
-            percentage = Math.abs(((level + 100) / 80) * 100);
+            // Linear fallback mapping -100 dBm to 0 and -20 dBm to 100.
+            percentage = (int) Math.abs(((level + 100) / 80.0) * 100);
         }
         // Clamps either result to 0 to 100.
         if (percentage >= 100) {
