@@ -171,9 +171,11 @@ public final class WifiInfoManager {
 
         try {
             if (wifiManager != null) {
-                // The result of getBSSID is returned as is, so the @NonNull promise depends on the
-                // platform value when Wi-Fi is not connected.
-                bssid = wifiManager.getConnectionInfo().getBSSID();
+                // getBSSID may be null when Wi-Fi is not connected; the empty default is kept then.
+                String connectedBssid = wifiManager.getConnectionInfo().getBSSID();
+                if (connectedBssid != null) {
+                    bssid = connectedBssid;
+                }
             }
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLASS_NAME, "getWifiBSSID -> Exception" + e.getMessage(), e);
@@ -198,10 +200,9 @@ public final class WifiInfoManager {
                 ssid = wifiManager.getConnectionInfo().getSSID();
 
                 // The platform reports UTF-8 SSIDs in double quotes, for example "\"Home\""
-                // becomes "Home". replace removes every quote, including any quote inside the
-                // name.
-                if(ssid.startsWith("\"") && ssid.endsWith("\"")) {
-                    ssid = ssid.replace("\"", "");
+                // becomes "Home". Only the enclosing pair is removed; quotes inside the name stay.
+                if(ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                    ssid = ssid.substring(1, ssid.length() - 1);
                 }
             }
         } catch (Exception e) {

@@ -172,10 +172,10 @@ public final class CommonSystem {
             return wifiSSID;
         }
         try {
-            // Android reports UTF-8 SSIDs wrapped in double quotes. This strips every quote
-            // character, not only the outer pair.
-            if (ssid.startsWith("\"")) {
-                ssid = ssid.replace("\"", "");
+            // Android reports UTF-8 SSIDs wrapped in double quotes. Only the outer pair is
+            // stripped; quotes inside the name stay.
+            if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                ssid = ssid.substring(1, ssid.length() - 1);
             }
             // SSIDs that CommonString rejects are replaced by the fallback.
             if (CommonString.isNotWifiSSID(ssid)) {
