@@ -33,10 +33,12 @@ public class WifiReceiver extends BroadcastReceiver {
 
     @NonNull
     public static WifiReceiver createInstance(@NonNull Activity activity) {
-        // The activity from the first call is kept for the life of the process. Later calls return
-        // that instance whatever activity they pass.
+        // The instance is kept for the life of the process. Later calls return that instance and
+        // replace its activity with the one they pass.
         if (wifireceiver == null) {
             wifireceiver = new WifiReceiver(activity);
+        } else {
+            wifireceiver.activity = activity;
         }
 
         return wifireceiver;
