@@ -55,7 +55,9 @@ public abstract class BaseVisibleFragment extends Fragment implements WifiBroadc
          * Very important to set the WifiBroadcastInterface to null when we are done, as it's
          * a singleton class!
          */
-        SingalStringceAPI.createInstance().setWifiBroadcastInterface(null);
+        if (SingalStringceAPI.createInstance().getWifiBroadcastInterface() == this) {
+            SingalStringceAPI.createInstance().setWifiBroadcastInterface(null);
+        }
     }
 
     /**
@@ -242,8 +244,8 @@ public abstract class BaseVisibleFragment extends Fragment implements WifiBroadc
 
         icPrev.setOnClickListener(v -> {
             // If item 0 is only partly visible, it scrolls to item 0 itself; otherwise it scrolls
-            // one before the first visible item. When item 0 is fully visible, that target becomes
-            // -1.
+            // one before the first visible item. When item 0 is fully visible, that target stays
+            // at 0.
             if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() != 0
                     && gridLayoutManager.findFirstVisibleItemPosition() == 0) {
                 recyclerWifiNames.getLayoutManager().smoothScrollToPosition(recyclerWifiNames,
@@ -252,7 +254,7 @@ public abstract class BaseVisibleFragment extends Fragment implements WifiBroadc
             } else {
                 recyclerWifiNames.getLayoutManager().smoothScrollToPosition(recyclerWifiNames,
                         new RecyclerView.State(),
-                        gridLayoutManager.findFirstVisibleItemPosition() - 1);
+                        Math.max(0, gridLayoutManager.findFirstVisibleItemPosition() - 1));
             }
         });
 
