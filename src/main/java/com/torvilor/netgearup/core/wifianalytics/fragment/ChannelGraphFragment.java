@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -373,11 +374,11 @@ public class ChannelGraphFragment extends BaseVisibleFragment {
         NtgrLog.log(CLASS_NAME, "handleRun");
         try {
             if (selectWiFiNetworkListAdapter != null) {
-                // The previous list is snapshotted before clearing so existing line objects can be
-                // reused per SSID; this keeps each network's object (and its colour) stable across
-                // refreshes instead of recreating it every scan.
+                // The previous list is snapshotted and a new list is built so existing line objects
+                // can be reused per SSID; this keeps each network's object (and its colour) stable
+                // across refreshes instead of recreating it every scan.
                 List<WiFiAnalyticsFoldLineHelp> lastDargenList = new ArrayList<>(channelGraphDataList);
-                channelGraphDataList.clear();
+                List<WiFiAnalyticsFoldLineHelp> newDataList = new ArrayList<>();
                 List<NetworkstatusInfo> wifilist = WifiDataInfo.createInstacnce().getWifilist(currentFilterSSIDType);
                 for (int i = 0; i < wifilist.size(); i++) {
                     NetworkstatusInfo networkstatusInfo = wifilist.get(i);
@@ -385,16 +386,17 @@ public class ChannelGraphFragment extends BaseVisibleFragment {
                     if (selectWiFiNetworkListAdapter.getSelectedWifiList().contains(networkstatusInfo.getSsid())) {
                         WiFiAnalyticsFoldLineHelp data = null;
                         for (WiFiAnalyticsFoldLineHelp lastData : lastDargenList) {
-                            // Matching is by SSID ignoring case, not by BSSID, so two access
-                            // points sharing one SSID resolve to the same reused object within a
-                            // refresh.
+                            // Matching is by SSID ignoring case, not by BSSID; a reused object is
+                            // taken out of the snapshot, so two access points sharing one SSID get
+                            // separate objects within a refresh.
                             if (lastData.ssid != null && lastData.ssid.equalsIgnoreCase(networkstatusInfo.getSsid())) {
                                 data = lastData;
+                                lastDargenList.remove(lastData);
                                 break;
                             }
                         }
-                        // Only SSIDs absent from the previous refresh get a new object, starting
-                        // at -100, the bottom of the Y axis set in onCreateView.
+                        // Only entries with no unused match from the previous refresh get a new
+                        // object, starting at -100, the bottom of the Y axis set in onCreateView.
                         if (data == null) {
                             //新加的
                             data = new WiFiAnalyticsFoldLineHelp(networkstatusInfo.getBssid(),
@@ -409,24 +411,28 @@ public class ChannelGraphFragment extends BaseVisibleFragment {
                             data.setLevel(networkstatusInfo.getRssi());
                           
                         }
-                        channelGraphDataList.add(data);
+                        newDataList.add(data);
                     }
                 }
+                channelGraphDataList = newDataList;
                 // The list is built on a worker thread, but views may only be touched on the UI
                 // thread, so the labels and histogram are pushed through runOnUiThread.
                 requireActivity().runOnUiThread(() -> {
-                    setSsidNames(channelGraphDataList, ssidNameAdapter, recyclerWifiNames, gridLayoutManager, icNext, icPrev);
-                    channelGraphChartView.setHistogramHelpData(channelGraphDataList);
+                    setSsidNames(newDataList, ssidNameAdapter, recyclerWifiNames, gridLayoutManager, icNext, icPrev);
+                    channelGraphChartView.setHistogramHelpData(newDataList);
                 });
             }
         } catch (Exception e) {
             NtgrLog.log(CLASS_NAME, "handleRun: Error when initializing channel graph: ", e);
         } finally {
-            requireActivity().runOnUiThread(() -> {
-                if (graphLoading != null && graphLoading.getVisibility() == View.VISIBLE) {
-                    graphLoading.setVisibility(View.GONE);
-                }
-            });
+            FragmentActivity hostActivity = getActivity();
+            if (hostActivity != null) {
+                hostActivity.runOnUiThread(() -> {
+                    if (graphLoading != null && graphLoading.getVisibility() == View.VISIBLE) {
+                        graphLoading.setVisibility(View.GONE);
+                    }
+                });
+            }
         }
 
     }
