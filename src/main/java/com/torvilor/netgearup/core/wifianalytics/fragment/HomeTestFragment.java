@@ -640,6 +640,8 @@ public class HomeTestFragment extends BaseVisibleFragment {
                     //update the room list
                     if (!roomList.isEmpty()) {
                         currentSignalInfo = roomList.get(0);
+                    } else {
+                        currentSignalInfo = null;
                     }
                     //Refresh room list
                     initData();
