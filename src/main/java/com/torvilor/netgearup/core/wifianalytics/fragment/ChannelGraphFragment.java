@@ -146,6 +146,9 @@ public class ChannelGraphFragment extends BaseVisibleFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (dialog != null && dialog.isShowing()){
+            dialog.dismiss();
+        }
         dialog = null;
     }
     

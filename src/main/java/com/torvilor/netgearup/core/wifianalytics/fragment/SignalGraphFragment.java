@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +137,11 @@ public class SignalGraphFragment extends BaseVisibleFragment
 	public void onDestroy()
 	{
 		super.onDestroy();
-		// The reference is dropped in onDestroy. The dialog itself is not dismissed here.
+		// Any dialog still showing is dismissed and the reference is dropped in onDestroy.
+		if (dialog != null && dialog.isShowing())
+		{
+			dialog.dismiss();
+		}
 		dialog = null;
 	}
 	
@@ -366,8 +371,8 @@ public class SignalGraphFragment extends BaseVisibleFragment
 		NtgrLog.log(CLASS_NAME, "initSignalGraph");
 		try
 		{
-			// A new thread is started on every call, so overlapping refreshes can rebuild
-			// signalGraphDataList at the same time.
+			// A new thread is started on every call. handleSignalGraphChanges is synchronized,
+			// so overlapping refreshes rebuild signalGraphDataList one at a time.
 			new Thread(this::handleSignalGraphChanges).start();
 		}
 		catch (Exception e)
@@ -379,7 +384,7 @@ public class SignalGraphFragment extends BaseVisibleFragment
 	/**
 	 * -- HANDLE SIGNAL GRAPH CHANGES --
 	 */
-	public final void handleSignalGraphChanges()
+	public final synchronized void handleSignalGraphChanges()
 	{
 		NtgrLog.log(CLASS_NAME, "handleSignalGraphChanges");
 		try
@@ -404,12 +409,13 @@ public class SignalGraphFragment extends BaseVisibleFragment
 						WiFiAnalyticsFoldLineHelp wiFiAnalyticsFoldLineHelp = null;
 						for (WiFiAnalyticsFoldLineHelp Hfl : helplineList)
 						{
-							// Lines are matched by SSID ignoring case, not by BSSID, so two access
-							// points with the same SSID resolve to the first line found and both
-							// readings are appended to it in one pass.
+							// Lines are matched by SSID ignoring case, not by BSSID. A matched line
+							// is taken out of the snapshot, so a second access point with the same
+							// SSID gets its own line in the same pass.
 							if (Hfl.ssid != null && Hfl.ssid.equalsIgnoreCase(networkstatusInfo.getSsid()))
 							{
 								wiFiAnalyticsFoldLineHelp = Hfl;
+								helplineList.remove(Hfl);
 								break;
 							}
 						}
@@ -437,9 +443,10 @@ public class SignalGraphFragment extends BaseVisibleFragment
 				}
 				
 				// Update the SSID names and the graph on the UI thread
+				List<WiFiAnalyticsFoldLineHelp> graphLines = new ArrayList<>(signalGraphDataList);
 				requireActivity().runOnUiThread(() -> {
-					setSsidNames(signalGraphDataList , ssidNameAdapter , recyclerWifiNames , gridLayoutManager , icNext , icPrev);
-					signalGrapgChartview.setFoldLineData(signalGraphDataList);
+					setSsidNames(graphLines , ssidNameAdapter , recyclerWifiNames , gridLayoutManager , icNext , icPrev);
+					signalGrapgChartview.setFoldLineData(graphLines);
 				});
 			}
 		}
@@ -450,14 +457,17 @@ public class SignalGraphFragment extends BaseVisibleFragment
 		finally
 		{
 			// Runs after both success and failure so the spinner shown by onChange is never left
-			// visible. This also calls requireActivity(), which can throw again here if the
-			// fragment is detached.
-			requireActivity().runOnUiThread(() -> {
-				if (signalGraphLoading != null && signalGraphLoading.getVisibility() == View.VISIBLE)
-				{
-					signalGraphLoading.setVisibility(View.GONE);
-				}
-			});
+			// visible. Nothing is posted if the fragment is already detached.
+			FragmentActivity hostActivity = getActivity();
+			if (hostActivity != null)
+			{
+				hostActivity.runOnUiThread(() -> {
+					if (signalGraphLoading != null && signalGraphLoading.getVisibility() == View.VISIBLE)
+					{
+						signalGraphLoading.setVisibility(View.GONE);
+					}
+				});
+			}
 		}
 	}
 	
