@@ -67,13 +67,14 @@ public class FabButton extends FloatingActionButton implements AnimatedFab {
 
     @Override
     public void hide() {
-        if (getVisibility() == View.GONE) {
+        if (getVisibility() == View.VISIBLE) {
             float pivotX = getPivotX() + getTranslationX();
             float pivotY = getPivotY() + getTranslationY();
             ScaleAnimation scaleAnim = new ScaleAnimation(1, 0, 1, 0, pivotX,
                     pivotY);
             scaleAnim.setDuration(200);
             scaleAnim.setInterpolator(getInterpolator());
+            startAnimation(scaleAnim);
         }
         // The button is set to INVISIBLE, not GONE, so it keeps its space in the layout.
         setVisibility(View.INVISIBLE);
