@@ -197,11 +197,11 @@ public class SignalStrengthGraphView extends View {
         final int minSize = dpToPx(250);
         // Both the width and height not fixed by an exact spec fall back to 250dp. If no branch
         // matches, the size set by super.onMeasure is kept.
-        if (widthMode == MeasureSpec.EXACTLY | heightMode == MeasureSpec.AT_MOST) {
+        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(widthSize, minSize);
-        } else if (widthMode == MeasureSpec.AT_MOST | heightMode == MeasureSpec.AT_MOST) {
+        } else if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(minSize, minSize);
-        } else if (heightMode == MeasureSpec.EXACTLY | widthMode == MeasureSpec.AT_MOST) {
+        } else if (heightMode == MeasureSpec.EXACTLY && widthMode == MeasureSpec.AT_MOST) {
             setMeasuredDimension(minSize, heightSize);
         }else {
             NtgrLogger.ntgrLog(CLASS_NAME, "No action required");
@@ -242,8 +242,9 @@ public class SignalStrengthGraphView extends View {
      * @param mAnimEnable whether enable anim or not, true - play anim, false - not
      */
     public void setSignalValue(final float curValue, boolean mAnimEnable) {
-        // Without animation, only a redraw is requested. currentSignalValue is not changed here.
+        // Without animation, currentSignalValue is set directly and a redraw is requested.
         if (!mAnimEnable) {
+            currentSignalValue = curValue;
             invalidate();
         } else {
             // While an animation is running, new values are dropped. isAnimFinished is reset only
@@ -402,7 +403,7 @@ public class SignalStrengthGraphView extends View {
                 circlePath.addCircle(circleX, circleY, mTextRadius, Path.Direction.CW);
 
                 // not good label
-                float mArcStartAngle = 0.0F;
+                float mArcStartAngle = DEGREE_SEMI_CIRCLE;
                 final float sweepAngleNotGood = calculateSectorAngle(
                         IntervalBounds.NOT_GOOD.intervalLabel,
                         IntervalBounds.NOT_GOOD.lowerBound,
@@ -569,12 +570,12 @@ public class SignalStrengthGraphView extends View {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 isAnimFinished = true;
+                // The check reads currentSignalValue after the last animation frame. The toast
+                // is shown only above -17 dBm.
+                showTooCloseToRouterMessage(getResources().getString(R.string.wifi_analy_s_too_close_msg));
             }
         });
         valueAnimator.start();
-        // The check reads currentSignalValue as it is when this line runs, not newVal. The toast
-        // is shown only above -17 dBm.
-        showTooCloseToRouterMessage(getResources().getString(R.string.wifi_analy_s_too_close_msg));
     }
 
     /**
@@ -798,8 +799,8 @@ public class SignalStrengthGraphView extends View {
     public final float calculateDrawTextOnPathOffset(final float arcStartAngle, final float sweepAngle, final float radius) {
         // Converts the angle (arcStartAngle - sweepAngle / 2), the middle of the sector, into an
         // arc length along circlePath, which drawTextOnPath uses as its start offset. The caller
-        // passes the sector's end angle as arcStartAngle. For NOT_GOOD (end 40, sweep 40) the
-        // offset is 20 / 180 * PI * radius. With the paint centered, the label is centred on that
+        // passes the sector's end angle as arcStartAngle. For NOT_GOOD (end 220, sweep 40) the
+        // offset is 200 / 180 * PI * radius. With the paint centered, the label is centred on that
         // point.
         return (float) ((arcStartAngle - (sweepAngle / 2)) / 180 * (Math.PI * radius));
     }
