@@ -260,9 +260,9 @@ public class ActivityEndpointBindingImpl extends ActivityEndpointBinding impleme
         int viewModelIsOrbiViewsVISIBLEGONE = 0;
         int viewModelIsOrbiViewsGONEVISIBLE = 0;
 
-        // Mask 0x9 is chpUtil (0x1) or all (0x8). A null chpUtil or environment leaves the ordinal
+        // Mask 0xb is chpUtil (0x1), activity (0x2) or all (0x8). A null chpUtil or environment leaves the ordinal
         // at 0, which selects the first entry.
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             // read chpUtil.getCurrEnv()
             if (chpUtil != null) { chpUtilGetCurrEnv = chpUtil.getCurrEnv(); }
             // read chpUtil.getCurrEnv().ordinal()
@@ -299,9 +299,6 @@ public class ActivityEndpointBindingImpl extends ActivityEndpointBinding impleme
             viewModelIsOrbiViewsGONEVISIBLE = ((viewModelIsOrbi) ? (8) : (0));
         }
 
-        if ((dirtyFlags & 0x9L) != 0) {
-            AdapterExtensionsKt.setSelectedValue(this.autoCompleteTextView, chpUtilGetCurrEnvOrdinal);
-        }
         // Listeners are attached only on the full pass, because the callback objects are final and
         // never change afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -317,10 +314,13 @@ public class ActivityEndpointBindingImpl extends ActivityEndpointBinding impleme
             this.nhScreens.setOnItemClickListener(mCallback112);
             this.orbiScreens.setOnItemClickListener(mCallback111);
         }
-        // Mask 0xa is activity (0x2) or all (0x8). This block runs after the ordinal selection
-        // above, which was set against whatever adapter was present then.
+        // Mask 0xa is activity (0x2) or all (0x8). This block runs before the ordinal selection
+        // below, so the selection is set against the bound adapter.
         if ((dirtyFlags & 0xaL) != 0) {
             AdapterExtensionsKt.bindAdapter(this.autoCompleteTextView, activityGetEnvironmentList, null, null);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            AdapterExtensionsKt.setSelectedValue(this.autoCompleteTextView, chpUtilGetCurrEnvOrdinal);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.launchNhScreen.setVisibility(viewModelIsOrbiViewsGONEVISIBLE);
