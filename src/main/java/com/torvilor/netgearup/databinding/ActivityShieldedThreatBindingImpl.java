@@ -25,15 +25,11 @@ public class ActivityShieldedThreatBindingImpl extends ActivityShieldedThreatBin
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Both includes sit under slot 1, the LinearLayout, not the root; the bottom sheet goes to
         // slot 3.
-        sIncludes.setIncludes(0,
-                new String[]{"score_activity_bottom_sheet"},
-                new int[]{3},
-                new int[]{R.layout.score_activity_bottom_sheet});
         // The tab layout goes to slot 2, within the same parent as the bottom sheet.
         sIncludes.setIncludes(1,
-                new String[]{"circle_profile_tab_layout"},
-                new int[]{2},
-                new int[]{R.layout.circle_profile_tab_layout});
+                new String[]{"circle_profile_tab_layout", "score_activity_bottom_sheet"},
+                new int[]{2, 3},
+                new int[]{R.layout.circle_profile_tab_layout, R.layout.score_activity_bottom_sheet});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.actionbar_top_layout, 4);
         sViewsWithIds.put(R.id.netgearLogo_header, 5);
