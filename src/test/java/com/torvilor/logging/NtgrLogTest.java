@@ -10,6 +10,8 @@ import android.util.Log;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torvilor.netgearup.core.utils.NtgrLogger;
+
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,20 @@ public class NtgrLogTest {
         assertEquals(1, lines.size());
         assertTrue(lines.get(0).endsWith(" D/Login: sign in password=***&user=bob"));
         assertFalse(lines.get(0).contains("hunter2"));
+    }
+
+    @Test
+    public void anErrorLoggedWithItsExceptionIsWritten() throws Exception {
+        NtgrLogger.ntgrLog("Backup", "save failed", new IOException("disk full"));
+
+        // written later, on a worker thread, with the exception's stack trace after the message
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < 50 && lines.isEmpty(); i++) {
+            Thread.sleep(100);
+            lines = logLines(" E/ntgr: java.io.IOException: disk full");
+        }
+        assertEquals(1, lines.size());
+        assertEquals(1, logLines(" E/ntgr: Backup:: save failed").size());
     }
 
     @Test
