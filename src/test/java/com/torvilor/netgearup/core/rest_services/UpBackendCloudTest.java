@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -52,14 +53,20 @@ public class UpBackendCloudTest {
     }
 
     private static String history(String serial, boolean withDeviceId) {
+        return history(serial, withDeviceId, false);
+    }
+
+    private static String history(String serial, boolean withDeviceId, boolean leaveBeforeAnswer) {
         NetgearUpApp app = ApplicationProvider.getApplicationContext();
         AggregatorEntryPoint graph = app.getComponent();
-        BStHistoryActivity screen = Robolectric.buildActivity(BStHistoryActivity.class).setup().get();
+        ActivityController<BStHistoryActivity> controller = Robolectric.buildActivity(BStHistoryActivity.class).setup();
+        BStHistoryActivity screen = controller.get();
         graph.getRouterStatusModel().serialNumber = serial;
         CamWrapper.get().getCAM().saveAccessToken("token-up");
         if (withDeviceId) graph.getLocalStorageModel().setDeviceId("77", serial, "token-up");
 
         screen.findViewById(R.id.btn_history).performClick();
+        if (leaveBeforeAnswer) controller.pause().stop(); // the user leaves the app before the answer comes
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String shown = screen.etResult.getText().toString();
@@ -83,5 +90,10 @@ public class UpBackendCloudTest {
     public void aRouterWithoutADeviceIdGetsTheCloudsErrorOnTheScreen() {
         assertEquals("BaseResModel{status=0, errorCode='400', message='deviceId or ssoToken missing'}",
                 history("SN-UP-2", false));
+    }
+
+    @Test
+    public void anAnswerThatComesWhileTheAppIsLeftStillReachesTheScreen() {
+        assertEquals("BaseResModel{status=1, errorCode='0', message='Success'}", history("SN-UP-3", true, true));
     }
 }
