@@ -1,9 +1,11 @@
 package com.torvilor.netgearup.core.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -123,6 +125,16 @@ public class SpeedTestTest {
         List<SpeedTestData> runs = database.getSpeedTestData("5TX1234567");
         assertEquals(1, runs.size());
         assertEquals(Arrays.asList("94.50", "11.20"), Arrays.asList(runs.get(0).getDownload(), runs.get(0).getUpload()));
+    }
+
+    @Test
+    public void aResultFromANamedServerStillShowsItsPing() {
+        SpeedTestActivity activity = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
+        activity.routerStatusModel.serialNumber = "5TX1234567"; // as detection read it
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.wanHandler.getGetSpeedTestResult(true, 0, "000", "11.20", "94.50", "18", "Comcast", "Chicago, IL");
+        assertEquals(Arrays.asList("94.50", "11.20", "18"), shown(activity));
     }
 
     private static List<String> shown(SpeedTestActivity activity) {
