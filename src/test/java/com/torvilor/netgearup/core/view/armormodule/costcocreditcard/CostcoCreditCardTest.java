@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -92,6 +94,20 @@ public class CostcoCreditCardTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_costco_credit_card) instanceof CostcoCreditCardDetailsFragment);
         assertEquals("Add your card", ((TextView) activity.findViewById(R.id.top_header_text)).getText().toString());
+    }
+
+    @Test
+    public void anArmorLinkTextMissingFromItsDescriptionLeavesThePlainDescription() {
+        experiments(OFFER.replace("\"Type\":\"armor\",\"Title\":\"Armor\",\"Description\":\"Security\"",
+                "\"Type\":\"Armor\",\"Title\":\"Armor\",\"Description\":\"Security\",\"Description_hyper_link\":\"Learn more\""));
+        CostcoCreditCardActivity activity = open().setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView services = activity.findViewById(R.id.rv_costco_list);
+        services.setLayoutManager(new LinearLayoutManager(activity)); // the list's layout names none
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        services.layout(0, 0, 1080, 1920);
+
+        assertEquals("Security", ((TextView) services.findViewById(R.id.armor_description)).getText().toString());
     }
 
     @Test
