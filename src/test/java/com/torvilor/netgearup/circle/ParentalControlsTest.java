@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -20,6 +21,7 @@ import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.circle.control.CircleWizardController;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
+import com.torvilor.netgearup.core.model.vo.circle.CircleHistoryData;
 import com.torvilor.netgearup.core.model.vo.circle.Profile;
 import com.torvilor.netgearup.core.rest_services.AppRetrofit;
 import com.torvilor.netgearup.core.rest_services.RetrofitHelper;
@@ -28,6 +30,8 @@ import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCongratsActi
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleCreateProfileIntroActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleDeviceActivity;
 import com.torvilor.netgearup.core.view.circlemodule.activity.CircleWizardActivity;
+import com.torvilor.netgearup.core.view.circlemodule.adapter.CircleHistoryRecyclerAdapter;
+import com.torvilor.netgearup.core.view.circlemodule.fragments.CircleSwipeBaseFragment;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.startup.StartPathTest;
 
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -140,6 +145,22 @@ public class ParentalControlsTest {
         Map<String, String> profileOf = profileOfEachDevice(graph);
         assertEquals(id, profileOf.get("Anna's tablet"));
         assertEquals("home", profileOf.get("Smart TV"));
+    }
+
+    @Test
+    public void refreshedHistoryHeadsItsGroupsWithTheNewDates() {
+        Map<String, List<CircleHistoryData>> week = new LinkedHashMap<>();
+        week.put("Mon", new ArrayList<>());
+        CircleHistoryRecyclerAdapter history = new CircleHistoryRecyclerAdapter(null, week, new HashMap<>(), null,
+                CircleSwipeBaseFragment.CircleProfileFragmentType.VISITED_HISTORY);
+        Map<String, List<CircleHistoryData>> today = new LinkedHashMap<>();
+        today.put("Tue", new ArrayList<>());
+        history.updateData(today);
+
+        CircleHistoryRecyclerAdapter.GroupViewHolder header =
+                history.onCreateGroupViewHolder(new FrameLayout(ApplicationProvider.getApplicationContext()), 0);
+        history.onBindGroupViewHolder(header, 0, 0);
+        assertEquals("Tue", header.tvDate.getText().toString());
     }
 
     /**
