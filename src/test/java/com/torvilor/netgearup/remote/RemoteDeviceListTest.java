@@ -1,10 +1,12 @@
 package com.torvilor.netgearup.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -144,6 +146,24 @@ public class RemoteDeviceListTest {
                 remote.stop();
             }
         }
+    }
+
+    @Test
+    public void anExpiredTokenClosesTheSpinnerBeforeTheSignIn() throws Exception {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        screen.routerStatusModel.internetAvailable = true;
+        CommonAccountManager.getInstance().initialize(app, "key", cloud.url(), "QA", null, null, cloud.url(),
+                new CamTransitionTrackerWrapper(TransitionTracker.get())); // as CamWrapper.initCam
+        CamWrapper.get().getCAM().saveAccessToken("token-expired"); // one the cloud did not issue
+
+        openList(app);
+        ProgressDialog spinner = screen.navController.getProgressDialog();
+        for (int i = 0; i < 200 && spinner.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(spinner.isShowing());
     }
 
     /** The user signs in on the sign-in page of the account that the app sets up; returns its access token. */
