@@ -1,11 +1,13 @@
 package com.torvilor.netgearup.core.wifianalytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -44,14 +46,16 @@ public class WifiAnalyticsTest {
         SingalStringceAPI.createInstance().onPause(); // stops the scan timer of the tabs
     }
 
-    /** Opens the network status tab on a scan of two networks and waits until it lists them. */
-    private static NetworkStatusFragment openNetworkStatus() throws Exception {
+    /** Opens the network status tab on a scan of two networks (and any more) and waits until it lists them. */
+    private static NetworkStatusFragment openNetworkStatus(ScanResult... more) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(Arrays.asList(
+        List<ScanResult> scan = new ArrayList<>(Arrays.asList(
                 ShadowScanResult.newInstance("HomeNet", "aa:bb:cc:dd:ee:01", "[WPA2-PSK-CCMP][ESS]", -45, 2437),
                 ShadowScanResult.newInstance("Cafe", "aa:bb:cc:dd:ee:02", "[ESS]", -70, 5180)));
+        scan.addAll(Arrays.asList(more));
+        shadowOf(wifi).setScanResults(scan);
 
         WifiAnalyticsMainActivity activity = Robolectric.buildActivity(WifiAnalyticsMainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.wifi_analytics_pager)).setCurrentItem(4);
@@ -96,5 +100,12 @@ public class WifiAnalyticsTest {
         bands.performItemClick(null, 1, 1); // 5 GHz
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Cafe ch36"), shown(tab));
+    }
+
+    @Test
+    public void aSixGigahertzNetworkShowsItsChannel() throws Exception {
+        NetworkStatusFragment tab = openNetworkStatus(
+                ShadowScanResult.newInstance("Six", "aa:bb:cc:dd:ee:03", "[ESS]", -60, 5955));
+        assertTrue(shown(tab).toString(), shown(tab).contains("Six ch1"));
     }
 }
