@@ -17,6 +17,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.debugMenu.mock.MockAPIActivity;
 import com.torvilor.nhora.debugMenu.mock.MockAPIFragment;
+import com.torvilor.nhora.network.chp.ChpRetrofitUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,6 +77,14 @@ public class DebugMenuTest {
                     (scope, continuation) -> FlowKt.first(repository.getIgnoreFWUpdate(), continuation));
         }
         assertEquals(true, stored);
+    }
+
+    @Test
+    public void theEndpointFieldShowsTheCurrentEnvironment() {
+        DebugMenuActivity menu = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the binding's frame
+        android.widget.TextView endpoint = menu.findViewById(R.id.auto_complete_text_view);
+        assertEquals(String.valueOf(ChpRetrofitUtil.INSTANCE.getCurrEnv()), endpoint.getText().toString());
     }
 
     @Test
