@@ -94,8 +94,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
 
-        // Inflated with no parent, so the row's root layout params from the XML are not applied.
-        ListGroupContentLevelBinding listGroupContentLevelBinding = DataBindingUtil.inflate( layoutInflater, R.layout.list_group_content_level, null, false);
+        // Inflated against the parent, not attached, so the row's root layout params from the XML apply.
+        ListGroupContentLevelBinding listGroupContentLevelBinding = DataBindingUtil.inflate( layoutInflater, R.layout.list_group_content_level, parent, false);
 
         return new GroupViewHolder(listGroupContentLevelBinding);
     }
@@ -107,7 +107,7 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
 
-        ListItemContentLevelBinding listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, null, false);
+        ListItemContentLevelBinding listItemContentLevelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_content_level, parent, false);
         // The same child layout has a status view. This list always hides it and shows the time
         // limit instead.
         listItemContentLevelBinding.status.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
     public void onBindGroupViewHolder(@NonNull GroupViewHolder holder, int groupPosition, int viewType) {
         String listTitle = expandableListTitle.get(groupPosition);
         holder.listGroupContentLevelBinding.listTitle.setText(listTitle);
-        // Unlike getChildCount, this bind does not guard against a null detail map or title list.
-        List<FilterState> dataArrayList = expandableListDetail.get(expandableListTitle.get(groupPosition));
+        // Like getChildCount, a null detail map gives no children here.
+        List<FilterState> dataArrayList = expandableListDetail != null ? expandableListDetail.get(expandableListTitle.get(groupPosition)) : null;
         int selection_num =0;
 
         // Counts how many limits match some child of this group. The inner break counts each limit
@@ -255,8 +255,8 @@ public class CircleTimeLimitExpandableListAdapter extends AbstractExpandableItem
     }
 
     /**
-     * Also not notified. A null map makes getChildCount return 0, but a bind run after that would
-     * fail.
+     * Also not notified. A null map makes getChildCount return 0, but a child bind run after that
+     * would fail.
      */
     public void updateExpandableListDetail(@Nullable Map<String, List<FilterState>> expandableListDetail) {
         this.expandableListDetail = expandableListDetail;
