@@ -267,15 +267,11 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
             holder.listItemContentLevelBinding.descContainer.setVisibility(View.GONE);
             CircleUIHelper.setDescriptionText(context, categoryID, holder.listItemContentLevelBinding.descText);
 
-            // The privacy icon mirrors whether the description is currently shown. Other rows show
+            // The description starts closed, so privacy rows show the expand arrow. Other rows show
             // their platform icon here, which a tap switches to the collapse arrow while the
             // description is open.
             if(isPrivacy(groupPosition)) {
-                if (holder.listItemContentLevelBinding.descContainer.getVisibility() != View.GONE) {
-                    holder.listItemContentLevelBinding.defaultImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_collapse_black));
-                } else {
-                    holder.listItemContentLevelBinding.defaultImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cam_ic_expand_more_black));
-                }
+                holder.listItemContentLevelBinding.defaultImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.cam_ic_expand_more_black));
             } else {
                 CircleUIHelper.setPlatformIcon(context, categoryID, holder.listItemContentLevelBinding.defaultImg);
             }
@@ -334,7 +330,7 @@ public class CircleContentLevelExpandableListAdapter extends AbstractExpandableI
 
     /**
      * The description's open state lives only in the view, and each bind closes it again before
-     * the next item is shown. The bind step reads it back to pick the privacy icon.
+     * the next item is shown.
      */
     public final void handleContentLevelListClick(@NotNull ChildViewHolder holder, int groupPosition, String categoryID) {
         // expand or collapse the description
