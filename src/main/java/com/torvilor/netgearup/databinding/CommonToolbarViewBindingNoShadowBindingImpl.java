@@ -169,10 +169,10 @@ public class CommonToolbarViewBindingNoShadowBindingImpl extends CommonToolbarVi
                 // the title text is shown only when the title image is not
                 titleVisible = !titleImageVisible;
                 // backgroundColor and titleImage are resource ids; a null state leaves them at 0,
-                // which ContextCompat cannot resolve, so every state reaching here needs valid
-                // ids.
-                toolbarBackgroundColor = ContextCompat.getColor(getRoot().getContext(), backgroundColor);
-                titleImageDrawable = ContextCompat.getDrawable(getRoot().getContext(), titleImage);
+                // which ContextCompat cannot resolve, so an id of 0 is not looked up and keeps the
+                // default value.
+                toolbarBackgroundColor = backgroundColor != 0 ? ContextCompat.getColor(getRoot().getContext(), backgroundColor) : 0;
+                titleImageDrawable = titleImage != 0 ? ContextCompat.getDrawable(getRoot().getContext(), titleImage) : null;
         }
         // This uses the same mask as the read block above, so the views are set only when the
         // values were actually read.
