@@ -183,7 +183,7 @@ public class FragmentAutoConnectWifiBindingImpl extends FragmentAutoConnectWifiB
         android.text.Spanned viewModelStateChooseWifiDesc2 = null;
         int viewModelStateChooseNwBtnVisibility = 0;
         int viewModelStateChooseNwCardVisibility = 0;
-        com.torvilor.nhora.core.BaseToolbarNavViewModel viewModel = mViewModel;
+        com.torvilor.nhora.onboarding.autoconnect.AutoConnectWifiViewModel viewModel = mViewModel;
         android.text.Spanned viewModelStateNetworkNameTitle = null;
         int viewModelStateCopyPwdBtnVisibility = 0;
         android.text.Spanned viewModelStateTroubleshootingHeading = null;
