@@ -171,7 +171,7 @@ public class FragmentDetectingSatellitesMeshBindingImpl extends FragmentDetectin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torvilor.nhora.core.BaseToolbarNavViewModel viewModel = mViewModel;
+        com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel viewModel = mViewModel;
         com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel.DetectingSatelliteScreenState viewModelStateGetValue = null;
         int viewModelStateHeroImage = 0;
         androidx.lifecycle.LiveData<com.torvilor.nhora.dashboard.addSatellite.detectingSatelliteMesh.DetectingSatelliteMeshViewModel.DetectingSatelliteScreenState> viewModelState = null;
