@@ -331,14 +331,14 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
 
 
                     // read String.format(viewModel.screenState.description)
-                    viewModelScreenStateDescriptionJavaLangStringFormat = java.lang.String.format(viewModelScreenStateDescription);
+                    viewModelScreenStateDescriptionJavaLangStringFormat = formatText(viewModelScreenStateDescription);
                     // read String.format(viewModel.screenState.footer)
-                    viewModelScreenStateFooterJavaLangStringFormat = java.lang.String.format(viewModelScreenStateFooter);
+                    viewModelScreenStateFooterJavaLangStringFormat = formatText(viewModelScreenStateFooter);
 
                     // read Html.fromHtml(String.format(viewModel.screenState.footer))
-                    javaLangStringFormatTroubleshootingTextViewModelFooterAndroidTextHtmlFromHtmlString = android.text.Html.fromHtml(viewModelScreenStateFooterJavaLangStringFormat);
+                    javaLangStringFormatTroubleshootingTextViewModelFooterAndroidTextHtmlFromHtmlString = viewModelScreenStateFooterJavaLangStringFormat == null ? null : android.text.Html.fromHtml(viewModelScreenStateFooterJavaLangStringFormat);
                     // read Html.fromHtml(String.format(viewModel.screenState.description))
-                    javaLangStringFormatTroubleshootingTextViewModelDescriptionAndroidTextHtmlFromHtmlString = android.text.Html.fromHtml(viewModelScreenStateDescriptionJavaLangStringFormat);
+                    javaLangStringFormatTroubleshootingTextViewModelDescriptionAndroidTextHtmlFromHtmlString = viewModelScreenStateDescriptionJavaLangStringFormat == null ? null : android.text.Html.fromHtml(viewModelScreenStateDescriptionJavaLangStringFormat);
 
 
                     // read (viewModel.screenState.isSecondaryButtonVisible) ? (View.VISIBLE) : (View.GONE)
@@ -419,6 +419,16 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
                 }
                 break;
             }
+        }
+    }
+    private static java.lang.String formatText(java.lang.String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.lang.String.format(text);
+        } catch (java.util.IllegalFormatException e) {
+            return text;
         }
     }
     // dirty flag
