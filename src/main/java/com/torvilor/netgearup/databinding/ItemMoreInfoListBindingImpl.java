@@ -110,9 +110,9 @@ public class ItemMoreInfoListBindingImpl extends ItemMoreInfoListBinding {
         java.lang.String moreInfoText = mMoreInfoText;
         Spanned moreInfoHtml = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-            // read Html.fromHtml(String.format(moreInfoText))
-            moreInfoHtml = Html.fromHtml(java.lang.String.format(moreInfoText));
+        if ((dirtyFlags & 0x3L) != 0 && moreInfoText != null) {
+            // read Html.fromHtml(moreInfoText)
+            moreInfoHtml = Html.fromHtml(moreInfoText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, moreInfoHtml);
