@@ -488,6 +488,7 @@ public class LteWizardController extends BaseWizardController implements DeviceA
             wizardStatusModel.stepSimError.setCompleted(true);
             wizardStatusModel.stepPinError.setCompleted(true);
             wizardStatusModel.stepPukError.setCompleted(true);
+            wizardStatusModel.stepApnSetting.setCompleted(true);
             checkLteWizardProgress();
         }
     }
