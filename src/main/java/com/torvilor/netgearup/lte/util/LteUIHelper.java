@@ -138,8 +138,8 @@ public class LteUIHelper {
                     break;
 
             }
-            // Only the branches below set views to VISIBLE; neither hides the other icon, so an
-            // icon shown earlier stays shown unless the default branch runs.
+            // Each branch below shows the active link's icon and hides the other icon unless the
+            // WAN access mode is Failover.
             switch (type) {
                 case 2://ethernet
                     connectionTypeEth.setVisibility(View.VISIBLE);
@@ -147,6 +147,8 @@ public class LteUIHelper {
                     // equals is called on getWanAccessType(), so that value must not be null here.
                     if (routerStatusModel.getWanAccessType().equals(FAILOVER)) {
                         connectionTypeLte.setVisibility(View.VISIBLE);
+                    } else {
+                        connectionTypeLte.setVisibility(View.GONE);
                     }
 
                     break;
@@ -160,6 +162,8 @@ public class LteUIHelper {
                         // has.
                         connectionTypeEth.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.connected_device_wired, context.getTheme()));
                         connectionTypeEth.setColorFilter(context.getResources().getColor(R.color.white));
+                    } else {
+                        connectionTypeEth.setVisibility(View.INVISIBLE);
                     }
 
                     break;
