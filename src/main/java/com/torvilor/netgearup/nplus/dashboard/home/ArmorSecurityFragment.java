@@ -155,6 +155,8 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
 
     public BlockedThreatAdapter protectedDeviceAdapter;
 
+    private ViewPager.OnPageChangeListener recommendationPageChangeListener;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -300,8 +302,9 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
             ArmorUtils.setAllowUpdatingList(false);
             // clear() and addAll() keep the same list instance that protectedDeviceAdapter was
             // built with, so notifyDataSetChanged() shows the new items.
+            List<DeviceList> weakSpotDevices = new ArrayList<>(((NetgearDashboardActivity) getActivity()).routerStatusModel.getWeakSpotDevices());
             protectedDevice.clear();
-            protectedDevice.addAll(((NetgearDashboardActivity) getActivity()).routerStatusModel.getWeakSpotDevices());
+            protectedDevice.addAll(weakSpotDevices);
             protectedDeviceAdapter.notifyDataSetChanged();
         }
         return view;
@@ -775,8 +778,11 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
                 recommendationViewPager.setFadeFactor(0.6f);
 
                 tabLayout.setupWithViewPager(recommendationViewPager, true);
-                // Each call adds another page-change listener to the same pager.
-                recommendationViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                // Each call replaces the previous page-change listener on the pager.
+                if (recommendationPageChangeListener != null) {
+                    recommendationViewPager.removeOnPageChangeListener(recommendationPageChangeListener);
+                }
+                recommendationPageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -794,7 +800,8 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                recommendationViewPager.addOnPageChangeListener(recommendationPageChangeListener);
             }
         }
     }
@@ -1751,7 +1758,7 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
             // by the converted 35dp dimension above the pager's top edge.
             float marginTop = getResources().getDimension(R.dimen.show_case_recommendation_margi_top_35dp);
             if(getActivity() != null) {
-                int marginTopInt = (int) ArmorUtils.getPixelFromDp(getActivity(), marginTop);
+                int marginTopInt = (int) marginTop;
                 FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
