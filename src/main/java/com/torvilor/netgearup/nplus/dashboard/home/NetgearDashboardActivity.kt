@@ -310,8 +310,8 @@ class NetgearDashboardActivity : Hilt_NetgearDashboardActivity(), View.OnClickLi
     override fun onBackPressed() {
         // Back is consumed while the fragment's spotlight tour is showing. When the survey is
         // required and the deep link is "security", matched without regard to case, the survey
-        // starts instead of leaving. If the current page is not an ArmorSecurityFragment, none of
-        // these branches run and back does nothing.
+        // starts instead of leaving. If the current page is not an ArmorSecurityFragment, the
+        // default back handling runs.
         val frg = getCurrentFragment()
         if (frg is ArmorSecurityFragment) {
             if (frg.spotlight != null) {
@@ -326,6 +326,8 @@ class NetgearDashboardActivity : Hilt_NetgearDashboardActivity(), View.OnClickLi
             } else {
                 super.onBackPressed()
             }
+        } else {
+            super.onBackPressed()
         }
     }
 
