@@ -94,6 +94,7 @@ import com.torvilor.nhora.ui.ScreenRoutingActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -3058,7 +3059,8 @@ public class OrbiWizardController extends BaseWizardController implements Device
     public final void checkFirmwareInBgIfNeeded() {
         // Runs on a new single-thread executor, so checkFwUpgradeResponse is written off the main
         // thread and checkForNewOrbiFirmware(true) is started from that thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService bgFwCheckExecutor = Executors.newSingleThreadExecutor();
+        bgFwCheckExecutor.execute(() -> {
             checkFwUpgradeResponse = RegionHelper.Companion.checkFwUpgradeStatus(routerStatusModel, servicesCHPApiController);
             NtgrLog.log("OrbiWizardController", "checkFirmwareInBgIfNeeded, checkFwUpgradeResponse: " + checkFwUpgradeResponse);
 
@@ -3066,6 +3068,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
                 checkForNewOrbiFirmware(true);
             }
         });
+        bgFwCheckExecutor.shutdown();
     }
 
     /**
@@ -3108,14 +3111,14 @@ public class OrbiWizardController extends BaseWizardController implements Device
 
                 // in case check for firmware in bg in progress.
                 OrbiFirmwareSoapService.setOrbiCheckFwApiInBg(false);
-                // The pending time is multiplied by 1000 here but by 60 * 1000 for the event
-                // below, so the two values differ by a factor of 60 for the same minutes.
-                FirmwareUpdateHandler.startFWCheckPromptTimer(FirmwareUpdateHandler.getFWCheckPendingTimeInMinute() * 1000L);
+                // The pending time is multiplied by 60 * 1000 here, as for the event below, so
+                // the minutes are converted to milliseconds.
+                FirmwareUpdateHandler.startFWCheckPromptTimer(FirmwareUpdateHandler.getFWCheckPendingTimeInMinute() * 60L * 1000L);
                 updateCheckForNewFirmwareDes();
                 navController.showOrbiWizardContent(contentModel.checkForNewFirmWareContent, wizardStatusModel.newFirmwareCheck, OrbiWizardActivity.OrbiWizardActivityState.CHECKING_FIRMWARE);
                 NtgrEventManager.fwUpdateCheckingScreenEvent("RemainingTime", FirmwareUpdateHandler.getFWCheckPendingTimeInMinute() * 60.0f * 1000.0f);
                 NtgrEventManager.fwUpdateCheckEvent("started");
-                sendCheckNewOrbiFirmware(FirmwareUpdateHandler.getFWCheckPendingTimeInMinute() * 1000L);
+                sendCheckNewOrbiFirmware(FirmwareUpdateHandler.getFWCheckPendingTimeInMinute() * 60L * 1000L);
             } else {
                 isFirmwareCheckUIVisible = false;
                 validateFwCheckApiRes(false);
@@ -3446,7 +3449,9 @@ public class OrbiWizardController extends BaseWizardController implements Device
 
         // Product registration runs on its own single thread so checkOrbiWizardProgress() is not
         // held up by it.
-        Executors.newSingleThreadExecutor().execute(() -> navController.startProdRegBeforeSetUpOrbi());
+        ExecutorService prodRegExecutor = Executors.newSingleThreadExecutor();
+        prodRegExecutor.execute(() -> navController.startProdRegBeforeSetUpOrbi());
+        prodRegExecutor.shutdown();
         checkOrbiWizardProgress();
     }
 
