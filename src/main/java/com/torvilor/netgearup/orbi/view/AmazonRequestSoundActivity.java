@@ -186,10 +186,17 @@ public class AmazonRequestSoundActivity extends BaseActivity implements Compound
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Unregistered only on back navigation, so leaving the screen another way leaves this
-        // activity and the voice handler registered.
+        // Unregistered on back navigation; the activity again in onDestroy for any other way of
+        // leaving. The shared voice handler is left there, as the screen below registers it again
+        // when it resumes, before this onDestroy runs.
         navController.unregisterAmazonRequestSoundActivity();
         voiceOrbiHandler.unRegisterVoiceOrbiCallBackHandler();
+    }
+
+    @Override
+    protected void onDestroy() {
+        navController.unregisterAmazonRequestSoundActivity();
+        super.onDestroy();
     }
 
     @Override
