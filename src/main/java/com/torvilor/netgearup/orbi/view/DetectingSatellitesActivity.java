@@ -160,11 +160,11 @@ public class DetectingSatellitesActivity extends BaseActivity implements DeviceA
         tvProgressDesc = findViewById(R.id.progress_desc);
 
         // The WPS delay in seconds is converted to minutes, e.g. 90 s gives 1.5, shown as "2" by
-        // ceil, while the plural form is picked from the truncated value 1.
+        // ceil, and the plural form is picked from the same rounded-up value.
         satSearchDelayMinutes = routerStatusModel.getWPSdelay(getConfigModel()) / 60f;
         NtgrLog.log(CLASS_NAME, "satSearchDelayMinutes = " + satSearchDelayMinutes + " round Of value = " + Math.ceil(satSearchDelayMinutes));
         tvProgressDesc.setText(getResources().getString(R.string.detect_sat_prgress_msg,
-                getResources().getQuantityString(R.plurals.sat_minutes, (int) satSearchDelayMinutes, (int) Math.ceil(satSearchDelayMinutes))));
+                getResources().getQuantityString(R.plurals.sat_minutes, (int) Math.ceil(satSearchDelayMinutes), (int) Math.ceil(satSearchDelayMinutes))));
 
         if (isForSatDef()) {
             tvTotalSatellite.setText(String.valueOf(localStorageModel.getNoOfSatellites(routerStatusModel.getSerialNumber())));
@@ -474,6 +474,9 @@ public class DetectingSatellitesActivity extends BaseActivity implements DeviceA
 
      @Override
     public void onDestroy() {
+         if (timer != null) {
+             timer.cancel();
+         }
          deviceAPIController.unRegisterExtraInfoCallBackHandler(DETECTING_SAT_CALLBACK_KEY);
          super.onDestroy();
     }
@@ -546,7 +549,7 @@ public class DetectingSatellitesActivity extends BaseActivity implements DeviceA
         // A visible loading view means a search is running, so the in-progress help text is shown.
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             helpHeading1.setText(R.string.detecting_satellites);
-            helpDescription1.setText(getString(R.string.detecting_satellite_message, getResources().getQuantityString(R.plurals.sat_minutes, (int) satSearchDelayMinutes, (int) Math.ceil(satSearchDelayMinutes))));
+            helpDescription1.setText(getString(R.string.detecting_satellite_message, getResources().getQuantityString(R.plurals.sat_minutes, (int) Math.ceil(satSearchDelayMinutes), (int) Math.ceil(satSearchDelayMinutes))));
         } else {
             showHelpTextForDetectedSatellites(helpHeading1, helpDescription1);
         }
