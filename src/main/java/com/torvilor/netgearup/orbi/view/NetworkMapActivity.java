@@ -140,6 +140,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
     protected void onDestroy() {
         super.onDestroy();
         navController.unRegisterNetworkMapActivity();
+        unregisterCallBacks();
     }
 
     private void callAPIInParallel() {
@@ -163,6 +164,9 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
     private void startHandlerToHandleCornerCase() {
         NtgrLogger.ntgrLog("NetworkMapActivity", "startHandlerToHandleCornerCase");
+        if (handlerToPullToRefresh != null) {
+            handlerToPullToRefresh.removeCallbacks(runnablePullToRefresh);
+        }
         handlerToPullToRefresh = new Handler();
         // Runs after the configured delay whether or not the replies arrived. It marks the map as
         // rendered so later satellite results are drawn, then restarts the polling that
@@ -241,7 +245,8 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
             NtgrLogger.ntgrLog("NetworkMapActivity", "apiHit, OrbiDeviceClass, isRendered: " + isRendered);
             callAPIInParallel();
             // Draws immediately from cached satellites while the fresh requests are in flight.
-            showSatelliteList(true, routerStatusModel.allSatellites);
+            if (routerStatusModel.allSatellites != null)
+                showSatelliteList(true, routerStatusModel.allSatellites);
         }
     }
 
@@ -367,11 +372,11 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 
         if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
         }
 
-        // Debugging is also turned on a few lines above regardless of this flag, so this block
-        // only adds the log line.
+        // Debugging is also set from this flag a few lines above, so this block only adds the
+        // log line.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && 0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             NtgrLogger.ntgrLog("NetworkMapActivity", "onCreate: setWebContentsDebuggingEnabled ");
@@ -433,8 +438,8 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
 
             boolean isAble = false;
 
-            // The router is matched against the formatted MAC. Satellites are matched exactly
-            // against their raw macAddress, and the first match wins.
+            // The router is matched against the formatted MAC. Satellites are matched against
+            // their formatted macAddress, and the first match wins.
             if (nodeMacAddress.equals(routerMacAddress)) {
                 isAble = true;
                 navController.openSatelliteDetailActivity(routerMacAddress, 0, fromTopologyActivity, true);
@@ -442,7 +447,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
                 for (Satellite satellite : routerStatusModel.allSatellites) {
 
                     String macAddress = satellite.getMacAddress();
-                    if (macAddress != null && macAddress.equals(nodeMacAddress)) {
+                    if (macAddress != null && NetworkUtils.getFormattedMacAddress(macAddress).equals(nodeMacAddress)) {
                         isAble = true;
                         navController.openSatelliteDetailActivity(satellite.getMacAddress(), 0, fromTopologyActivity, false);
                         break;
