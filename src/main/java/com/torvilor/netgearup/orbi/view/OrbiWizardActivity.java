@@ -250,7 +250,7 @@ public class OrbiWizardActivity extends BaseActivity {
     orbiConnectInfo3ImageView = findViewById(R.id.iv_orbi_connect_info3);
     progressBar = findViewById(R.id.orbi_progress_bar);
     // Tints the spinner white to suit the dark theme.
-    progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+    progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
     topDescLayoutText = findViewById(R.id.top_desc_tv);
     bottomDescLayoutText = findViewById(R.id.bottom_desc_tv);
     topDescLayoutImage = findViewById(R.id.top_desc_iv);
@@ -1041,8 +1041,8 @@ public class OrbiWizardActivity extends BaseActivity {
   /**
    * Sets the step and turns each view on or off for it. Every flag starts false, so any view a
    * case does not name ends up GONE. The case also decides whether the controller needs to call
-   * the wizard progress check. Note that updateTextAlignmentBasedState is called before the null
-   * check, so a null state would throw.
+   * the wizard progress check. Note that updateTextAlignmentBasedState is called only for a
+   * non-null state.
    */
   public void setWizardState(@Nullable OrbiWizardActivityState orbiWizardActivityState) {
     currentState = orbiWizardActivityState;
@@ -1081,8 +1081,8 @@ public class OrbiWizardActivity extends BaseActivity {
     setPrimaryButtonEnableDisable(true);
     hideGlowEffect();
     setPrimaryButtonEnableDisable(true);
-    updateTextAlignmentBasedState();
     if (currentState != null) {
+      updateTextAlignmentBasedState();
       NtgrLog.log(CLASS_NAME, "Inside setWizardState Orbi " + currentState.name());
       switch (currentState) {
         case REBOOT_MODEM_INSTRUCTION:
@@ -1543,8 +1543,8 @@ public class OrbiWizardActivity extends BaseActivity {
   }
 
   /**
-   * Picks the help text by the content's tracking name. Only the first two checks guard against
-   * null; the later ones call equals on the name directly.
+   * Picks the help text by the content's tracking name. A null name gets the default help text;
+   * the later checks call equals on the name directly.
    */
   private void setHelpText() {
     LinearLayout helpText1 = dialog.findViewById(R.id.orbi_wizard_help_block1);
@@ -1580,6 +1580,9 @@ public class OrbiWizardActivity extends BaseActivity {
         helpHeadline1.setText(R.string.orbi_ethernet_screen_help_heading);
         helpText1Text.setText(R.string.orbi_ethernet_screen_help_text);
       }
+    } else if (wizardStepContent.getWizardScreenTrackingName() == null) {
+      helpHeadline1.setText(R.string.orbi_default_help_heading);
+      helpText1Text.setText(R.string.orbi_default_help_text);
     } else if (wizardStepContent.getWizardScreenTrackingName().equals(getString(R.string.orbi_wifi_connect_tracking_name))) {
       helpText2.setVisibility(View.VISIBLE);
       helpText3.setVisibility(View.VISIBLE);
