@@ -83,13 +83,13 @@ public class PositionSatellitesActivity extends BaseActivity {
             customHandler.postDelayed(this, 20 * 1000);
         }
 
-        // Each step posts on its own new Handler, and the field keeps only the last one. Delays
+        // All steps post on the one Handler held in the field, so onPause can clear them. Delays
         // are measured from the start of the cycle: first unit 1 s, second 2 s, third 3 s, then
         // ripples at 3.5 s, 4.8 s and 5.4 s. The whole sequence ends well inside the 20 s repeat
         // period.
         private void startOrbiAnimation()
         {
-            handler = new Handler();
+            if (handler == null) handler = new Handler();
             handler.postDelayed(()-> {
                 myAnim.start();
                 orbi1.startAnimation(myAnim);
@@ -97,7 +97,7 @@ public class PositionSatellitesActivity extends BaseActivity {
             }
                     , 1000);
 
-            handler = new Handler();
+            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 myAnim2.start();
                 orbi2.startAnimation(myAnim2);
@@ -105,13 +105,13 @@ public class PositionSatellitesActivity extends BaseActivity {
             }, 2000);
 
 
-            handler = new Handler();
+            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 rippleBackground.setVisibility(View.VISIBLE);
                 rippleBackground.startRippleAnimation();
             }, 3500);
 
-            handler = new Handler();
+            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 rippleBackground2.setVisibility(View.VISIBLE);
                 rippleBackground2.startRippleAnimation();
@@ -122,14 +122,14 @@ public class PositionSatellitesActivity extends BaseActivity {
             // unit's bounce and ripple scheduled, and only then does myAnim3 get loaded.
             if (rippleBackground3 != null)
             {
-                handler = new Handler();
+                if (handler == null) handler = new Handler();
                 handler.postDelayed(() -> {
                     myAnim3.start();
                     orbi3.startAnimation(myAnim3);
                     orbi3.setVisibility(View.VISIBLE);
                 }, 3000);
 
-                handler = new Handler();
+                if (handler == null) handler = new Handler();
                 handler.postDelayed(() -> {
                     rippleBackground3.setVisibility(View.VISIBLE);
                     rippleBackground3.startRippleAnimation();
