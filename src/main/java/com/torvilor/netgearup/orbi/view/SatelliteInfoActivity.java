@@ -218,7 +218,7 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
     public AlertDialog alertDialogAlexaNotConnected;
     @NonNull protected AuthorizeListenerImpl authorizeListener = new AuthorizeListenerImpl();
     @Nullable protected RequestContext requestContext;
-    public Timer loginAmazonTimer = new Timer();
+    public Timer loginAmazonTimer = null;
     @Nullable protected ViewPager viewPager;
     @Nullable
     protected RelativeLayout topRelative;
@@ -1035,13 +1035,13 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
     }
 
     public final void updateAllSatellitesArray(List<Satellite> allSatelliteLightInfoArr) {
-        // Every entry is written over mSatellite in turn, so the last entry of the list wins, not
-        // the one whose MAC matches.
+        // Only the entry whose MAC matches this screen's satellite is copied into mSatellite.
         for (int i = 0; i < allSatelliteLightInfoArr.size(); i++) {
-            if (mSatellite != null) {
+            if (mSatellite != null && mac.equals(allSatelliteLightInfoArr.get(i).getMacAddress())) {
                 mSatellite.setLightingLEDBrightnessStatus(allSatelliteLightInfoArr.get(i).getLightingLEDBrightnessStatus());
                 mSatellite.setCurrentLightingLEDOnOffStatus(allSatelliteLightInfoArr.get(i).getCurrentLightingLEDOnOffStatus());
                 mSatellite.setLightingLEDConfigureOnBySchedule(allSatelliteLightInfoArr.get(i).getLightingLEDConfigureOnBySchedule());
+                break;
             }
         }
     }
@@ -1355,6 +1355,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
         // Polling stops whenever the screen leaves the front; onResume starts it again for voice
         // devices.
         stopPollingOfGetVoiceControlStatusAPI();// For stop the polling
+        // onResume starts the login timer again while a login is still awaited.
+        cancelAmazonLoginTimer();
     }
 
 
