@@ -239,6 +239,8 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
      */
     public final void startHandlerToHandleCornerCase() {
         NtgrLog.log(CLASS_NAME, "startHandlerToHandleCornerCase");
+        if ((handlerToPullToRefresh != null) && (runnablePullToRefresh != null))
+            handlerToPullToRefresh.removeCallbacks(runnablePullToRefresh);
         handlerToPullToRefresh = new Handler();
         runnablePullToRefresh = () -> {
             if (swipeRefreshLayout != null) {
@@ -432,8 +434,8 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
         Satellite satelliteModelTemp = new Satellite();
         if (routerStatusModel.deviceName != null && !routerStatusModel.deviceName.isEmpty())
             satelliteModelTemp.setDeviceName(routerStatusModel.deviceName);
-        else if (satelliteModelTemp.getModelName() != null) {
-            satelliteModelTemp.setDeviceName(satelliteModelTemp.getModelName());
+        else if (routerStatusModel.modelName != null) {
+            satelliteModelTemp.setDeviceName(routerStatusModel.modelName);
         }
         satelliteModelTemp.setModelName(routerStatusModel.modelName);
         satelliteModelTemp.setDeviceType(deviceType);
@@ -675,13 +677,13 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
     @Override
     public void routerGetInfoResults(@NonNull RouterInfoResult result) {
         NtgrLog.log(CLASS_NAME, " routerGetInfoResults():" + " , fromUpdateTask: " + result.getFromUpdateTask() + "deviceName: " + result.getDeviceName());
+        routerStatusModel.deviceName = result.getDeviceName();
         // As with satellites, only a non-polling answer marks the router info step as done. The
         // device name is stored either way and is used for the router node.
         if (!Boolean.TRUE.equals(result.getFromUpdateTask())) {
             isRouterInfoAPIFinish = true;
             updateUiPullToRefreshResult();
         }
-        routerStatusModel.deviceName = result.getDeviceName();
     }
 
     @Override
@@ -764,7 +766,10 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
                 }
             }
         }
-        switch (detectionResponse.detectionError) {
+        if (detectionResponse.detectionError == null) {
+            if (!isRefreshing)
+                showExtenderList(null, hostAddress, false);
+        } else switch (detectionResponse.detectionError) {
             case PD_SUCCESS:
             case PD_ERROR_MIN_FW_CHECK:
                 // During a refresh, detection only copies the model and any non-null details into
@@ -962,8 +967,8 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
             case "WAN1_Only":
                 Path singleCableAsWAN1 = getPathToShow(width / 2f, endTopPositionNetworkISPImage, width / 2f, CustomDimension.topPoint);
                 // On a single WAN link the line is drawn strong only when the current internet
-                // type is "2"; otherwise it is drawn faint. WAN2 uses the dotted style.
-                if (routerStatusModel.getCurrentInternetType().equals("2"))
+                // type is "1"; otherwise it is drawn faint. WAN2 uses the dotted style.
+                if (routerStatusModel.getCurrentInternetType().equals("1"))
                     canvas.drawPath(singleCableAsWAN1, paint);
                 else
                     canvas.drawPath(singleCableAsWAN1, transparentPaint);
