@@ -187,6 +187,9 @@ public class VoiceControlFragment extends Fragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (lastVolumeChanged == -1) {
+                    lastVolumeChanged = seekBar.getProgress();
+                }
                 if (mSatellite != null && mSatellite.getMacAddress() != null) {
                     hitVolumeAPI(mSatellite.getMacAddress());
                 } else if (activity != null && ProductTypeUtils.isExtender(activity.routerStatusModel)
