@@ -387,8 +387,8 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
             // Creating the handler starts the preview, which can also throw a
             // RuntimeException.
             if (decodeHandler != null) {
-                // Any earlier handler is dropped without stopDecoding; only stopScanning stops
-                // one.
+                // Any earlier handler is quit before it is replaced.
+                decodeHandler.quitSynchronously();
                 decodeHandler = null;
             }
             decodeHandler = new CaptureActivityHandler(this,
