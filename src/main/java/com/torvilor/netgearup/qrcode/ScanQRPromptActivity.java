@@ -73,9 +73,11 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
 
         isFromCOB = getIntent().getBooleanExtra("isFromCOB", false);
 
-        // May be null when the intent lacks the extra, despite the field's NonNull mark and its
-        // "Router" default.
-        productName = getIntent().getStringExtra("product");
+        // Keeps the "Router" default when the intent lacks the extra.
+        final String product = getIntent().getStringExtra("product");
+        if (product != null) {
+            productName = product;
+        }
         TextView back = findViewById(R.id.orbi_wizard_back);
         final ImageButton helpBtn = findViewById(R.id.orbi_wizard_help);
         btnSelectManually = findViewById(R.id.btn_select_manually);
@@ -110,13 +112,18 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions,
                                            @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CODE_PERMISSION_CAMERA && grantResults.length == 0) {
+            WifiSettingHelper.setPrimaryButtonEnabled(true, btnEnableCameraScan);
+            WifiSettingHelper.setPrimaryButtonEnabled(true, btnSelectManually);
+            return;
+        }
         try {
             // Buttons are disabled before handling the result so a second tap cannot start another
             // request or navigation.
             disableButtons(btnEnableCameraScan, btnSelectManually);
             if (requestCode == CODE_PERMISSION_CAMERA) {
                 // Only the first entry is read since a single permission was requested; an empty
-                // array, as after a cancelled request, throws and is caught below.
+                // array, as after a cancelled request, returns earlier with the buttons enabled.
                 final int cameraPermission = grantResults[0];
                 if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
                     TransitionTracker.get().begin("Screen_PermissionCamera");
@@ -135,6 +142,9 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
                             TransitionTracker.get().begin("Screen_PermissionCamera");
                             navController.openManualScreenFromQRCode(productName);
                             finish();
+                        } else {
+                            WifiSettingHelper.setPrimaryButtonEnabled(true, btnEnableCameraScan);
+                            WifiSettingHelper.setPrimaryButtonEnabled(true, btnSelectManually);
                         }
                     }, TIME_DELAY_CAMERA_PERMISSION_DENIED);
                 } else {
@@ -142,8 +152,7 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         } catch (Exception e) {
-            // Any failure, including an empty grantResults, is logged instead of crashing, leaving
-            // the buttons disabled.
+            // Any failure is logged instead of crashing, leaving the buttons disabled.
             NtgrLogger.ntgrLog(CLASS_NAME, "onRequestPermissionsResult -> Exception" + e.getMessage(), e);
         }
     }

@@ -67,8 +67,10 @@ public class ScanQRPromptUpdatedActivity extends ScanQRPromptActivity
 
         isFromDashBoard = getIntent().getBooleanExtra("isFromDashBoard", false);
 
-        // Overrides the value read in the parent; may be null when the extra is absent.
-        productName = getIntent().getStringExtra("product");
+        // productName is read in the parent, which keeps its default when the extra is absent;
+        // the parent's button fields point at this layout's buttons, which it disables and enables.
+        btnEnableCameraScan = activityPermissionUpdatedBinding.btnPrimary;
+        btnSelectManually = activityPermissionUpdatedBinding.btnSecondary;
         // The cross button is reused as a help button, shown with an icon-font glyph.
         activityPermissionUpdatedBinding.permissionHeader.crossBtn
                 .setText(R.string.help_icon);
