@@ -138,7 +138,13 @@ public final class ViewfinderRegistView extends View {
 
 			try {
 
-				Collection<ResultPoint> currentPossible = possibleResultPoints;
+				Collection<ResultPoint> currentPossible;
+				synchronized (this) {
+					currentPossible = possibleResultPoints;
+					if (!currentPossible.isEmpty()) {
+						possibleResultPoints = new HashSet<>(5);
+					}
+				}
 				Collection<ResultPoint> currentLast = lastPossibleResultPoints;
 				// New points are drawn large and opaque, then kept and drawn small at half alpha
 				// on the next frame. After that they are dropped. A new set is swapped in so that
@@ -146,7 +152,6 @@ public final class ViewfinderRegistView extends View {
 				if (currentPossible.isEmpty()) {
 					lastPossibleResultPoints = null;
 				} else {
-					possibleResultPoints = new HashSet<>(5);
 					lastPossibleResultPoints = currentPossible;
 					paint.setAlpha(OPAQUE);
 					paint.setColor(resultPointColor);
@@ -184,7 +189,9 @@ public final class ViewfinderRegistView extends View {
 	}
 
 	public void addPossibleResultPoint(@NonNull ResultPoint point) {
-		possibleResultPoints.add(point);
+		synchronized (this) {
+			possibleResultPoints.add(point);
+		}
 	}
 
 }
