@@ -335,7 +335,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             return finishedPromise;
 
         }).done(response -> handleConfigFinishForPPTP("RouterSetConnectionTypeTask",
-                getConfigModel().getSetPPtpDelay(), getConfigModel().getSetPPPoEDelay())).fail(response -> {
+                getConfigModel().getSetPPtpDelay(), getConfigModel().getSetPPtpDelay())).fail(response -> {
                     String taskWithError = "RouterSetConnectionTypeTask";
                     trackingController.trackServiceCallFailed(taskWithError);
                     handleFailedResponse(response);

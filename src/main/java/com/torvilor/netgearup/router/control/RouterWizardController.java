@@ -81,6 +81,7 @@ import com.torvilor.nhora.sso_mismatch.ui.mismatch_onboarding.SSOMismatchOnboard
 import com.torvilor.nhora.storage.local.SoftBundleSatStatusPreferences;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.inject.Inject;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -730,10 +731,12 @@ public class RouterWizardController extends BaseWizardController implements Devi
         routerStatusModel.setEthernetCheckCompleted(false);
         wizardStatusModel.stepCheckRouterInternet.setCompleted(true);
         //here to call fw Upgrade, Start prod reg
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService fwUpgradeExecutor = Executors.newSingleThreadExecutor();
+        fwUpgradeExecutor.execute(() -> {
             hitFwUpgradeStatusAPI();
             navController.startProdRegBeforeSetUpRouter();
         });
+        fwUpgradeExecutor.shutdown();
 
         checkWizardProgress();
     }
@@ -1129,7 +1132,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
 
     /**
      * Credentials are registered only when both the SSID and the password are non-null. The ID
-     * from the last addCredentials call is the one kept on the band.
+     * that addCredentials returns is kept on the band.
      */
     @Override
     public void config5g1Results(boolean success, @NonNull String responseCode) {
@@ -1138,7 +1141,6 @@ public class RouterWizardController extends BaseWizardController implements Devi
             String ssid = routerStatusModel.band5G1Status.getPendingNewSsid();
             String password = routerStatusModel.band5G1Status.getPendingNewPassPhrase();
             if (ssid != null && password != null) {
-                connectivityController.addCredentials(ssid, password);
                 int id = connectivityController.addCredentials(ssid, password);
                 routerStatusModel.band5G1Status.setNetworkID(id);
             }
@@ -3070,13 +3072,13 @@ public class RouterWizardController extends BaseWizardController implements Devi
 
             routerStatusModel.configMethod = routerStatusModel.pendingConfigMethod;
             routerStatusModel.pendingConfigMethod = null;
-            // The progress bar uses the PPTP delay, but the poll below waits for the PPPoE delay,
-            // so the two waits differ whenever those settings differ.
+            // The progress bar and the poll below both use the PPTP delay, so the check starts as
+            // the bar finishes.
             contentModel.changingConnectionTypeDelayStep.setProgressDuration(getConfigModel().getSetPPtpDelay());
             navController.setRouterWizardActivityState(RouterWizardActivity.RouterWizardActivityState.APPLY_CHANGES_ADVANCE_CONFIG);
             wizardStatusModel.stepDetectRouter.setCompleted(false);
             wizardStatusModel.stepAuthenticate.setCompleted(false);
-            checkWizardProgressWithDelay(getConfigModel().getSetPPPoEDelay());
+            checkWizardProgressWithDelay(getConfigModel().getSetPPtpDelay());
         }).fail(soapResponse -> {
             trackingController.trackServiceCallFailed("RouterSetConnectionTypeTask");
             handleFailedResponse(soapResponse);
