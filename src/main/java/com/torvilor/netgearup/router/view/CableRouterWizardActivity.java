@@ -237,7 +237,8 @@ public class CableRouterWizardActivity extends CableWizardActivity {
         if (alertDialog != null && alertDialog.isShowing() && !isFinishing()) {
             alertDialog.dismiss();
         }
-        // Cancels the class timer; the separate pollingTimer is not cancelled here.
+        // Cancels the class timer and the separate pollingTimer.
+        stopPolling();
         if (timer != null) {
             timer.cancel();
             timer.purge();
@@ -389,8 +390,9 @@ public class CableRouterWizardActivity extends CableWizardActivity {
                     break;
                 case DETECT_FAIL:
                 case AUTOCONNECT_FAILURE:
-                    // Unlike the other cases, this reads getBand2GStatus() without a null check.
-                    RouterNotFoundHelper.getDetectionErrorMsg(getAppContext(), this, cableWizardStatusDescription, routerStatusModel, routerStatusModel.getBand2GStatus().getPendingNewSsid(), detectionError);
+                    // The pending SSID is read only when the 2.4 GHz status is present.
+                    BandStatus band2GStatusFail = routerStatusModel.getBand2GStatus();
+                    RouterNotFoundHelper.getDetectionErrorMsg(getAppContext(), this, cableWizardStatusDescription, routerStatusModel, band2GStatusFail != null ? band2GStatusFail.getPendingNewSsid() : null, detectionError);
                     cableWizardImageView.setVisibility(View.VISIBLE);
                     cableWizardImageView.setImageResource(getImage());
                     rlProvider.setVisibility(View.GONE);
@@ -987,7 +989,7 @@ public class CableRouterWizardActivity extends CableWizardActivity {
             if (selectedProviderPos == 0) {
                 navController.initWebViewPropertiesForCable(wvSelfActivation, "https://register.xfinity.com/");
             } else {
-                navController.initWebViewPropertiesForCable(wvSelfActivation, "https://www.vendor.example/orbi/");
+                navController.initWebViewPropertiesForCable(wvSelfActivation, "https://www.vendor.example/");
             }
         }
         if ((null != alertDialogWebViewError) && alertDialogWebViewError.isShowing()) {
@@ -1159,6 +1161,7 @@ public class CableRouterWizardActivity extends CableWizardActivity {
         if (!pollingInProgress) {
             NtgrLogger.ntgrLog(CLASS_NAME, "start polling");
             pollingInProgress = true;
+            stopPolling();
             pollingTimer = new Timer();
             pollingTimerTask = new TimerTask() {
                 @Override
