@@ -94,6 +94,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
             .addHeader("ROUTER-ID", routerName ?: "")
             .addHeader("X-DELAY", delay)
             .build()
+        try {
         client.newCall(request).execute().use { response ->
             if(response.isSuccessful) {
                 try {
@@ -103,6 +104,10 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                     NtgrLogger.ntgrLog(CLASS_NAME,"updateService() Inside catch block ${e.message}")
                 }
             }
+            return false
+        }
+        } catch (e: IOException) {
+            NtgrLogger.ntgrLog(CLASS_NAME,"updateService() request failed ${e.message}")
             return false
         }
     }
@@ -185,6 +190,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                     }
                 }
                 else {
+                    response.close()
                     dispatchReply(id, null, unknown("getServiceStatus"))
                 }
             }
@@ -242,6 +248,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                         }
                     }
                     else {
+                        response.close()
                         dispatchReply(id, null, unknown("setServiceStatus"))
                     }
                 }
@@ -370,6 +377,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                     }
                 }
                 else {
+                    response.close()
                     dispatchReply(id, null, unknown("createRouter"))
                 }
             }
@@ -413,6 +421,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                         dispatchReply(id, null, unknown("deleteRouter"))
                     }
                 } else {
+                    response.close()
                     dispatchReply(id, null, unknown("deleteRouter"))
                 }
             }
@@ -455,6 +464,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
                     }
                 }
                 else {
+                    response.close()
                     dispatchReply(id, null, unknown("getRouters"))
                 }
             }
@@ -521,6 +531,7 @@ class SeALBridgeJSTest(activity: BaseActivity, view: WebView, service: String):
 
             override fun onResponse(call: Call, response: Response) {
 
+                response.close()
                 if(response.isSuccessful) {
                     try {
                         getSubscriptionInfo { dispatchReply(id, it) }
