@@ -81,7 +81,7 @@ internal fun SeALBridgeJS.setServiceStatus(status: String, id: String) {
             "setServiceStatus -> ${e.message}"
         )
         (context.get() as BaseActivity?)?.servicesCHPApiController?.sendAPIEvents(
-            "$serviceName _updateSubscription_put",
+            "${serviceName}_updateSubscription_put",
             e.localizedMessage
         )
         dispatchReply(
