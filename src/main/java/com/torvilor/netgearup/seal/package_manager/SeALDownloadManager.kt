@@ -245,7 +245,7 @@ class SeALDownloadManager(private val context: Context) {
             val dir: File? = context.getExternalFilesDir(service)
             var path = "file:///android_asset/seal/sardine/index.html"
             if (dir != null && dir.exists() && dir.isDirectory) {
-                val file = "${dir.absolutePath}/index.html"
+                val file = "file://${dir.absolutePath}/index.html"
                 path = file
             }
             withContext(Dispatchers.Main) {
@@ -303,7 +303,7 @@ class SeALDownloadManager(private val context: Context) {
     private fun convertSVGtoDrawable(file: File): Drawable? {
         try {
             // Parse the svg to SVG object
-            val svg: SVG? = SVG.getFromInputStream(FileInputStream(file))
+            val svg: SVG? = FileInputStream(file).use { SVG.getFromInputStream(it) }
             // Convert it to drawable
             if (svg != null) return PictureDrawable(svg.renderToPicture())
         } catch (ex: FileNotFoundException) {
