@@ -42,8 +42,11 @@ public final class FileUtility {
       for (int i = 0; i < childrenNum; i++) {
         File childFile = new File(dir, children[i]);
 
-        // File.delete() fails on a non-empty subdirectory, so nested directories with content
-        // survive and only the failure is logged.
+        // File.delete() fails on a non-empty subdirectory, so a subdirectory's contents are
+        // cleared first; any remaining failure is only logged.
+        if (childFile.isDirectory()) {
+          deleteDir(childFile.getPath());
+        }
         boolean isDeleteChildSuccess = childFile.delete();
         if (!isDeleteChildSuccess) {
           NtgrLogger.ntgrLog(
@@ -217,12 +220,12 @@ public final class FileUtility {
     NtgrLogger.ntgrLog(CLASS_NAME, "extractFile" + filePath);
     File destinationFile = new File(filePath);
 
-    // Only one missing level is created with mkdir(); if deeper ancestors are absent this fails
-    // and the write below throws FileNotFoundException.
+    // All missing ancestors are created with mkdirs(); if this fails the write below throws
+    // FileNotFoundException.
     File parentFile = destinationFile.getParentFile();
     if (parentFile != null && !parentFile.exists()) {
       NtgrLogger.ntgrLog(CLASS_NAME, "extractFile : destination file not exist.");
-      boolean isParentFileCreated = parentFile.mkdir();
+      boolean isParentFileCreated = parentFile.mkdirs();
       if (!isParentFileCreated) {
         NtgrLogger.ntgrLog(
             CLASS_NAME,
