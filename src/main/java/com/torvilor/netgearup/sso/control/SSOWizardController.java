@@ -282,8 +282,7 @@ public class SSOWizardController extends BaseWizardController implements DeviceA
         deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", true, "-1");
         try {
             NtgrLogger.ntgrLog(CLASS_NAME, " handleProductRegistered():: isTokenValid: " + isValid);
-            // When the token is invalid nothing else happens. Neither the SPC criterion nor the
-            // tile is updated on this path.
+            // When the token is invalid the SPC criterion is marked and the tile is updated.
             if (isValid) {
                 // The callback handler is registered before the register call is made, so
                 // hitProductRegistrationUsingOneCloudAPIResponse can be delivered to this
@@ -305,12 +304,17 @@ public class SSOWizardController extends BaseWizardController implements DeviceA
                     NtgrLogger.ntgrLog(CLASS_NAME,  "handleProductRegistered, isTokenValid: true, not called hitProductRegistrationUsingOneCloudAPI");
                     //in case of SPC call setSPCCriteriaProductReg() and update dashboard tile
                     setSPCProdRegCriteriaAndUpdateTile(UtilityMethods.getLineNum());
+                    deviceAPIController.unRegisterOneCloudApiCallbackHandler(ONECLOUDAPICONTROLLER_CALLBACK_KEY);
                 }
+            } else {
+                //in case of SPC call setSPCCriteriaProductReg() and update dashboard tile
+                setSPCProdRegCriteriaAndUpdateTile(UtilityMethods.getLineNum());
             }
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLASS_NAME, "handleProductRegistered, isTokenValid Exception", e);
             //in case of SPC call setSPCCriteriaProductReg() and update dashboard tile
             setSPCProdRegCriteriaAndUpdateTile(UtilityMethods.getLineNum());
+            deviceAPIController.unRegisterOneCloudApiCallbackHandler(ONECLOUDAPICONTROLLER_CALLBACK_KEY);
         }
     }
 
