@@ -101,13 +101,13 @@ public class SsoPrefaceActivity extends BaseActivity implements CamSdkEvents{
     }
 
     /**
-     * Account management takes precedence over the login flow. Each branch calls finish before
-     * starting the SDK call, so this screen does not stay under the SDK's UI.
+     * Account management takes precedence over the login flow. The login branch calls finish before
+     * starting the SDK call, and the account branch once the account page has loaded, so this
+     * screen does not stay under the SDK's UI.
      */
     private void proceed(){
 
         if(showAccountManagement){
-            finish();
             navController.showProgressDialog(this, getString(R.string.please_wait));
 
             com.torvilor.commonaccount.CommonAccountManager.getInstance().initAccountManagement(new onPageLoadedCallback() {
@@ -116,6 +116,7 @@ public class SsoPrefaceActivity extends BaseActivity implements CamSdkEvents{
                     // The progress dialog is hidden only when the account page reports it has
                     // loaded.
                     navController.hideProgressDialog();
+                    finish();
 
                 }
             });
@@ -211,8 +212,9 @@ public class SsoPrefaceActivity extends BaseActivity implements CamSdkEvents{
         helpNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runs the same path as the main button. The dialog is not dismissed here, and
+                // Runs the same path as the main button. The dialog is dismissed first, since
                 // proceed finishes the activity.
+                helpDialog.dismiss();
                 proceed();
             }
         });
