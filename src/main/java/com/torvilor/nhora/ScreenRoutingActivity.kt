@@ -49,18 +49,23 @@ abstract class ScreenRoutingActivity : DetectProductActivity() {
     }
     // endregion
 
+    private var routingObserved = false
+
     // region life cycle
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-        // Observers live in onCreateView, which can run once per inflated view, so the same owner
-        // may register again.
-        screenRoutingVM.screenRouting.observe(this) {
-            screenRoutingVM.routeScreen(it)
-        }
-        screenRoutingVM.legacyScreenRouting.observe(this) {
-            routeLegacyActivity(intent, it)
-        }
-        screenRoutingVM.tsScreenRouting.observe(this) {
-            routeActivity(it)
+        // Observers live in onCreateView, which can run once per inflated view, so they are
+        // registered only on the first call.
+        if (!routingObserved) {
+            routingObserved = true
+            screenRoutingVM.screenRouting.observe(this) {
+                screenRoutingVM.routeScreen(it)
+            }
+            screenRoutingVM.legacyScreenRouting.observe(this) {
+                routeLegacyActivity(intent, it)
+            }
+            screenRoutingVM.tsScreenRouting.observe(this) {
+                routeActivity(it)
+            }
         }
 
         return super.onCreateView(name, context, attrs)
@@ -120,6 +125,7 @@ abstract class ScreenRoutingActivity : DetectProductActivity() {
 
     private fun routeActivity(action: Action) {
         val intent = getIntent(this, action)
+            ?: return routeLegacyActivity(null, action.target)
         decorateIntent(intent, action)
         try {
             startActivity(intent)
