@@ -57,6 +57,7 @@ class ArmorARCancellationConfirmationFragment :
         viewModel.callAutoRenewApi.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "callAutoRenewApi.observe")
+                viewModel.callAutoRenewApi.value = false
                 newViewModel.navController.showProgressDialog(requireActivity(), resources.getString(R.string.please_wait))
                 viewModel.callAutoRenewAPI()
             }
@@ -67,6 +68,7 @@ class ArmorARCancellationConfirmationFragment :
         viewModel.showApiCallErrorPopup.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "showApiCallErrorPopup.observe")
+                viewModel.showApiCallErrorPopup.value = false
                 viewModel.navController.showAlertDialog(requireActivity(), resources.getString(R.string.try_again_msg))
             }
         }
