@@ -76,9 +76,15 @@ class ArmorARCancellationConfirmationFragment :
 
     override fun start() {
         super.start()
-        // The screen is kept on while this prompt is visible; this line never clears the flag.
+        // The screen is kept on while this prompt is visible; the flag is cleared when the view
+        // is destroyed.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     companion object {

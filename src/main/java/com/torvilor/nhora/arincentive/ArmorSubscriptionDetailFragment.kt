@@ -122,10 +122,15 @@ class ArmorSubscriptionDetailFragment : Hilt_ArmorSubscriptionDetailFragment<Arm
 
     override fun start() {
         super.start()
-        // The screen is kept on while this fragment is started, and this runs before the view
+        // The screen is kept on while this fragment's view exists, and this runs before the view
         // model starts.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
