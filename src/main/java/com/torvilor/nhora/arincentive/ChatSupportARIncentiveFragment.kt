@@ -127,10 +127,20 @@ class ChatSupportARIncentiveFragment :
 
     override fun start() {
         super.start()
-        // The keep-screen-on flag is set on the activity window and is not cleared anywhere in
-        // this fragment.
+        // The keep-screen-on flag is set on the activity window and is cleared when this
+        // fragment's view is destroyed.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        deepConverseSDK?.also {
+            binding.chatbotContainer.removeView(it)
+            it.destroyView()
+        }
+        deepConverseSDK = null
+        super.onDestroyView()
     }
 
     // webview callback methods
