@@ -162,10 +162,10 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
             rdbtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_19))
             // the "other" reason gets id 0, which shows the free-text field when checked
             rdbtn.id = if (TextUtils.isEmpty(list.reasonId) || list.reasonId != "other_reason") {
-                // Throws NumberFormatException for any id that is not "other_reason" and not an
+                // Falls back to View.NO_ID for any id that is not "other_reason" and not an
                 // integer, including an empty id, since isEmpty short-circuits straight into this
-                // branch.
-                list.reasonId.toInt()
+                // branch; the group then assigns a generated id.
+                list.reasonId.toIntOrNull() ?: View.NO_ID
             }
             else {
                 // Zero is the sentinel that the checked-change listener and the continue observer
