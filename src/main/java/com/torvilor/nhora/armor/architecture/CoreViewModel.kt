@@ -9,8 +9,10 @@ import com.torvilor.nhora.cam.CamWrapper
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 abstract class CoreViewModel(val savedStateHandle : SavedStateHandle) : ViewModel() {
@@ -21,9 +23,11 @@ abstract class CoreViewModel(val savedStateHandle : SavedStateHandle) : ViewMode
     private val _tokenEvent = MutableSharedFlow<TokenEvent>()
     val tokenEvent: SharedFlow<TokenEvent> = _tokenEvent
 
-    private val _onBack = Channel<Boolean>()
+    private val _onBack = Channel<Boolean>(Channel.CONFLATED)
+    val onBack: Flow<Boolean> = _onBack.receiveAsFlow()
 
-    private val _onInfo = Channel<Boolean>()
+    private val _onInfo = Channel<Boolean>(Channel.CONFLATED)
+    val onInfo: Flow<Boolean> = _onInfo.receiveAsFlow()
 
     /**
      * Empty when the saved state has no "target" entry.
@@ -66,8 +70,8 @@ abstract class CoreViewModel(val savedStateHandle : SavedStateHandle) : ViewMode
      */
     fun onBackClicked() {
         viewModelScope.launch{
-            // send suspends until a receiver takes the value, so each click waits inside its own
-            // coroutine.
+            // The channel is conflated, so send returns at once and the latest click waits for a
+            // collector of onBack.
             _onBack.send(true)
         }
     }
