@@ -190,6 +190,9 @@ open class ArmorReportViewModel @Inject constructor(
      */
     val totalThreats = MutableLiveData(0)
 
+    @Volatile
+    private var prevMonthThreatCount = 0
+
     /**
      * To set blocked threats data
      *
@@ -302,7 +305,7 @@ open class ArmorReportViewModel @Inject constructor(
         armorInitialState.value?.let {
             sectionState = it.copy(
                 _toolbarState = getToolbarState(),
-                threatCount = totalThreats.value.toString(),
+                threatCount = prevMonthThreatCount.toString(),
                 vulnerabilitiesCount = routerStatusModel.vulnerabilityCount.toString(),
                 totalProtectedDevice = routerStatusModel.activeArmorDeviceList.size.toString(),
                 newDetectedDeviceCount = calculateNewDeviceDetected(),
@@ -829,9 +832,9 @@ open class ArmorReportViewModel @Inject constructor(
     private fun getNearestMultipleOfTen(threatsHashMap: Map<String, LinkedList<ThreatWithCount>>): Float {
         return if (threatsHashMap.isNotEmpty()) {
             // The busiest week's count is rounded up to the next multiple of 10. An empty map
-            // gives 10, and so does a week with 0 threats, through ceil(0) * 10 = 0. Example: 23
-            // gives 30.
-            ceil(getConsolidatedCountPerWeeks(threatsHashMap).div(10.0)).toFloat() * 10
+            // gives 10, and so does a busiest week with 0 threats, where ceil(0) * 10 = 0 falls
+            // back to 10. Example: 23 gives 30.
+            (ceil(getConsolidatedCountPerWeeks(threatsHashMap).div(10.0)).toFloat() * 10).takeIf { it > 0f } ?: 10f
         } else 10f
     }
 
@@ -1178,7 +1181,8 @@ open class ArmorReportViewModel @Inject constructor(
                         // The headline threat count only includes threats inside the
                         // previous-month window from getPreviousMonthDate. The full 60-day list
                         // still goes to blockedThreatsList for the chart.
-                        totalThreats.postValue(getPrevMonthBlockedThreats(threatList).size)
+                        prevMonthThreatCount = getPrevMonthBlockedThreats(threatList).size
+                        totalThreats.postValue(prevMonthThreatCount)
                         getVulnerabilityList()
                     }
 
@@ -1261,11 +1265,11 @@ open class ArmorReportViewModel @Inject constructor(
                     } else {
                         val appsList =  item.appsList
                         appsList?.forEach { app ->
-                            if (!nativeArmorSdkCalculation.isDeviceProtected(app)) {
+                            if (!nativeArmorSdkCalculation.isDeviceProtected(app) && vpnInstalledList.lastOrNull() !== item) {
                                 vpnInstalledList.add(item)
                                 // return@forEach only skips to the next app; it does not leave the
-                                // loop. A device with several unprotected apps can therefore be
-                                // added more than once.
+                                // loop. The last-added check keeps a device with several
+                                // unprotected apps from being added more than once.
                                 return@forEach
                             }
                         }
@@ -1279,14 +1283,16 @@ open class ArmorReportViewModel @Inject constructor(
 
         while (iterator.hasNext()) {
             val item = iterator.next()
+            var removed = false
             item.appsList?.forEach { app ->
                 app?.let {
                     app.appId?.let { id ->
-                        if ("com.torvilor.vpn".equals(id, true)) {
+                        if (!removed && "com.torvilor.vpn".equals(id, true)) {
                             // iterator.remove is used so removal during iteration does not throw
-                            // ConcurrentModificationException. It can be reached again for the
-                            // same item if that item has more than one VPN entry.
+                            // ConcurrentModificationException. It is called at most once per
+                            // item, even if that item has more than one VPN entry.
                             iterator.remove()
+                            removed = true
                         }
                     }
                 }
@@ -1303,10 +1309,10 @@ open class ArmorReportViewModel @Inject constructor(
                 val macAddressBasedOnMacsList = nativeArmorSdkCalculation.getMacAddressBasedOnMacsList(item)
                 if (nativeArmorSdkCalculation.isDeviceProtectable(item, macAddressBasedOnMacsList)) {
                     item.appsList?.forEach { app ->
-                        if (app != null && nativeArmorSdkCalculation.isDeviceProtected(app)) {
+                        if (app != null && nativeArmorSdkCalculation.isDeviceProtected(app) && bdSecurityInstalledDevices.lastOrNull() !== item) {
                             bdSecurityInstalledDevices.add(item)
                             // As above, return@forEach does not stop at the first protected app.
-                            // Each protected app adds the device again.
+                            // The last-added check keeps the device from being added again.
                             return@forEach
                         }
                     }

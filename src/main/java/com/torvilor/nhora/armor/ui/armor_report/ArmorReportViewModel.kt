@@ -153,6 +153,8 @@ open class ArmorReportViewModel @Inject constructor(
     val devicesGraphVisibility = MutableLiveData<Boolean>(false)
     val threatsViewDataVisibility = MutableLiveData<Boolean>(false)
     val totalThreats = MutableLiveData<Int>(0)
+    @Volatile
+    private var prevMonthThreatCount = 0
     val blockedThreatsList = MutableLiveData<List<ShieldedThreatDetail>>(arrayListOf())
 
     private val armorInitialState = MutableLiveData(
@@ -232,7 +234,7 @@ open class ArmorReportViewModel @Inject constructor(
         val currentState = armorInitialState.value
         val newState = currentState?.copy(
             _toolbarState = getToolbarState(),
-            threatCount = totalThreats.value.toString(),
+            threatCount = prevMonthThreatCount.toString(),
             vulnerabilitiesCount = routerStatusModel.vulnerabilityCount.toString(),
             totalProtectedDevice = routerStatusModel.activeArmorDeviceList.size.toString(),
             newDetectedDeviceCount = calculateNewDeviceDetected(),
@@ -655,9 +657,9 @@ open class ArmorReportViewModel @Inject constructor(
         } else {
             1F
         }
-        // Rounds the largest bucket up to a multiple of ten; 23 gives 30, and an empty map gives
-        // 10 from the fallback of 1.
-        val nearestMultipleOfTen = 10 * ceil(maxCount.div(10)).toInt()
+        // Rounds the largest bucket up to a multiple of ten; 23 gives 30, and an empty map or a
+        // largest bucket of 0 gives 10.
+        val nearestMultipleOfTen = 10 * ceil(maxCount.div(10)).toInt().coerceAtLeast(1)
         return nearestMultipleOfTen.toFloat()
     }
 
@@ -1157,7 +1159,8 @@ open class ArmorReportViewModel @Inject constructor(
                         routerStatusModel.setFilterdFromBlockList(nativeArmorSdkCalculation.getFilterdFromBlockList())
                         routerStatusModel.setBlockThreat(nativeArmorSdkCalculation.getTotalBlockedThreadCount())
                         blockedThreatsList.postValue(threatList)
-                        totalThreats.postValue(getPrevMonthBlockedThreats(threatList).size)
+                        prevMonthThreatCount = getPrevMonthBlockedThreats(threatList).size
+                        totalThreats.postValue(prevMonthThreatCount)
                         getVulnerabilityList() //vulnerability list call 3rd(last) call
                     }
                     // This also runs after each intermediate page, so the status reflects the
@@ -1339,13 +1342,15 @@ open class ArmorReportViewModel @Inject constructor(
         val iterator = deviceArr.iterator()
         while (iterator.hasNext()) {
             val device = iterator.next()
+            var removed = false
             device.getAppsList()?.forEach { app ->
                 if (app != null) {
                     val appId: String? = app.appId
-                    if ((appId != null && "com.torvilor.vpn".equals(appId, true))) {
-                        // remove is called for every VPN app found, so a device listing the VPN
-                        // app twice would call remove twice on one element and throw.
+                    if (!removed && (appId != null && "com.torvilor.vpn".equals(appId, true))) {
+                        // remove is called at most once per device, even if it lists the VPN
+                        // app twice.
                         iterator.remove()
+                        removed = true
                     }
                 }
             }
