@@ -43,6 +43,8 @@ class ArmorTaskSummaryUseCase @Inject constructor(
     private val resultFlow = getResultFlow(resultChannel)
 
     operator fun invoke(): Flow<ArmorDashboardSetupResultState<*>> {
+        // A new list rather than clear(): the last run's list is now the router's weakSpotModelList.
+        devicesScanReport = arrayListOf()
         /**
         For each active device, send the request for getting the scanned objects
          */
@@ -74,7 +76,7 @@ class ArmorTaskSummaryUseCase @Inject constructor(
              */
             NtgrLog.log(TAG, "getSummaryTask() -> OnSuccess $p0")
             // Replies are counted here, so success depends on exactly one reply per device; the
-            // list is never cleared, so a second invoke keeps counting from the earlier total.
+            // list is renewed at each invoke, so every run counts from zero.
             devicesScanReport.add(updateArmorRepository.getObjectFromTaskSummary(p0.toString()))
             // Success fires only when the reply count equals the current active list size; if that
             // list changes between requests and replies, the sizes may never match.
@@ -91,5 +93,6 @@ class ArmorTaskSummaryUseCase @Inject constructor(
     }
 
 
-    val devicesScanReport = arrayListOf<WeakSpotModel>()
+    var devicesScanReport = arrayListOf<WeakSpotModel>()
+        private set
 }
