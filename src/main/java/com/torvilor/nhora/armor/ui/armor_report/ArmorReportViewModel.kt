@@ -732,9 +732,9 @@ open class ArmorReportViewModel @Inject constructor(
         calendar.add(Calendar.DAY_OF_YEAR, -29)
         val thirtyDaysAgo = calendar.time
         val devices = routerStatusModel.activeArmorDeviceList
-        // The 30-day window mirrors getPreviousMonthDate; created is force-unwrapped, so an active
-        // device without a creation time throws here.
-        val newDevices = devices.filter { it.created!! >= thirtyDaysAgo.time && it.created!! <= currentDate.time }
+        // The 30-day window mirrors getPreviousMonthDate; an active device without a creation
+        // time is not counted.
+        val newDevices = devices.filter { it.created?.let { c -> c >= thirtyDaysAgo.time && c <= currentDate.time } == true }
         return newDevices.size
     }
 
@@ -867,15 +867,16 @@ open class ArmorReportViewModel @Inject constructor(
     fun initAPICall() {
         NtgrLog.log("ArmorReportViewModel", "initAPICall")
         viewModelScope.launch {
+            // Connected devices are fetched before login; its result is only awaited,
+            // not checked, so its failure never blocks the report.
+            val deferredConnectedDevices = async { getConnectedDevicesAPI() }
             // BD login followed by the BD device list
             val deferredDeviceAndResponseCode = async {
+                deferredConnectedDevices.await()
                 // Login must succeed before the device list is requested; && short-circuits so a
                 // failed login never calls getBdDeviceList, and a null result counts as failure.
                 hitGetPairTokenApi() && getBdDeviceList() == true
             }
-            // Connected devices are fetched in parallel with login; its result is only awaited,
-            // not checked, so its failure never blocks the report.
-            val deferredConnectedDevices = async { getConnectedDevicesAPI() }
             // Both calls are awaited before the active device list is built, so the attached and
             // native device data are complete at that point.
             deferredConnectedDevices.await()
@@ -1002,8 +1003,8 @@ open class ArmorReportViewModel @Inject constructor(
     internal suspend fun getConnectedDevicesAPI(): Boolean =
         suspendCancellableCoroutine { cont ->
             NtgrLog.log("ArmorReportViewModel", "getConnectedDevicesAPI")
-            // When CDIL is not shown this resumes early but still falls through to
-            // getCircleConnectedDevices; the later resumes are ignored by the isActive checks.
+            // When CDIL is not shown this resumes early and returns without calling
+            // getCircleConnectedDevices.
             if (!CircleSupportedHelper.showCDILandSPCPerAppSession(
                     routerStatusModel,
                     localStorageModel
@@ -1013,6 +1014,7 @@ open class ArmorReportViewModel @Inject constructor(
                 if (cont.isActive) {
                     cont.resume(true)
                 }
+                return@suspendCancellableCoroutine
             }
             circleHelper.getCircleConnectedDevices(
                 GET_CDIL_DEVICES_CALL_KEY,
@@ -1329,9 +1331,8 @@ open class ArmorReportViewModel @Inject constructor(
                 device.getAppsList()?.forEach { app ->
                     val isAppProtected = nativeArmorSdkCalculation.isDeviceProtected(app)
                     // If any app is not protected, add the device to the list
-                    if (!isAppProtected) {
-                        // The device is added once per unprotected app, so a device can appear
-                        // more than once and raise the count.
+                    if (!isAppProtected && deviceArr.none { it === device }) {
+                        // The device is added only once, however many apps are unprotected.
                         deviceArr.add(device)
                     }
                 }
@@ -1376,9 +1377,8 @@ open class ArmorReportViewModel @Inject constructor(
                     it.forEach { app ->
                         app?.let {
                             val isDeviceProtected = nativeArmorSdkCalculation.isDeviceProtected(it)
-                            if (isDeviceProtected) {
-                                // Added once per protected app, so a device with several protected
-                                // apps counts more than once.
+                            if (isDeviceProtected && deviceArr.none { d -> d === device }) {
+                                // Added only once, however many protected apps the device has.
                                 deviceArr.add(device)
                             }
                         }
