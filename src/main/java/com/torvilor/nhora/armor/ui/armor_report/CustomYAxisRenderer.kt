@@ -25,9 +25,9 @@ class CustomYAxisRenderer(
     override fun renderAxisLabels(c: Canvas) {
         val positions: FloatArray = getTransformedPositions()
         val length = positions.size
-        for (i in 0 until length) {
+        for (i in 0 until length / 2) {
             val text = mYAxis.getFormattedLabel(i)
-            val position: Float = positions.get(i)
+            val position: Float = positions.get(i * 2 + 1)
             // Text is drawn at the axis xOffset whether or not a drawable is set.
             c.drawText(text,  mYAxis.getXOffset(), position, mAxisLabelPaint)
             mYAxisDrawable?.let {
