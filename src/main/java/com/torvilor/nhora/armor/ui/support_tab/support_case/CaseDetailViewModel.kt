@@ -128,12 +128,13 @@ class CaseDetailViewModel @Inject constructor(
                 _caseDetailUiState.value =
                     _caseDetailUiState.value.copy(closeStatus = closureStatus)
 
-                // Loading shows the progress dialog. Success leaves the screen without emitting
-                // CancelProgressDialog, and every other status, errors included, dismisses the
+                // Loading shows the progress dialog. Success dismisses the dialog and leaves the
+                // screen, and every other status, errors included, dismisses the
                 // dialog.
                 if (closureStatus == CaseDetailUiState.CloseStatus.Loading) {
                     _eventFlow.emit(CaseDetailUiEvent.ShowProgressDialog)
                 } else if (closureStatus is CaseDetailUiState.CloseStatus.Success) {
+                    _eventFlow.emit(CaseDetailUiEvent.CancelProgressDialog)
                     closeCaseDetailsScreen()
                 } else {
                     _eventFlow.emit(CaseDetailUiEvent.CancelProgressDialog)
