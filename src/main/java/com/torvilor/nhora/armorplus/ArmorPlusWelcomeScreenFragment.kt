@@ -32,10 +32,15 @@ class ArmorPlusWelcomeScreenFragment: Hilt_ArmorPlusWelcomeScreenFragment<ArmorP
 
     override fun start() {
         super.start()
-        // The keep-screen-on flag is added to the whole activity window, so it stays set after
-        // this fragment leaves unless it is cleared elsewhere.
+        // The keep-screen-on flag is added to the whole activity window, so onDestroyView clears
+        // it when this fragment leaves.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun setup() {

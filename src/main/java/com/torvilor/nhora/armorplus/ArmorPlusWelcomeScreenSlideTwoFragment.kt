@@ -55,8 +55,8 @@ class ArmorPlusWelcomeScreenSlideTwoFragment : Hilt_ArmorPlusWelcomeScreenSlideT
 
     override fun start() {
         super.start()
-        // The keep-screen-on flag is added to the whole activity window, so it stays set for as
-        // long as that window lives.
+        // The keep-screen-on flag is added to the whole activity window, so it is cleared again
+        // when the welcome screen's fragment view is destroyed.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
     }

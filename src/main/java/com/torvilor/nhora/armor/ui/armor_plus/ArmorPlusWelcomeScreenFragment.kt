@@ -28,9 +28,14 @@ public class ArmorPlusWelcomeScreenFragment : Hilt_ArmorPlusWelcomeScreenFragmen
     override fun start() {
         super.start()
         // Keeps the screen on while the welcome pages are shown; the flag stays on the window
-        // until it is cleared.
+        // until onDestroyView clears it.
         activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun setup() {
