@@ -116,7 +116,7 @@ class ArmorPlusWelcomeScreenViewModel @Inject constructor(
         if (isFromArmorDashboard) {
             onBackClicked(screenName)
         } else {
-            // The click flags go to true and are never reset here, so an observer that attaches
+            // The Got it flag goes to true and is never reset here, so an observer that attaches
             // later still sees the click.
             _gotItClicked.value = true
         }
@@ -152,6 +152,7 @@ class ArmorPlusWelcomeScreenViewModel @Inject constructor(
     fun onReadMoreClicked()
     {
         _readMoreClicked.value = true
+        _readMoreClicked.value = false
         analytics.track(ScreenName("armorPlus").analyticsKey) {
             this["Result"] = "cta_readmore"
             this["Xid"] = CamWrapper.get().getXID()
