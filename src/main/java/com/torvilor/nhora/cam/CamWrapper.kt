@@ -82,10 +82,10 @@ class CamWrapper {
                 // The second null check runs under the lock, so two threads that both saw null at
                 // the outer check still create only one instance.
                 return instance ?: CamWrapper().also {
-                    // The instance is published before injectDependencies runs, so another thread
-                    // can get it while localStorageModel is not yet set.
-                    instance = it
+                    // The instance is published after injectDependencies runs, so another thread
+                    // never gets it while localStorageModel is not yet set.
                     it.injectDependencies()
+                    instance = it
                 }
             }
         }
@@ -329,19 +329,19 @@ class CamWrapper {
     }
 
     fun ssoCountryAvailable(): Boolean {
-        // Reads CAM.userInfo directly, without the NullPointerException guard used by userInfo.
-        val info = CAM.userInfo
+        // Reads through userInfo, which gives null while no user info is loaded.
+        val info = userInfo
         return info?.country?.isNotEmpty() ?: false
     }
 
     fun userCountry(): String {
-        val info = this.CAM.userInfo
+        val info = this.userInfo
         return info?.getCountry() ?: ""
     }
 
     fun userCountryName(): String {
         val cam = CAM ?: return ""
-        val info = CAM.userInfo ?: return ""
+        val info = userInfo ?: return ""
         val country = info.getCountry() ?: return ""
         return cam.getCountryNameforCode(country) ?: ""
     }
