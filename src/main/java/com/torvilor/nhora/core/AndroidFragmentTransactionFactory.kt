@@ -23,7 +23,7 @@ class AndroidFragmentTransactionFactory : FragmentTransactionFactory {
         val fm = activity.supportFragmentManager
         // Popping inclusively removes the named entry too, so the new fragment replaces it rather
         // than stacking above it.
-        if (!transactionBuilder.popUpTo.isNullOrEmpty()) {
+        if (!transactionBuilder.popUpTo.isNullOrEmpty() && !fm.isStateSaved) {
             fm.popBackStack(transactionBuilder.popUpTo, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
