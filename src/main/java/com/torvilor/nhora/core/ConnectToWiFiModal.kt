@@ -28,13 +28,18 @@ class ConnectToWiFiModal(private val dialog: Dialog, private val screen: Connect
 
             // Dismiss arrives through screen.actions, so every close path (button or step) ends in
             // this one dismiss() call.
-            CoroutineScope(DispatcherWrapper.getInstance().main).launch {
+            val job = CoroutineScope(DispatcherWrapper.getInstance().main).launch {
                 screen.actions.collect { action ->
                     when (action) {
                         ConnectToWiFiScreen.Action.Dismiss -> dismiss()
                     }
                 }
             }
+            // The collector lives only as long as this content is in the dialog's window.
+            findViewById<View>(R.id.modal_content)!!.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) { job.cancel() }
+            })
 
             // The close button notifies the screen instead of dismissing directly, so dismissal
             // still comes back as an action.
