@@ -3,8 +3,6 @@ package com.torvilor.nhora.core
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.CoroutineCallback
 import com.torvilor.nhora.cam.CamWrapper
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,8 +15,8 @@ object KotlinInterop {
     @JvmStatic
     fun callSuspend(body: suspend () -> Unit) {
         CoroutineScope(dispatcherWrapper.io).launch {
-            // Starts the body without waiting for it; its result is ignored.
-            body.startCoroutineUninterceptedOrReturn(Continuation(coroutineContext) { })
+            // Runs the body inside the launched job; its result is ignored.
+            body()
         }
     }
 
