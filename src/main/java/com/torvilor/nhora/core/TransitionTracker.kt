@@ -71,6 +71,7 @@ interface TransitionTracker {
          * null.
          */
         @VisibleForTesting
+        @Volatile
         var INSTANCE: TransitionTracker? = null
 
         @JvmStatic
