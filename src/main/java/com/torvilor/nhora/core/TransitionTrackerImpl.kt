@@ -5,6 +5,7 @@ import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.nhora.analytics.AnalyticsImpl
 import com.torvilor.nhora.analytics.FirebaseEvent
 import com.torvilor.nhora.util.tagName
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class TransitionTrackerImpl(val dispatcherWrapper: DispatcherWrapper) : Transiti
     private val pendingReports = LinkedList<Map<String, Any>>()
 
     private val trackQueue: CoroutineScope =
-        CoroutineScope(dispatcherWrapper.default)
+        CoroutineScope((dispatcherWrapper.default as CoroutineDispatcher).limitedParallelism(1))
     private var trackJob: Job? = null
 
     private val reportQueue: CoroutineScope = CoroutineScope(dispatcherWrapper.io)
@@ -48,9 +49,9 @@ class TransitionTrackerImpl(val dispatcherWrapper: DispatcherWrapper) : Transiti
             flush(Target.SCREEN, Target.CUSTOM)
             return
         }
-        // Every mutation of the pending state runs on trackQueue and first joins the previous
-        // trackJob, so operations apply in call order even on a multi-threaded dispatcher;
-        // removing the join would let begin and end race on the same maps.
+        // Every mutation of the pending state runs on trackQueue, which runs one task at a time,
+        // and first joins the previous trackJob, so operations apply in call order and begin and
+        // end never race on the same maps.
         trackQueue.launch {
             trackJob?.join()
             trackJob = this.coroutineContext[Job]
