@@ -130,8 +130,8 @@ class AddedSatelliteMeshViewModel @Inject constructor(
                 routerStatusModel.featureList = feature
             }
             viewModelScope.launch {
-                // This branch does not call goToDashboard, so cleanUp is skipped and the callback
-                // handler stays registered.
+                // This branch does not call goToDashboard, so the callback handler stays
+                // registered until onCleared.
                 if (isWiFiRestarted) {
                     baseHandler.showUIAndConnectToRouter(true)
                 } else {
@@ -154,6 +154,11 @@ class AddedSatelliteMeshViewModel @Inject constructor(
     override fun goToDashboard() {
         cleanUp()
         super.goToDashboard()
+    }
+
+    override fun onCleared() {
+        cleanUp()
+        super.onCleared()
     }
 
     fun callSetCandidateToSatelliteApi() {
