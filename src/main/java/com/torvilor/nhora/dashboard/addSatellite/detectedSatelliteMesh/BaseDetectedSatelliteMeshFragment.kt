@@ -39,10 +39,9 @@ abstract class BaseDetectedSatelliteMeshFragment : NewBaseViewBindingFragment<Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered disabled (the false argument), so system back is not intercepted until
-        // something sets isEnabled on this callback; when enabled, back only logs and stays on
-        // this screen.
-        activity?.onBackPressedDispatcher?.addCallback(this, false) {
+        // Registered enabled (the true argument), so system back is intercepted; back only logs
+        // and stays on this screen.
+        activity?.onBackPressedDispatcher?.addCallback(this, true) {
             NtgrLog.log(TAG,"onBackPressed: Do nothing to block the system back button")
         }
     }
