@@ -98,13 +98,16 @@ constructor(private val routerStatusModel: RouterStatusModel){
         // Check ssid/pass/encryption modes
         return compareNetworkInfo(
             routerStatusModel.guestStatus.ssid,
-            routerStatusModel.guest5GStatus?.ssid, routerStatusModel.guest6GStatus?.ssid
+            routerStatusModel.guest5GStatus?.ssid ?: routerStatusModel.guestStatus.ssid,
+            routerStatusModel.guest6GStatus?.ssid ?: routerStatusModel.guestStatus.ssid
         ) || compareNetworkInfo(
             routerStatusModel.guestStatus.key,
-            routerStatusModel.guest5GStatus?.key, routerStatusModel.guest6GStatus?.key
+            routerStatusModel.guest5GStatus?.key ?: routerStatusModel.guestStatus.key,
+            routerStatusModel.guest6GStatus?.key ?: routerStatusModel.guestStatus.key
         ) || compareNetworkInfo(
             routerStatusModel.guestStatus.encryption,
-            routerStatusModel.guest5GStatus?.encryption, routerStatusModel.guest6GStatus?.encryption
+            routerStatusModel.guest5GStatus?.encryption ?: routerStatusModel.guestStatus.encryption,
+            routerStatusModel.guest6GStatus?.encryption ?: routerStatusModel.guestStatus.encryption
         )
     }
 
@@ -112,13 +115,16 @@ constructor(private val routerStatusModel: RouterStatusModel){
         // Check ssid/pass/encryption modes
         return compareNetworkInfo(
             routerStatusModel.band2GStatus.ssid,
-            routerStatusModel.band5GStatus?.ssid, routerStatusModel.band6GStatus?.ssid
+            routerStatusModel.band5GStatus?.ssid,
+            routerStatusModel.band6GStatus?.ssid ?: routerStatusModel.band2GStatus.ssid
         ) || compareNetworkInfo(
             routerStatusModel.band2GStatus.passphrase,
-            routerStatusModel.band5GStatus?.passphrase, routerStatusModel.band6GStatus?.passphrase
+            routerStatusModel.band5GStatus?.passphrase,
+            routerStatusModel.band6GStatus?.passphrase ?: routerStatusModel.band2GStatus.passphrase
         ) || compareNetworkInfo(
             routerStatusModel.band2GStatus.paEncryptionModes,
-            routerStatusModel.band5GStatus?.paEncryptionModes, routerStatusModel.band6GStatus?.paEncryptionModes
+            routerStatusModel.band5GStatus?.paEncryptionModes,
+            routerStatusModel.band6GStatus?.paEncryptionModes ?: routerStatusModel.band2GStatus.paEncryptionModes
         )
     }
 }
