@@ -379,11 +379,13 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
         satelliteList: List<String>
     ) {
         NtgrLogger.ntgrLog(tagName(), "getSatelliteCandidateResult success = $success responseCode = $responseCode satelliteList = $satelliteList isTimerFinished = $isTimerFinished isFirstApiCall = $firstApiCall")
-        // The latest list replaces the previous one rather than being merged, so the Apply action
-        // always sends exactly the candidates from the most recent response. An empty list here
-        // leads to NO_SATELLITE_FOUND once the search ends.
-        satellitesMacAddressArray = satelliteList
-        satelliteCount.set(satelliteList.size)
+        // The latest list that carries candidates (success, or "002" while the search runs)
+        // replaces the previous one rather than being merged, so the Apply action always sends
+        // exactly the candidates from the most recent such response. A failed poll keeps the list.
+        if (success || "002" == responseCode) {
+            satellitesMacAddressArray = satelliteList
+            satelliteCount.set(satelliteList.size)
+        }
         // SATELLITE_FOUND is set on every response, including an empty one. updateUI then shows
         // the count only when it is above zero.
         currentState = DetectingSatelliteState.SATELLITE_FOUND
@@ -513,5 +515,10 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
         // to avoid an uninitialized lateinit access.
         if(::countDownTimer.isInitialized)
             countDownTimer.cancel()
+    }
+
+    override fun onCleared() {
+        cancelWaitingTimer()
+        super.onCleared()
     }
 }

@@ -84,8 +84,9 @@ class DetectingSatelliteMeshViewModel @Inject constructor(
                 " isFirstApiCall = $firstApiCall")
 
         // The list is stored before the branch so whichever path navigates, whether this callback
-        // or the timer's onFinish, posts the most recent candidates.
-        satellitesMacAddressArray = satelliteList
+        // or the timer's onFinish, posts the most recent candidates. Only a response that carries
+        // candidates (success, or "002" while the search runs) replaces it; a failed poll keeps it.
+        if (success || "002" == responseCode) satellitesMacAddressArray = satelliteList
         // Polling continues while the timer is still running and the response code is "002", and
         // also unconditionally after the first response. Any other result, or any result once the
         // timer has finished, ends the search and navigates with the latest list.
