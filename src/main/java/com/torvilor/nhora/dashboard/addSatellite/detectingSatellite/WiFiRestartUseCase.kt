@@ -143,14 +143,14 @@ class WiFiRestartUseCase @Inject constructor(
         if (compareNetworkInfo(
                 routerStatusModel.guestStatus.ssid,
                 routerStatusModel.guest5GStatus?.ssid,
-                routerStatusModel.guest6GStatus?.ssid
+                routerStatusModel.guest6GStatus?.ssid ?: routerStatusModel.guestStatus.ssid
             )
         ) {
             return true
         }
         if (compareNetworkInfo(
                 routerStatusModel.guestStatus.key,
-                routerStatusModel.guest5GStatus?.key, routerStatusModel.guest6GStatus?.key
+                routerStatusModel.guest5GStatus?.key, routerStatusModel.guest6GStatus?.key ?: routerStatusModel.guestStatus.key
             )
         ) {
             return true
@@ -160,7 +160,7 @@ class WiFiRestartUseCase @Inject constructor(
                 routerStatusModel.guestStatus.encryption,
                 routerStatusModel.guest5GStatus?.encryption,
 
-                routerStatusModel.guest6GStatus?.encryption
+                routerStatusModel.guest6GStatus?.encryption ?: routerStatusModel.guestStatus.encryption
             )
         ) {
             return true
@@ -176,7 +176,9 @@ class WiFiRestartUseCase @Inject constructor(
         if (compareNetworkInfo(
                 routerStatusModel.band2GStatus.ssid,
                 routerStatusModel.band5GStatus?.ssid,
-                routerStatusModel.band6GStatus?.ssid
+                routerStatusModel.band6GStatus.let {
+                    if (it == null) routerStatusModel.band2GStatus.ssid else it.ssid
+                }
             )
         ) {
             return true
@@ -184,7 +186,9 @@ class WiFiRestartUseCase @Inject constructor(
         if (compareNetworkInfo(
                 routerStatusModel.band2GStatus.passphrase,
                 routerStatusModel.band5GStatus?.passphrase,
-                routerStatusModel.band6GStatus?.passphrase
+                routerStatusModel.band6GStatus.let {
+                    if (it == null) routerStatusModel.band2GStatus.passphrase else it.passphrase
+                }
             )
         ) {
             return true
@@ -193,7 +197,10 @@ class WiFiRestartUseCase @Inject constructor(
         if (compareNetworkInfo(
                 routerStatusModel.band2GStatus.paEncryptionModes,
                 routerStatusModel.band5GStatus?.paEncryptionModes,
-                routerStatusModel.band6GStatus?.paEncryptionModes
+                routerStatusModel.band6GStatus.let {
+                    if (it == null) routerStatusModel.band2GStatus.paEncryptionModes
+                    else it.paEncryptionModes
+                }
             )
         ) {
             return true
