@@ -115,10 +115,10 @@ class DeviceInfoFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, so toasts and binding writes happen only while the
             // view is visible.
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { uiState ->
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { uiState ->
                 //display the initial refreshing status
                 binding.refreshLayout.isRefreshing = uiState.isRefreshing
 
