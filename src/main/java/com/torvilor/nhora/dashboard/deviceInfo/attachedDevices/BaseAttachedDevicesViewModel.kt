@@ -260,7 +260,7 @@ abstract class BaseAttachedDevicesViewModel(
         // itself.
         val paint = Paint(textView.paint)
         val screenWidth = application.resources.displayMetrics.widthPixels
-        val convertedLeftRightConstraint = StringUtils.convertDpToPixel(application.applicationContext,application.resources.getDimension(R.dimen.cam_90_dp))
+        val convertedLeftRightConstraint = application.resources.getDimension(R.dimen.cam_90_dp)
         var truncatedText = modelText
         // Trim the model until brand, model and guest label fit in the allowed lines
         while (currentModelSize > 0 && (allowedTextViewLines * (screenWidth-convertedLeftRightConstraint)) < paint.measureText("$brandText$truncatedText$guestWifiText"))
