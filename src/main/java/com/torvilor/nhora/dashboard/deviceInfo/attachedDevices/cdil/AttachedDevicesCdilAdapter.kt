@@ -70,7 +70,7 @@ class AttachedDevicesCdilAdapter(private val viewModel: AttachedDevicesCdilViewM
         // holder; if the item was null at bind time, the holder keeps whatever device it showed
         // before.
         return if (holder.binding.device?.isAdminDevice == true) {
-            -1 //  the admin device can't be swiped
+            0 //  the admin device can't be swiped
         } else {
             2 //  swipe left only
         }
