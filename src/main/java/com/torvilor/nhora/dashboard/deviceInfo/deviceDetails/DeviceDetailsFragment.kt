@@ -97,9 +97,9 @@ class DeviceDetailsFragment : Hilt_DeviceDetailsFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     // errorMessage carries a string resource id; toInt() turns it into the id
                     // passed to makeText, so it must be a valid resource id, never free text.
