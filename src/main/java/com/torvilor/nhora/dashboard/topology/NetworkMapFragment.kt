@@ -105,10 +105,10 @@ class NetworkMapFragment : Hilt_NetworkMapFragment<NetworkMapViewModel, Fragment
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, so toasts and UI updates are not applied while the
             // fragment is stopped.
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 NtgrLogger.ntgrLog(CLASS_NAME,"observed uiState change, "+it.isLoading+", "+it.satellites.size)
                 if (it.isLoading) {
                     // Nothing to do while loading
@@ -221,7 +221,8 @@ class NetworkMapFragment : Hilt_NetworkMapFragment<NetworkMapViewModel, Fragment
         ): Boolean {
             NtgrLogger.ntgrLog(CLASS_NAME, "onJsConfirm: url $url   message $message  JsResult $result")
             // Returning true tells the WebView the dialog is handled, so no confirm dialog is
-            // shown and result is never confirmed or cancelled here.
+            // shown and the result is cancelled here.
+            result.cancel()
             return true
         }
 
