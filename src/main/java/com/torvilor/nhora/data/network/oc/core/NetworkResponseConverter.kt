@@ -52,6 +52,6 @@ class NetworkResponseConverter<T>(val type: Type, val gson: Gson) : Converter<Re
 
         // Arrays, primitives and objects with neither data nor meta are parsed straight into the
         // target type.
-        return Success(gson.fromJson<T>(responseObject.toString(), type))
+        return Success(gson.fromJson<T>(responseString, type))
     }
 }
