@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class GlassboxWrapper {
 
@@ -253,9 +254,9 @@ class GlassboxWrapper {
      * Reads the saved push notification events and clears them from storage
      */
     private fun getPushNotificationEvent(): List<NotificationEventModel> {
-        // This reads the LiveData's current value without observing it, so it can be null if
-        // nothing has been emitted yet. A null or empty string gives an empty list.
-        val data = glassboxPreferences.gbPushNotificationEventFlow.asLiveData().value
+        // This waits for the first stored value of the flow. A null or empty string gives an
+        // empty list.
+        val data = runBlocking { glassboxPreferences.gbPushNotificationEventFlow.first() }
 
         var pushNotificationEventList: List<NotificationEventModel> = arrayListOf()
 
