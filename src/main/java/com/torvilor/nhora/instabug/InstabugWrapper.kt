@@ -251,15 +251,16 @@ class InstabugWrapper {
                 if (!file.exists()) {
                     file.createNewFile()
                 }
-                val fileWriter = FileWriter(file)
-                val jsonWriter: JsonWriter = SanitizedJsonWriter(fileWriter)
-                // Lenient mode lets the writer accept values that strict JSON would reject instead
-                // of throwing.
-                jsonWriter.setLenient(true)
-                jsonWriter.setIndent("  ")
-                Streams.write(jsonArray, jsonWriter)
-                // The writer is flushed but not closed.
-                fileWriter.flush()
+                FileWriter(file).use { fileWriter ->
+                    val jsonWriter: JsonWriter = SanitizedJsonWriter(fileWriter)
+                    // Lenient mode lets the writer accept values that strict JSON would reject instead
+                    // of throwing.
+                    jsonWriter.setLenient(true)
+                    jsonWriter.setIndent("  ")
+                    Streams.write(jsonArray, jsonWriter)
+                    // The writer is flushed here and closed when the block ends.
+                    fileWriter.flush()
+                }
             } catch (e: IOException) {
                 NtgrLog.log(CommonExt.tagName(this), "IOException while updating cache file", e)
             }
