@@ -105,7 +105,7 @@ class FileOutput : Logger.LoggerOutput {
                 FileUtil.createDir("data/data/com.torvilor.netgearup/insta/")
                 // With 5 files this copies indices 4 and 3; the floor of 1 keeps the index at 0 or
                 // above when there are fewer files.
-                val intStart = (localFiles.size - INSTABUG_ATTACHMENTS_NUM).coerceAtLeast(1)
+                val intStart = (localFiles.size - INSTABUG_ATTACHMENTS_NUM + 1).coerceAtLeast(1)
 
                 for (i in localFiles.size downTo intStart) {
                     val tmpFile = localFiles[i - 1]
