@@ -37,6 +37,7 @@ class MobileHotspotConnectionFragment :
         }
         viewModel.setupCompleteClicked.observe(viewLifecycleOwner) {
             if (it) {
+                viewModel.setupCompleteClicked.value = false
                 // The dialog is shown before the internet and SSO check starts, so the user sees a
                 // wait state while it runs.
                 viewModel.navController.showProgressDialog(requireActivity(), getString(R.string.please_wait))
@@ -51,6 +52,11 @@ class MobileHotspotConnectionFragment :
         // auto-connect wait.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun setup() {
