@@ -62,8 +62,9 @@ class MobileHotspotConnectionViewModel @Inject constructor(
     // Counts up the elapsed seconds of a 60 second wait and reports a timeout when it runs out.
     fun waitingTimerForConnection() {
         NtgrLog.log(CLASS_NAME, "waitingTimerForConnection")
-        // Assigning here replaces the reference, so an earlier timer still running can no longer
-        // be cancelled through cancelWaitingTimer.
+        // An earlier timer still running is cancelled before the reference is replaced, so only
+        // one timer is live at a time.
+        cancelWaitingTimer()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Elapsed whole seconds, from 0 up to about 59, as milliseconds remaining count
@@ -235,6 +236,11 @@ class MobileHotspotConnectionViewModel @Inject constructor(
         if (this::countDownTimer.isInitialized) {
             countDownTimer.cancel()
         }
+    }
+
+    override fun onCleared() {
+        cancelWaitingTimer()
+        super.onCleared()
     }
 
 
