@@ -248,6 +248,7 @@ class MobileHotspotScanQRCodeViewModel @Inject constructor(
             }
 
             if (handler != null) {
+                handler?.quitSynchronously()
                 handler = null;
             }
             // The handler receives this view model as its callback, so decode results arrive in

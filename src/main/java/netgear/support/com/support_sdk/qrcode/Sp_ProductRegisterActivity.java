@@ -949,6 +949,7 @@ public class Sp_ProductRegisterActivity extends Sp_BaseActivity implements Surfa
         }
         try {
             if (handler != null) {
+                handler.quitSynchronously();
                 handler = null;
             }
             handler = new Sp_CaptureActivityHandler(this, decodeFormats, characterSet);
