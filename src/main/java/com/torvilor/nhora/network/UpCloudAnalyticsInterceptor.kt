@@ -29,16 +29,16 @@ class UpCloudAnalyticsInterceptor : Interceptor {
                 event = "UpCloudApi",
                 eventType = NtgrEventManager.EventType.GLASSBOX,
                 payload = {
-                    this["Result"] = "${apiName}_${method}_${errorBody?.type ?: resultCode}"
+                    this["Result"] = "${apiName}_${method}_${errorBody?.type?.takeIf { it != 0 } ?: resultCode}"
                     this["CSTime"] = csTime
                 })
         } else {
             // Error code from the body; the HTTP code is used when the body reports 0
             val finalResultCode = when {
                 // A body code of 0 falls back to the HTTP status; with no parsed body,
-                // errorBody?.code is null and "null" is tracked.
+                // errorBody?.code is null and the HTTP status is tracked.
                 errorBody?.code == 0 -> resultCode
-                else -> errorBody?.code
+                else -> errorBody?.code ?: resultCode
             }
             AnalyticsImpl.getInstance ().track(
                 event = "UpCloudApi",

@@ -32,15 +32,14 @@ class UpCloudAnalyticsInterceptor : Interceptor {
             AnalyticsImpl.getInstance().track("UpCloudApi", NtgrEventManager.EventType.GLASSBOX) {
                 // On success the body's status string is preferred over the HTTP code, e.g.
                 // "devices_get_OK" versus "devices_get_200".
-                put("Result", "${api}_${method}_${if (errorBody != null) errorBody.status else code}")
+                put("Result", "${api}_${method}_${errorBody?.status?.takeIf { it != 0 } ?: code}")
                 put("CSTime", cost)
             }
         }
         // fail API (Operation API)_(HTTP Method)_(Error Code)
         else {
-            // A parsed error with code 0 falls back to the HTTP status; an unparsable body gives
-            // null, which prints as "null" in Result.
-            val errorCode = if (errorBody != null && errorBody.code == 0) code else errorBody?.code
+            // A parsed error with code 0, or an unparsable body, falls back to the HTTP status.
+            val errorCode = if (errorBody != null && errorBody.code == 0) code else errorBody?.code ?: code
 
             AnalyticsImpl.getInstance().track("UpCloudApi", NtgrEventManager.EventType.GLASSBOX) {
                 put("Result", "${api}_${method}_$errorCode")
