@@ -10,7 +10,7 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
  * Fetches the router's capabilities and stores the enabled feature names for the serial number.
  */
 class CapabilitiesApiWorker(appContext: Context, workerParams: WorkerParameters) :
-    BaseChpApiWorker(appContext, workerParams) {
+    BaseChpApiWorker<GetCapabilitiesResponse>(appContext, workerParams) {
     companion object {
         const val CAPABILITIES = "CAPABILITIES"
     }
@@ -22,7 +22,7 @@ class CapabilitiesApiWorker(appContext: Context, workerParams: WorkerParameters)
      * Reads both inputs into fields first, so getApi and onSuccess can force-unwrap them after
      * this check passes.
      */
-    override suspend fun canExecute(): Result? {
+    override suspend fun canExecute(): Boolean {
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
         serialNumber = inputData.getString("SERIAL_NUMBER")
         return checkMissingInformationData(

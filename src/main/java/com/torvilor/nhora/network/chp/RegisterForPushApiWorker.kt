@@ -6,13 +6,13 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 import com.torvilor.nhora.push.PushNotificationRepository
 
 class RegisterForPushApiWorker(appContext: Context, workerParams: WorkerParameters) :
-    BaseChpApiWorker(appContext, workerParams) {
+    BaseChpApiWorker<Unit>(appContext, workerParams) {
 
     var pushToken: String? = null
     var ssoToken: SSOToken? = null
     private val pushRepo: PushNotificationRepository by lazy { PushNotificationRepository.getInstance() }
 
-    override suspend fun canExecute(): Result? {
+    override suspend fun canExecute(): Boolean {
         ssoToken = SSOToken.make(inputData.getString(SSO_TOKEN))
         // The push token comes from Firebase, not from the input data, so it is resolved here
         // before the missing-field check.

@@ -10,14 +10,14 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 import kotlinx.coroutines.flow.first
 
 class RegistrationApiWorker(appContext: Context, workerParams: WorkerParameters) :
-    BaseChpApiWorker(appContext, workerParams) {
+    BaseChpApiWorker<Int>(appContext, workerParams) {
 
     private var ssoToken: SSOToken? = null
     private var serialNum: String? = null
     private var deviceName: String? = null
     private val reasonToCall = "Prior-AAA"
 
-    override suspend fun canExecute(): Result? {
+    override suspend fun canExecute(): Boolean {
         serialNum = inputData.getString(SERIAL_NUMBER)
         // Uses the model number of the first router emitted; an empty router list leaves this
         // null, which the missing-field check reports.
