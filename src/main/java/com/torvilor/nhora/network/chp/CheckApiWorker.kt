@@ -13,7 +13,7 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 class CheckApiWorker(
     appContext: Context,
     workerParams: WorkerParameters
-) : BaseChpApiWorker(appContext, workerParams) {
+) : BaseChpApiWorker<String>(appContext, workerParams) {
     companion object {
         const val DEVICE_TYPE = "deviceType"
     }
@@ -23,7 +23,7 @@ class CheckApiWorker(
     /**
      * Returns the missing-data result when the serial number is absent, otherwise allows the call.
      */
-    override suspend fun canExecute(): Result? {
+    override suspend fun canExecute(): Boolean {
         serialNumber = inputData.getString("SERIAL_NUMBER")
         return checkMissingInformationData(hashMapOf("SERIAL_NUMBER" to serialNumber))
     }
