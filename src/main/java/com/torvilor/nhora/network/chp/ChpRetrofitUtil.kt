@@ -45,9 +45,10 @@ object ChpRetrofitUtil {
 		// A missing or unreadable file is only logged, so getProperty later returns null: the
 		// timeout's toLong() then throws and the host is null.
 		try {
-			// load adds to the existing Properties without clearing them, so keys absent from the
-			// new file keep the previous environment's values.
-			prop.load(NetgearUpApp.getContext().assets.open("chp-env-properties/${env.filename}"))
+			// The existing Properties are cleared first, so keys absent from the new file are not
+			// carried over from the previous environment.
+			prop.clear()
+			NetgearUpApp.getContext().assets.open("chp-env-properties/${env.filename}").use { prop.load(it) }
 			NtgrLogger.ntgrLog(TAG, "Successfully loaded: ${env.filename}")
 		} catch (e: Exception) {
 			NtgrLogger.ntgrLog(TAG, "Could not load: ${env.filename}")
