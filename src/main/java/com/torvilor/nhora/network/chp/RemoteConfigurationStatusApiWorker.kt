@@ -9,10 +9,10 @@ import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingEventNam
 class RemoteConfigurationStatusApiWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-) : BaseChpApiWorker(appContext, workerParams) {
+) : BaseChpApiWorker<Int>(appContext, workerParams) {
 
     //region VARS
-    override val apiTag get() = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS
+    override fun getApiTag() = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS
 
     private var ssoToken: SSOToken? = null
     private var deviceId: Int? = null
