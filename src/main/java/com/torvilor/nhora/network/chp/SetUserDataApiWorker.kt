@@ -26,7 +26,7 @@ class SetUserDataApiWorker(appContext: Context, workerParams: WorkerParameters) 
      * Reads all three inputs before checking, so getApi can assert them non-null once this check
      * passes.
      */
-    override suspend fun canExecute(): Any {
+    override suspend fun canExecute(): Boolean {
 
         ssoToken = SSOToken.make(inputData.getString("SSO_TOKEN"))
         userId = UserId.make(inputData.getString(USER_ID))
