@@ -86,6 +86,7 @@ class AccessTokenInterceptor (
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var firstResponse: Response? = null
 
         try {
             // ✅ Step 0: Validate URL port before proceeding
@@ -99,6 +100,7 @@ class AccessTokenInterceptor (
 
             // Step 1: Proceed to check response for expired token error
             val response = chain.proceed(request)
+            firstResponse = response
 
             // peekBody copies the body up to the given byte count without consuming it, so the
             // returned response can still be read by the caller.
@@ -192,11 +194,14 @@ class AccessTokenInterceptor (
         } catch (e: IllegalArgumentException) {
             // Handle invalid argument errors gracefully
             NtgrLog.log(TAG, "IllegalArgumentException in interceptor: ${e.message}")
+            firstResponse?.close()
             // Let the request proceed without interception
             return chain.proceed(request)
         } catch (e: Exception) {
             // Handle other exceptions
             NtgrLog.log(TAG, "Unexpected exception in interceptor: ${e.message}")
+            firstResponse?.close()
+            if (e is IOException && e.cause is TokenExpiredException) throw e
             // Let the request proceed without interception
             return chain.proceed(request)
         }
