@@ -39,6 +39,7 @@ class AccessTokenInterceptorChp : Interceptor {
             log(TAG, "intercept: accessToken isNullOrEmpty = ${accessToken.isNullOrEmpty()}")
             // With no new token the first response is returned as it is, with no retry.
             if (!accessToken.isNullOrEmpty()) {
+                var retried = false
                 try {
                     //region Headers
                     log(TAG, "intercept: old headers = ${request.headers}")
@@ -121,6 +122,7 @@ class AccessTokenInterceptorChp : Interceptor {
                             // because OkHttp does not allow a second proceed while the first
                             // response is still open.
                             response.close()
+                            retried = true
                             log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
                             response = chain.proceed(newRequest2)
                         } else {
@@ -128,6 +130,7 @@ class AccessTokenInterceptorChp : Interceptor {
                                 .url(newUrl)
                                 .build()
                             response.close()
+                            retried = true
                             log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
                             response = chain.proceed(newRequest2)
                         }
@@ -136,14 +139,16 @@ class AccessTokenInterceptorChp : Interceptor {
                             .url(newUrl)
                             .build()
                         response.close()
+                        retried = true
                         log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
                         response = chain.proceed(newRequest2)
                     }
                     //endregion
                 } catch (e: Exception) {
                     // An error thrown before the close returns the original response; an error
-                    // during the retry call can return a response that is already closed.
+                    // during the retry call is thrown to the caller.
                     NtgrLog.log(TAG, "intercept: Exception e = $e", e)
+                    if (retried) throw e
                 }
             }
         }
