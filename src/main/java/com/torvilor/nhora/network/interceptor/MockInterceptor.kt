@@ -97,7 +97,9 @@ class MockInterceptor : Interceptor {
 
             // The real request still goes to the network; only its status, message and body are
             // replaced, so network errors still surface here.
-            response = chain.proceed(chain.request()).newBuilder()
+            val networkResponse = chain.proceed(chain.request())
+            networkResponse.body?.close()
+            response = networkResponse.newBuilder()
                 .code(SUCCESS_CODE)
                 .protocol(Protocol.HTTP_2)
                 .message(responseString)
