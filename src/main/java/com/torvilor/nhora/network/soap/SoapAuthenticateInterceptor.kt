@@ -34,6 +34,7 @@ class SoapAuthenticateInterceptor @Inject constructor(
             }
 
             if (result is ActionResult.Success) {
+                response.close()
                 response = chain.proceed(
                     chain.request().newBuilder()
                         .header("Cookie", soapAuthenticationRepository.soapAccessToken)
