@@ -7,7 +7,7 @@ class SoapRemoteAnalyticsInterceptor @Inject constructor(): SoapAnalyticsInterce
 
     override val connection = "remote"
 
-    override fun getSoapAction(request: Request) = request.toString()
+    override fun getSoapAction(request: Request) = request.header("SOAPAction").orEmpty()
 
     override fun isSoapError(responseCode: String?): Boolean = responseCode?.toInt() != 0
 }
