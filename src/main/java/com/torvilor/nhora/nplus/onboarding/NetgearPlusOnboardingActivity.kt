@@ -57,7 +57,9 @@ class NetgearPlusOnboardingActivity : Hilt_NetgearPlusOnboardingActivity() {
             val introData: NPlusIntroDataModel? = model?.introModel
             if (introData != null) {
                 // One intro dialog per activity; later model emissions update it in place rather
-                // than stacking a second bottom sheet.
+                // than stacking a second bottom sheet. A dialog restored on recreation is reused.
+                nPlusIntroDialog = nPlusIntroDialog ?: supportFragmentManager.findFragmentByTag(
+                    NetgearPlusIntroDialogFragment::class.java.simpleName) as? NetgearPlusIntroDialogFragment
                 if (nPlusIntroDialog == null) {
                     nPlusIntroDialog =
                         NetgearPlusIntroDialogFragment(introData)
@@ -101,8 +103,9 @@ class NetgearPlusOnboardingActivity : Hilt_NetgearPlusOnboardingActivity() {
     }
 
     private fun openValuePropScreen() {
-        // Runs on every onCreate, including recreation, so a restored activity may add another
-        // value-prop fragment on top of the restored one.
+        // Runs on every onCreate, including recreation; a restored value-prop fragment is kept
+        // and no second copy is added.
+        if (supportFragmentManager.findFragmentByTag(NetgearPlusValuePropFragment::class.java.simpleName) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, NetgearPlusValuePropFragment(), NetgearPlusValuePropFragment::class.java.simpleName)
             .addToBackStack(null)
