@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NetgearPlusIntroDialogFragment(
-        val introModel : NPlusIntroDataModel?
+        val introModel : NPlusIntroDataModel? = null
 ) : Hilt_NetgearPlusIntroDialogFragment() {
 
     /**
