@@ -180,17 +180,17 @@ class Onboarding : Parcelable {
         ): LiveData<Result<Boolean, Boolean>> {
             val liveData = MutableLiveData<Result<Boolean, Boolean>>()
             // compare the step's saved onboarding status with the completed status
-            getStep(context, step, datastore).value.let { result ->
-                if (result is Result.Success) {
+            getStepFlow(context, step, datastore).first().let { result ->
+                if (result.isNotEmpty()) {
                     // A step saved without a status yields a null value here, which compares
                     // unequal to the completed status and reports false.
-                    val value = result.value["onboarding_status"]
+                    val value = result["onboarding_status"]
                     liveData.postValue(
                         Result.success(
                             value?.toInt() == SetupStatus.COMPLETED.status
                         )
                     )
-                } else if (result is Result.Failure) {
+                } else {
                     // A step with no saved data reports failure(false), not success(false).
                     liveData.postValue(Result.failure(false))
                 }
