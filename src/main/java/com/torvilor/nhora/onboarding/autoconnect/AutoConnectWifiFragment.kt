@@ -101,7 +101,13 @@ class AutoConnectWifiFragment : Hilt_AutoConnectWifiFragment() {
     }
 
     private fun observeSecondaryCtaClick() {
+        // A value already held when observing starts is from an earlier click and is not replayed.
+        var skipHeldValue = viewModel.secondaryCTAClicked.value != null
         viewModel.secondaryCTAClicked.observe(this) { openConnectTroubleshootingActivity ->
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@observe
+            }
             isSecondaryCTAClicked = true
             if (openConnectTroubleshootingActivity) {
                 NtgrLog.log(TAG, "observeSecondaryCtaClick")
