@@ -47,7 +47,7 @@ class CheckEthernetCableFragment : Hilt_CheckEthernetCableFragment() {
                 )
             )
             // Wizard progress is only advanced when not opened from the internet status check
-            if (activity?.intent?.extras?.containsKey(CheckEthernetCableActivity.isFromCheckInternetStatus) == false) {
+            if (activity?.intent?.extras?.containsKey(CheckEthernetCableActivity.isFromCheckInternetStatus) != true) {
                 NtgrLog.log(
                     CLASS_NAME,
                     "primaryCTAClicked isCheckEthernetCableVisible = ${orbiWizardController.checkEthernetCableVisible}"
