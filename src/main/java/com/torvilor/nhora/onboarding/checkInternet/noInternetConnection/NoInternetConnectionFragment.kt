@@ -33,6 +33,7 @@ class NoInternetConnectionFragment : Hilt_NoInternetConnectionFragment<NoInterne
         target?.let { TransitionTracker.get().end(ScreenName(it).analyticsKey) }
         // Back from the system Wi-Fi settings: run the internet check again
         if(viewModel.isWiFiSettingsClicked){
+            viewModel.isWiFiSettingsClicked = false
             viewModel.checkInternetStatus()
         }
     }
