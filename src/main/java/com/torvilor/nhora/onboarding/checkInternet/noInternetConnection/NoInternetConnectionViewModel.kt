@@ -38,8 +38,8 @@ class NoInternetConnectionViewModel @Inject constructor(
     }
 
     /**
-     * Only true is ever posted, and it is never reset, so an observer attached again after a view
-     * rebuild receives true again.
+     * True is delivered to the active observer on a tap and then reset to false, so an observer
+     * attached again after a view rebuild does not receive true again.
      */
     private val _startWiFiSettings = MutableLiveData<Boolean>()
     val startWiFiSettings: LiveData<Boolean> = _startWiFiSettings
@@ -63,6 +63,7 @@ class NoInternetConnectionViewModel @Inject constructor(
         // Timing starts here and is ended by the next screen's onResume via its "target" argument.
         TransitionTracker.get().begin(ScreenName(screenName).analyticsKey)
         _startWiFiSettings.value = true
+        _startWiFiSettings.value = false
     }
 
     fun onPrimaryCtaClicked(){
