@@ -190,6 +190,7 @@ class PPOENetworkSetupViewModel @Inject constructor(
     override fun handleConfigurationFailureResponse() {
         NtgrLog.log(CLASS_NAME, "handleConfigurationFailureResponse()")
         navController.cancelProgressDialog()
+        _showProgressDialog.postValue(false)
         _showAlertDialog.postValue(true)
     }
 

@@ -261,6 +261,7 @@ class StaticIPNetworkSetupViewModel @Inject constructor(
         NtgrLog.log(CLASS_NAME, "handleConfigurationFailureResponse()")
 
         navController.cancelProgressDialog()
+        _showProgressDialog.postValue(false)
         _showAlertDialog.postValue(true)
     }
 
