@@ -105,7 +105,8 @@ class Onboarding : Parcelable {
             val liveData: MutableLiveData<Result<Boolean, Boolean>> = MutableLiveData()
             val steps: Map<String, String>?
 
-            getStep(context, step, datastore).value.also {
+            val stepResult: Result<Boolean, Map<String, String>>? = getStepFlow(context, step, datastore).first().takeIf { it.isNotEmpty() }?.let { Result.success(it) }
+            stepResult.also {
                 // A Success, a Failure and a null value all still produce a result. The two
                 // non-success cases both post failure(false).
                 when (it) {
