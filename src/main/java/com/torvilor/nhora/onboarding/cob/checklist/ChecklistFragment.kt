@@ -1,6 +1,7 @@
 package com.torvilor.nhora.onboarding.cob.checklist
 
 import androidx.fragment.app.viewModels
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentChecklistBinding
@@ -40,13 +41,9 @@ class ChecklistFragment : Hilt_ChecklistFragment<ChecklistViewModel, FragmentChe
                     WorkManager.getInstance(act).getWorkInfoByIdLiveData(uuid).observe(
                         viewLifecycleOwner
                     ) {
-                        // Work info can be null, for example when no work with this UUID exists;
-                        // only non-null states are forwarded.
-                        it?.let { operationStatus ->
-                            operationStatus.state?.let { state ->
-                                viewModel.updateRegisterForPushStatus(state)
-                            }
-                        }
+                        // Work info is null when no work with this UUID exists (pruned): that push
+                        // registration is gone, so it counts as cancelled and is queued again.
+                        viewModel.updateRegisterForPushStatus(it?.state ?: WorkInfo.State.CANCELLED)
                     }
                 }
             }

@@ -132,6 +132,7 @@ class ChecklistViewModel @Inject constructor(
         _uiState.postValue(initialState)
     }
     private var qrCodeInfo: QRCodeInfo? = null
+    private var startupChainStarted = false
 
     /**
      * Built lazily on the first startAPI() call, so the checks and timer begin only then. The
@@ -237,11 +238,11 @@ class ChecklistViewModel @Inject constructor(
         // If startApiName matches no entry (for example a resume point from retry), nothing is
         // requested and the mediator gets no source.
         if (liveDataList.size != 0) {
+            chainApiCallLiveData?.let { chainApiCallMediatorLiveData.removeSource(it) }
             chainApiCallLiveData = mergeLiveDataSources(*liveDataList.toTypedArray())
             chainApiCallLiveData?.let {
-                // Each call adds a new merged source to the mediator. Earlier chains stay
-                // attached, so restarting from capabilities adds a second set of events rather
-                // than replacing the first.
+                // Each call adds a new merged source to the mediator after the previous chain is
+                // detached, so restarting from capabilities replaces the earlier set of events.
                 chainApiCallMediatorLiveData.addSource(it) { requestStatus ->
                     chainApiCallMediatorLiveData.value = requestStatus
                 }
@@ -315,10 +316,9 @@ class ChecklistViewModel @Inject constructor(
         data: Map<String, Any?>
     ) {
         when {
-            // REGISTER_FOR_PUSH is matched here first, so the branch further down for it is never
-            // reached from this when. A canceled or unknown push request marks capabilities failed
-            // and is sent to troubleshooting.
-            event.first == TroubleshootingEventName.SET_USER_DATA || event.first == TroubleshootingEventName.REGISTER_FOR_PUSH || event.first == TroubleshootingEventName.CAPABILITIES -> {
+            // A canceled or unknown push request is handled by the REGISTER_FOR_PUSH branch further
+            // down, which restarts the chain from capabilities.
+            event.first == TroubleshootingEventName.SET_USER_DATA || event.first == TroubleshootingEventName.CAPABILITIES -> {
                 capabilityState(false)
             }
 
@@ -473,6 +473,7 @@ class ChecklistViewModel @Inject constructor(
         }
         // Sanity checking that we have all required data before make sense to proceed.
         if (newState.hasInternet == null ||
+            newState.registerForPushNeedRetry == null ||
             newState.onboardingModel == null ||
             newState.user == null ||
             newState.timeout == false  ||
@@ -486,7 +487,8 @@ class ChecklistViewModel @Inject constructor(
             showSameWiFiWarning(newState.connectedSsid)
             // Make sure same WiFi prompt is only shown once to user.
             updateSameWiFiPromptFlag(true)
-        } else {
+        } else if (!startupChainStarted) {
+            startupChainStarted = true
             checkInternetAndCallAPI(
                 hasInternet = newState.hasInternet,
                 hasAccessId = newState.user.hasAccessId,
@@ -576,6 +578,7 @@ class ChecklistViewModel @Inject constructor(
         resumePoint?.let {
             startApiName = it
         }
+        startupChainStarted = false
     }
 
     override fun showRegularScreen(screen: String, resumePoint: String?) {
