@@ -116,6 +116,7 @@ class ConfigurationSharedViewModel
                     override fun onTick(p0: Long) {}
                     override fun onFinish() {
                         callChainedApis(startApiName)
+                        startApiName = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS
                     }
                 }
             countDownTimer?.start()
@@ -307,6 +308,9 @@ class ConfigurationSharedViewModel
         // Events come from outside through chainApiCallMediatorLiveData and maximumTimeout; this
         // routes each kind to its handler.
         fun processEventStatus(event: ConfigurationStatusEvent) {
+            if (isFinished()) {
+                return
+            }
             when (event) {
                 is ConfigurationStatusEvent.NetworkStatusEvent -> {
                     onNetworkEvent(event.requestStatus, configState)
