@@ -153,9 +153,9 @@ class QRCodeParser {
                 val data =
                     scannedText.split("(?<!\\\\);".toRegex())
                         .toTypedArray()
-                // With three or fewer pieces, the SSID is read from the first piece and the
-                // passphrase from the third. Longer codes are searched as a whole.
-                if (data.size <= 3) {
+                // With exactly three pieces, the SSID is read from the first piece and the
+                // passphrase from the third. Other codes are searched as a whole.
+                if (data.size == 3) {
                     qrCodeInfo.ssid = StringUtils.getWifiInfoWithIgnoreCaseIndex(data[0], "S:")
                     qrCodeInfo.passphrase = StringUtils.getWifiInfoWithIgnoreCaseIndex(data[2], "P:")
                 } else {
