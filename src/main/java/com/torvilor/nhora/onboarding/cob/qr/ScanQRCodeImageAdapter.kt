@@ -37,4 +37,8 @@ class ScanQRCodeImageAdapter(
         container.addView(view)
         return view
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }
