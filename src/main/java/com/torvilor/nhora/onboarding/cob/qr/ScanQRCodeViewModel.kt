@@ -109,6 +109,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         val timerLiveData = timerLiveData(minimumTimeOut, TimeUnit.SECONDS).map { CheckAPIEvent.TimerStatusEvent }
         checkAPI?.let {
             // Moves on to hardware setup once the check API answers or the minimum timeout passes without an answer
+            checkApiCallLiveData?.removeObserver(observer)
             checkApiCallLiveData = mergeLiveDataSources(it, timerLiveData).map {
                 if(it is CheckAPIEvent.NetworkStatusEvent){
                     onNetworkEvent(it)
@@ -118,7 +119,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
                 false
             }
             // observeForever has no lifecycle owner, so onCleared must remove the observer. A
-            // later scan replaces checkApiCallLiveData, and only the latest one is removed there.
+            // later scan removes the observer from the previous checkApiCallLiveData before replacing it.
             checkApiCallLiveData?.observeForever(observer)
         }
     }
@@ -253,6 +254,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
     }
 
     private fun onNetworkEvent(statusEvent: CheckAPIEvent.NetworkStatusEvent) {
+        if (isResponseReceived) return
         when (statusEvent.requestStatus) {
             is RequestStatus.Succeeded -> {
                 // This must be set before routing so a later timer event does not dispatch
@@ -325,6 +327,7 @@ class ScanQRCodeViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         // in 5 seconds, the flow continues to hardware setup anyway, so a slow or missing check
         // never blocks onboarding.
         if(!isResponseReceived) {
+            isResponseReceived = true
             gotoHardwareSetup()
         }
     }
