@@ -279,8 +279,8 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 		s1: String? = null
 	) {
 		// Queues the screen and then a retry. The retry is tagged with s1 when given, otherwise
-		// with the error's name. e.code must be set.
-		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, s, e.code!!), TroubleshootingStep.Retry(s1 ?: e.name)))
+		// with the error's name. A missing e.code falls back to the network unknown-error code.
+		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, s, e.code ?: NetworkErrorCodes.UNKNOWN_ERROR.code), TroubleshootingStep.Retry(s1 ?: e.name)))
 	}
 
 	//</editor-fold>
