@@ -174,8 +174,10 @@ abstract class BaseJoinWiFiViewModel(
     fun updateConnected(isConnected: Boolean) {
         ssidMatch = isConnected
         // A connection reported while the timer runs finishes the auto-connect flow at once. The
-        // timer itself is not cancelled here and can still reach onFinish later.
+        // timer is cancelled here so it cannot reach onFinish later.
         if(isCountDownTimerRunning.get() && ssidMatch) {
+            autoConnectTimer.cancel()
+            isCountDownTimerRunning.set(false)
             onConnectSuccess()
         }
     }
