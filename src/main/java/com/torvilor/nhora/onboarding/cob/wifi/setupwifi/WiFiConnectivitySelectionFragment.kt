@@ -136,7 +136,8 @@ class WiFiConnectivitySelectionFragment :
             grantResults: IntArray
     ) {
         // Only one permission is ever requested, so the first result is the location grant. An
-        // empty result array, as after a cancelled request, would throw here.
+        // empty result array, as after a cancelled request, is ignored.
+        if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             wifiManager.startScan()
         } else {
