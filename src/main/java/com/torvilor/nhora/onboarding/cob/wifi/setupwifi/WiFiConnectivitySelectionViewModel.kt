@@ -99,9 +99,9 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
                 connectedSsid.set(it.SSID)
                 updateConnectionState(state)
             } else {
-                // A second value of 1 marks an authentication error; it is copied onto every other
-                // network, and such entries go straight to addNetwork when selected.
-                val isAuthentError = state.second == 1
+                // The authentication error belongs to the current connection only, so other
+                // networks are listed without it.
+                val isAuthentError = false
                 val tempSSID = Ssid(it.SSID, it.BSSID, authError = isAuthentError)
                 ssidList.add(tempSSID)
             }
@@ -174,7 +174,7 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
                 "F87394"
             )
 
-            // orderedList is filled here but never returned; the result keeps the input order.
+            // orderedList is filled here with vendor access points moved to the top.
             var bssid: String?
             for (wifi in list) {
                 bssid = wifi.bssid
@@ -191,11 +191,13 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
                     } else {
                         orderedList.add(wifi)
                     }
+                } else {
+                    orderedList.add(wifi)
                 }
             }
             // The first entry seen for each SSID is kept, so several access points sharing one
             // name collapse to one row, and hidden networks with an empty SSID are dropped.
-            for (wifi in list) {
+            for (wifi in orderedList) {
                 if (wifi.ssid.isNotEmpty()) {
                     if (!ssid.containsKey(wifi.ssid)) {
                         ssid[wifi.ssid] = wifi
