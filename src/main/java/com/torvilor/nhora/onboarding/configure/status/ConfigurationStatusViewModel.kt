@@ -135,6 +135,7 @@ class ConfigurationStatusViewModel(
     )
 
     private fun pollingTimer() {
+        countDownTimer?.cancel()
         /**
          * The interval equals the total duration, so onTick does nothing useful and only onFinish
          * matters.
