@@ -243,7 +243,7 @@ class CustomizeViewModel(private val app: Application,
             var cachedRouterConfiguration = onboardingRepository.modelFlow.first().customizationInfo ?: RouterCustomizationInfo()
 
             if (!adminUsername.value.isNullOrEmpty() && !adminPwd.value.isNullOrEmpty()) {
-                val adminPwdInfo: RouterCustomizationAdminInfo = RouterCustomizationAdminInfo(adminPwd.value, keepMeLoggedIn.value ?: false)
+                val adminPwdInfo: RouterCustomizationAdminInfo = RouterCustomizationAdminInfo(adminPwd.value, keepMeLoggedIn.value ?: true)
                 cachedRouterConfiguration = cachedRouterConfiguration.copy(adminInfo = adminPwdInfo)
             }
 
