@@ -19,6 +19,7 @@ class HelpBottomSheet : FullScreenBottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_help, container, false)
         return binding.root
     }

@@ -21,7 +21,7 @@ class HelpBottomSheet : FullScreenBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Inflates its own layout without calling the base onCreateView.
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bottomsheet_help,
