@@ -40,4 +40,8 @@ class ScanQRCodeImageAdapter(context: Context?, images:List<Int>) : PagerAdapter
         return view
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
 }
