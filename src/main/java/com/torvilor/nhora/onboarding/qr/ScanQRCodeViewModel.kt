@@ -62,6 +62,7 @@ class ScanQRCodeViewModel(
     private var checkAPI : LiveData<CheckAPIEvent>? = null
     var checkApiCallLiveData: LiveData<Boolean>? = null
     private fun callCheckAPI(serial: String) {
+        checkApiCallLiveData?.removeObserver(observer)
         val request = NetworkManager.startRequest(NetworkManager.check(serial))
         checkAPI = request.requestStatusLiveData.map { CheckAPIEvent.NetworkStatusEvent(it) }
         // Timer so the flow continues even without a check response
