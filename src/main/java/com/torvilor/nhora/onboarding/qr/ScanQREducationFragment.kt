@@ -34,9 +34,9 @@ class ScanQREducationFragment : BaseViewBindingFragment<ScanQREducationViewModel
     }
 
     /**
-     * Evaluated once when the fragment is constructed; with no activity yet it falls back to true.
+     * Evaluated each time it is read; with no activity it falls back to true.
      */
-    private val isPermissionDenied: Boolean = activity?.let {
+    private val isPermissionDenied: Boolean get() = activity?.let {
         ActivityCompat.shouldShowRequestPermissionRationale(
             it,
             Manifest.permission.CAMERA
