@@ -28,7 +28,7 @@ public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducat
      * If the user has denied the camera permission, we need to show them an explanation of why
      * the camera permission is needed.
      */
-    private val isPermissionDenied = activity?.let {
+    private val isPermissionDenied get() = activity?.let {
         // With no attached activity the rationale cannot be queried, and the value falls back to
         // true.
         ActivityCompat.shouldShowRequestPermissionRationale(
@@ -57,8 +57,8 @@ public class ScanQREducationFragment : Hilt_ScanQREducationFragment<ScanQREducat
             if (isGranted) {
                 viewModel.onPermissionAccepted()
             } else {
-                // This value is read once when the fragment is constructed, not when the result
-                // arrives, so every denial in this fragment's lifetime takes the same branch.
+                // This value is computed when the result arrives, so each denial is judged on the
+                // current rationale state.
                 if (isPermissionDenied) {
                     // Once the view model reports the denial limit, the system dialog cannot help,
                     // so the user is sent to the app's settings page to grant the camera.
