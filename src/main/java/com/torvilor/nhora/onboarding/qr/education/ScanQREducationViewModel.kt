@@ -56,6 +56,7 @@ class ScanQREducationViewModel @Inject constructor(
      */
     val events = SingleLiveEvent<Event>()
     internal val permissionRepo: PermissionRepository by lazy { PermissionRepository.getInstance() }
+    private val deniedHandler = Handler(Looper.getMainLooper())
 
     /**
      * Built lazily so the toolbar reads backVisible and screenName from the base class only when
@@ -184,9 +185,9 @@ class ScanQREducationViewModel @Inject constructor(
             gotoLegacyOnboarding()
         }
         // Runs the denial follow-up on the main thread after a fixed 2 second delay, so the screen
-        // can show the denial before routing to manual setup. The runnable is not tied to the view
-        // model's lifetime and still fires if the screen is cleared first.
-        Handler(Looper.getMainLooper()).postDelayed(runnable, TIME_DELAY_CAMERA_PERMISSION_DENIED)
+        // can show the denial before routing to manual setup. The runnable is removed when the view
+        // model is cleared, so it does not fire after the screen is gone.
+        deniedHandler.postDelayed(runnable, TIME_DELAY_CAMERA_PERMISSION_DENIED)
     }
 
     fun gotoLegacyOnboarding() {
@@ -194,6 +195,11 @@ class ScanQREducationViewModel @Inject constructor(
     }
 
     private fun hasCameraPermission() = permissionProvider.hasCameraAppPermission()
+
+    override fun onCleared() {
+        deniedHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 
     companion object {
         private const val TAG = "ScanQREducationViewModel"
