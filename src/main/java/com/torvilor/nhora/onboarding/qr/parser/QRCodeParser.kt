@@ -104,10 +104,9 @@ class QRCodeParser {
                 // an SSID or passphrase stay in one part.
                 val splitArray3 = scannedText.split("(?<!\\\\);".toRegex()).toTypedArray()
 
-                // With three or fewer parts, SSID and passphrase are read by position: the first
-                // part holds S: and the third holds P:. Longer texts are searched by key instead.
-                // This branch indexes [2] directly and assumes at least three parts.
-                if (splitArray3.size <= 3) {
+                // With exactly three parts, SSID and passphrase are read by position: the first
+                // part holds S: and the third holds P:. Other texts are searched by key instead.
+                if (splitArray3.size == 3) {
                     info.ssid = getWifiInfoWithIgnoreCaseIndex(splitArray3[0], "S:")
                     info.passphrase = getWifiInfoWithIgnoreCaseIndex(splitArray3[2], "P:")
                 } else {
