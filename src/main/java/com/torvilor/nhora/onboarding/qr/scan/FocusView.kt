@@ -79,14 +79,16 @@ class FocusView @JvmOverloads constructor(
         // path leaves the square itself untouched and see-through.
         cutoutPath.fillType = Path.FillType.INVERSE_EVEN_ODD
 
-        // Drawn before the clip so the full stroke is visible; half of it falls inside the square
-        // and would otherwise be clipped away.
-        canvas.drawPath(overlayPath, strokePaint)
-
         // Clip canvas to cutout path and ensure inside is fully transparent
+        val saveCount = canvas.save()
         canvas.clipPath(cutoutPath)
         // Fill the area outside the rounded rectangle with the theme background color
         canvas.drawColor(getThemeBackgroundColor())
+        canvas.restoreToCount(saveCount)
+
+        // Drawn after the fill, outside the clip, so the full stroke is visible; half of it falls
+        // inside the square and would otherwise be clipped away.
+        canvas.drawPath(overlayPath, strokePaint)
     }
 
     // Convert dp to pixels
