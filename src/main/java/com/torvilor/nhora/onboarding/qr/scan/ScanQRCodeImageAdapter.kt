@@ -34,4 +34,8 @@ class ScanQRCodeImageAdapter(var context: Context?, var images: List<Int>) : Pag
         container.addView(view)
         return view
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }
