@@ -62,7 +62,8 @@ class CreateWiFiNetworkFragment : Hilt_CreateWiFiNetworkFragment<CreateWiFiNetwo
             } else {
                 // Plain text with no suggestions shows the password without the keyboard learning
                 // or offering it.
-                binding.passwordEdittext.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.passwordEdittext.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 val txt: CharSequence? = binding.passwordEdittext.text
                 val position = txt?.length ?: return@setEndIconOnClickListener
                 binding.passwordEdittext.setSelection(position)
