@@ -122,7 +122,7 @@ class CreateWiFiNetworkViewModel @Inject constructor(
         // Each call copies the given bundle into extras. Keys from repeated calls accumulate, and
         // a later value overwrites an earlier one. The same bundle is forwarded as "wizard" and to
         // personalization.
-        extras.putAll(bundle)
+        if (bundle != null) extras.putAll(bundle)
         NtgrLog.log(CLASS_NAME, "setup currentWizard = $bundle")
     }
 
