@@ -39,14 +39,14 @@ object HandlePersonalization {
 
         // extras is a singleton Bundle that is never cleared, so keys from earlier calls persist
         // and later putAll calls overwrite same-named keys.
-        extras.putAll(bundle)
+        bundle?.let { extras.putAll(it) }
 
         //APS SKUs always go through personalization
-        if (CountryRegionUtils.isApsSkuSupport(routerStatusModel) || isPersonalizationRequired(
+        if (isPersonalizationRequired(
                 modifiedSsid,
                 modifiedPassword,
                 routerStatusModel
-            )
+            ) || CountryRegionUtils.isApsSkuSupport(routerStatusModel)
         ) {
             NtgrLogger.ntgrLog(this.tagName(),"checkPersonalization Personalization required true...go for personalization")
             NtgrLogger.ntgrLog(this.tagName(),"checkPersonalization ssid =$modifiedSsid password = ***")
@@ -54,8 +54,8 @@ object HandlePersonalization {
             // If either is invalid, no action is dispatched.
             validateNetworkName(validator, modifiedSsid)
             validatePassword(validator, modifiedPassword, routerStatusModel)
-            // On an APS SKU, isPersonalizationRequired is skipped, so the change flags keep the
-            // values left by the previous call.
+            // isPersonalizationRequired runs first even on an APS SKU, so the change flags
+            // reflect this call.
             personalizeNetwork(modifiedSsid, modifiedPassword)
         } else {
             NtgrLogger.ntgrLog(this.tagName(), "Skip Personalization")
