@@ -54,7 +54,7 @@ class WiFiPhysicalSetupActivity : Hilt_WiFiPhysicalSetupActivity() {
         // A successful scan with a non-empty SKU takes precedence; otherwise the stored model is
         // required and a null one throws.
         val modelName: String = if (routerStatusModel.scanSuccesful && scannedSku != null && scannedSku.isNotEmpty()) {
-            routerStatusModel.scannedSKU ?: routerStatusModel.model
+            scannedSku
         } else {
             routerStatusModel.model!!
         }
