@@ -61,7 +61,9 @@ class WiFiPhysicalSetupStep4Fragment : Hilt_WiFiPhysicalSetupStep4Fragment<WiFiP
         NtgrLog.log(CLASS_NAME, "onDestroy")
         // The timer is cancelled in onDestroy, not onDestroyView, so it keeps running while only
         // the view is recreated.
-        newViewModel.cancelTimer()
+        if (activity?.isChangingConfigurations != true) {
+            newViewModel.cancelTimer()
+        }
         super.onDestroy()
     }
 
