@@ -32,7 +32,9 @@ class WiFiPhysicalSetupStep5Fragment : BaseWiFiPhysicalSetupFragment() {
         NtgrLog.log(CLASS_NAME,"onDestroy")
         // Stops the countdown so it no longer posts progress or enables the button after the
         // screen is gone.
-        newViewModel.cancelTimer()
+        if (activity?.isChangingConfigurations != true) {
+            newViewModel.cancelTimer()
+        }
         super.onDestroy()
     }
 
