@@ -60,6 +60,9 @@ class PlugInSatViewModel @Inject constructor(
     private val _navigationEvent = ActionLiveData<PlugInSatEvent>()
     val navigationEvent: LiveData<PlugInSatEvent> = _navigationEvent
 
+    private val powerUpHandler = Handler(Looper.getMainLooper())
+    private val powerUpRunnable = Runnable { powerUpComplete() }
+
     /**
      * routerImage must be initialised before satelliteImage, because getSatelliteImage falls back
      * to routerImage; swapping these two lines would read it as 0.
@@ -128,10 +131,15 @@ class PlugInSatViewModel @Inject constructor(
 
     private fun finishSliderAfterDelay(delayTime: Long) {
         NtgrLog.log(TAG, "finishSliderAfterDelay: delay -> $delayTime")
-        // The callback runs on the main thread after delayTime ms regardless of whether the slider
-        // screen is still shown; nothing here cancels it, so powerUpComplete fires even if the
-        // user navigates back.
-        Handler(Looper.getMainLooper()).postDelayed({ this.powerUpComplete() }, delayTime)
+        // The callback runs on the main thread after delayTime ms; a pending callback is replaced
+        // by a new one, and removed when the user navigates back or the ViewModel is cleared.
+        powerUpHandler.removeCallbacks(powerUpRunnable)
+        powerUpHandler.postDelayed(powerUpRunnable, delayTime)
+    }
+
+    override fun onCleared() {
+        powerUpHandler.removeCallbacks(powerUpRunnable)
+        super.onCleared()
     }
 
 
@@ -240,6 +248,7 @@ class PlugInSatViewModel @Inject constructor(
         analytics.track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_back")
         }
+        powerUpHandler.removeCallbacks(powerUpRunnable)
         _navigationEvent.value = PlugInSatEvent.GoBack
     }
 }
