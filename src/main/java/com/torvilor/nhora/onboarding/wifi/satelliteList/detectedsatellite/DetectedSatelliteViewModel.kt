@@ -90,14 +90,6 @@ class DetectedSatelliteViewModel @Inject constructor(
     fun onPrimaryButtonClicked() {
 
         TransitionTracker.get().begin("Screen_DetectingSat")
-        // This tracks the "cta_setup_later" result on every primary click, whichever branch runs
-        // below.
-        analytics.track(
-        event = ScreenName(screenName).analyticsKey,
-        payload = {
-            put("Result", "cta_setup_later")
-        }
-    )
         // The same comparison fixed the button label and the try-again flag in the initial state,
         // so this branch always matches what the screen shows; both read values captured once at
         // construction.
@@ -116,6 +108,12 @@ class DetectedSatelliteViewModel @Inject constructor(
      */
     fun onSetUpLaterClicked() {
         NtgrLog.log(TAG, "onSetUpLaterClicked")
+        analytics.track(
+        event = ScreenName(screenName).analyticsKey,
+        payload = {
+            put("Result", "cta_setup_later")
+        }
+    )
         advanceToNextScreen()
     }
 
