@@ -61,7 +61,7 @@ class DetectingSatelliteViewModel @Inject constructor(
                 toolbarHelpButtonVisible = true, onToolbarHelpButtonPressed = { onHelpClicked(screenName) }),
             routerStatusModel.getRouterHeroImage(),
             satSearchDelayMinutes,
-            resourceProvider.getQuantityString(R.plurals.sat_minutes, satSearchDelayMinutes.toInt(),ceil(satSearchDelayMinutes).toInt()),
+            resourceProvider.getQuantityString(R.plurals.sat_minutes, ceil(satSearchDelayMinutes).toInt(),ceil(satSearchDelayMinutes).toInt()),
             0,
             routerStatusModel.getWPSdelay(configModel)*1000
 
@@ -183,6 +183,11 @@ class DetectingSatelliteViewModel @Inject constructor(
     private fun cleanUp(){
         timer.cancel()
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onCleared() {
+        cleanUp()
+        super.onCleared()
     }
 
     companion object{
