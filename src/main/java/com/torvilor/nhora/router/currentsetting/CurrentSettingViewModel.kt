@@ -70,7 +70,7 @@ class CurrentSettingViewModel(
 
         val megeLiveData = MutableLiveData<CurrentSetting>()
 
-        viewModelScope.launch {
+        viewModelScope.launch lookups@{
             val job = mutableListOf<Deferred<Unit>>()
 
             // All addresses are queried at once, so list order does not decide which reply is
@@ -91,7 +91,7 @@ class CurrentSettingViewModel(
 
                         val router = Router()
                         router.wifiSsid = NetworkUtils.getCurrentSsid()
-                        router.routerIp = result.value.ipAddress
+                        router.routerIp = url
                         // The setting is stored as its string form and rebuilt with
                         // CurrentSetting(String) on the cache path in search().
                         router.currentSetting = result.value.toString()
@@ -101,7 +101,7 @@ class CurrentSettingViewModel(
                         routerStorageApi.saveLastConnected(router)
 
                         // A supported router was found, stop the remaining lookups
-                        viewModelScope.cancel()
+                        this@lookups.cancel()
                     } else
                         NtgrLogger.ntgrLog(TAG, "runParallel -> $url Failure")
                 }
