@@ -41,20 +41,30 @@ class RouterStorageApi(private val dataStore: DataStore<Preferences>) {
     // Flows
     val setupProgressFlow: Flow<Router> = dataStore.data
         .map { preferences ->
-            Router(
-                JsonParser.parseString(
-                    preferences[PREFERENCE_KEY_SETUP_COMPLETED]
-                ).asJsonObject
-            )
+            val routerJsonString = preferences[PREFERENCE_KEY_NEW_SYSTEM_SETUP] ?: ""
+            if (routerJsonString.isNotEmpty()) {
+                Router(
+                    JsonParser.parseString(
+                        routerJsonString
+                    ).asJsonObject
+                )
+            } else {
+                Router()
+            }
         }
 
     val newSystemSetupFlow: Flow<Router> = dataStore.data
         .map { preferences ->
-            Router(
-                JsonParser.parseString(
-                    preferences[PREFERENCE_KEY_NEW_SYSTEM_SETUP]
-                ).asJsonObject
-            )
+            val routerJsonString = preferences[PREFERENCE_KEY_NEW_SYSTEM_SETUP] ?: ""
+            if (routerJsonString.isNotEmpty()) {
+                Router(
+                    JsonParser.parseString(
+                        routerJsonString
+                    ).asJsonObject
+                )
+            } else {
+                Router()
+            }
         }
 
     /**
@@ -79,11 +89,16 @@ class RouterStorageApi(private val dataStore: DataStore<Preferences>) {
 
     val setupCompletedFlow: Flow<Router> = dataStore.data
         .map { preferences ->
-            Router(
-                JsonParser.parseString(
-                    preferences[PREFERENCE_KEY_SETUP_COMPLETED]
-                ).asJsonObject
-            )
+            val routerJsonString = preferences[PREFERENCE_KEY_SETUP_COMPLETED] ?: ""
+            if (routerJsonString.isNotEmpty()) {
+                Router(
+                    JsonParser.parseString(
+                        routerJsonString
+                    ).asJsonObject
+                )
+            } else {
+                Router()
+            }
         }
 
     /**
