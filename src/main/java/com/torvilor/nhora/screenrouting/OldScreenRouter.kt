@@ -173,9 +173,9 @@ class OldScreenRouter {
                     ActionEvent.LAUNCH
                 )
 
-                // A null activity name or an unknown class throws here, before any intent is
-                // built, so the Boolean result is never returned in that case.
-                val clazz = Class.forName(it.android?.activity)
+                // A null activity name returns false. An unknown class throws here, before any
+                // intent is built, so the Boolean result is never returned in that case.
+                val clazz = Class.forName(it.android?.activity ?: return false)
                 Intent(context, clazz).apply {
                     // Inside apply, this is the new Intent, so data is assigned to itself and
                     // extras are read from the Intent being built. No data or extras are carried
