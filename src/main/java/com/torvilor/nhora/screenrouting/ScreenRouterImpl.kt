@@ -112,6 +112,7 @@ class ScreenRouterImpl(private val scope: CoroutineScope): ScreenRouter {
             AnalyticsImpl.getInstance().track(ScreenRouterEvent("DispatchAction", "resume", "started"))
             activeAction = action
             activeScreen = resolvedScreen
+            activeExtras = bundleOf()
             val activity = activityRef.get()
             if (activity != null) {
                 handlers.firstOrNull {
