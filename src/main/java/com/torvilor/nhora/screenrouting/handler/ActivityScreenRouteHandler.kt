@@ -23,7 +23,7 @@ class ActivityScreenRouteHandler(
     ): Boolean {
        // Routes only on an activity change to a non-null, non-legacy screen; a null current screen
        // counts as a change when next declares an activity.
-       return currentScreen?.android?.activity != next?.android?.activity && next != null && !next.legacy
+       return currentScreen?.android?.activity != next?.android?.activity && next?.android?.activity != null && !next.legacy
     }
 
     override suspend fun route(
