@@ -48,7 +48,7 @@ class FragmentScreenRouteHandler(
 
             val builder = FragmentTransactionFactory.TransactionBuilder(
                 it,
-                action.target!!,
+                action.target ?: return,
                 shouldAddFragment,
                 action.actionEvent ?: ActionEvent.NONE,
                 action.popUpTo
