@@ -4,11 +4,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class Actions: Parcelable {
+class Actions(
     /**
      * Keyed by action name, so adding a second action under an existing name replaces the first.
      */
     var actions: HashMap<String, Action>? = HashMap()
+): Parcelable {
 
     /**
      * Does nothing if actions has been set to null.
