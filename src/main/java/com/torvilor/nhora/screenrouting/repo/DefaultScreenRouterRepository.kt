@@ -45,7 +45,7 @@ class DefaultScreenRouterRepository(
     }
 
     override fun getActions(key: String): Actions? {
-        val actionsPath = listOf(SCREEN_ROUTER_SCREENS, key, SCREEN_ROUTER_ACTIONS)
+        val actionsPath = listOf(SCREEN_ROUTER_SCREENS, key)
         val actionsJson = screenRouterRemoteDataSource?.getCommand(actionsPath) ?: screenRouterLocalDataSource?.getCommand(actionsPath)
         return GsonBuilder()
             .create()
