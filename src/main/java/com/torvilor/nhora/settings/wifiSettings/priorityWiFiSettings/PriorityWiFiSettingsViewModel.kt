@@ -182,7 +182,7 @@ open class PriorityWiFiSettingsViewModel @Inject constructor(
             }
             // The switch counts as on only when both the virtual network and the VAP report
             // enabled == 1.
-            keepWifiEnable.postValue(
+            keepWifiEnable.value = (
                 routerStatusModel.priorityVirtualNetwork.enabled == 1 && routerStatusModel.priorityVap.enabled == 1
             )
             NtgrLogger.ntgrLog(
