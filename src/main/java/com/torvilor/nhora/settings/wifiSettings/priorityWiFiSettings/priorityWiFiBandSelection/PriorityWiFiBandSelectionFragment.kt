@@ -62,9 +62,9 @@ class PriorityWiFiBandSelectionFragment :
 
     private fun setAdapter(list: List<String?>) {
         val priorityWiFiBand = MultipleWiFiUtils.getPriorityWiFiBand(viewModel.routerStatusModel)
-        // Splitting on ", " always gives at least one element, so an empty stored value becomes
-        // one empty-string entry. For example, "2.4GHz, 5GHz" becomes two bands.
-        selectedBandList = priorityWiFiBand.split(", ").toTypedArray()
+        // Splitting on ", " can give empty-string entries, which are dropped, so an empty stored
+        // value gives no bands. For example, "2.4GHz, 5GHz" becomes two bands.
+        selectedBandList = priorityWiFiBand.split(", ").filter { it.isNotEmpty() }.toTypedArray()
         binding.recyclerViewPriorityWifiBands.setAdapter(
             PriorityWiFiBandAdapter(list, selectedBandList.toMutableList()) { selectedBandList1 ->
                 selectedBandList = selectedBandList1.toTypedArray()
