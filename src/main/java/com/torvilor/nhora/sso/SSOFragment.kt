@@ -26,8 +26,9 @@ class SSOFragment :  Hilt_SSOFragment<SSOViewModel, ActivityEmptyScreenRouterBin
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // init runs before proceedNext is observed on each view creation.
-        ssoViewModel.init()
+        // init runs before proceedNext is observed; a view recreated while the sign-in is still
+        // under way, as on rotation, does not open it again.
+        if (savedInstanceState == null || !CamWrapper.get().isCamSSOLaunched) ssoViewModel.init()
         var proceedNext = ssoViewModel.proceedNext
         // Any value from proceedNext, whatever it holds, finishes the host activity.
         proceedNext.observe(viewLifecycleOwner){
@@ -38,7 +39,7 @@ class SSOFragment :  Hilt_SSOFragment<SSOViewModel, ActivityEmptyScreenRouterBin
     override fun onDestroyView() {
         // Clears the CamWrapper callback before the view goes away so it no longer points at this
         // fragment's view.
-        CamWrapper.get().setCallback(null)
+        if (activity?.isChangingConfigurations != true) CamWrapper.get().setCallback(null)
         super.onDestroyView()
     }
 }
