@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -40,6 +41,7 @@ fun RouterImageWithGlowEffects(
 ) {
     val TAG = "RouterImageWithGlowEffects"
     val context = LocalContext.current
+    val density = LocalDensity.current
 
     var trimmedRouterBitmap by remember { mutableStateOf<Bitmap?>(null) }
     var trimmedGlowBitmap by remember { mutableStateOf<Bitmap?>(null) }
@@ -48,9 +50,9 @@ fun RouterImageWithGlowEffects(
     var glowImageHeight by remember { mutableStateOf(0.dp) }
     var glowImageWidth by remember { mutableStateOf(0.dp) }
 
-    // Keyed only on the router resource, so a new bottomGlowResId alone does not re-decode the
+    // Keyed on both resources, so a new bottomGlowResId alone also re-decodes the
     // glow bitmap.
-    LaunchedEffect(routerImageResId) {
+    LaunchedEffect(routerImageResId, bottomGlowResId) {
 
         val trimmedRouter: Bitmap?
         val routerBitmap = BitmapFactory.decodeResource(context.resources, routerImageResId)
@@ -69,11 +71,10 @@ fun RouterImageWithGlowEffects(
         )
 
         if (trimmedRouter != null) {
-            // Bitmap pixel counts are used directly as dp, so on screens denser than mdpi the
-            // image is drawn larger than its pixel size; for example, a 300x150 trimmed bitmap
-            // becomes 300.dp by 150.dp.
-            routerImageHeight = (trimmedRouter!!.height).dp
-            routerImageWidth = (trimmedRouter!!.width).dp
+            // Bitmap pixel counts are converted to dp using the screen density, so the
+            // image is drawn at its pixel size.
+            routerImageHeight = with(density) { trimmedRouter!!.height.toDp() }
+            routerImageWidth = with(density) { trimmedRouter!!.width.toDp() }
         }
         trimmedRouterBitmap = trimmedRouter
 
@@ -88,8 +89,8 @@ fun RouterImageWithGlowEffects(
         )
 
         if (trimmedGlow != null) {
-            glowImageHeight =  (trimmedGlow!!.height).dp
-            glowImageWidth =   (trimmedGlow!!.width).dp
+            glowImageHeight =  with(density) { trimmedGlow!!.height.toDp() }
+            glowImageWidth =   with(density) { trimmedGlow!!.width.toDp() }
         }
         trimmedGlowBitmap = trimmedGlow
     }
@@ -129,7 +130,7 @@ fun RouterImageWithGlowEffects(
             Image(
                 bitmap = bitmap.asImageBitmap(),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen._50dp)) // Apply padding here
                     .height(routerImageHeight)
                     .width(routerImageWidth)
