@@ -70,8 +70,10 @@ class SplashActivity : Hilt_SplashActivity() {
             "legacy" -> intent?.apply {
                 // For the legacy target, the destination intent receives this activity's URI and
                 // extras so the deep link survives the hand-off.
-                data = getData()
-                getExtras()?.let { extras ->
+                this@SplashActivity.intent?.data?.let { uri ->
+                    data = uri
+                }
+                this@SplashActivity.intent?.extras?.let { extras ->
                     putExtras(extras)
                 }
             }
