@@ -65,7 +65,7 @@ class StartupService : LifecycleService() {
         // COMPLETED. Only a Success carrying a CurrentSetting is read for the log.
         currentSettingsViewModel.search().observe(this) { result ->
             val currentSettingsResult = (result as? Result.Success)?.value as? CurrentSetting
-            NtgrLogger.ntgrLog(TAG, "Current settings live data returned - ${currentSettingsResult?.blankState}" ?: "device not found")
+            NtgrLogger.ntgrLog(TAG, "Current settings live data returned - ${currentSettingsResult?.blankState ?: "device not found"}")
             scope.launch {
                 currentSettingsFlow.emit(
                         StateAwareCurrentSettings(
