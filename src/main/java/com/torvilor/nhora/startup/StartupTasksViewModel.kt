@@ -48,8 +48,8 @@ class StartupTasksViewModel(
                 .map { StartUpEvent.InternetCheck(it) },
             initGlassbox().map { StartUpEvent.GlassboxInit(it) }
         )
-        // Each event is applied to the initial state, not the accumulated one
-        events.scan(initial) { event, _ ->
+        // Each event is applied to the accumulated state
+        events.scan(initial) { event, state ->
             when (event) {
                 is StartUpEvent.InternetCheck -> {
                     NtgrLogger.ntgrLog(TAG, "InternetCheck: ${event.hasInternet}")
@@ -59,11 +59,11 @@ class StartupTasksViewModel(
                     // This only launches the save on the io dispatcher and returns at once; the
                     // state below does not wait for it.
                     saveDataModel(app.applicationContext)
-                    initial.copy(hasInternet = event.hasInternet)
+                    state.copy(hasInternet = event.hasInternet)
                 }
                 is StartUpEvent.GlassboxInit -> {
                     NtgrLogger.ntgrLog(TAG, "Glassbox Started: ${event.started}")
-                    initial.copy(glassboxStarted = event.started)
+                    state.copy(glassboxStarted = event.started)
                 }
             }
         }
