@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
@@ -65,15 +66,20 @@ class SubscriptionUpgradeFragment : Hilt_SubscriptionUpgradeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView? {
         return contentView(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)) {
             view?.let {
-                // Pad only horizontally for the system bars and consume the insets
+                // Pad only horizontally for the system bars and consume the horizontal insets
                 ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
                     val systemBar = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     // Top and bottom padding stay at zero; the Compose column below applies
                     // systemBarsPadding for those edges.
                     v.setPadding(systemBar.left, 0, systemBar.right, 0)
-                    // Insets are consumed so child views do not pad for the same system bars a
-                    // second time.
-                    WindowInsetsCompat.CONSUMED
+                    // Horizontal insets are consumed so child views do not pad for the same system
+                    // bars a second time; top and bottom are passed on.
+                    WindowInsetsCompat.Builder(insets)
+                        .setInsets(
+                            WindowInsetsCompat.Type.systemBars(),
+                            Insets.of(0, systemBar.top, 0, systemBar.bottom)
+                        )
+                        .build()
                 }
             }
             NetgearTheme {
