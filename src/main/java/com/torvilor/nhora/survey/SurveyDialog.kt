@@ -82,9 +82,11 @@ class SurveyDialog : DialogFragment() {
         // Fires once, for either the submit path (true) or the back/close path (false); the flag
         // is passed through to the caller.
         observeOnce(viewModel.onCloseDialog) { done ->
+            // A dialog destroyed on rotation keeps its observer; only the one now shown acts.
+            if (!isAdded) return@observeOnce
             TransitionTracker.get().begin("Screen_AppOnboardingSurvey")
             dismiss()
-            onDoneClick(done)
+            if (::onDoneClick.isInitialized) onDoneClick(done)
         }
         // Blocks outside-touch and default back dismissal; back is routed through the key listener
         // instead so the close is tracked.
@@ -104,9 +106,9 @@ class SurveyDialog : DialogFragment() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Consuming BACK here makes the view model record "cta_closed" and emit false, which then
         // dismisses through the observer.
-        dialog.setOnKeyListener { _, keyCode, _ ->
+        dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                viewModel.onClosedClick()
+                if (event.action == KeyEvent.ACTION_UP) viewModel.onClosedClick()
                 true
             } else false
         }
