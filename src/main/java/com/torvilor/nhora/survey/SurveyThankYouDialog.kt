@@ -30,7 +30,7 @@ class SurveyThankYouDialog : DialogFragment() {
             bundle.putString(SERIAL_NUMBER, serialNumber)
             val dialog = SurveyThankYouDialog()
             // Held only in a field, not in the arguments bundle, so after the framework recreates
-            // this dialog the callback is unset and calling it throws.
+            // this dialog the callback falls back to doing nothing.
             dialog.onDoneClick = onDClick
             dialog.arguments = bundle
             return dialog
@@ -41,7 +41,7 @@ class SurveyThankYouDialog : DialogFragment() {
     private lateinit var binding: DialogConfirmationBinding
     var isV3: Boolean = false
     private lateinit var serialNumber: String
-    private lateinit var onDoneClick: () -> Unit
+    private var onDoneClick: () -> Unit = {}
     /**
      * Lazy so the arguments read in onCreate are in place before the view model is created.
      */
@@ -73,6 +73,8 @@ class SurveyThankYouDialog : DialogFragment() {
         binding.viewModel = viewModel
         // The posted value is ignored; any emission dismisses and runs the caller's callback once.
         observeOnce(viewModel.onDoneDialog) {
+            // A dialog destroyed on rotation keeps its observer; only the one now shown acts.
+            if (!isAdded) return@observeOnce
             dismiss()
             onDoneClick()
         }
