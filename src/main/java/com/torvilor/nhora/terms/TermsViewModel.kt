@@ -29,6 +29,9 @@ class TermsViewModel @Inject constructor(
 
     private val termsOptimizelyFeature = TermsOptimizelyFeature()
 
+    // Parallelism of one, so the work for each emission runs in the order it arrived.
+    private val termsDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     data class State(
         val continueEnabled: Boolean,
         val progressBarVisible: Boolean,
@@ -79,7 +82,7 @@ class TermsViewModel @Inject constructor(
         // Runs on every emission of the feature state; the work is on the IO dispatcher, so
         // results go out through postValue, not setValue.
         data.addSource(terms) { state ->
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(termsDispatcher) {
                 // Only an enabled Result carrying terms data gives a localized link; any other
                 // state falls back to the default or bundled value.
                 if (state is TermsOptimizelyFeature.State.Result && state.isEnabled && state.termsData != null ) {
@@ -111,9 +114,9 @@ class TermsViewModel @Inject constructor(
             "it" -> data.it
             "es" -> data.es
             "ja" -> data.ja
-            "zh-Hant" -> data.ko
+            "zh-Hant" -> data.tw
             "ko" -> data.ko
-            "zh-Hans" -> data.ja
+            "zh-Hans" -> data.cn
             else -> data.en
         }
         // The query parameter is appended to whichever language link was picked.
