@@ -1422,6 +1422,7 @@ public class ExtenderWizardController extends BaseWizardController
      */
     public final void startTimerForGetAPInfoByRadiosResult(int scanningTime) {
         // Timer covers the scanning time reported by the router plus 5 secs
+        cancelTimerForGetAPInfoByRadiosResult();
         timer = new Timer();
 
         TimerTask timerTask = new TimerTask() {
@@ -1613,14 +1614,15 @@ public class ExtenderWizardController extends BaseWizardController
         }
 
         // A success only advances the wizard when no admin login screen is open. Otherwise the
-        // navigation handler takes care of the screen, and only a failure records a failed call.
+        // navigation handler takes care of the screen. Only a failure records a failed call and
+        // turns fingerprint auth off.
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
         } else {
             if (!success) {
                 trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+                localStorageModel.saveFingerprintAuthStatus(false);
             }
-            localStorageModel.saveFingerprintAuthStatus(false);
         }
     }
 
@@ -1782,11 +1784,11 @@ public class ExtenderWizardController extends BaseWizardController
             bandStatus = new BandStatus();
         }
 
+        routerStatusModel.band2GStatus = bandStatus;
+        routerStatusModel.getBand2GStatus().setPendingNewSsid(bandStatus.getSsid());
+        NtgrEventManager.sendSSIDDebug("CallSetPendingNewSSID", "ExtenderWizardController", UtilityMethods.getLineNum(), routerStatusModel.getBand2GStatus().getPendingNewSsid());
         // when not onboarding and 5G is supported, also get the 5G info
         if (!onBoarding && routerStatusModel.supports5G >= 1) {
-            routerStatusModel.band2GStatus = bandStatus;
-            routerStatusModel.getBand2GStatus().setPendingNewSsid(bandStatus.getSsid());
-            NtgrEventManager.sendSSIDDebug("CallSetPendingNewSSID", "ExtenderWizardController", UtilityMethods.getLineNum(), routerStatusModel.getBand2GStatus().getPendingNewSsid());
             get5gInfo();
         } else {
             if (success) {

@@ -898,8 +898,8 @@ public class OrbiWizardController extends BaseWizardController implements Device
         } else {
             if (!success) {
                 trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+                localStorageModel.saveFingerprintAuthStatus(false);
             }
-            localStorageModel.saveFingerprintAuthStatus(false);
         }
     }
 

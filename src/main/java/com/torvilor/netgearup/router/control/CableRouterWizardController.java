@@ -578,15 +578,15 @@ public class CableRouterWizardController extends BaseWizardController implements
         if (!leftApp) {
             navController.handleAuthicationResults(success, CLASS_NAME, errorCode);
         }
-        // Success while the admin login activity is still open turns fingerprint auth off here;
-        // only a failure is tracked as failed. The login screen is expected to carry on the flow.
+        // Success while the admin login activity is still open is left to the login screen, which
+        // carries on the flow; only a failure is tracked as failed and turns fingerprint auth off.
         if (success && navController.getCurrentAdminLoginActivity()==null) {
             startWizardProgressAfterAuth();
         } else {
             if (!success) {
                 trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+                localStorageModel.saveFingerprintAuthStatus(false); // if for some reason auth fails, don't try again
             }
-            localStorageModel.saveFingerprintAuthStatus(false); // if for some reason auth fails, don't try again
         }
     }
 

@@ -3414,8 +3414,8 @@ public class RouterWizardController extends BaseWizardController implements Devi
 		if (!leftApp)
 			navController.handleAuthicationResults(success, "RouterWizardController", responseCode);
 		// Progress continues only when no admin login activity is open; otherwise the login screen
-		// owns the result and this path clears the fingerprint auth status, recording a failed
-		// call only for a failure.
+		// owns the result. Only a failure records a failed call and clears the fingerprint auth
+		// status.
 		if (success && navController.getCurrentAdminLoginActivity() == null) {
 			// Starts timing the transition before the wizard moves to its next step.
 			TransitionTracker.get().begin();
@@ -3423,8 +3423,8 @@ public class RouterWizardController extends BaseWizardController implements Devi
 		} else {
 			if (!success) {
 				trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+				localStorageModel.saveFingerprintAuthStatus(false);
 			}
-			localStorageModel.saveFingerprintAuthStatus(false);
 		}
 	}
 
