@@ -63,6 +63,18 @@ public class NetgearDashboardTest {
     }
 
     @Test
+    public void backOnTheSupportTabLeavesTheDashboard() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent start = new Intent(app, NetgearDashboardActivity.class).putExtra("pairToken", "token");
+        NetgearDashboardActivity activity = Robolectric.buildActivity(NetgearDashboardActivity.class, start).setup().get();
+        ((ViewPager) activity.findViewById(R.id.tab_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void theOverviewShowsItsProgressWhilePollingStarts() {
         Application app = ApplicationProvider.getApplicationContext();
         OverviewActivity overview = Robolectric.buildActivity(OverviewActivity.class).setup().get();
