@@ -70,4 +70,16 @@ public class ScanOrbiBarCodeTest {
         assertNotNull(nextActivity(app, RebootModemActivity.class));
         assertTrue(scanner.isFinishing());
     }
+
+    @Test
+    public void cancelledCameraRequestLeavesThePromptsButtonsUsable() {
+        ScanQRPromptActivity prompt = Robolectric.buildActivity(ScanQRPromptActivity.class,
+                new Intent().putExtra("product", "Orbi")).setup().get();
+        // a request that the user dismisses comes back with no results
+        prompt.onRequestPermissionsResult(ScanQRPromptActivity.CODE_PERMISSION_CAMERA,
+                new String[] {Manifest.permission.CAMERA}, new int[0]);
+
+        assertTrue(prompt.findViewById(R.id.btn_enable_camera_scan).isEnabled());
+        assertTrue(prompt.findViewById(R.id.btn_select_manually).isEnabled());
+    }
 }
