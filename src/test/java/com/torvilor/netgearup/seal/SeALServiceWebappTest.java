@@ -21,6 +21,7 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.netgearup.seal.bridge.SeALBridgeJS;
+import com.torvilor.netgearup.seal.package_manager.util.FileUtility;
 import com.torvilor.netgearup.seal.services.model.AppInfo;
 import com.torvilor.netgearup.seal.services.model.DiscoveryResult;
 import com.torvilor.netgearup.seal.services.model.ServiceInfo;
@@ -37,11 +38,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -194,5 +199,31 @@ public class SeALServiceWebappTest {
         assertEquals(View.GONE, loader.getVisibility());
         assertEquals("file:///android_asset/fallback.html",
                 shadowOf((WebView) activity.findViewById(R.id.seal_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void downloadedWebAppOpensFromItsIndexFile() throws Exception {
+        File dir = ApplicationProvider.getApplicationContext().getExternalFilesDir("sardine");
+        dir.mkdirs(); // the web app's folder, as its extraction leaves it
+        SeALServiceWebappActivity activity = open();
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.seal_webview));
+        for (int i = 0; i < 50 && web.getLastLoadedUrl() == null; i++) {
+            Thread.sleep(50); // the path is looked up on a background coroutine
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("file://" + dir.getAbsolutePath() + "/index.html", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void webAppArchiveIsExtractedWithItsNestedFolders() throws Exception {
+        File zip = new File(ApplicationProvider.getApplicationContext().getExternalFilesDir("tmp"), "sardine.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("js/lib/app.js")); // no entries of its own for the folders
+            out.write("var app;".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        File dest = ApplicationProvider.getApplicationContext().getExternalFilesDir("sardine");
+        FileUtility.unzip("sardine", zip.getPath(), dest.getPath());
+        assertTrue(new File(dest, "js/lib/app.js").isFile());
     }
 }
