@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseDetailActivity;
+import com.torvilor.nhora.core.AndroidFragmentTransactionFactory;
+import com.torvilor.nhora.core.FragmentTransactionFactory;
 import com.torvilor.nhora.legacybridge.LegacyScreen;
 import com.torvilor.nhora.screenrouting.model.Action;
 import com.torvilor.nhora.screenrouting.model.ActionEvent;
@@ -21,7 +25,9 @@ import com.torvilor.nhora.startup.SplashFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -77,5 +83,14 @@ public class ScreenRoutingConfigTest {
                 }
             }
         }
+    }
+
+    /** A screen going to the background has its state saved; a route popping back to a screen then arrives. */
+    @Test
+    public void aRouteThatPopsUpToAScreenArrivingWhileTheScreenIsStoppedDoesNotCrashIt() {
+        ActivityController<CaseDetailActivity> screen = Robolectric.buildActivity(CaseDetailActivity.class).setup();
+        screen.pause().stop();
+        new AndroidFragmentTransactionFactory().commit(screen.get(), new FragmentTransactionFactory.TransactionBuilder(
+                SplashFragment.class.getName(), "splash", true, ActionEvent.NONE, "splash"), new Bundle());
     }
 }
