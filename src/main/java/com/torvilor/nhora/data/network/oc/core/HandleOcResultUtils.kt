@@ -70,6 +70,11 @@ private fun <T, V> handleResult(
     }
 }
 
+private fun isClassifiedError(error: Throwable): Boolean =
+    error is TokenExpiredException || error is UnknownHostException ||
+        error is IllegalArgumentException || error is SocketTimeoutException ||
+        error is SSLException || error is NullPointerException || error is JsonSyntaxException
+
 /**
  * Null or non-array text makes JSONArray throw, giving false.
  */
@@ -84,9 +89,9 @@ private fun isJsonArray(str: String?): Boolean {
 
 private fun <R> errorFromAnyException(error: Throwable): Result<ServerError, R> {
     var error = error
-    // Only one level of cause is unwrapped, so a wrapped network exception is matched by its
-    // cause's type.
-    error.cause?.let { error = it }
+    // Only one level of cause is unwrapped, and only for an error of a type not matched below, so
+    // a wrapped network exception is matched by its cause's type.
+    if (!isClassifiedError(error)) error.cause?.let { error = it }
     NtgrLog.log("handleOcResultUtils", "errorFromAnyException -> ${error::class.java.name}")
     // SSLHandshakeException comes before SSLException because it is a subclass; in the reverse
     // order the handshake code would never be chosen.
