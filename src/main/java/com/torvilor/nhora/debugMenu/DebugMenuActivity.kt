@@ -91,14 +91,14 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
     fun getEnvironmentList() = Environment.values()
 
     /**
-     * Empty text is ignored; any other non-numeric text makes toInt throw.
+     * Empty text is ignored; any other text that is not a valid Int is ignored as well.
      */
     fun onChangeDelayTime(delayTime: String) {
         if (delayTime.isNotEmpty()) {
             // launchWhenResumed defers the update until the activity is resumed, so edits made
             // while paused wait instead of being lost.
             lifecycleScope.launchWhenResumed {
-                viewModel.updatePostDelay(delayTime.toInt())
+                delayTime.toIntOrNull()?.let { viewModel.updatePostDelay(it) }
             }
         }
     }
