@@ -70,29 +70,31 @@ class ExternalLogger : Logger {
     private fun maskBlackListedKeyword(msg: String, leftRegex: String, rightRegex: String, blackListKeyword: String): String {
         val pattern = Pattern.compile("$leftRegex$blackListKeyword$rightRegex", Pattern.CASE_INSENSITIVE)
         var returnVal = msg
+        val masked = StringBuilder()
+        var last = 0
         val matcher = pattern.matcher(msg)
         while (matcher.find()) {
             // RIGHT_REGEXS is matched by index here, so reordering that array changes which
             // replacement text is used.
             if (rightRegex.equals(RIGHT_REGEXS[3], ignoreCase = true)) {
-                returnVal =
-                    msg.substring(0, matcher.start() + blackListKeyword.length + 1) + "\": \"***\"" + msg.substring(matcher.end())
+                masked.append(msg, last, matcher.start() + blackListKeyword.length + 1).append("\": \"***\"")
             } else if (rightRegex.equals(RIGHT_REGEXS[2], ignoreCase = true)) {
-                returnVal =
-                    msg.substring(0, matcher.start() + blackListKeyword.length + 1) + ">***" + msg.substring(matcher.end())
+                masked.append(msg, last, matcher.start() + blackListKeyword.length + 1).append(">***")
             } else if (rightRegex.equals(RIGHT_REGEXS[1], ignoreCase = true)) {
-                returnVal =
-                    msg.substring(0, matcher.start() + blackListKeyword.length) + " = ***" + msg.substring(matcher.end())
+                masked.append(msg, last, matcher.start() + blackListKeyword.length).append(" = ***")
             } else {
-                // Each replacement is built from the original msg, so when a keyword matches more
-                // than once, only the last match ends up masked.
+                // Each replacement is appended in order, so every match of a keyword ends up
+                // masked.
                 if (msg.length < matcher.start() + blackListKeyword.length || msg.length < matcher.end()) {
                     returnVal = msg
                     continue
                 }
-                returnVal =
-                    msg.substring(0, matcher.start() + blackListKeyword.length) + "=***" + msg.substring(matcher.end())
+                masked.append(msg, last, matcher.start() + blackListKeyword.length).append("=***")
             }
+            last = matcher.end()
+        }
+        if (last > 0) {
+            returnVal = masked.append(msg, last, msg.length).toString()
         }
         return returnVal
     }
