@@ -89,6 +89,44 @@ class DetectingSatelliteMeshTest {
     }
 
     @Test
+    fun aFailedPollKeepsTheSatelliteFoundBefore() {
+        FreshRouter.start()
+        val router = StandInRouter(0, "password")
+        try {
+            router.satelliteCandidate("A0:40:A0:00:00:09", "Hall Satellite")
+            RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            RouterFlow.login(app, RouterFlow.injected(app), "password")
+            val host = Robolectric.buildActivity(NetworkMapActivity::class.java).setup().get()
+            val screen = DetectingSatelliteMeshFragment().apply { arguments = bundleOf("target" to "showDetectingSatellites") }
+            host.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, screen).commitNow()
+            RouterFlow.run(app) // the router offers the satellite
+            router.stop() // and no longer answers the next poll
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            RouterFlow.run(app)
+
+            val added = Screens.awaitFragment(host, AddedSatelliteMeshFragment::class.java).requireView()
+            assertEquals("1", added.findViewById<TextView>(R.id.tv_number_of_found_satellites)!!.text.toString())
+        } finally {
+            router.stop()
+            RouterBaseSoapService.setMockWebServerUrl("")
+        }
+    }
+
+    @Test
+    fun theAddedScreenSwallowsBack() {
+        FreshRouter.start()
+        val screen = Robolectric.buildActivity(PositionSatActivity::class.java).setup()
+        AndroidFragmentTransactionFactory().commit(screen.get(), FragmentTransactionFactory.TransactionBuilder(
+            AddedSatelliteMeshFragment::class.java.name, "showAddedSatellites", false, ActionEvent.NONE, null), Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("back left the added-satellites screen", screen.get().isFinishing)
+    }
+
+    @Test
     fun theDetectingScreenStillSwallowsBackAfterTheAppReturns() {
         FreshRouter.start()
         val screen = Robolectric.buildActivity(PositionSatActivity::class.java).setup()
