@@ -1,6 +1,7 @@
 package com.torvilor.nhora.debugMenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,26 @@ public class DebugMenuTest {
                     (scope, continuation) -> FlowKt.first(repository.getIgnoreFWUpdate(), continuation));
         }
         assertEquals(true, stored);
+    }
+
+    @Test
+    public void aDelayOfOnlyAMinusSignIsIgnored() throws Exception {
+        DebugMenuActivity menu = Robolectric.buildActivity(DebugMenuActivity.class).setup().get();
+        android.widget.TextView postDelay = menu.findViewById(R.id.input_post_delay);
+        for (int i = 0; i < 200 && postDelay.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e); // what ends the app on a device
+        try {
+            postDelay.setText("-"); // the user starts a negative delay
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     @Test
