@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.view.OverviewActivity;
+import com.torvilor.nhora.nplus.onboarding.intro.NetgearPlusIntroDialogFragment;
 import com.torvilor.nhora.nplus.onboarding.learnmore.NetgearPlusLearnMoreFeatureFragment;
 import com.torvilor.nhora.nplus.onboarding.valueprop.NetgearPlusValuePropFragment;
 import com.torvilor.nhora.screenrouting.FreshRouter;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -67,5 +70,22 @@ public class NetgearPlusOnboardingTest {
         assertEquals("Orbi", next.getStringExtra("name"));
         assertTrue(next.getBooleanExtra("detection", false));
         assertTrue(next.getBooleanExtra("cached", false));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneValuePropositionAndOneIntro() {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        app.getComponent().getNavController().openNetgearPlusValuePropScreen("Orbi", false, true, true, false);
+        ActivityController<NetgearPlusOnboardingActivity> screen =
+                Robolectric.buildActivity(NetgearPlusOnboardingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        assertEquals(1, fragments.getFragments().stream().filter(f -> f instanceof NetgearPlusValuePropFragment).count());
+        assertEquals(1, fragments.getFragments().stream().filter(f -> f instanceof NetgearPlusIntroDialogFragment).count());
+        assertEquals(1, fragments.getBackStackEntryCount());
     }
 }
