@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.torvilor.nhora.screenrouting.FreshRouter
 
 /**
@@ -70,6 +71,22 @@ class MobileHotspotSetupTest {
         assertEquals(MobileHotspotScanQRCodeViewModel.ResultType.INVALID_QR_CODE.toString(), viewModel.getScanResultState().value?.type)
         assertEquals("Invalid qr code", ShadowToast.getTextOfLatestToast())
         assertEquals(View.INVISIBLE, fragment.requireView().findViewById<View>(R.id.qrcode_button_continue)!!.visibility)
+    }
+
+    @Test
+    fun afterTheScreenTurnsAReachedHotspotIsNotTimedOutLater() {
+        FreshRouter.start()
+        val screen = Robolectric.buildActivity(MobileHotspotConnectionActivity::class.java).setup()
+        fragmentOf<MobileHotspotConnectionFragment>(screen.get())
+        screen.recreate()
+        val connecting = ViewModelProvider(fragmentOf<MobileHotspotConnectionFragment>(screen.get()))[MobileHotspotConnectionViewModel::class.java]
+
+        // what the auto-connect's onSuccess does once the hotspot is reached
+        connecting.cancelWaitingTimer()
+        connecting.updateData()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+
+        assertEquals(false, connecting.autoConnectPaused.value)
     }
 
     private inline fun <reified T : Fragment> fragmentOf(activity: FragmentActivity): T {
