@@ -53,6 +53,13 @@ class QRCodeParserTest {
     }
 
     @Test
+    fun wifiLabelWithOnlySsidAndPassphraseIsRead() {
+        val info = parsed("WIFI:S:HomeNet;P:secret99")
+        assertEquals("HomeNet", info.ssid)
+        assertEquals("secret99", info.passphrase)
+    }
+
+    @Test
     fun hotspotLinksOnlyPassTheHotspotScanAndNeedTheirKeys() {
         val link = "https://hotspot.example/setup?model=M6&sn=ABC123&s=Hotspot&p=pw=1&BS=true"
         assertEquals(QrCodeParseError.INVALID_PRODUCT_TYPE, refused(link))
