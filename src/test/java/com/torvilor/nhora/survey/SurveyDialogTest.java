@@ -1,6 +1,7 @@
 package com.torvilor.nhora.survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -56,5 +58,22 @@ public class SurveyDialogTest {
         Boolean confirmed = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 FlowKt.first(COBSurveyPreferences.Companion.getInstance(host).getCobSurveyFlow(), continuation));
         assertTrue(confirmed);
+    }
+
+    @Test
+    public void aSurveyShownAgainAfterRotationCanStillBeSubmitted() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SurveyDialog.Companion.newInstance(true, "5TX1234567", isDone -> Unit.INSTANCE)
+                .show(host.get().getSupportFragmentManager(), "survey");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SurveyDialog dialog = (SurveyDialog) host.get().getSupportFragmentManager().findFragmentByTag("survey");
+        dialog.requireView().findViewById(R.id.satisfied).performClick();
+        dialog.requireView().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("survey"));
     }
 }
