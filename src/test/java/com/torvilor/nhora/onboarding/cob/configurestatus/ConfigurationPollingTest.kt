@@ -59,6 +59,13 @@ class ConfigurationPollingTest {
     }
 
     @Test
+    fun theTimeLimitAfterASuccessLeavesTheSuccess() {
+        val polling = ConfigurationSharedViewModel(SavedStateHandle())
+        polling.reply(statusCall, status(ConfigStatus.SUCCESS))
+        assertEquals(PollingResult.Success(statusCall), polling.event(ConfigurationStatusEvent.MaxPollingTimeoutEvent))
+    }
+
+    @Test
     fun anUnexpectedStatusIsPolledOnceMoreThenFails() {
         val polling = ConfigurationSharedViewModel(SavedStateHandle())
         assertNull(polling.reply(statusCall, status(ConfigStatus.ERROR)))
