@@ -57,6 +57,7 @@ class ArmorARCancellationConfirmationFragment :
         viewModel.callAutoRenewApi.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "callAutoRenewApi.observe")
+                viewModel.callAutoRenewApi.value = false
                 newViewModel.navController.showProgressDialog(requireActivity(), resources.getString(R.string.please_wait))
                 viewModel.callAutoRenewAPI()
             }
@@ -67,6 +68,7 @@ class ArmorARCancellationConfirmationFragment :
         viewModel.showApiCallErrorPopup.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "showApiCallErrorPopup.observe")
+                viewModel.showApiCallErrorPopup.value = false
                 viewModel.navController.showAlertDialog(requireActivity(), resources.getString(R.string.try_again_msg))
             }
         }
@@ -74,9 +76,15 @@ class ArmorARCancellationConfirmationFragment :
 
     override fun start() {
         super.start()
-        // The screen is kept on while this prompt is visible; this line never clears the flag.
+        // The screen is kept on while this prompt is visible; the flag is cleared when the view
+        // is destroyed.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.start()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     companion object {
