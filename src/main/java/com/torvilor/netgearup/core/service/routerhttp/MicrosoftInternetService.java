@@ -146,7 +146,6 @@ public class MicrosoftInternetService extends IntentService {
                 code = "err_http" + statusCode;
             }
             NtgrLogger.ntgrLog(CLASS_NAME,"Status: " + statusCode + ", Body: " + body + "elapsedTime: " + elapsedTime);
-            response.close();
             // The elapsed time is reported only on success and is 0 otherwise.
             NtgrEventManager.sendInternetCheckEvent(MicrosoftInternetService.this.getRequestUrl(), code, success ? elapsedTime : 0L);
 

@@ -111,7 +111,7 @@ public class NetworkScanService extends IntentService {
             int numberOfCountedOnes = Integer.bitCount(dhcpInfo.netmask);
             // Building the CIDR from the gateway address gives the whole subnet the gateway sits
             // in. A malformed prefix (for example 0 when there is no DHCP info) makes SubnetUtils
-            // throw, which the outer catch only logs.
+            // throw; the outer catch logs it and still broadcasts SCAN_COMPLETE.
             SubnetUtils subnetUtils = new SubnetUtils(networkGatewayAddr + "/" + Integer.toString(numberOfCountedOnes));
             // Counts network and broadcast addresses as hosts, so getAllAddresses also returns
             // them and they get probed. For /24 that is 256 addresses instead of 254.

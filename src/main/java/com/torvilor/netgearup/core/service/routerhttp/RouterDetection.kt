@@ -362,14 +362,13 @@ class RouterDetection {
     fun handleActionFindExtender(timeout: Int, addresses: Map<String, Extender>, src: String) {
         val wifiEnabled = wifiManager.isWifiEnabled
         var httpClientAuth = DetectionResponse()
-        var sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
         var retrySuccess = false
         var address = ""
 
         // Stops at the first extender that answers; moves on only when retries ran out
         outer@ for ((_, value) in addresses) {
             address = value.hostAddress
-            sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
+            val sr = NtgKSOAPRetryPolicy(STANDARD_RETRY_LIMIT)
 
             while (sr.shouldRetry()) {
                 try {

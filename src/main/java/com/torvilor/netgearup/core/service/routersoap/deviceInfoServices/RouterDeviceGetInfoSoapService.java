@@ -176,7 +176,6 @@ public class RouterDeviceGetInfoSoapService extends RouterBaseSoapService {
             broadcastIntent.putExtra(EXTRA_RESPONSE_CURRENT_SATELLITE_STRING, currentSatellitesString);
         }
 
-        // Unlike the cable MAC service, this one does not call stopSelf after the broadcast.
         sendBroadcast(broadcastIntent);
 
 

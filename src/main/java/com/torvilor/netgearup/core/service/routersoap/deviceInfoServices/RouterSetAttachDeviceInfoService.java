@@ -51,18 +51,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
         super("RouterGetAttachDeviceService");
     }
 
-    private static final String EXTRA_START_ID = "com.torvilor.netgearup.core.service.action.RouterSetAttachDeviceInfoService.EXTRA_START_ID";
-
-    private int currentStartId;
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            intent.putExtra(EXTRA_START_ID, startId);
-        }
-        return super.onStartCommand(intent, flags, startId);
-    }
-
     /**
      * Starts this service to perform action SetDeviceNameIconByMAC with the given parameters. If
      * the service is already performing a task this action will be queued.
@@ -109,7 +97,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
         // A null intent is skipped, so no response is broadcast for it.
         if (intent != null) {
             final String action = intent.getAction();
-            currentStartId = intent.getIntExtra(EXTRA_START_ID, -1);
 
             // Port 80 and a timeout of 6000 are used when the caller left these extras out.
             int soapPort = intent.getIntExtra("com.torvilor.netgearup.core.service.action.routersoap.RouterBaseSoapService.EXTRA_SOAP_PORT", 80);
@@ -195,10 +182,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
         responseIntent.putExtra(EXTRA_RESPONSE_SET_ATTACH_DEVICE_INFO_SUCCESS, result.success);
         responseIntent.putExtra(RESPONSE_CODE, result.responseCode);
         sendBroadcast(responseIntent);
-
-        // Each handled request ends by asking the service to stop once its broadcast has been sent;
-        // the service keeps running while a later request is still queued.
-        stopSelf(currentStartId);
     }
 
 }

@@ -47,12 +47,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
     public static final String RESPONSE_CODE = "RESPONSE_CODE";
 
     /**
-     * Carries the start id of each request so only that request's id is passed to stopSelf.
-     */
-    private static final String EXTRA_START_ID = CLASS_NAME + ".EXTRA_START_ID";
-    private int mStartId;
-
-    /**
      * Extra for action setting device name
      */
     public static final String EXTRA_DEVICE_NAME = "com.torvilor.netgearup.core.service.action.RouterBaseSoapService.EXTRA_DEVICE_NAME";
@@ -74,14 +68,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
     public RouterSetAttachDeviceInfoService() {
         // Only names the worker thread; it has no effect on which calls are made.
         super("RouterGetAttachDeviceService");
-    }
-
-    @Override
-    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        if (intent != null) {
-            intent.putExtra(EXTRA_START_ID, startId);
-        }
-        return super.onStartCommand(intent, flags, startId);
     }
 
     /**
@@ -134,7 +120,6 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
     public void onHandleIntent(@Nullable Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            mStartId = intent.getIntExtra(EXTRA_START_ID, 0);
 
             final int soapPort = intent.getIntExtra("com.torvilor.netgearup.core.service.action.routersoap.RouterBaseSoapService.EXTRA_SOAP_PORT", 80);
             // With no extras, the defaults are port 80 and a 6000 ms timeout. Unlike the get
@@ -217,10 +202,9 @@ public class RouterSetAttachDeviceInfoService extends RouterBaseSoapService {
         intent.putExtra(EXTRA_RESPONSE_SET_ATTACH_DEVICE_INFO_SUCCESS, soapResponse.success);
         intent.putExtra(RESPONSE_CODE, soapResponse.responseCode);
 
-        // The broadcast is sent before stopSelf on every path, so each handled set request yields
+        // The broadcast is sent on every path, so each handled set request yields
         // one reply.
         sendBroadcast(intent);
-        stopSelf(mStartId);
     }
 
 }

@@ -45,7 +45,7 @@ public class Get2GCredentials extends RouterBaseSoapService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // A null intent is ignored, so no broadcast and no stopSelf happen for it.
+        // A null intent is ignored, so no broadcast is sent for it.
         if (intent != null) {
             final String action = intent.getAction();
             int soapPort = intent.getIntExtra(RouterBaseSoapService.EXTRA_SOAP_PORT, 80);

@@ -75,7 +75,7 @@ public class Get5G1Credentials extends RouterBaseSoapService {
 	            6000);
 	    final boolean fromUpdateTask =
 		    intent.getBooleanExtra(EXTRA_FROM_UPDATE_TASK, false);
-	    // Any other action is ignored: no broadcast is sent and stopSelf is not called here.
+	    // Any other action is ignored: no broadcast is sent.
 	    if (ACTION_GET_5G1_WPA_SECURITY_KEYS.equals(action)) {
 		handleActionGet5G1SecurityKeys(soapPort, timeout, fromUpdateTask);
 	    }

@@ -83,7 +83,7 @@ public class Get5G1GuestAccessNetworkInfoService extends RouterBaseSoapService {
 	            6000);
 	    final boolean fromUpdateTask =
 		    intent.getBooleanExtra(EXTRA_FROM_UPDATE_TASK, false);
-	    // Intents with any other action are dropped without a broadcast or a stopSelf call.
+	    // Intents with any other action are dropped without a broadcast.
 	    if (ACTION_WLAN_GET_5G1_GUEST_INFO.equals(action)) {
 		handleActionGetWLANGuest5G1Info(soapPort, timeout, fromUpdateTask);
 	    }

@@ -113,7 +113,7 @@ public class Get5G1InfoService extends RouterBaseSoapService {
     }
 
     /**
-     * Always broadcasts once, failure included, then stops; each field below is attached only on
+     * Always broadcasts once, failure included; each field below is attached only on
      * success with a non-null body.
      */
     private void dispatchResponseIntent(SoapResponse response, String action,

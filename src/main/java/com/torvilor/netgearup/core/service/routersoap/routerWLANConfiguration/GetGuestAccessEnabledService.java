@@ -29,18 +29,6 @@ public class GetGuestAccessEnabledService extends RouterBaseSoapService {
     public static final String EXTRA_WLAN_GET_INFO_SUCCESS = "com.torvilor.netgearup.core.service.EXTRA_WLAN_GET_INFO_SUCCESS";
     public static final String EXTRA_ENABLE = "com.torvilor.netgearup.core.service.EXTRA_ENABLE";
 
-    private static final String EXTRA_START_ID = "com.torvilor.netgearup.core.service.EXTRA_START_ID";
-
-    private volatile int mHandledStartId = -1;
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            intent.putExtra(EXTRA_START_ID, startId);
-        }
-        return super.onStartCommand(intent, flags, startId);
-    }
-
     public GetGuestAccessEnabledService() {
         super("GetGuestAccessEnabledService");
     }
@@ -64,7 +52,6 @@ public class GetGuestAccessEnabledService extends RouterBaseSoapService {
     protected void onHandleIntent(Intent intent) {
         if(intent != null){
             final String action = intent.getAction();
-            mHandledStartId = intent.getIntExtra(EXTRA_START_ID, -1);
             final int soapPort = intent.getIntExtra("com.torvilor.netgearup.core.service.action.routersoap.RouterBaseSoapService.EXTRA_SOAP_PORT", 80);
             final int soapTimeOut = intent.getIntExtra("com.torvilor.netgearup.core.service.action.RouterBaseSoapService.EXTRA_TIMEOUT", 6000);
             // The flag defaults to false when the extra is missing.
@@ -102,8 +89,5 @@ public class GetGuestAccessEnabledService extends RouterBaseSoapService {
             }
         }
         this.sendBroadcast(intent);
-        // stopSelf follows the broadcast so the reply goes out before the service is asked to
-        // stop.
-        this.stopSelf(mHandledStartId);
     }
 }

@@ -103,7 +103,6 @@ public class RouterDevice5GSupportedSoapService extends RouterBaseSoapService {
             int new5GSupportedInt = StringUtils.parseInt(new5G, 0);
             intent.putExtra(EXTRA_ROUTER_5G_SUPPORTED, new5GSupportedInt);
         }
-        // Unlike the guest and WPS services, this one does not call stopSelf after broadcasting.
         sendBroadcast(intent);
     }
 }

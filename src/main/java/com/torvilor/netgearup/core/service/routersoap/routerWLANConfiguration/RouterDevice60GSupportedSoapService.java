@@ -89,7 +89,7 @@ public class RouterDevice60GSupportedSoapService extends RouterBaseSoapService {
     private void dispatchResponseIntent(SoapResponse soapResponse) {
         Intent intent = new Intent();
         intent.setAction(RESPONSE_CHECK_60G_SUPPORTED);
-        // No package is set on this broadcast, and the service does not call stopSelf afterwards.
+        // No package is set on this broadcast.
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Unlike the 5G service, the success extra is not always set; on other failures it is
         // missing, so receivers see their own default.

@@ -27,20 +27,8 @@ public class SetArloEnable extends RouterBaseSoapService {
      */
     public static final String EXTRA_SET_ARLO_ENABLE_SUCCESS = "com.torvilor.netgearup.core.service.EXTRA_SET_ARLO_ENABLE_SUCCESS";
 
-    private static final String EXTRA_START_ID = "com.torvilor.netgearup.core.service.action.SetArloEnable.EXTRA_START_ID";
-
-    private int mStartId = -1;
-
     public SetArloEnable() {
         super("SetArloEnable");
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            intent.putExtra(EXTRA_START_ID, startId);
-        }
-        return super.onStartCommand(intent, flags, startId);
     }
 
     
@@ -74,7 +62,6 @@ public class SetArloEnable extends RouterBaseSoapService {
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
             final String action = intent.getAction();
-            mStartId = intent.getIntExtra(EXTRA_START_ID, -1);
             // Missing extras fall back to port 80 and a 6000 timeout, so a caller that omits them
             // still reaches the router.
             int soapPort = intent.getIntExtra("com.torvilor.netgearup.core.service.action.routersoap.RouterBaseSoapService.EXTRA_SOAP_PORT", 80);
@@ -130,8 +117,6 @@ public class SetArloEnable extends RouterBaseSoapService {
         intent.putExtra(EXTRA_SET_ARLO_ENABLE_SUCCESS, response.success);
 
         sendBroadcast(intent);
-        // Stops the service only if no request has been started after this one.
-        stopSelf(mStartId);
     }
 
 }

@@ -84,7 +84,7 @@ public class Get2GCredentials extends RouterBaseSoapService {
 
     @Override
     public void onHandleIntent(@Nullable Intent intent) {
-        // A null intent returns at once with no broadcast and no stopSelf.
+        // A null intent returns at once with no broadcast.
         if (intent == null)
             return;
         final String action = intent.getAction();
@@ -93,8 +93,7 @@ public class Get2GCredentials extends RouterBaseSoapService {
         int serviceTimeout = intent.getIntExtra("com.torvilor.netgearup.core.service.action.RouterBaseSoapService.EXTRA_TIMEOUT", 6000);
         boolean isFromUpdateTask = intent.getBooleanExtra(EXTRA_FROM_UPDATE_TASK, false);
 
-        // Any other action is ignored without a broadcast or stopSelf, so the service stays
-        // running.
+        // Any other action is ignored without a broadcast.
         if (ACTION_GET_2G_WPA_SECURITY_KEYS.equals(action)) {
             handleActionGet2GSecurityKeys(soapPort, serviceTimeout, isFromUpdateTask);
         }

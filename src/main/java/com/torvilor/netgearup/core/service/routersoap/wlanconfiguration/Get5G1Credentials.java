@@ -42,22 +42,8 @@ public class Get5G1Credentials extends RouterBaseSoapService {
     public static final String EXTRA_FROM_UPDATE_TASK = "com.torvilor.netgearup.core.service.EXTRA_FROM_UPDATE_TASK";
     public static final String RESPONSE_GET_5G1_WPA_SECURITY_KEYS = "com.torvilor.netgearup.core.service.RESPONSE_GET_5G1_WPA_SECURITY_KEYS";
 
-    /** Internal extra carrying the start id of the request being handled. */
-    private static final String EXTRA_START_ID = CLASS_NAME + ".EXTRA_START_ID";
-
-    /** Start id of the request currently being handled. */
-    private int currentStartId;
-
     public Get5G1Credentials() {
         super(CLASS_NAME);
-    }
-
-    @Override
-    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        if (intent != null) {
-            intent.putExtra(EXTRA_START_ID, startId);
-        }
-        return super.onStartCommand(intent, flags, startId);
     }
 
     /**
@@ -92,7 +78,6 @@ public class Get5G1Credentials extends RouterBaseSoapService {
             // Defaults used when the starter left out an extra: port 80 and a 6000 timeout.
             int timeout = intent.getIntExtra("com.torvilor.netgearup.core.service.action.RouterBaseSoapService.EXTRA_TIMEOUT", 6000);
             boolean fromUpdateTask = intent.getBooleanExtra(EXTRA_FROM_UPDATE_TASK, false);
-            currentStartId = intent.getIntExtra(EXTRA_START_ID, 0);
             if (ACTION_GET_5G1_WPA_SECURITY_KEYS.equals(action)) {
                 handleActionGet5G1SecurityKeys(port, timeout, fromUpdateTask);
             }
@@ -138,7 +123,5 @@ public class Get5G1Credentials extends RouterBaseSoapService {
             intent.putExtra(EXTRA_WPA_PASSPHRASE, wpaPassphrase);
         }
         super.sendBroadcast(intent);
-        // One request per start; the service stops after broadcasting unless a later start is pending.
-        stopSelf(currentStartId);
     }
 }

@@ -120,7 +120,7 @@ public class Get5GInfoService extends RouterBaseSoapService {
 
 
     /**
-     * One reply is broadcast whether the call succeeds or fails, and the service then stops. All
+     * One reply is broadcast whether the call succeeds or fails. All
      * eleven radio fields are added only when success is TRUE and the body is non-null, so on
      * failure a receiver's getStringExtra returns null for each of them.
      */

@@ -85,8 +85,7 @@ public class GetGuestAccessNetworkInfoService extends RouterBaseSoapService {
 
     @Override
     public void onHandleIntent(@Nullable Intent intent) {
-        // A null intent or an unknown action does nothing, so no broadcast is sent and stopSelf is
-        // not called on that path.
+        // A null intent or an unknown action does nothing, so no broadcast is sent.
         if (intent != null) {
             final String action = intent.getAction();
             int soapPort = intent.getIntExtra("com.torvilor.netgearup.core.service.action.routersoap.RouterBaseSoapService.EXTRA_SOAP_PORT", 80);

@@ -133,7 +133,6 @@ public class GetWirelessRegionListService extends RouterBaseSoapService {
         if (soapResponse.soapObject != null) {
             broadCastIntent.putExtra(EXTRA_WIRELESS_REGION_LIST, NtgKSOAPHelper.safelyGetPropertyAsString(soapResponse.soapObject, SOAP_PROPERTY_NAME_WIRELESS_REGION_LIST));
         }
-        // stopSelf is not called here, unlike the WPS and guest info services.
         sendBroadcast(broadCastIntent);
     }
 }
