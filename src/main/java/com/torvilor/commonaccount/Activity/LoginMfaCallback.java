@@ -116,15 +116,7 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
                             @Override
                             public void error(String error) {
 
-                                if (loginActivity.cam.getCamSdkEvents() != null)
-                                    loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
-                                loginActivity.mErrorBanner.setText(loginActivity.getResources().getString(R.string.cam_common_error));
-                                loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
-                                Util.hideErrorBanner(loginActivity.mErrorBanner);
-                                loginActivity.mEmailSignInButton.showProgress(false);
-                                if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
-                                    loginActivity.progressLoader.dismiss();
-                                loginActivity.enableDisableViews(true);
+                                showCommonError();
                                 Util.addGlassboxEvent("CAM_LOGIN", "Failure", Util.getEnglishLocalizedStringByStringId(loginActivity.mActivity, "cam_common_error"));
 
                             }
@@ -145,15 +137,7 @@ class LoginMfaCallback implements RestController.MethodsCallback<MfaResponse> {
 
         // Server-side error: the host is told through the login error callback and a generic
         // message is shown.
-        if (loginActivity.cam.getCamSdkEvents() != null)
-            loginActivity.cam.getCamSdkEvents().onCAMLoginErrorCallback();
-        loginActivity.mErrorBanner.setText(loginActivity.getResources().getString(R.string.cam_common_error));
-        loginActivity.mErrorBanner.setVisibility(View.VISIBLE);
-        Util.hideErrorBanner(loginActivity.mErrorBanner);
-        loginActivity.mEmailSignInButton.showProgress(false);
-        if (loginActivity.progressLoader != null && loginActivity.progressLoader.isShowing())
-            loginActivity.progressLoader.dismiss();
-        loginActivity.enableDisableViews(true);
+        showCommonError();
         Util.addGlassboxEvent("CAM_LOGIN", "Failure", Util.getEnglishLocalizedStringByStringId(loginActivity.mActivity, "cam_common_error"));
     }
 

@@ -332,13 +332,7 @@ public final class DeviceTypeIconFingHelper {
         if (groupName == null) {
             // Fallback - returning all icons.
             NtgrLogger.ntgrLog(CLASS_NAME, "getFingDeviceIconList: groupName is null so returning all icons");
-            // In this early return the name array lacks the _all suffix used by the other groups.
-            // It is the same array the All branch below uses.
-            List<FingDeviceIconModel> allIcons = getList(context.getResources().getStringArray(R.array.array_fing_device_type_icon_id_all),
-                    context.getResources().getStringArray(R.array.array_device_type_icon_name_fing),
-                    context.getResources().getStringArray(R.array.array_device_type_icon_fing_all));
-            Collections.sort(allIcons, FingDeviceIconModel.Comparators.NAME);
-            return allIcons;
+            return getFingDeviceIconList(context, GROUP_NAME_ALL);
         }
         NtgrLogger.ntgrLog(CLASS_NAME, "getFingDeviceIconList: groupName = " + groupName);
         List<FingDeviceIconModel> list;

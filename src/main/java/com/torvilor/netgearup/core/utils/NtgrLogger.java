@@ -204,9 +204,8 @@ public class NtgrLogger {
         if (logMessage == null) {
             return;
         }
-        NtgrLog.log(NTGR_LOG_TAG, new StringBuilder().append(tagName).append(":: ")
-                .append(StringEscapeUtils.unescapeJava(sanitizeLog(logMessage)))
-                .append("\n").append(sanitizeLog(Log.getStackTraceString(throwable))).toString(), Log.ERROR);
+        emitLog(tagName, StringEscapeUtils.unescapeJava(sanitizeLog(logMessage))
+                + "\n" + sanitizeLog(Log.getStackTraceString(throwable)), LogType.E);
     }
 
     public static void ntgrLog(@Nullable String tagName, @Nullable String logMessage, @NonNull LogType logType) {

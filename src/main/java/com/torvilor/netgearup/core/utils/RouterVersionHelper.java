@@ -109,11 +109,7 @@ public class RouterVersionHelper {
 
         }
 
-        // Firmware Version String to Evaluate is greater than or equal to the one to compare against
-        if (versions1.length >= verisons2.length) {
-            return true;
-        }
-
+        // Extra parts of the version compared against must all be "0"
         for (int i = count; i < verisons2.length; i++) {
             if (!"0".equals(verisons2[i])) {
                 return false;

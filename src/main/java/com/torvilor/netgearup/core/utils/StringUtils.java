@@ -135,18 +135,7 @@ public final class StringUtils {
      */
     @NonNull
     public static String ignoreCaseIndex2(@NonNull String content, @NonNull String indexTo) {
-        int index = content.toLowerCase(Locale.US).indexOf(indexTo.toLowerCase(Locale.US));
-        String returnData = "";
-        if (index != -1) {
-            String substring = content.substring(index);
-            int i1 = substring.indexOf("=");
-            // The value ends at the first ";" after the key, else at the first line break.
-            int i2 = substring.indexOf(";");
-            if (i2 == -1) i2 = substring.indexOf("\n");
-            if (i2 == -1) i2 = substring.length();
-            returnData = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
-        }
-        return returnData.trim();
+        return ignoreCaseIndex2(content, indexTo, "");
     }
 
     /**
@@ -165,6 +154,7 @@ public final class StringUtils {
         if (index != -1) {
             String substring = content.substring(index);
             int i1 = substring.indexOf("=");
+            // The value ends at the first ";" after the key, else at the first line break.
             int i2 = substring.indexOf(";");
             if (i2 == -1) i2 = substring.indexOf("\n");
             if (i2 == -1) i2 = substring.length();
