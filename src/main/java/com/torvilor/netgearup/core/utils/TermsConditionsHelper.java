@@ -294,10 +294,7 @@ public class TermsConditionsHelper {
         // Weak references, so this singleton keeps no screen's web view or activity alive.
         MyWebViewClient lastClient = lastWebViewClient.get();
         if (lastWebView.get() == webView && lastClient != null) {
-            lastClient.pageFinished = true;
-            if (lastClient.myHandler != null && lastClient.runnable != null) {
-                lastClient.myHandler.removeCallbacks(lastClient.runnable);
-            }
+            lastClient.cancelTimeout();
         }
         lastWebView = new WeakReference<>(webView);
         lastWebViewClient = new WeakReference<>(client);
@@ -463,11 +460,7 @@ public class TermsConditionsHelper {
 
             NtgrLog.log(CLASS_NAME, "onPageFinished : url = " + url);
             // Marks the load as finished so a pending timeout runnable will not replace the page.
-            // The runnable is also removed below.
-            pageFinished = true;
-            if (myHandler != null && runnable != null) {
-                myHandler.removeCallbacks(runnable);
-            }
+            cancelTimeout();
         }
 
         /**
@@ -507,16 +500,21 @@ public class TermsConditionsHelper {
             // reported.
             if (!isOnErrorReceived && failingUrl.equals(url)) {
                 isOnErrorReceived = true;
-                pageFinished = true;
-                if (myHandler != null && runnable != null) {
-                    myHandler.removeCallbacks(runnable);
-                }
+                cancelTimeout();
                 webView.loadUrl(getLoadLocalData(termsConditionSelectionState));
             }
         }
         // </editor-fold>
 
         // <editor-fold desc="Utility methods">
+
+        /** Marks the load as done and removes the pending timeout fallback. */
+        void cancelTimeout() {
+            pageFinished = true;
+            if (myHandler != null && runnable != null) {
+                myHandler.removeCallbacks(runnable);
+            }
+        }
 
         /**
          * Offline online mode handling here.

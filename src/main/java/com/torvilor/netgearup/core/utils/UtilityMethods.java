@@ -763,11 +763,7 @@ public final class UtilityMethods {
     }
 
     public static int getPriorityHigh() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            return NotificationCompat.PRIORITY_HIGH;
-        } else {
-            return NotificationCompat.PRIORITY_HIGH;
-        }
+        return NotificationCompat.PRIORITY_HIGH;
     }
 
     @Nullable

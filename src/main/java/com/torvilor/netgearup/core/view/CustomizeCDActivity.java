@@ -926,12 +926,11 @@ public class CustomizeCDActivity extends BaseActivity implements DeviceAPIContro
                 if (!selectedIcon.equals(prevSelectedDeviceIconName)){
                     binding.btnSave.setAlpha(1.0f);
                     binding.btnSave.setEnabled(true);
-                    deviceTypePosition = DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(selectedIcon);
                 } else{
                     binding.btnSave.setAlpha(0.5f);
                     binding.btnSave.setEnabled(false);
-                    deviceTypePosition = DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(selectedIcon);
                 }
+                deviceTypePosition = DeviceTypeIconFingHelper.getDeviceTypeIconIdFing(selectedIcon);
             }
         }
 

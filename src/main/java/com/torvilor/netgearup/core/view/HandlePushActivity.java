@@ -35,6 +35,7 @@ import com.torvilor.nhora.internet.InternetCheckResult;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * purpose: This is a middle screen where we handle deep link from push notification.
@@ -321,7 +322,7 @@ public class HandlePushActivity extends NativeArmorSDK implements DeviceAPIContr
   }
 
   public final void handleIsTokenValidCallback(String ssoToken, boolean isValid, @Nullable Integer errorCode) {
-    deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isValid, errorCode != null ? String.valueOf(errorCode) : "-1");
+    deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isValid, Objects.toString(errorCode, "-1"));
     NtgrLogger.ntgrLog(CLASS_NAME, "hitGetPairtokenApi():: isTokenValid: " + isValid);
     if (isValid) {
       String deviceId = localStorageModel.getDeviceId(routerStatusModel.getSerialNumber(), ssoToken);

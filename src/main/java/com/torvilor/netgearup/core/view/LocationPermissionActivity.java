@@ -20,6 +20,8 @@ import com.torvilor.netgearup.core.utils.optimizely.OptimizelyHelper;
 import com.torvilor.nhora.cam.CamWrapper;
 import com.torvilor.nhora.core.TransitionTracker;
 
+import java.util.Objects;
+
 /**
  * LocationPermissionActivity
  *
@@ -124,7 +126,7 @@ public class LocationPermissionActivity extends BaseActivity implements View.OnC
                         (isTokenValid, responseCode) -> {
                             // Logged with the result and response code the check returns.
                             deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA",
-                                    isTokenValid, responseCode != null ? String.valueOf(responseCode) : "-1");
+                                    isTokenValid, Objects.toString(responseCode, "-1"));
                             NtgrLogger.ntgrLog(CLASS_NAME, " handleSSO():: isTokenValid: " + isTokenValid);
                             navController.cancelProgressDialog(LocationPermissionActivity.this);
                             if (!isTokenValid) {

@@ -54,6 +54,7 @@ import com.torvilor.nhora.startup.terms.TermsConditionsFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.util.Objects;
 import java.util.Observable;
 
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -407,7 +408,7 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
             NtgrLog.log(CLASS_NAME, "onSecondaryClicked() :: isTokenValid Call");
             routerStatusModel.getOneCloudAPIsStartTimeHashMap().put("ocAccessTokenValidate_MFA", System.currentTimeMillis());
             CamWrapper.get().getCAM().isTokenValid(CamWrapper.get().getAccessToken(), (isTokenValidSuccess, resultCode) -> {
-                deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isTokenValidSuccess, resultCode != null ? String.valueOf(resultCode) : "-1");
+                deviceAPIController.logOneCloudApiEvent("ocAccessTokenValidate_MFA", isTokenValidSuccess, Objects.toString(resultCode, "-1"));
                 NtgrLog.log(CLASS_NAME, "onSecondaryClicked():: isTokenValid: " + isTokenValidSuccess);
 
                 if (!isTokenValidSuccess) {
@@ -795,15 +796,11 @@ public class WizardActivity extends Hilt_WizardActivity  implements View.OnClick
 
                 if (wizardStepContent != null && Boolean.TRUE.equals(wizardStepContent.isShowProgressBar())) {
                     int mProgressDuration = wizardStepContent.getProgressDuration();
-                    // A duration of zero or less means no determinate progress: any running timer
-                    // is cancelled and only the indeterminate bar is shown.
-                    if (mProgressDuration <= 0) {
-                        stopCountDownTimer();
-                    } else {
-                        // Each new step with a duration cancels the previous timer and starts
-                        // another one.
-                        stopCountDownTimer();
-                        startCountDownTimer(wizardStepContent.getProgressDuration());
+                    // Any running timer is cancelled. A step with a duration then starts a new one;
+                    // a duration of zero or less shows only the indeterminate bar.
+                    stopCountDownTimer();
+                    if (mProgressDuration > 0) {
+                        startCountDownTimer(mProgressDuration);
                         showDeterminateProgressBar = true;
                     }
                 }

@@ -49,21 +49,18 @@ public class ScorePasswordHelper {
      * @param guestStatus          reference of {@link GuestStatus} from GET_GUEST_ACCESS parsed data
      */
     public void calculateGuestWifiPassword(SecurityScoreInit.ScoreType scoreType, @NonNull UpdateTableInterface updateTableInterface, @Nullable GuestStatus guestStatus) {
-        if (guestStatus != null && guestStatus.getEncryption() != null) {
-            // An open guest network (encryption "none") has no password to judge, so the row is
-            // excluded, as it is for a guest status with no encryption value.
-            if (!guestStatus.getEncryption().equalsIgnoreCase("none")) {
-                if (!TextUtils.isEmpty(guestStatus.getKey())) {
-                    updateTableInterface.updateTable(scoreType, Validator.doesMatchRegex(REGEX_FOR_PASSWORD, guestStatus.getKey()), SecurityScoreInitialize.StateType.INCLUDE);
-                } else {
-                    // An encrypted guest network with an empty key is still included and counts as
-                    // not secure.
-                    updateTableInterface.updateTable(scoreType, false, SecurityScoreInitialize.StateType.INCLUDE);
-                }
+        if (guestStatus != null && guestStatus.getEncryption() != null
+                && !guestStatus.getEncryption().equalsIgnoreCase("none")) {
+            if (!TextUtils.isEmpty(guestStatus.getKey())) {
+                updateTableInterface.updateTable(scoreType, Validator.doesMatchRegex(REGEX_FOR_PASSWORD, guestStatus.getKey()), SecurityScoreInitialize.StateType.INCLUDE);
             } else {
-                updateTableInterface.updateTable(scoreType, false, SecurityScoreInitialize.StateType.NOT_INCLUDE);
+                // An encrypted guest network with an empty key is still included and counts as
+                // not secure.
+                updateTableInterface.updateTable(scoreType, false, SecurityScoreInitialize.StateType.INCLUDE);
             }
         } else {
+            // No guest status, no encryption value or an open network ("none", no password to
+            // judge): the row is excluded.
             updateTableInterface.updateTable(scoreType, false, SecurityScoreInitialize.StateType.NOT_INCLUDE);
         }
     }

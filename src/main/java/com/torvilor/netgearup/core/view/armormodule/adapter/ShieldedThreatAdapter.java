@@ -92,7 +92,6 @@ public abstract class ShieldedThreatAdapter extends RecyclerView.Adapter<Shielde
             for (int i = 1; i < shieldedThreatDetails.size(); i++) {
                 String date1 = "";
                 String date2 = "";
-                // position check done
                 if (shieldedThreatDetails.get(i - 1).getDate() != null
                         && shieldedThreatDetails.get(i).getDate() != null) {
                     date1 = DateUtils.getDateLocaleMedium(DateUtils.getDateFromUTCFormat(shieldedThreatDetails.get(i - 1).getDate()));
@@ -100,11 +99,7 @@ public abstract class ShieldedThreatAdapter extends RecyclerView.Adapter<Shielde
                 }
                 // Each row is compared with the row before it; when the dates differ, this row
                 // gets the label.
-                if (!date1.equals(date2)) { // if date different, we need to show label
-                    shieldedThreatDetails.get(i).setShouldShowLabel(true);
-                } else {
-                    shieldedThreatDetails.get(i).setShouldShowLabel(false); // if same date, no need to show the labelButton
-                }
+                shieldedThreatDetails.get(i).setShouldShowLabel(!date1.equals(date2));
             }
         }
     }

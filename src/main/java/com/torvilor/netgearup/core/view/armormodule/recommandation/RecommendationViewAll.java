@@ -166,11 +166,6 @@ public class RecommendationViewAll extends BaseActivity implements View.OnClickL
             securityScoreModelList = ArmorUtils.getRecommendationList(routerStatusModel,databaseManager);
         }
 
-        // This only shows the empty text; it does not hide it. The hidden state is set by
-        // updateList once the adapter exists.
-        if (securityScoreModelList.isEmpty()){
-            txtNoRecommendation.setVisibility(View.VISIBLE);
-        }
         // The adapter is built after the list is loaded, so it wraps the current list and not the
         // cleared one.
         initListView();

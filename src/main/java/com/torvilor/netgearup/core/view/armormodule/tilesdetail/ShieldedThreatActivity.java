@@ -74,11 +74,7 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
         boxDeviceId = ArmorUtils.getRouterDevice(routerStatusModel).getDeviceId();
         device = TextUtils.isEmpty(deviceId) ? null : mapWithKeyDeviceList.get(deviceId);
         threatsOffset = routerStatusModel.getShieldedThreatDetails().size();
-        for (ShieldedThreatDetail threat : routerStatusModel.getShieldedThreatDetails()) {
-            if (device == null || Objects.equals(device.getDeviceId(), threat.getDeviceId())) {
-                shieldedThreatDetailsList.add(threat);
-            }
-        }
+        addThreatsOfShownDevice(routerStatusModel.getShieldedThreatDetails());
         // A threat push opens its detail once the list is laid out (ThreatsBlockedFragment).
         if (deepLinkStatus.getDeepLinkStatus() && !TextUtils.isEmpty(deepLinkStatus.getEventId())) {
             threatPosition = shieldedThreatDetailsList.indexOf(ArmorUtils.getThreatAvailable(shieldedThreatDetailsList, deepLinkStatus.getEventId()));
@@ -96,6 +92,15 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
 
     public void setThreatPosition(int threatPosition) {
         this.threatPosition = threatPosition;
+    }
+
+    /** Adds the threats of the shown device (of every device when none is set) to the list. */
+    private void addThreatsOfShownDevice(@NonNull List<ShieldedThreatDetail> threats) {
+        for (ShieldedThreatDetail threat : threats) {
+            if (device == null || Objects.equals(device.getDeviceId(), threat.getDeviceId())) {
+                shieldedThreatDetailsList.add(threat);
+            }
+        }
     }
 
     /** The next page of threats of every device, after those already fetched. */
@@ -129,11 +134,7 @@ public class ShieldedThreatActivity extends NativeArmorSDK {
                 ArmorUtils.getArmorActiveDeviceMacMap());
         runOnUiThread(() -> {
             threatsOffset += fetched.size();
-            for (ShieldedThreatDetail threat : threats) {
-                if (device == null || Objects.equals(device.getDeviceId(), threat.getDeviceId())) {
-                    shieldedThreatDetailsList.add(threat);
-                }
-            }
+            addThreatsOfShownDevice(threats);
             updateBlockedPage();
         });
     }

@@ -75,9 +75,6 @@ public class CircleAppUsageAdapter extends RecyclerView.Adapter<CircleAppUsageAd
         this.circleAppsFilterMap = circleAppsFilterMap;
         this.apiAppsMap = apiAppsMap;
         this.categoriesAMap = CircleUIHelper.getCategoriesMap(circleCategoryList);
-        // Stable ids are switched off, as getItemId is not overridden here and rows have no
-        // distinct id.
-        setHasStableIds(false);
     }
 
     @NonNull
