@@ -43,10 +43,6 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
     public List<TimeLimit> todayLimits;
     public List<TimeLimitReward> selectedRewardList;
     public final ResourceProvider resourceProvider;
-    /**
-     * Holds the last selected spinner index.
-     */
-    public int selSpinnerIndex = NO_SELECTION;
     public int[] rewardMinutesArray;
     public Profile rewardProfile;
     public BaseActivity baseActivity;
@@ -144,10 +140,6 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
         if (rewardTimeMinutes.contains(currentSelectedReward)) {
             selected_value = rewardTimeMinutes.indexOf(currentSelectedReward);
         }
-        // selSpinnerIndex is shared by all rows. Every bind overwrites it with this row's
-        // preselected index, and scrolling the picker overwrites it again. Saving reads whatever
-        // value was written last. Saving takes the index from the tapped row's own picker.
-        selSpinnerIndex= selected_value;
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Displayed values are cleared before the range changes. NumberPicker rejects a max value
         // beyond the length of the current displayed-values array, so a reused row with a shorter
@@ -167,7 +159,6 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
         holder.rowRewardListBinding.timeSpinner.setValue(selected_value);
         holder.rowRewardListBinding.timeSpinner.setOnValueChangedListener((picker, oldVal, newVal) -> {
             NtgrLogger.ntgrLog(CLASS_NAME, "index selected is " + newVal + "::" + (newVal < rewardTimeList.size() ? rewardTimeList.get(newVal) : ""));
-            selSpinnerIndex = newVal;
         });
         // An expanded row turns its header into a Save button and shows the picker. A collapsed
         // row shows the total time in gray.
@@ -222,7 +213,7 @@ public class TimeLimitAdapter  extends RecyclerView.Adapter<TimeLimitAdapter.Vie
                                                  ArrayList<Integer> rewardTimeMinutes) {
         if (holder.rowRewardListBinding.llTimeSpinner.getVisibility() == View.VISIBLE) {
             todayApplicableTimeLimits.get(position).setExpanded(false);
-            selSpinnerIndex = holder.rowRewardListBinding.timeSpinner.getValue();
+            int selSpinnerIndex = holder.rowRewardListBinding.timeSpinner.getValue();
             NtgrLogger.ntgrLog(CLASS_NAME, " spinner selected index " + selSpinnerIndex);
             // The picker index is mapped back to minutes through the same list used to pick the
             // preselected index.

@@ -161,11 +161,9 @@ public class CircleAddTimeLimitToAppUsageFragment extends Fragment {
         binding.timeSpinner.setValue(minValue);
         binding.timeSpinner.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // Every change of position recomputes the limit and the save state, including moving
-            // back onto the starting position.
-            if (newVal != oldVal) {
-                updateTimeLimit();
-                enableSaveButton();
-            }
+            // back onto the starting position. NumberPicker only calls this when the value changed.
+            updateTimeLimit();
+            enableSaveButton();
         });
 
     }

@@ -266,14 +266,7 @@ public class CircleRestrictedHistoryFragment extends CircleSwipeBaseFragment<Fra
                     // Group keys are formatted date labels. If two entries map to the same label,
                     // their lists are merged, while the group keeps the position where that label
                     // was first inserted.
-                    String dateKey = CircleUIHelper.getCircleHistoryDate(parentActivity, reportDataEntrySet.getKey(), report.getStart());
-                    List<CircleHistoryData> existingList = mProvider.get(dateKey);
-                    if (existingList != null) {
-                        existingList.addAll(circleHistoryDataList);
-                        Collections.sort(existingList, Collections.reverseOrder());
-                    } else {
-                        mProvider.put(dateKey, circleHistoryDataList);
-                    }
+                    putOrMergeHistory(mProvider, CircleUIHelper.getCircleHistoryDate(parentActivity, reportDataEntrySet.getKey(), report.getStart()), circleHistoryDataList);
                 }
                 NtgrLogger.ntgrLog(CLASS_NAME, "initListData restricted data for " + reportDataEntrySet + " size " + circleHistoryDataList.size());
             }

@@ -36,6 +36,7 @@ import com.torvilor.netgearup.core.view.circlemodule.adapter.CircleUrlManagerRec
 import com.torvilor.netgearup.databinding.LayoutUrlCtaBottomSheetBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -426,22 +427,19 @@ public abstract class CircleSwipeBaseFragment<DB extends ViewDataBinding> extend
             openFilterCtaBottomSheet(activity);
             setUrlCTAAdapter(activity, layoutUrlCtaBottomSheetBinding.llTimeFilter, circleCustomFilterData.getSite(),
                     circleUrlNewData, groupPosition, mAdapter, CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener);
-            // This lambda captures the history item, positions, adapter and fragment type of this
-            // call. The else branch below replaces it for each later swipe.
-            layoutUrlCtaBottomSheetBinding.txtSaveFilter.setOnClickListener(view ->
-                    handleSaveFilterClick(activity, circleHistoryData, groupPosition, childPos, mAdapter,
-                            CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener));
-
-            if (null != circleUrlCtaAdapter) {
-                circleUrlCtaAdapter.enableSaveButton();
-            }
         } else {
             setUrlCTAAdapter(activity, layoutUrlCtaBottomSheetBinding.llTimeFilter, circleCustomFilterData.getSite(),
                     circleUrlNewData, groupPosition, mAdapter, CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener);
-            layoutUrlCtaBottomSheetBinding.txtSaveFilter.setOnClickListener(view ->
-                    handleSaveFilterClick(activity, circleHistoryData, groupPosition, childPos, mAdapter,
-                            CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener));
             openFilterCtaBottomSheet(activity);
+        }
+        // This lambda captures the history item, positions, adapter and fragment type of this
+        // call. Setting it makes Save clickable, so enableSaveButton runs after it to restore
+        // the Save state for the current filter.
+        layoutUrlCtaBottomSheetBinding.txtSaveFilter.setOnClickListener(view ->
+                handleSaveFilterClick(activity, circleHistoryData, groupPosition, childPos, mAdapter,
+                        CIRCLE_PROFILE_FRAGMENT_TYPE, swipedIteMClickListener));
+        if (null != circleUrlCtaAdapter) {
+            circleUrlCtaAdapter.enableSaveButton();
         }
         // The header is set on every call, after the adapter is updated. This is why the sheet
         // title follows the row that was swiped most recently.
@@ -668,6 +666,21 @@ public abstract class CircleSwipeBaseFragment<DB extends ViewDataBinding> extend
         cancelUrlCtaDialog(circleProfileActivity);
         BottomSheetDialogHelper.showBottomSheetDialog(circleProfileActivity, urlCtaBSDialog, filterBSBehavior);
 
+    }
+
+    /**
+     * Stores the list under the date key, or merges it into the list already there and sorts that
+     * list in reverse order, so the group keeps the position where the key was first inserted.
+     */
+    protected static void putOrMergeHistory(@NonNull Map<String, List<CircleHistoryData>> provider,
+                                            @NonNull String dateKey, @NonNull List<CircleHistoryData> list) {
+        List<CircleHistoryData> existing = provider.get(dateKey);
+        if (existing != null) {
+            existing.addAll(list);
+            Collections.sort(existing, Collections.reverseOrder());
+        } else {
+            provider.put(dateKey, list);
+        }
     }
 
 }

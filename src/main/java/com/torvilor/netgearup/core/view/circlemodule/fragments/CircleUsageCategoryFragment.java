@@ -177,15 +177,11 @@ public class CircleUsageCategoryFragment extends CircleSwipeBaseFragment<Fragmen
                     recyclerViewExpandableItemManager = new RecyclerViewExpandableItemManager(null);
                     recyclerViewExpandableItemManager.setDefaultGroupsExpandedState(false);
                 }
-                if (recyclerViewExpandableItemManager != null) {
-                    // The expandable wrapper must wrap the raw adapter before the swipe wrapper
-                    // wraps it, and the RecyclerView gets the outermost wrapper.
-                    RecyclerView.Adapter wrappedExpandableitemAdapter = recyclerViewExpandableItemManager.createWrappedAdapter(circleUsageCategoryAdapter);
-                    wrappedAdapter = mRecyclerViewSwipeManager.createWrappedAdapter(wrappedExpandableitemAdapter);
-                    getBinding().inclUsage.usageRecycler.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
-
-                }
-                // The manager is created above when onCreateView left it null, so it is set here.
+                // The expandable wrapper must wrap the raw adapter before the swipe wrapper
+                // wraps it, and the RecyclerView gets the outermost wrapper.
+                RecyclerView.Adapter wrappedExpandableitemAdapter = recyclerViewExpandableItemManager.createWrappedAdapter(circleUsageCategoryAdapter);
+                wrappedAdapter = mRecyclerViewSwipeManager.createWrappedAdapter(wrappedExpandableitemAdapter);
+                getBinding().inclUsage.usageRecycler.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
                 recyclerViewExpandableItemManager.attachRecyclerView(getBinding().inclUsage.usageRecycler);
                 mRecyclerViewSwipeManager.attachRecyclerView(getBinding().inclUsage.usageRecycler);
                 getBinding().inclUsage.usageRecycler.setNestedScrollingEnabled(false);

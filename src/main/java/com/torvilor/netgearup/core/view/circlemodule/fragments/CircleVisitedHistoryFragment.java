@@ -239,14 +239,7 @@ public class CircleVisitedHistoryFragment extends CircleSwipeBaseFragment<Fragme
                                 // The date key comes from the domain key and the report start; a
                                 // duplicate key merges into the earlier group. With no parent
                                 // activity, nothing is stored.
-                                final String dateKey = CircleUIHelper.getCircleHistoryDate(parentActivity, domainEntry.getKey(), report.getStart());
-                                final List<CircleHistoryData> existingList = mProvider.get(dateKey);
-                                if (existingList != null) {
-                                    existingList.addAll(visitedList);
-                                    Collections.sort(existingList, Collections.reverseOrder());
-                                } else {
-                                    mProvider.put(dateKey, visitedList);
-                                }
+                                putOrMergeHistory(mProvider, CircleUIHelper.getCircleHistoryDate(parentActivity, domainEntry.getKey(), report.getStart()), visitedList);
                             }
                             NtgrLogger.ntgrLog(CLASS_NAME,"initListData visited data for "+domainEntry+" size "+visitedList.size());
 

@@ -99,23 +99,13 @@ public final class CommonSystem {
             int len;
             byte[] buffer = new byte[1024];
             MessageDigest digest;
-            FileInputStream in = null;
-            try {
+            try (FileInputStream in = new FileInputStream(file)) {
                 digest = MessageDigest.getInstance("MD5");
-                in = new FileInputStream(file);
                 while ((len = in.read(buffer, 0, 1024)) != -1) {
                     digest.update(buffer, 0, len);
                 }
-                // A read error closes the stream and returns null before reaching here.
-                in.close();
             } catch (Exception e) {
                 NtgrLogger.ntgrLog(CLAS_NAME, "getFileMD5 -> Exception" + e.getMessage(), e);
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (Exception ignored) {
-                    }
-                }
                 return null;
             }
             // Signum 1 makes the digest bytes a non-negative number. toString(16) drops leading
