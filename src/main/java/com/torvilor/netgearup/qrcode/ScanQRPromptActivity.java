@@ -113,8 +113,7 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
                                            @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CODE_PERMISSION_CAMERA && grantResults.length == 0) {
-            WifiSettingHelper.setPrimaryButtonEnabled(true, btnEnableCameraScan);
-            WifiSettingHelper.setPrimaryButtonEnabled(true, btnSelectManually);
+            enableButtons();
             return;
         }
         try {
@@ -143,8 +142,7 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
                             navController.openManualScreenFromQRCode(productName);
                             finish();
                         } else {
-                            WifiSettingHelper.setPrimaryButtonEnabled(true, btnEnableCameraScan);
-                            WifiSettingHelper.setPrimaryButtonEnabled(true, btnSelectManually);
+                            enableButtons();
                         }
                     }, TIME_DELAY_CAMERA_PERMISSION_DENIED);
                 } else {
@@ -166,6 +164,11 @@ public class ScanQRPromptActivity extends BaseActivity implements View.OnClickLi
     public void disableButtons(@Nullable final Button primaryCta, @Nullable final Button secondaryCta) {
         WifiSettingHelper.setPrimaryButtonEnabled(false, primaryCta);
         WifiSettingHelper.setPrimaryButtonEnabled(false, secondaryCta);
+    }
+
+    private void enableButtons() {
+        WifiSettingHelper.setPrimaryButtonEnabled(true, btnEnableCameraScan);
+        WifiSettingHelper.setPrimaryButtonEnabled(true, btnSelectManually);
     }
 
     /**

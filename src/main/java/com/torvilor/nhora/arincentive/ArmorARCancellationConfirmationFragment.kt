@@ -57,18 +57,15 @@ class ArmorARCancellationConfirmationFragment :
         viewModel.callAutoRenewApi.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "callAutoRenewApi.observe")
-                viewModel.callAutoRenewApi.value = false
                 newViewModel.navController.showProgressDialog(requireActivity(), resources.getString(R.string.please_wait))
                 viewModel.callAutoRenewAPI()
             }
         }
 
-        // Only a true value shows the retry alert, so resetting the flag to false does not raise a
-        // dialog.
+        // showApiCallErrorPopup is a SingleLiveEvent, so each error shows the retry alert once.
         viewModel.showApiCallErrorPopup.observe(viewLifecycleOwner) {
             if (it) {
                 NtgrLog.log(CLASS_NAME, "showApiCallErrorPopup.observe")
-                viewModel.showApiCallErrorPopup.value = false
                 viewModel.navController.showAlertDialog(requireActivity(), resources.getString(R.string.try_again_msg))
             }
         }

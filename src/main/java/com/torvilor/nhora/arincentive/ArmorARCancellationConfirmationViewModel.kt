@@ -26,6 +26,7 @@ import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState
+import com.torvilor.nhora.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -74,10 +75,10 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
     )
 
     // represents event to call auto-renew API
-    val callAutoRenewApi: MutableLiveData<Boolean> = MutableLiveData(false)
+    val callAutoRenewApi: MutableLiveData<Boolean> = SingleLiveEvent()
 
     // represents event to show popup for API call fail
-    val showApiCallErrorPopup: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showApiCallErrorPopup: MutableLiveData<Boolean> = SingleLiveEvent()
 
     // represents event to enable/disable cancel subscription CTA
     val cancelSubscriptionCTAClickable: MutableLiveData<Boolean> = MutableLiveData(true)

@@ -320,12 +320,6 @@ public class ArmorUtils {
         }
     }
 
-    public static float getPixelFromDp(@NonNull Context context, float dp) {
-        // Display density turns dp into pixels. For example, 16 dp at density 2.0 is 32 px.
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return dp * scale;
-    }
-
     public static int getRoundedScore(float score) {
         // Math.round rounds halves up. For example, 2.5 gives 3 and -2.5 gives -2.
         return Math.round(score);

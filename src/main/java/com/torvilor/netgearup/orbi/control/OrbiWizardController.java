@@ -335,7 +335,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             return finishedPromise;
 
         }).done(response -> handleConfigFinishForPPTP("RouterSetConnectionTypeTask",
-                getConfigModel().getSetPPtpDelay(), getConfigModel().getSetPPtpDelay())).fail(response -> {
+                getConfigModel().getSetPPtpDelay())).fail(response -> {
                     String taskWithError = "RouterSetConnectionTypeTask";
                     trackingController.trackServiceCallFailed(taskWithError);
                     handleFailedResponse(response);
@@ -348,7 +348,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
      * Same promotion and reset as the other finish handlers. The progress check here is called
      * without a screen name, so no transition label is passed.
      */
-    public final void handleConfigFinishForPPTP(String routerSetConnectionTypeTask, int setPPtpDelay, int setPPPoEDelay) {
+    public final void handleConfigFinishForPPTP(String routerSetConnectionTypeTask, int setPPtpDelay) {
         // success
         trackingController.trackServiceCallCompleted(routerSetConnectionTypeTask);
         routerStatusModel.configMethod = routerStatusModel.pendingConfigMethod;
@@ -361,7 +361,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
         // reset device detect to avoid wrong nav
         wizardStatusModel.stepDetectRouter.setCompleted(false);
         wizardStatusModel.stepAuthenticate.setCompleted(false);
-        checkOrbiWizardProgressWithDelay(setPPPoEDelay);
+        checkOrbiWizardProgressWithDelay(setPPtpDelay);
     }
 
     public void getSatelliteStepCompleted() {

@@ -369,18 +369,13 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
         webview.clearCache(true);
         webview.clearHistory();
 
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-
-        if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
-        }
-
-        // Debugging is also set from this flag a few lines above, so this block only adds the
-        // log line.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                && 0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
-            NtgrLogger.ntgrLog("NetworkMapActivity", "onCreate: setWebContentsDebuggingEnabled ");
-            WebView.setWebContentsDebuggingEnabled(true);
+        // The explicit false matters: another screen can switch debugging on globally.
+        final boolean debuggable = 0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            WebView.setWebContentsDebuggingEnabled(debuggable);
+            if (debuggable) {
+                NtgrLogger.ntgrLog("NetworkMapActivity", "onCreate: setWebContentsDebuggingEnabled ");
+            }
         }
 
 

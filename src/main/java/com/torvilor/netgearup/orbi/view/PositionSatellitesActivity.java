@@ -97,7 +97,6 @@ public class PositionSatellitesActivity extends BaseActivity {
             }
                     , 1000);
 
-            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 myAnim2.start();
                 orbi2.startAnimation(myAnim2);
@@ -105,13 +104,11 @@ public class PositionSatellitesActivity extends BaseActivity {
             }, 2000);
 
 
-            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 rippleBackground.setVisibility(View.VISIBLE);
                 rippleBackground.startRippleAnimation();
             }, 3500);
 
-            if (handler == null) handler = new Handler();
             handler.postDelayed(() -> {
                 rippleBackground2.setVisibility(View.VISIBLE);
                 rippleBackground2.startRippleAnimation();
@@ -122,14 +119,12 @@ public class PositionSatellitesActivity extends BaseActivity {
             // unit's bounce and ripple scheduled, and only then does myAnim3 get loaded.
             if (rippleBackground3 != null)
             {
-                if (handler == null) handler = new Handler();
                 handler.postDelayed(() -> {
                     myAnim3.start();
                     orbi3.startAnimation(myAnim3);
                     orbi3.setVisibility(View.VISIBLE);
                 }, 3000);
 
-                if (handler == null) handler = new Handler();
                 handler.postDelayed(() -> {
                     rippleBackground3.setVisibility(View.VISIBLE);
                     rippleBackground3.startRippleAnimation();

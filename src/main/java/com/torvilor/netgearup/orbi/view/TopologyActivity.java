@@ -766,10 +766,7 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
                 }
             }
         }
-        if (detectionResponse.detectionError == null) {
-            if (!isRefreshing)
-                showExtenderList(null, hostAddress, false);
-        } else switch (detectionResponse.detectionError) {
+        switch (detectionResponse.detectionError != null ? detectionResponse.detectionError : DetectionResponse.DetectionError.PD_NULL) {
             case PD_SUCCESS:
             case PD_ERROR_MIN_FW_CHECK:
                 // During a refresh, detection only copies the model and any non-null details into

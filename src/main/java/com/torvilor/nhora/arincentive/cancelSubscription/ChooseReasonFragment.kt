@@ -131,7 +131,6 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
         newViewModel.showApiCallErrorPopup.observe(viewLifecycleOwner, { showApiCallErrorPopup ->
             if(showApiCallErrorPopup) {
                 NtgrLog.log("ChooseReasonFragment","showApiCallErrorPopup.observe")
-                newViewModel.showApiCallErrorPopup.value = false
                 newViewModel.navController.showAlertDialog(requireActivity(), resources.getString(R.string.try_again_msg))
             }
         })

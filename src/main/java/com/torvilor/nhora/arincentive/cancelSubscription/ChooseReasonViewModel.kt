@@ -46,7 +46,7 @@ class ChooseReasonViewModel @Inject constructor(
     val otherReasonTextViewVisibility = SingleLiveEvent<Boolean>()
     val continueCTAEnable = SingleLiveEvent<Boolean>()
     val continueCTAClicked = SingleLiveEvent<Boolean>()
-    val showApiCallErrorPopup = MutableLiveData(false)
+    val showApiCallErrorPopup = SingleLiveEvent<Boolean>()
 
     private var armorAROfferData = ArmorSubscriptionARCancellationFeatureExp().getOfferData()
 

@@ -47,7 +47,6 @@ class SpecialDiscountFragment
         viewModel.showProgressDialogForAutoRenewDiscount.observe(viewLifecycleOwner, { shouldShowDialog ->
             if (shouldShowDialog == true) {
                 NtgrLog.log(TAG, "showProgressDialogForAutoRenewDiscount.observe")
-                viewModel.showProgressDialogForAutoRenewDiscount.value = false
                 newViewModel.navController.showProgressDialog(
                     requireActivity(),
                     resources.getString(com.torvilor.netgearup.R.string.please_wait))
@@ -61,7 +60,6 @@ class SpecialDiscountFragment
         viewModel.showApiCallErrorPopup.observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 NtgrLog.log(TAG, "showApiCallErrorPopup.observe")
-                viewModel.showApiCallErrorPopup.value = false
                 viewModel.navController.showAlertDialog(requireActivity(),
                     resources.getString(com.torvilor.netgearup.R.string.try_again_msg)
                 )

@@ -29,6 +29,7 @@ import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.nhora.ui.ToolbarState
+import com.torvilor.nhora.util.SingleLiveEvent
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -76,8 +77,8 @@ class SpecialDiscountViewModel @Inject constructor(
 
     // LiveData for UI
     val showProgressDialogForAutoRenew = MutableLiveData(false)
-    val showProgressDialogForAutoRenewDiscount = MutableLiveData(false)
-    val showApiCallErrorPopup = MutableLiveData(false)
+    val showProgressDialogForAutoRenewDiscount = SingleLiveEvent<Boolean>()
+    val showApiCallErrorPopup = SingleLiveEvent<Boolean>()
     private val toolBarInitialState = MutableLiveData(
         CancelConfirmationState(
             _toolbarState = ToolbarState(

@@ -69,19 +69,15 @@ abstract class CoreViewModel(val savedStateHandle : SavedStateHandle) : ViewMode
      * Call when back button is clicked
      */
     fun onBackClicked() {
-        viewModelScope.launch{
-            // The channel is conflated, so send returns at once and the latest click waits for a
-            // collector of onBack.
-            _onBack.send(true)
-        }
+        // The channel is conflated, so trySend always succeeds and the latest click waits for a
+        // collector of onBack.
+        _onBack.trySend(true)
     }
 
     /**
      * Call when info button is clicked
      */
     fun onInfoClicked(){
-        viewModelScope.launch {
-            _onInfo.send(true)
-        }
+        _onInfo.trySend(true)
     }
 }

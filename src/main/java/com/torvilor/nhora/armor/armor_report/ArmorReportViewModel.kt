@@ -1262,42 +1262,17 @@ open class ArmorReportViewModel @Inject constructor(
                 ) {
                     if (item.appsList.isNullOrEmpty()) {
                         vpnInstalledList.add(item)
-                    } else {
-                        val appsList =  item.appsList
-                        appsList?.forEach { app ->
-                            if (!nativeArmorSdkCalculation.isDeviceProtected(app) && vpnInstalledList.lastOrNull() !== item) {
-                                vpnInstalledList.add(item)
-                                // return@forEach only skips to the next app; it does not leave the
-                                // loop. The last-added check keeps a device with several
-                                // unprotected apps from being added more than once.
-                                return@forEach
-                            }
-                        }
+                    } else if (vpnInstalledList.lastOrNull() !== item &&
+                        item.appsList?.any { !nativeArmorSdkCalculation.isDeviceProtected(it) } == true) {
+                        // Added once, however many of its apps are unprotected.
+                        vpnInstalledList.add(item)
                     }
                 }
             }
         }
 
         //Drop the devices that already have the VPN app
-        val iterator = vpnInstalledList.iterator()
-
-        while (iterator.hasNext()) {
-            val item = iterator.next()
-            var removed = false
-            item.appsList?.forEach { app ->
-                app?.let {
-                    app.appId?.let { id ->
-                        if (!removed && "com.torvilor.vpn".equals(id, true)) {
-                            // iterator.remove is used so removal during iteration does not throw
-                            // ConcurrentModificationException. It is called at most once per
-                            // item, even if that item has more than one VPN entry.
-                            iterator.remove()
-                            removed = true
-                        }
-                    }
-                }
-            }
-        }
+        vpnInstalledList.removeAll { item -> item.appsList?.any { it?.appId?.equals("com.torvilor.vpn", true) == true } == true }
         NtgrLog.log(CLASS_NAME, "getEligibleBdVPNCount: size: " + vpnInstalledList.size + ", EligibleBdVPNDevices List: " + vpnInstalledList)
         return vpnInstalledList.size
     }
@@ -1308,13 +1283,10 @@ open class ArmorReportViewModel @Inject constructor(
             if (item != null) {
                 val macAddressBasedOnMacsList = nativeArmorSdkCalculation.getMacAddressBasedOnMacsList(item)
                 if (nativeArmorSdkCalculation.isDeviceProtectable(item, macAddressBasedOnMacsList)) {
-                    item.appsList?.forEach { app ->
-                        if (app != null && nativeArmorSdkCalculation.isDeviceProtected(app) && bdSecurityInstalledDevices.lastOrNull() !== item) {
-                            bdSecurityInstalledDevices.add(item)
-                            // As above, return@forEach does not stop at the first protected app.
-                            // The last-added check keeps the device from being added again.
-                            return@forEach
-                        }
+                    // Added once, however many of its apps are protected.
+                    if (bdSecurityInstalledDevices.lastOrNull() !== item &&
+                        item.appsList?.any { it != null && nativeArmorSdkCalculation.isDeviceProtected(it) } == true) {
+                        bdSecurityInstalledDevices.add(item)
                     }
                 }
             }

@@ -1756,15 +1756,12 @@ public class ArmorSecurityFragment extends Fragment implements View.OnClickListe
 
             // The recommendation overlay uses FrameLayout params pinned to the top and is lifted
             // by the converted 35dp dimension above the pager's top edge.
-            float marginTop = getResources().getDimension(R.dimen.show_case_recommendation_margi_top_35dp);
-            if(getActivity() != null) {
-                int marginTopInt = (int) marginTop;
-                FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT,
-                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-                frameLayoutParams.setMargins(showCaseDefaultMargin, point.top - marginTopInt, showCaseDefaultMargin, showCaseDefaultMargin);
-                scoreOverlay.setLayoutParams(frameLayoutParams);
-            }
+            int marginTopInt = getResources().getDimensionPixelOffset(R.dimen.show_case_recommendation_margi_top_35dp);
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+            frameLayoutParams.setMargins(showCaseDefaultMargin, point.top - marginTopInt, showCaseDefaultMargin, showCaseDefaultMargin);
+            scoreOverlay.setLayoutParams(frameLayoutParams);
         } else {
             NtgrLogger.ntgrLog(CLASS_NAME, "initShowCaseMessage: default case called, no action available.");
         }

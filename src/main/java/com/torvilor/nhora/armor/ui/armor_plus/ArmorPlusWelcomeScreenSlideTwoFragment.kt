@@ -60,13 +60,9 @@ class ArmorPlusWelcomeScreenSlideTwoFragment : Hilt_ArmorPlusWelcomeScreenSlideT
             }
         }
 
-        // A true value left over from an earlier view is delivered first and is not acted on.
-        var staleReadMore = viewModel.readMoreClicked.value == true
         viewModel.readMoreClicked.observe(viewLifecycleOwner) { readMoreClicked ->
             NtgrLog.log(TAG, "readMoreClicked: observed $readMoreClicked")
-            if (staleReadMore) {
-                staleReadMore = false
-            } else if (readMoreClicked) {
+            if (readMoreClicked) {
                 UtilityMethods.openUrl(requireActivity(), "https://www.router-vendor.example/armor")
             }
         }

@@ -152,6 +152,7 @@ open class ArmorPlusWelcomeScreenViewModel @Inject constructor(
 
     fun onReadMoreClicked() {
         _readMoreClicked.value = true
+        _readMoreClicked.value = false
         analytics.track(ScreenName("armorPlus").analyticsKey) {
             this["Result"] = "cta_readmore"
             this["Xid"] = CamWrapper.get().xid

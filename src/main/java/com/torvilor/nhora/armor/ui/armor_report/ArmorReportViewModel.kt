@@ -1327,35 +1327,16 @@ open class ArmorReportViewModel @Inject constructor(
                     deviceArr.add(device)
                     continue
                 }
-                // Check if any app on the device is not protected
-                device.getAppsList()?.forEach { app ->
-                    val isAppProtected = nativeArmorSdkCalculation.isDeviceProtected(app)
-                    // If any app is not protected, add the device to the list
-                    if (!isAppProtected && deviceArr.none { it === device }) {
-                        // The device is added only once, however many apps are unprotected.
-                        deviceArr.add(device)
-                    }
+                // If any app on the device is not protected, add the device once
+                if (deviceArr.none { it === device } &&
+                    device.getAppsList()?.any { !nativeArmorSdkCalculation.isDeviceProtected(it) } == true) {
+                    deviceArr.add(device)
                 }
             }
         }
 
         // Drop devices that already have the VPN app installed
-        val iterator = deviceArr.iterator()
-        while (iterator.hasNext()) {
-            val device = iterator.next()
-            var removed = false
-            device.getAppsList()?.forEach { app ->
-                if (app != null) {
-                    val appId: String? = app.appId
-                    if (!removed && (appId != null && "com.torvilor.vpn".equals(appId, true))) {
-                        // remove is called at most once per device, even if it lists the VPN
-                        // app twice.
-                        iterator.remove()
-                        removed = true
-                    }
-                }
-            }
-        }
+        deviceArr.removeAll { device -> device.getAppsList()?.any { it?.appId?.equals("com.torvilor.vpn", true) == true } == true }
         NtgrLog.log(
             CLASS_NAME,
             "getEligibleBdVPNCount: size: ${deviceArr.size}, EligibleBdVPNDevices List: $deviceArr"
@@ -1372,18 +1353,10 @@ open class ArmorReportViewModel @Inject constructor(
                 nativeArmorSdkCalculation.getMacAddressBasedOnMacsList(device)
             val isDeviceProtectable =
                 nativeArmorSdkCalculation.isDeviceProtectable(device, macAddress)
-            if (isDeviceProtectable) {
-                device.getAppsList()?.let {
-                    it.forEach { app ->
-                        app?.let {
-                            val isDeviceProtected = nativeArmorSdkCalculation.isDeviceProtected(it)
-                            if (isDeviceProtected && deviceArr.none { d -> d === device }) {
-                                // Added only once, however many protected apps the device has.
-                                deviceArr.add(device)
-                            }
-                        }
-                    }
-                }
+            // Added only once, however many protected apps the device has.
+            if (isDeviceProtectable && deviceArr.none { it === device } &&
+                device.getAppsList()?.any { it != null && nativeArmorSdkCalculation.isDeviceProtected(it) } == true) {
+                deviceArr.add(device)
             }
         }
         NtgrLog.log(
