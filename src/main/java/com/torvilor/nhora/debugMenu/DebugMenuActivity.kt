@@ -91,16 +91,12 @@ class DebugMenuActivity : Hilt_DebugMenuActivity() {
     fun getEnvironmentList() = Environment.values()
 
     /**
-     * Empty text is ignored; any other text that is not a valid Int is ignored as well.
+     * Text that is empty or not a valid Int is ignored.
      */
     fun onChangeDelayTime(delayTime: String) {
-        if (delayTime.isNotEmpty()) {
-            // launchWhenResumed defers the update until the activity is resumed, so edits made
-            // while paused wait instead of being lost.
-            lifecycleScope.launchWhenResumed {
-                delayTime.toIntOrNull()?.let { viewModel.updatePostDelay(it) }
-            }
-        }
+        // launchWhenResumed defers the update until the activity is resumed, so edits made
+        // while paused wait instead of being lost.
+        delayTime.toIntOrNull()?.let { v -> lifecycleScope.launchWhenResumed { viewModel.updatePostDelay(v) } }
     }
 
     fun onCheckChanged(cb: View, check: Boolean) {

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.text.TextUtils
 import android.webkit.WebView
-import androidx.lifecycle.asLiveData
 import com.clarisite.mobile.Glassbox
 import com.clarisite.mobile.Glassbox.ActionCallback
 import com.clarisite.mobile.SessionCallback

@@ -69,7 +69,6 @@ class ExternalLogger : Logger {
      */
     private fun maskBlackListedKeyword(msg: String, leftRegex: String, rightRegex: String, blackListKeyword: String): String {
         val pattern = Pattern.compile("$leftRegex$blackListKeyword$rightRegex", Pattern.CASE_INSENSITIVE)
-        var returnVal = msg
         val masked = StringBuilder()
         var last = 0
         val matcher = pattern.matcher(msg)
@@ -85,18 +84,12 @@ class ExternalLogger : Logger {
             } else {
                 // Each replacement is appended in order, so every match of a keyword ends up
                 // masked.
-                if (msg.length < matcher.start() + blackListKeyword.length || msg.length < matcher.end()) {
-                    returnVal = msg
-                    continue
-                }
+                if (msg.length < matcher.start() + blackListKeyword.length || msg.length < matcher.end()) continue
                 masked.append(msg, last, matcher.start() + blackListKeyword.length).append("=***")
             }
             last = matcher.end()
         }
-        if (last > 0) {
-            returnVal = masked.append(msg, last, msg.length).toString()
-        }
-        return returnVal
+        return if (last > 0) masked.append(msg, last, msg.length).toString() else msg
     }
 
     companion object {

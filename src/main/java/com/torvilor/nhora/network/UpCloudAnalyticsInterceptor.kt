@@ -33,13 +33,8 @@ class UpCloudAnalyticsInterceptor : Interceptor {
                     this["CSTime"] = csTime
                 })
         } else {
-            // Error code from the body; the HTTP code is used when the body reports 0
-            val finalResultCode = when {
-                // A body code of 0 falls back to the HTTP status; with no parsed body,
-                // errorBody?.code is null and the HTTP status is tracked.
-                errorBody?.code == 0 -> resultCode
-                else -> errorBody?.code ?: resultCode
-            }
+            // Error code from the body; a body code of 0, or no parsed body, falls back to the HTTP status.
+            val finalResultCode = errorBody?.code?.takeIf { it != 0 } ?: resultCode
             AnalyticsImpl.getInstance ().track(
                 event = "UpCloudApi",
                 eventType = NtgrEventManager.EventType.GLASSBOX,

@@ -199,32 +199,6 @@ class Onboarding : Parcelable {
         }
 
         /**
-         * Retrieves the data saved for the [step] step as a [Map], if any.
-         * @return [LiveData] of [Result] of [Map] of [String] to [String].
-         */
-        @Deprecated("Use the flow version instead")
-        suspend fun getStep(
-            context: Context,
-            step: String,
-            datastore: OnboardingDatastore = OnboardingDatastore.getInstance(context)
-        ): LiveData<Result<Boolean, Map<String, String>>> {
-            val liveData = MutableLiveData<Result<Boolean, Map<String, String>>>()
-            // Reads only the current value and does not observe later changes.
-            val jsonString = datastore.getData(step).first()
-            // Both a missing key and an empty string count as no saved data.
-            if (!jsonString.isNullOrEmpty()) {
-                val mapData: Map<String, String> = Gson().fromJson(
-                    JsonParser.parseString(jsonString).asJsonObject,
-                    object : TypeToken<MutableMap<String?, String?>?>() {}.type
-                )
-                liveData.postValue(Result.success(mapData))
-            } else {
-                liveData.postValue(Result.failure(false))
-            }
-            return liveData
-        }
-
-        /**
          * Stores the [data] of the [step] step as JSON.
          * @param context used to get the default datastore.
          * @param step of the step to save.

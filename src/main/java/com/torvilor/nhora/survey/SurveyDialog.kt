@@ -34,8 +34,8 @@ class SurveyDialog : DialogFragment() {
             bundle.putBoolean(SurveyThankYouDialog.IS_V3, isV3)
             bundle.putString(SurveyThankYouDialog.SERIAL_NUMBER, serialNumber)
             val dialog = SurveyDialog()
-            // Held only in a field, not in the arguments bundle, so a dialog recreated by the
-            // framework has no callback and onDoneClick is uninitialized.
+            // Held only in a field, not in the arguments bundle, so after the framework recreates
+            // this dialog the callback falls back to doing nothing.
             dialog.onDoneClick = onDClick
             dialog.arguments = bundle
             return dialog
@@ -45,7 +45,7 @@ class SurveyDialog : DialogFragment() {
     private lateinit var binding: DialogCobSurveyBinding
     var isV3: Boolean = false
     private lateinit var serialNumber: String
-    private lateinit var onDoneClick: (Boolean) -> Unit
+    private var onDoneClick: (Boolean) -> Unit = {}
     /**
      * Lazy so the factory reads isV3 and serialNumber after onCreate has filled them from the
      * arguments.
@@ -86,7 +86,7 @@ class SurveyDialog : DialogFragment() {
             if (!isAdded) return@observeOnce
             TransitionTracker.get().begin("Screen_AppOnboardingSurvey")
             dismiss()
-            if (::onDoneClick.isInitialized) onDoneClick(done)
+            onDoneClick(done)
         }
         // Blocks outside-touch and default back dismissal; back is routed through the key listener
         // instead so the close is tracked.

@@ -21,7 +21,7 @@ class CheckApiWorker(
     var serialNumber: String? = null
 
     /**
-     * Returns the missing-data result when the serial number is absent, otherwise allows the call.
+     * Returns false when the serial number is absent, so the call is not made.
      */
     override suspend fun canExecute(): Boolean {
         serialNumber = inputData.getString("SERIAL_NUMBER")

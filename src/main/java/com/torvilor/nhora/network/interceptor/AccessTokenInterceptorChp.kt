@@ -118,31 +118,22 @@ class AccessTokenInterceptorChp : Interceptor {
                                 .method(request.method, newRequestBody)
                                 .url(newUrl)
                                 .build()
-                            // Each branch closes the old response before calling proceed again,
-                            // because OkHttp does not allow a second proceed while the first
-                            // response is still open.
-                            response.close()
-                            retried = true
-                            log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
-                            response = chain.proceed(newRequest2)
                         } else {
                             newRequest2 = newRequest1.newBuilder()
                                 .url(newUrl)
                                 .build()
-                            response.close()
-                            retried = true
-                            log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
-                            response = chain.proceed(newRequest2)
                         }
                     } else {
                         newRequest2 = newRequest1.newBuilder()
                             .url(newUrl)
                             .build()
-                        response.close()
-                        retried = true
-                        log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
-                        response = chain.proceed(newRequest2)
                     }
+                    // The old response is closed before calling proceed again, because OkHttp
+                    // does not allow a second proceed while the first response is still open.
+                    response.close()
+                    retried = true
+                    log(TAG, "intercept: calling the api again url = ${newRequest2.url}")
+                    response = chain.proceed(newRequest2)
                     //endregion
                 } catch (e: Exception) {
                     // An error thrown before the close returns the original response; an error

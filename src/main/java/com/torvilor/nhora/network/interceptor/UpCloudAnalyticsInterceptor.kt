@@ -39,7 +39,7 @@ class UpCloudAnalyticsInterceptor : Interceptor {
         // fail API (Operation API)_(HTTP Method)_(Error Code)
         else {
             // A parsed error with code 0, or an unparsable body, falls back to the HTTP status.
-            val errorCode = if (errorBody != null && errorBody.code == 0) code else errorBody?.code ?: code
+            val errorCode = errorBody?.code?.takeIf { it != 0 } ?: code
 
             AnalyticsImpl.getInstance().track("UpCloudApi", NtgrEventManager.EventType.GLASSBOX) {
                 put("Result", "${api}_${method}_$errorCode")

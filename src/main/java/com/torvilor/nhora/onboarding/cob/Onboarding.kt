@@ -103,28 +103,16 @@ class Onboarding : Parcelable {
         @Suppress("unused")
         suspend fun isCompleted(context: Context, step: String, datastore: OnboardingDatastore = OnboardingDatastore.getInstance(context)): LiveData<Result<Boolean, Boolean>> {
             val liveData: MutableLiveData<Result<Boolean, Boolean>> = MutableLiveData()
-            val steps: Map<String, String>?
-
-            val stepResult: Result<Boolean, Map<String, String>>? = getStepFlow(context, step, datastore).first().takeIf { it.isNotEmpty() }?.let { Result.success(it) }
-            stepResult.also {
-                // A Success, a Failure and a null value all still produce a result. The two
-                // non-success cases both post failure(false).
-                when (it) {
-                    is Result.Success -> {
-                        steps = it.value
-                        val status = steps[Key.ONBOARDING_STATUS]
-                        // A step counts as completed only when its saved status parses to the same
-                        // integer as SetupStatus.COMPLETED.status. A missing status gives
-                        // success(false), not a failure.
-                        liveData.postValue(Result.success(status != null && status.toInt() == SetupStatus.COMPLETED.status))
-                    }
-                    is Result.Failure -> {
-                        liveData.postValue(Result.failure(false))
-                    }
-                    else -> {
-                        liveData.postValue(Result.failure(false))
-                    }
-                }
+            val steps = getStepFlow(context, step, datastore).first()
+            if (steps.isNotEmpty()) {
+                val status = steps[Key.ONBOARDING_STATUS]
+                // A step counts as completed only when its saved status parses to the same
+                // integer as SetupStatus.COMPLETED.status. A missing status gives
+                // success(false), not a failure.
+                liveData.postValue(Result.success(status != null && status.toInt() == SetupStatus.COMPLETED.status))
+            } else {
+                // No saved (or unparsable) step data posts failure(false).
+                liveData.postValue(Result.failure(false))
             }
             return liveData
         }
@@ -159,37 +147,6 @@ class Onboarding : Parcelable {
         }
 
         /**
-         * Retrieves a specific onboarding step from an instance of OnboardingDatastore.
-         * The step is identified by its name, and the step data is returned as a LiveData<Result<Boolean, Map<String, String>>>.
-         * If the step data is null or empty, a failure result is returned.
-         *
-         * @param context The context of the application.
-         * @param step The name of the step to retrieve.
-         * @param datastore The onboarding datastore to be used for retrieving step information.
-         * @return LiveData<Result<Boolean, Map<String, String>>> A LiveData that contains a result
-         * wrapper with the step's data.
-         */
-        @Deprecated("Use the flow version instead")
-        suspend fun getStep(context: Context, step: String, datastore: OnboardingDatastore = OnboardingDatastore.getInstance(context)): LiveData<Result<Boolean, Map<String, String>>> {
-            val liveData: MutableLiveData<Result<Boolean, Map<String, String>>> = MutableLiveData()
-            // Reads only the current snapshot via first(), so later datastore changes are not
-            // reflected in the returned LiveData.
-            datastore.getData(step).first().also {
-                if (it.isNullOrEmpty()) {
-                    liveData.postValue(Result.failure(false))
-                } else {
-                    val gson = Gson()
-                    val type = object : TypeToken<Map<String, String>>() {}.type
-                    val map: MutableMap<String, String> = gson.fromJson(JsonParser.parseString(it).asJsonObject, type)
-
-                    liveData.postValue(Result.success(map))
-                }
-            }
-
-            return liveData
-        }
-
-        /**
          * Saves an onboarding step with its corresponding data to an instance of OnboardingDatastore.
          * The step data is serialized using Gson and saved as a JSON string.
          * @param context The context of the application.
@@ -203,7 +160,7 @@ class Onboarding : Parcelable {
             // call. Any LAST_UPDATE the caller set is overwritten with epoch milliseconds as a
             // string.
             map[Key.LAST_UPDATE] = System.currentTimeMillis().toString()
-            // Stored as a flat JSON object so getStep and getStepFlow can read it back as
+            // Stored as a flat JSON object so getStepFlow can read it back as
             // Map<String, String>.
             val stepJson = Gson().toJson(map)
             datastore.saveData(step, stepJson)

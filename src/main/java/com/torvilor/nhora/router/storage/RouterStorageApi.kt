@@ -39,43 +39,14 @@ class RouterStorageApi(private val dataStore: DataStore<Preferences>) {
     )
 
     // Flows
-    val setupProgressFlow: Flow<Router> = dataStore.data
-        .map { preferences ->
-            val routerJsonString = preferences[PREFERENCE_KEY_NEW_SYSTEM_SETUP] ?: ""
-            if (routerJsonString.isNotEmpty()) {
-                Router(
-                    JsonParser.parseString(
-                        routerJsonString
-                    ).asJsonObject
-                )
-            } else {
-                Router()
-            }
-        }
-
-    val newSystemSetupFlow: Flow<Router> = dataStore.data
-        .map { preferences ->
-            val routerJsonString = preferences[PREFERENCE_KEY_NEW_SYSTEM_SETUP] ?: ""
-            if (routerJsonString.isNotEmpty()) {
-                Router(
-                    JsonParser.parseString(
-                        routerJsonString
-                    ).asJsonObject
-                )
-            } else {
-                Router()
-            }
-        }
-
     /**
-     * Re-emits whenever any key in this store changes, not only the last-connected entry.
+     * Re-emits whenever any key in this store changes, not only the given one. A missing key is
+     * read as an empty string, and both cases yield a default Router(), so collectors always get
+     * a value even before anything was saved.
      */
-    val lastConnectedFlow: Flow<Router> = dataStore.data
+    private fun routerFlow(key: Preferences.Key<String>): Flow<Router> = dataStore.data
         .map { preferences ->
-            val routerJsonString = preferences[PREFERENCE_KEY_LAST_CONNECTED] ?: ""
-
-            // A missing key is read as an empty string, and both cases yield a default Router(),
-            // so collectors of this flow always get a value even before anything was saved.
+            val routerJsonString = preferences[key] ?: ""
             if (routerJsonString.isNotEmpty()) {
                 Router(
                     JsonParser.parseString(
@@ -87,19 +58,13 @@ class RouterStorageApi(private val dataStore: DataStore<Preferences>) {
             }
         }
 
-    val setupCompletedFlow: Flow<Router> = dataStore.data
-        .map { preferences ->
-            val routerJsonString = preferences[PREFERENCE_KEY_SETUP_COMPLETED] ?: ""
-            if (routerJsonString.isNotEmpty()) {
-                Router(
-                    JsonParser.parseString(
-                        routerJsonString
-                    ).asJsonObject
-                )
-            } else {
-                Router()
-            }
-        }
+    val setupProgressFlow: Flow<Router> = routerFlow(PREFERENCE_KEY_NEW_SYSTEM_SETUP)
+
+    val newSystemSetupFlow: Flow<Router> = routerFlow(PREFERENCE_KEY_NEW_SYSTEM_SETUP)
+
+    val lastConnectedFlow: Flow<Router> = routerFlow(PREFERENCE_KEY_LAST_CONNECTED)
+
+    val setupCompletedFlow: Flow<Router> = routerFlow(PREFERENCE_KEY_SETUP_COMPLETED)
 
     /**
      * The Router is written under the new-system-setup key, and newSystemSetupFlow parses that

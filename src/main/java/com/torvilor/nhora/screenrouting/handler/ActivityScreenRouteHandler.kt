@@ -21,8 +21,8 @@ class ActivityScreenRouteHandler(
         next: Screen?,
         action: Action
     ): Boolean {
-       // Routes only on an activity change to a non-null, non-legacy screen; a null current screen
-       // counts as a change when next declares an activity.
+       // Routes only on an activity change to a non-legacy screen that declares an activity; a null
+       // current screen counts as a change.
        return currentScreen?.android?.activity != next?.android?.activity && next?.android?.activity != null && !next.legacy
     }
 

@@ -49,12 +49,7 @@ class NHSoftBundlePowerUpMeshFragment : Hilt_NHSoftBundlePowerUpMeshFragment<NHS
 
     override fun onDestroy() {
         NtgrLog.log("$CLASS_NAME", "onDestroy")
-        // The timer is cancelled here rather than in onDestroyView, so it keeps running across
-        // view recreation and stops only when the fragment goes away for good, not on a
-        // configuration change that keeps the view model alive.
-        if (activity?.isChangingConfigurations != true) {
-            newViewModel.cancelTimer()
-        }
+        // The timer is cancelled by the view model's onCleared.
         super.onDestroy()
     }
 }

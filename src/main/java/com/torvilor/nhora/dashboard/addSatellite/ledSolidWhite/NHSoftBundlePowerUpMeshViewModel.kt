@@ -194,6 +194,13 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
         countDownTimer?.cancel()
     }
 
+    // Cleared when the fragment goes away for good, not on a configuration change, so the timer
+    // keeps running across view and activity recreation.
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     fun onPrimaryCtaClicked() {
         ScreenRouterService.dispatchAction(screenName, ActionEvent.CONTINUE)
     }

@@ -13,7 +13,6 @@ import com.torvilor.netgearup.core.utils.CDManagmentHelper
 import com.torvilor.netgearup.core.utils.DeviceTypeIconFingHelper
 import com.torvilor.netgearup.core.utils.FeatureListHelper
 import com.torvilor.netgearup.core.utils.NetworkUtils
-import com.torvilor.netgearup.core.utils.StringUtils
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.network.soap.responses.InternetAccessStatus

@@ -492,7 +492,7 @@ class ChecklistViewModel @Inject constructor(
             checkInternetAndCallAPI(
                 hasInternet = newState.hasInternet,
                 hasAccessId = newState.user.hasAccessId,
-                registerForPushNeedRetry = newState.registerForPushNeedRetry != false
+                registerForPushNeedRetry = newState.registerForPushNeedRetry
             )
         }
         return newState

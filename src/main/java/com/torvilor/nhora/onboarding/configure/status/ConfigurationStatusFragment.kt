@@ -3,8 +3,6 @@ package com.torvilor.nhora.onboarding.configure.status
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import java.util.Collections
-import java.util.WeakHashMap
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.databinding.FragmentConfigureStatusBinding
 import com.torvilor.nhora.core.V3BaseActivity
@@ -54,20 +52,12 @@ class ConfigurationStatusFragment : BaseApiFragment<ConfigurationStatusViewModel
         binding.viewModel = mStatusViewModel
         setObserver()
         // Called after setObserver so the observer is in place before start() runs.
-        // start() runs once per view model instance, so a recreated view reuses the running chain.
-        if (startedViewModels.add(viewModel)) {
-            viewModel.start()
-        }
+        viewModel.start()
     }
 
     override fun onResume() {
         super.onResume()
         (requireActivity() as? V3BaseActivity)?.setupStatusBarStyle(R.color.colorPrimaryDark)
-    }
-
-    private companion object {
-        private val startedViewModels: MutableSet<ConfigurationStatusViewModel> =
-            Collections.newSetFromMap(WeakHashMap())
     }
 
     private fun setObserver() {

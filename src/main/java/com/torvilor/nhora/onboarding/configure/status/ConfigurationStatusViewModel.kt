@@ -275,7 +275,12 @@ class ConfigurationStatusViewModel(
         }
     }
 
+    private var started = false
+
+    // Runs once per view model instance, so a recreated view reuses the running chain.
     fun start() {
+        if (started) return
+        started = true
         callChainedApis(startApiName)
         //One way to stop the process if minimum timeout not met for Status polling call
         //even if all network API responses are received and chainApiCall is complete

@@ -70,11 +70,6 @@ private fun <T, V> handleResult(
     }
 }
 
-private fun isClassifiedError(error: Throwable): Boolean =
-    error is TokenExpiredException || error is UnknownHostException ||
-        error is IllegalArgumentException || error is SocketTimeoutException ||
-        error is SSLException || error is NullPointerException || error is JsonSyntaxException
-
 /**
  * Null or non-array text makes JSONArray throw, giving false.
  */
@@ -87,15 +82,13 @@ private fun isJsonArray(str: String?): Boolean {
     }
 }
 
-private fun <R> errorFromAnyException(error: Throwable): Result<ServerError, R> {
-    var error = error
-    // Only one level of cause is unwrapped, and only for an error of a type not matched below, so
-    // a wrapped network exception is matched by its cause's type.
-    if (!isClassifiedError(error)) error.cause?.let { error = it }
-    NtgrLog.log("handleOcResultUtils", "errorFromAnyException -> ${error::class.java.name}")
+/**
+ * The error code and message for the error types handled here, or null for any other type.
+ */
+private fun classifiedPair(error: Throwable): Pair<Int, String>? =
     // SSLHandshakeException comes before SSLException because it is a subclass; in the reverse
     // order the handshake code would never be chosen.
-    val pair = when (error) {
+    when (error) {
         is TokenExpiredException -> Pair(error.errorCode, error.message)
         is UnknownHostException -> Pair(
             NetworkErrorCodes.UNKNOWN_HOST_EXCEPTION.code,
@@ -132,11 +125,19 @@ private fun <R> errorFromAnyException(error: Throwable): Result<ServerError, R> 
             (error as JsonSyntaxException).message ?: error::class.java.simpleName
         )
 
-        else -> Pair(
-            NetworkErrorCodes.UNKNOWN_ERROR.code,
-            error.message ?: error::class.java.simpleName
-        )
+        else -> null
     }
+
+private fun <R> errorFromAnyException(error: Throwable): Result<ServerError, R> {
+    var error = error
+    // Only one level of cause is unwrapped, and only for an error of a type classifiedPair does
+    // not match, so a wrapped network exception is matched by its cause's type.
+    if (classifiedPair(error) == null) error.cause?.let { error = it }
+    NtgrLog.log("handleOcResultUtils", "errorFromAnyException -> ${error::class.java.name}")
+    val pair = classifiedPair(error) ?: Pair(
+        NetworkErrorCodes.UNKNOWN_ERROR.code,
+        error.message ?: error::class.java.simpleName
+    )
 
     // Status 0 marks an error raised on the client rather than one sent by the server.
     return Result.error(

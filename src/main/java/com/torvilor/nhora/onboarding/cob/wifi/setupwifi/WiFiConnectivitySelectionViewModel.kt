@@ -101,9 +101,7 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
             } else {
                 // The authentication error belongs to the current connection only, so other
                 // networks are listed without it.
-                val isAuthentError = false
-                val tempSSID = Ssid(it.SSID, it.BSSID, authError = isAuthentError)
-                ssidList.add(tempSSID)
+                ssidList.add(Ssid(it.SSID, it.BSSID))
             }
         }
         // Returns the networks with a non-empty SSID, one entry per SSID

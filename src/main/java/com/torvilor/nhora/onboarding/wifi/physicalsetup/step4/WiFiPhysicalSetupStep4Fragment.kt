@@ -59,11 +59,7 @@ class WiFiPhysicalSetupStep4Fragment : Hilt_WiFiPhysicalSetupStep4Fragment<WiFiP
 
     override fun onDestroy() {
         NtgrLog.log(CLASS_NAME, "onDestroy")
-        // The timer is cancelled in onDestroy, not onDestroyView, so it keeps running while only
-        // the view is recreated.
-        if (activity?.isChangingConfigurations != true) {
-            newViewModel.cancelTimer()
-        }
+        // The timer is cancelled by the view model's onCleared.
         super.onDestroy()
     }
 

@@ -105,6 +105,13 @@ class WiFiPhysicalSetupStep4ViewModel @Inject constructor(
     countDownTimer?.cancel()
   }
 
+  // Cleared when the fragment goes away for good, not on a configuration change, so the timer
+  // keeps running across view and activity recreation.
+  override fun onCleared() {
+    cancelTimer()
+    super.onCleared()
+  }
+
   override fun onPrimaryCtaClicked() {
     NtgrLog.log(TAG, "onPrimaryCtaClicked")
 

@@ -30,11 +30,7 @@ class WiFiPhysicalSetupStep5Fragment : BaseWiFiPhysicalSetupFragment() {
 
     override fun onDestroy() {
         NtgrLog.log(CLASS_NAME,"onDestroy")
-        // Stops the countdown so it no longer posts progress or enables the button after the
-        // screen is gone.
-        if (activity?.isChangingConfigurations != true) {
-            newViewModel.cancelTimer()
-        }
+        // The countdown is cancelled by the view model's onCleared.
         super.onDestroy()
     }
 

@@ -154,6 +154,13 @@ class WiFiPhysicalSetupStep5ViewModel @Inject constructor(
         countDownTimer?.cancel()
     }
 
+    // Stops the countdown once the screen is gone for good, so it no longer posts progress or
+    // enables the button; a configuration change keeps this view model and its timer.
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     override fun onPrimaryCtaClicked() {
         NtgrLog.log(CLASS_NAME,"onPrimaryCtaClicked")
         // Starts timing the transition before the routing dispatch so the responsiveness measure
