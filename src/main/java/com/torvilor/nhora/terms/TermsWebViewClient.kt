@@ -37,9 +37,9 @@ class TermsWebViewClient(val context: Context,
 			// later page in this view.
 			settings.javaScriptEnabled = false
 
-			// If url is not provided
-			// or it's empty, load default error screen
-			if (this@TermsWebViewClient.url.isNullOrEmpty()) {
+			// If url is not provided, it's empty
+			// or it is the page that just failed, load default error screen
+			if (this@TermsWebViewClient.url.isNullOrEmpty() || failingUrl == this@TermsWebViewClient.url) {
 				loadUrl(type.local)
 			} else {
 				loadUrl(this@TermsWebViewClient.url)
