@@ -48,7 +48,7 @@ fun AlertDialogConfirmAndDismiss(modifier: Modifier = Modifier, title: String,
     BasicAlertDialog(onDismissRequest = {
         negativeClick()
     },
-        modifier = Modifier.background(Color.Black)) {
+        modifier = modifier.background(Color.Black)) {
         // This cast only works while the content is hosted in a dialog window, as it is inside
         // BasicAlertDialog; anywhere else it throws ClassCastException. The dim amount is set
         // again on every recomposition.
@@ -155,7 +155,7 @@ fun CommonAlertDialog(
 private fun AlertDialogPreview() {
     AlertDialogConfirmAndDismiss(title = stringResource(
         R.string.reset_sso_mismatch_dialog_title,
-        com.clarisite.mobile.R.string.app_name
+        stringResource(com.clarisite.mobile.R.string.app_name)
     ),
         description = R.string.reset_sso_mismatch_dialog_description,
         positiveText = stringResource(id = R.string.ok),
