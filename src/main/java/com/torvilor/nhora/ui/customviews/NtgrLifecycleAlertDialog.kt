@@ -12,10 +12,10 @@ import androidx.lifecycle.OnLifecycleEvent
  */
 class NtgrLifecycleAlertDialog(val alertDialog: AlertDialog) {
     /**
-     * Read once when the wrapper is built, so it stays fixed and does not follow later show,
-     * cancel or dismiss calls.
+     * Read from the wrapped dialog on each access, so it follows later show, cancel or dismiss
+     * calls.
      */
-    val isShowing = alertDialog.isShowing
+    val isShowing: Boolean get() = alertDialog.isShowing
 
     /**
      * Shows the dialog and observes the provided [Lifecycle] in order to cancel the dialog when
