@@ -49,8 +49,8 @@ class NtgrTextInputEditText @JvmOverloads constructor(context: Context,
         val isVisible = super.getGlobalVisibleRect(r, globalOffset)
 
         r?.let {
-            getTextInputLayout()?.getGlobalVisibleRect(parentRect, globalOffset)
-            // The bottom comes from the layout's global rect using the same offset.
+            getTextInputLayout()?.getGlobalVisibleRect(parentRect, null)
+            // The bottom comes from the layout's global rect, and the edit text's offset is kept.
             r.bottom = parentRect.bottom
         }
 
