@@ -82,7 +82,7 @@ fun Activity.showSnackBar(
             snackBar.duration = Snackbar.LENGTH_INDEFINITE
             snackBar.setAction(buttonText)
             {
-                it()
+                function?.invoke()
             }
         }
         snackBar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
