@@ -120,11 +120,10 @@ object DataBindingExtensions {
         val leftX = getTrimPoint(true, true, numColumns, numRows, bitmapImage)
         val rightX = getTrimPoint(false, true, numColumns, numRows, bitmapImage)
         // rightX and bottomY are the last opaque indices, so the last opaque column and row are
-        // excluded. For example, opaque columns 2..7 give leftX 2, rightX 7 and width 5.
-        val newWidth = rightX - leftX
-        val newHeight = bottomY - topY
-        // A fully transparent image gives width and height 0, which createBitmap rejects; the
-        // caller's catch then falls back.
+        // included. For example, opaque columns 2..7 give leftX 2, rightX 7 and width 6.
+        val newWidth = rightX - leftX + 1
+        val newHeight = bottomY - topY + 1
+        // A fully transparent image gives width and height 1, so only its top-left pixel is kept.
         return Bitmap.createBitmap(bitmapImage, leftX, topY, newWidth, newHeight)
     }
 
