@@ -31,8 +31,8 @@ inline fun <reified T : ViewModel> Fragment.getViewModel(noinline creator: (() -
 fun Fragment.navigateToSettingScreen(settingScreenRequestId: Int? = null) {
     val packageName = requireContext().packageName
     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-    // NEW_TASK opens the settings screen in its own task, outside this app's back stack.
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // Without a request id, NEW_TASK opens the settings screen in its own task, outside this app's back stack.
+    if (settingScreenRequestId == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.data = Uri.fromParts("package", packageName, null)
     if (settingScreenRequestId != null) {
         // A request id routes the result back to this fragment's onActivityResult.
