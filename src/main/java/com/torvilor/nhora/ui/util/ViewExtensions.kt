@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 inline fun View.setVisibleIf(predicate: () -> Boolean) {
@@ -137,7 +138,6 @@ fun View.bottomToTopFadeAnimatedVisibility(visible: Boolean) {
 
 @BindingAdapter("app:tint")
 fun ImageView.setImageTint(@ColorRes colorRes: Int) {
-    // The Int is passed straight to setColorFilter, which reads it as a colour value, not a
-    // resource id.
-    this.setColorFilter(colorRes)
+    // The resource id is resolved to a colour value before being passed to setColorFilter.
+    this.setColorFilter(ContextCompat.getColor(context, colorRes))
 }
