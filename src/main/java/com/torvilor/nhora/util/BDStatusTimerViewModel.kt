@@ -12,11 +12,12 @@ class BDStatusTimerViewModel : ViewModel() {
     val bdStatusUpdateFinish: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * Each call starts a new timer and drops the reference to any running one, which still
-     * finishes and posts true.
+     * Each call starts a new timer and cancels any running one, so only the latest timer
+     * posts true.
      */
     fun callBDUpdateStatusTimer() {
         NtgrLog.log(TAG, "callBDUpdateStatusTimer $totalTime")
+        bdStatusTimer?.cancel()
         // Interval equals total time, so there is no intermediate tick and only onFinish matters,
         // one minute after start.
         bdStatusTimer = object : CountDownTimer(totalTime, totalTime) {
@@ -30,6 +31,12 @@ class BDStatusTimerViewModel : ViewModel() {
             override fun onTick(millisUntilFinished: Long) {
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        bdStatusTimer?.cancel()
+        bdStatusTimer = null
+        super.onCleared()
     }
 
     companion object {
