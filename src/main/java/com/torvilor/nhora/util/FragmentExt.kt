@@ -34,7 +34,7 @@ inline fun <reified T : ViewModel> Fragment.getViewModel(noinline creator: (() -
 fun Fragment.navigateToSettingScreen(requestCode: Int? = null) {
     val intent = Intent().apply {
         action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (requestCode == null) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The "package" scheme URI points the settings screen at this app's own details page.
         data = Uri.fromParts("package", requireContext().packageName, null)
     }
