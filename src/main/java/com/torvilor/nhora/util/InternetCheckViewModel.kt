@@ -87,7 +87,7 @@ class InternetCheckViewModel(
                     val response =
                         withContext(dispatchers.io) { networkApiCall.execute() }
                     code = response.code
-                    body = IOUtils.toString(response.body!!.byteStream())
+                    body = response.use { IOUtils.toString(it.body!!.byteStream()) }
 
                     elapsedTime = System.currentTimeMillis() - startTime
                     var event = ""
@@ -107,8 +107,8 @@ class InternetCheckViewModel(
                     // postValue because this runs off the main thread.
                     result.postValue(success)
 
-                    // supportLegacy resets completed to false, so the finally block sends the
-                    // broadcast a second time on this success path.
+                    // supportLegacy sets completed to true, so the finally block does not send the
+                    // broadcast a second time on this path.
                     supportLegacy(success, RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS_MICROSOFT)
 
                     NtgrLogger.ntgrLog(
@@ -154,8 +154,8 @@ class InternetCheckViewModel(
     }
 
     private fun supportLegacy(success: Boolean, action: String) {
-        // Clearing the flag here means a later finally block treats the event as not yet sent.
-        this.completed = false
+        // Setting the flag here means a later finally block treats the event as already sent.
+        this.completed = true
         NtgrLogger.ntgrLog(TAG, "dispatchResponseIntent() $action")
         val intent = Intent()
         intent.action = action
