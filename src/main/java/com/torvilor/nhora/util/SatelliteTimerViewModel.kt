@@ -29,8 +29,9 @@ class SatelliteTimerViewModel : ViewModel() {
             "callSatelliteSearchTimer $searchingTimeInMS"
         )
 
-        // Each call replaces the stored timer without cancelling the previous one. The timer is
+        // Each call cancels the previous timer before replacing it. The timer is
         // only built here; the caller must call start() on the returned timer.
+        if (::satelliteSearchTimer.isInitialized) satelliteSearchTimer.cancel()
         satelliteSearchTimer = object : CountDownTimer(
             searchingTimeInMS, interval
         ) {
