@@ -48,6 +48,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -784,9 +785,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
 
                         @Override
                         public void onFailure(Call<Sp_CreateCaseResponse> call, Throwable t) {
-                            // The event is recorded under "Sp_GetProducts" even though this is the
-                            // create-case call.
-                            Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+                            // The event is recorded under "Sp_CreateCase", like the other
+                            // create-case outcomes.
+                            Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", t.getMessage());
                             bt_send.showProgress(false);
                             removeImage.setEnabled(true);
                             enableViews();
@@ -1158,6 +1159,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             // permission request must list them in that order. Only the first denied permission in
             // camera, read, write order is reported.
             case CODE_PERMISSION_CAMERA: {
+                if (grantResults.length < 3) {
+                    break;
+                }
                 int writeStorageAccepted = grantResults[0];
                 int readStorageAccepted = grantResults[1];
                 int cameraAccess = grantResults[2];
@@ -1227,7 +1231,8 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                         // The type check is a substring match on the whole display name, not an
                         // extension test. "docx" is already matched by "doc", and "jpeg" by "jpg"?
                         // No: "jpeg" does not contain "jpg", so it needs its own entry.
-                        if (name.contains("pdf") || name.contains("doc") || name.contains("docx") || name.contains("zip") || name.contains("jpg") || name.contains("png") || name.contains("jpeg")) {
+                        final String lowerName = name.toLowerCase(Locale.ROOT);
+                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
                             float size = cursor.getFloat(sizeIndex);
                             // The same 10 MB limit as for images applies here, through
                             // Sp_Utility's converter instead of this class's own.

@@ -53,6 +53,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import netgear.support.com.support_sdk.R;
@@ -1824,7 +1825,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
         // The three results are expected in the order write storage, read storage, camera, which
         // matches the toast texts. Only the first denied one, checked in the order camera, read,
         // write, is reported.
-        if (requestCode == CODE_PERMISSION_CAMERA) {
+        if (requestCode == CODE_PERMISSION_CAMERA && grantResults.length > 2) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
             } else if (grantResults[2] == PackageManager.PERMISSION_DENIED) {
@@ -1896,7 +1897,8 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                     if (context != null) {
                         // The type check is a substring match on the display name, so a name that
                         // merely contains "pdf" or "jpg" anywhere passes.
-                        if (name.contains("pdf") || name.contains("doc") || name.contains("docx") || name.contains("zip") || name.contains("jpg") || name.contains("png") || name.contains("jpeg")) {
+                        final String lowerName = name.toLowerCase(Locale.ROOT);
+                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
 
                             float sizeInMBs = Sp_Utility.convertByteIntoMb(fileSize);
                             if (sizeInMBs > 10.0F) {

@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -1211,7 +1212,8 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                     int sizeIndex = returnCursor.getColumnIndexOrThrow(proj[1]);
                     size = returnCursor.getFloat(sizeIndex);
                     if (context != null) {
-                        if (displayName.contains("pdf") || displayName.contains("doc") || displayName.contains("docx") || displayName.contains("zip") || displayName.contains("jpg") || displayName.contains("png") || displayName.contains("jpeg")) {
+                        final String lowerName = displayName.toLowerCase(Locale.ROOT);
+                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
                             if (Sp_Utility.convertByteIntoMb(size) > 10) {
                                 //toast for file size.
                                 imageReference.setVisibility(View.GONE);

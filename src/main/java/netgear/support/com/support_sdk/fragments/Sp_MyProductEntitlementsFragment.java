@@ -1379,7 +1379,7 @@ public class Sp_MyProductEntitlementsFragment extends Fragment implements Sp_Pro
 
                             @Override
                             public void onFailure(@NonNull Call<Sp_CreateCaseResponse> call, @NonNull Throwable t) {
-                                Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+                                Sp_Utility.addGlassBoxEvents("Sp_PhoneSupport", "Failure", t.getMessage());
                                 enableViews();
                                 bt_send.showProgress(false);
                                 hideProgressDialog();
