@@ -170,8 +170,8 @@ public class Sp_GuidedAssistanceWebpageActivity extends Sp_BaseActivity {
      */
     private void loadWebView(String url) {
         if (Sp_Utility.isConnectingToInternet(Sp_GuidedAssistanceWebpageActivity.this)) {
-            // The progress dialog is shown before the URL/token check, and the else branch shows a
-            // toast without hiding it.
+            // The progress dialog is shown before the URL/token check, and the else branch hides it
+            // before showing a toast.
             showDialog(context.getResources().getString(R.string.sp_dialog_fetch_info));
             if (seeOffersUrl != null && !seeOffersUrl.isEmpty() && Sp_SupportSDKInit.getInstance().getOcToken() != null && !Sp_SupportSDKInit.getInstance().getOcToken().equalsIgnoreCase("")) {
                 Sp_Utility.addGlassBoxEvents("Sp_GuidedAssistance", "success", null);
@@ -180,6 +180,9 @@ public class Sp_GuidedAssistanceWebpageActivity extends Sp_BaseActivity {
                 webView.postUrl(seeOffersUrl, postData.getBytes());
             } else {
                 Sp_Utility.addGlassBoxEvents("Sp_GuidedAssistance", "Failure", "Could not load the page");
+                if (!isFinishing()) {
+                    Sp_Utility.hideProgressDialog();
+                }
                 Sp_Utility.createToast(context, getResources().getString(R.string.sp_url_empty));
             }
         } else {

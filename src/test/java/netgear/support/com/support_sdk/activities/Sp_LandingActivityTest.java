@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCloud;
 
@@ -145,5 +146,21 @@ public class Sp_LandingActivityTest {
 
         Fragment detail = landing.getSupportFragmentManager().findFragmentByTag(Sp_RegProductDetailFragment.class.getName());
         assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.child_container) instanceof Sp_RegProductDetailBottomFragment);
+    }
+
+
+    @Test
+    public void guidedAssistanceWithoutAPageLeavesTheScreenUsable() throws Exception {
+        // no guided-assistance page is configured: the screen says so and no progress dialog stays over it
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100); // the start-up products request hides the shared progress dialog first
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        landing.onClickUserGuidance();
+        Robolectric.buildActivity(Sp_GuidedAssistanceWebpageActivity.class, shadowOf(landing).getNextStartedActivity()).setup();
+
+        assertEquals(landing.getString(R.string.sp_url_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
