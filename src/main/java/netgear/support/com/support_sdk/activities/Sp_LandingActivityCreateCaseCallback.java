@@ -44,7 +44,7 @@ class Sp_LandingActivityCreateCaseCallback implements Callback<Sp_CreateCaseResp
      * shown.
      */
     public void onFailure(Call<Sp_CreateCaseResponse> call, Throwable t) {
-        Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+        Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", t.getMessage());
         this.activity.enableViews();
         this.activity.removeImage.setEnabled(true);
         this.activity.bt_send.showProgress(false);

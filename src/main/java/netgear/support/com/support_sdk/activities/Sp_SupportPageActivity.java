@@ -528,7 +528,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
 
                         @Override
                         public void onFailure(Call<Sp_CreateCaseResponse> call, Throwable t) {
-                            Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+                            Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", t.getMessage());
                             bt_send.showProgress(false);
                             removeImage.setEnabled(true);
                             enableViews();
