@@ -886,7 +886,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 requiredString = String.format("(%s", doc_filter);
             if (cat_filter.length() > 0) {
                 if (requiredString.length() > 0)
-                    requiredString = String.format("(%s|%s", requiredString, cat_filter);
+                    requiredString = String.format("%s|%s", requiredString, cat_filter);
                 else
                     requiredString = String.format("(%s %s", requiredString, cat_filter);
             }
