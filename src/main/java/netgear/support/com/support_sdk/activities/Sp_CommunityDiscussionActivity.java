@@ -717,15 +717,15 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                                     public void onSuccess(String message) {
                                         Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Success", null);
                                         bt_send.showProgress(false);
-                                        // On success the form stays disabled. It is either
-                                        // dismissed here or left inert, since a second submit
-                                        // would create a duplicate case.
+                                        // On success the form is disabled first, since a second
+                                        // submit would create a duplicate case; it is then
+                                        // dismissed, or enabled again when no case id came back.
                                         removeImage.setEnabled(false);
                                         disableViews();
 
                                         // The thank-you dialog appears only when the server
-                                        // returned a case id. Without one the form stays open but
-                                        // disabled.
+                                        // returned a case id. Without one the form is enabled
+                                        // again so the user can retry.
                                         if (response.body()
                                                 .getData()
                                                 .getCaseID() != null) {
@@ -741,6 +741,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                                                     openThankYouDialog(subject);
                                                 }
                                             });
+                                        } else {
+                                            removeImage.setEnabled(true);
+                                            enableViews();
                                         }
                                     }
 

@@ -8,8 +8,8 @@ import netgear.support.com.support_sdk.utils.Sp_Utility;
 import retrofit2.Response;
 
 /**
- * Maps the parsed create-case result onto the landing screen. On success the form stays disabled;
- * on error or token expiry it is re-enabled so the user can resubmit.
+ * Maps the parsed create-case result onto the landing screen. On success with a case ID the form
+ * stays disabled; without one, or on error or token expiry, it is re-enabled so the user can resubmit.
  */
 class Sp_LandingActivityCreateCaseResponseHandler implements Sp_OcApi_responseHandler {
     final Sp_LandingActivityCreateCaseCallback callback;
@@ -27,12 +27,15 @@ class Sp_LandingActivityCreateCaseResponseHandler implements Sp_OcApi_responseHa
         this.callback.activity.removeImage.setEnabled(false);
         this.callback.activity.disableViews();
         // The thank-you dialog opens only when the server returned a case ID. Otherwise the form
-        // is left disabled with no message.
+        // is enabled again so the user can retry.
         if (((Sp_CreateCaseResponse) this.response.body()).getData().getCaseID() != null) {
             if (!this.callback.activity.isFinishing() && this.callback.dialog != null && this.callback.dialog.isShowing()) {
                 this.callback.dialog.dismiss();
             }
             this.callback.activity.runOnUiThread(new Sp_LandingActivityThankYouRunnable(this));
+        } else {
+            this.callback.activity.removeImage.setEnabled(true);
+            this.callback.activity.enableViews();
         }
     }
 

@@ -27,12 +27,15 @@ class Sp_OpenSearchlistActivityCreateCaseResponseHandler implements Sp_OcApi_res
         this.callback.activity.removeImage.setEnabled(false);
         this.callback.activity.disableViews();
         // Only a returned case ID leads to dismissing the form and opening the thank-you dialog.
-        // Views stay disabled either way.
+        // Without one, the views are enabled again so the user can retry.
         if (((Sp_CreateCaseResponse) this.response.body()).getData().getCaseID() != null) {
             if (!this.callback.activity.isFinishing() && this.callback.dialog != null && this.callback.dialog.isShowing()) {
                 this.callback.dialog.dismiss();
             }
             this.callback.activity.runOnUiThread(new Sp_OpenSearchlistActivityThankYouRunnable(this));
+        } else {
+            this.callback.activity.removeImage.setEnabled(true);
+            this.callback.activity.enableViews();
         }
     }
 

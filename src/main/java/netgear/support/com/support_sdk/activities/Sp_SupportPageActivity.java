@@ -490,6 +490,9 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                                                     openThankYouDialog(subject);
                                                 }
                                             });
+                                        } else {
+                                            removeImage.setEnabled(true);
+                                            enableViews();
                                         }
                                     }
 
