@@ -580,7 +580,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                         etMessage.setText("");
                     }
                     // A message longer than 1001 characters shows the max-length error. An empty
-                    // string clears it, and submit does not check this length.
+                    // string clears it, and validateData refuses such a message on submit.
                     if (editable.toString().length() > 1001) {
                         Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", "Case Creation Validation Failed");
                         tilMessage.setError(getString(R.string.sp_case_message_max_length));
@@ -962,6 +962,11 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             status = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
         }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            status = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
+        }
         return status;
     }
 
@@ -1226,7 +1231,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             final String[] projection = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
             final Cursor cursor = this.context.getContentResolver()
                     .query(uri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null) try {
                 if (cursor.moveToFirst()) {
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     final int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
@@ -1260,6 +1265,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                         }
                     }
                 }
+            } finally {
                 cursor.close();
             }
         } catch (Exception e) {

@@ -1268,9 +1268,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!isFinishing()) {
-            Sp_Utility.hideProgressDialog();
-        }
+        Sp_Utility.hideProgressDialog();
     }
 
     /**
@@ -1410,7 +1408,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                         }
 
                         // Past 1001 characters the field shows an error but keeps the text.
-                        // validateData checks only for emptiness.
+                        // validateData refuses such a message on submit.
                         if (editable.toString().length() > 1001) {
                             Sp_Utility.addGlassBoxEvents("Sp_CreateCase","Failure","Case Creation Validation Failed");
 
@@ -1655,7 +1653,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
     /**
      * method to validate the subject and message fields
      *
-     * @return true if both fields are filled
+     * @return true if both fields are filled and the message is within the limit
      */
     private boolean validateData() {
         boolean isData = true;
@@ -1672,6 +1670,11 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
 
             isData = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
+        }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            isData = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
         }
         return isData;
     }
@@ -1887,7 +1890,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
             Cursor cursor = context.getContentResolver().query(uri, projection, null,
                     null, null);
 
-            if (cursor != null) {
+            if (cursor != null) try {
                 if (cursor.moveToFirst()) { // moveToFirst() returns false if the cursor has 0 rows
                     int nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                     String name = cursor.getString(nameIndex);
@@ -1922,6 +1925,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
 
                     }
                 }
+            } finally {
                 cursor.close();
 
 

@@ -131,7 +131,9 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             title.setText(getString(R.string.sp_support));
         }
 
-        loadWebView();
+        if (!isActivityLoaded) {
+            loadWebView();
+        }
     }
 
     @Override
@@ -198,6 +200,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                 URL = Sp_SupportSDKInit.getInstance().getBaseUrl() + (answerId);
             }
             supportView.loadUrl(URL);
+            isActivityLoaded = true;
 
         } else {
             hideProgressDialog();
@@ -257,7 +260,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        supportView.restoreState(savedInstanceState);
+        isActivityLoaded = supportView.restoreState(savedInstanceState) != null;
     }
 
     public ImageButton getCasesButton() {
@@ -286,6 +289,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             return;
         }
         final Dialog createCaseDialog = new Dialog(context);
+        this.createCaseDialog = createCaseDialog;
         createCaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = createCaseDialog.getWindow();
         if (window != null) {
@@ -665,6 +669,11 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             result = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
         }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            result = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
+        }
         return result;
     }
 
@@ -987,9 +996,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!isFinishing()) {
-            Sp_Utility.hideProgressDialog();
-        }
+        Sp_Utility.hideProgressDialog();
     }
 
     private void showDialog(String string) {
@@ -1043,6 +1050,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (request.isForMainFrame()) isActivityLoaded = false;
             Sp_Utility.hideProgressDialog();
         }
 
@@ -1208,7 +1216,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             Cursor returnCursor =
                     context.getContentResolver().query(uri, proj, null, null, null);
 
-            if (returnCursor != null) {
+            if (returnCursor != null) try {
                 if (returnCursor.moveToFirst()) {
                     int nameIndex = returnCursor.getColumnIndexOrThrow(proj[0]);
                     displayName = returnCursor.getString(nameIndex);
@@ -1238,7 +1246,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                         }
                     }
                 }
-
+            } finally {
                 returnCursor.close();
             }
         } catch (Exception e) {
@@ -1283,7 +1291,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode == CODE_PERMISSION_CAMERA) {
+        if(requestCode == CODE_PERMISSION_CAMERA && grantResults.length > 2) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                 if (grantResults[2] == PackageManager.PERMISSION_DENIED) {
                     Sp_Utility.createToast(context, "Camera Permission Denied");

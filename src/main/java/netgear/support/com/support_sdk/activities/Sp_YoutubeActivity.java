@@ -650,12 +650,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismisses the progress dialog only if the activity is not finishing. During a normal
-        // exit the dialog is left for the window teardown.
-        if (!isFinishing()) {
-            if (dialog != null && dialog.isShowing())
-                dialog.dismiss();
-        }
+        Sp_Utility.hideProgressDialog();
 
         Sp_ActivityStackManager.getInstance().removeYoutubeActivity(Sp_YoutubeActivity.this);
 

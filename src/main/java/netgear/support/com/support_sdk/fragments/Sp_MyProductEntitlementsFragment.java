@@ -1100,8 +1100,8 @@ public class Sp_MyProductEntitlementsFragment extends Fragment implements Sp_Pro
                     if (s.toString().startsWith(" ")) {
                         etMessage.setText("");
                     }
-                    // The message has no input filter, so its length is only reported through this
-                    // error and is not cut.
+                    // The message has no input filter, so its length is reported through this
+                    // error and refused by validateData, not cut.
                     if (s.toString().length() > 1001) {
                         Sp_Utility.addGlassBoxEvents("Sp_PhoneSupport", "Failure", "Phone case creation validation failed");
                         tilMessage.setError(getString(R.string.sp_case_message_max_length));
@@ -1195,6 +1195,10 @@ public class Sp_MyProductEntitlementsFragment extends Fragment implements Sp_Pro
         if (etMessage.getText().toString().trim().isEmpty()) {
             Sp_Utility.addGlassBoxEvents("Sp_PhoneSupport", "Failure", "Phone case creation validation failed");
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
+            check = false;
+        }
+        if (etMessage.getText().toString().length() > 1001) {
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
             check = false;
         }
         return check;

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,7 @@ import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailBottomFragme
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailFragment;
 import netgear.support.com.support_sdk.interfaces.SP_APIInterface;
 import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
+import netgear.support.com.support_sdk.utils.Sp_Constants;
 import netgear.support.com.support_sdk.utils.Sp_NetgearRetrofitClient;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,5 +166,19 @@ public class Sp_LandingActivityTest {
 
         assertEquals(landing.getString(R.string.sp_url_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void articlePageKeepsThePageTheUserWentToAcrossAPause() {
+        // an article opened from a search result, as the articles list opens it
+        Intent article = new Intent(ApplicationProvider.getApplicationContext(), Sp_SupportPageActivity.class)
+                .putExtra(Sp_Constants.SP_URL_VALIDATE_KEY, 1)
+                .putExtra(Sp_Constants.SP_URL_KEY, "https://kb.vendor.example/1");
+        ActivityController<Sp_SupportPageActivity> page = Robolectric.buildActivity(Sp_SupportPageActivity.class, article).setup();
+        WebView web = page.get().findViewById(R.id.support_view);
+        web.loadUrl("https://kb.vendor.example/2"); // the user follows a link in the article
+
+        page.pause().stop().restart().start().resume(); // back from a file picker
+        assertEquals("https://kb.vendor.example/2", shadowOf(web).getLastLoadedUrl());
     }
 }
