@@ -72,7 +72,7 @@ public class SP_RegisterProductListAdapterHeader extends RecyclerView.Adapter<Re
 
             VHHeader VHheader = (VHHeader) holder;
             headerArrayList = new ArrayList<>();
-            Sp_ProductListHeader current = headerArrayList.get(position);
+            Sp_ProductListHeader current = (Sp_ProductListHeader) listItem.get(position);
             VHheader.customTextView.setText(current.getHeaderName());
 
 
