@@ -51,10 +51,10 @@ public class Sp_AllCasesFilterAdapter extends RecyclerView.Adapter<Sp_AllCasesFi
         }
 
         // tempIdList starts as a copy of the incoming IDs. Toggling boxes then never changes the
-        // caller's list. With a null input, tempIdList stays null.
-        if (tempIdList == null && registrationIdList != null) {
+        // caller's list. With a null input, tempIdList starts empty.
+        if (tempIdList == null && this.registrationIdList != null) {
             tempIdList = new ArrayList<>();
-            tempIdList.addAll(registrationIdList);
+            tempIdList.addAll(this.registrationIdList);
         }
     }
 
@@ -84,9 +84,10 @@ public class Sp_AllCasesFilterAdapter extends RecyclerView.Adapter<Sp_AllCasesFi
 
             // Check state is only set when some IDs were passed in. With an empty list, a recycled
             // checkbox keeps its previous checked state.
+            allCasesFilterViewHolder.checkProducts.setOnCheckedChangeListener(null);
             if (registrationIdList != null && !registrationIdList.isEmpty()) {
                 if (showProductList != null && !showProductList.isEmpty()) {
-                    if (registrationIdList.contains(showProductList.get(position).getRegistration_ID())) {
+                    if (tempIdList.contains(showProductList.get(position).getRegistration_ID())) {
                         allCasesFilterViewHolder.checkProducts.setChecked(true);
                     } else {
                         allCasesFilterViewHolder.checkProducts.setChecked(false);
