@@ -222,9 +222,13 @@ public class Sp_ArticlesAdapter extends RecyclerView.Adapter<Sp_ArticlesAdapter.
                     }
                 }
             }
-            // This reads mostViewedArticles even in search mode. A missing index throws, and the
-            // catch below leaves the date blank.
-            if (isFromArticles) {
+            // This reads mostViewedArticles only in topic mode, where the position is always in
+            // range; search rows get a blank date.
+            if (!isFromTopics) {
+                if (isFromArticles) {
+                    holder.days.setText(" ");
+                }
+            } else if (isFromArticles) {
                 String updatedDate = mostViewedArticles.get(position).getLastPublishedDate();
                 if (updatedDate != null && !updatedDate.isEmpty()) {
                     String td = Sp_Utility.getOCDate(updatedDate, Sp_Constants.SP_PRODUCT_DATE_FORMAT);
