@@ -93,6 +93,7 @@ public class Sp_CommunityAdapter extends RecyclerView.Adapter<Sp_CommunityAdapte
         try {
             Sp_OpensearchResult mSpOpensearchResult = communityList.get(position);
             holder.title.setVisibility(View.VISIBLE);
+            holder.title.setText("");
             if (check == 2) {
                 holder.description.setTextColor(context.getResources().getColor(R.color.sp_black));
             }
@@ -117,12 +118,11 @@ public class Sp_CommunityAdapter extends RecyclerView.Adapter<Sp_CommunityAdapte
                 } else if (mSpOpensearchResult.getUrl() != null) {
                     holder.description.setText(Html.fromHtml(String.valueOf(mSpOpensearchResult.getUrl())), TextView.BufferType.SPANNABLE);
                 }
-                // On this branch the excerpt is not null-checked; a null excerpt throws and falls
-                // to the catch above. The boundary here is >= 100, so exactly 100 characters is
-                // cut to the same text.
-                if (mSpOpensearchResult.getExcerpt().trim().length() >= 100) {
+                // On this branch a null excerpt leaves the title empty. The boundary here is
+                // >= 100, so exactly 100 characters is cut to the same text.
+                if (mSpOpensearchResult.getExcerpt() != null && mSpOpensearchResult.getExcerpt().trim().length() >= 100) {
                     holder.title.setText(Html.fromHtml(String.valueOf(mSpOpensearchResult.getExcerpt().trim().substring(0, 100) + "<b> See more</b>")));
-                } else {
+                } else if (mSpOpensearchResult.getExcerpt() != null) {
                     holder.title.setText(Html.fromHtml(String.valueOf(mSpOpensearchResult.getExcerpt() + "<b> See more</b>")));
                 }
             }
@@ -147,11 +147,14 @@ public class Sp_CommunityAdapter extends RecyclerView.Adapter<Sp_CommunityAdapte
             description = itemView.findViewById(R.id.decs);
             rootView = itemView.findViewById(R.id.rootView);
 
-            // getAdapterPosition can be NO_POSITION (-1) during a layout change, in which case get
-            // throws.
+            // getAdapterPosition can be NO_POSITION (-1) during a layout change, in which case the
+            // tap is ignored.
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final Sp_OpensearchResult itemResult = communityList.get(getAdapterPosition());
                     String mUrl = itemResult.getUrl();
 
@@ -162,7 +165,7 @@ public class Sp_CommunityAdapter extends RecyclerView.Adapter<Sp_CommunityAdapte
                         intent.putExtra(Sp_Constants.SP_URL_KEY, itemResult.getUrl());
                         intent.putExtra("productList", ((Serializable) productList));
                         context.startActivity(intent);
-                    } else if (!mUrl.contains("http://kb.torvilor.com/sv") && !mUrl.contains("https://kb.torvilor.com/sv")
+                    } else if (mUrl != null && !mUrl.contains("http://kb.torvilor.com/sv") && !mUrl.contains("https://kb.torvilor.com/sv")
                             && (mUrl.contains("http://kb.torvilor.com/") || mUrl.contains("https://kb.torvilor.com/"))) {
                         String digitsOnly = "";
                         Pattern p = Pattern.compile("(\\d{3,})");

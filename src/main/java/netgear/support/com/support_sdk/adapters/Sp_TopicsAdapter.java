@@ -66,7 +66,11 @@ public class Sp_TopicsAdapter extends RecyclerView.Adapter<Sp_TopicsAdapter.View
             @Override
             public void onClick(View view) {
                 // Reads the holder's current position at click time, not the bound position, so
-                // the value stays right after items shift.
+                // the value stays right after items shift. NO_POSITION (-1) during a layout change
+                // ignores the tap.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedItemList = holder.getAdapterPosition();
                 // A full refresh is needed because both the old and the new selected rows must be
                 // rebound to swap their styles.

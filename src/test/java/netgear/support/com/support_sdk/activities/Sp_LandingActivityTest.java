@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -21,13 +23,16 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
+import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
+import netgear.support.com.support_sdk.beans.Sp_OpensearchResult;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
 import netgear.support.com.support_sdk.fragments.Sp_MyProductsFragment;
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailBottomFragment;
@@ -152,6 +157,25 @@ public class Sp_LandingActivityTest {
         assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.child_container) instanceof Sp_RegProductDetailBottomFragment);
     }
 
+    @Test
+    public void tappedSearchResultWithoutAUrlOpensTheSupportPage() {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        Sp_OpensearchResult result = new Sp_OpensearchResult();
+        result.setTitle("Reset the router");
+        Sp_CommunityAdapter adapter = new Sp_CommunityAdapter(landing, 1, landing.getProductList());
+        adapter.updateCommunityList(Collections.singletonList(result));
+        RecyclerView list = new RecyclerView(landing);
+        list.setLayoutManager(new LinearLayoutManager(landing));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.rootView).performClick();
+
+        assertEquals(Sp_SupportPageActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void guidedAssistanceWithoutAPageLeavesTheScreenUsable() throws Exception {
