@@ -65,6 +65,9 @@ public class Sp_DatacategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (response.getDataCategories() != null && response.getDataCategories().size() > position) {
             // The background order depends on whether the category count is even, rotating through
             // the four images every four positions.
+            ViewGroup.LayoutParams defaultParams = holder.rlFirstLayout.getLayoutParams();
+            defaultParams.height = holder.defaultHeight;
+            holder.rlFirstLayout.setLayoutParams(defaultParams);
             if (response.getDataCategories().size() % 2 == 0) {
                 switch (position % 4) {
                     case 0:
@@ -77,8 +80,8 @@ public class Sp_DatacategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         holder.rlFirstLayout.setBackground(topicImgArray[0]);
                         break;
                     case 3:
-                        // Every fourth tile is set to 300 px tall. The height is never reset in
-                        // the other cases, so a recycled holder keeps the 300 px height.
+                        // Every fourth tile is set to 300 px tall. The height is restored to the
+                        // layout's own height before each bind.
                         ViewGroup.LayoutParams params = holder.rlFirstLayout.getLayoutParams();
                         params.height = 300;
                         holder.rlFirstLayout.setLayoutParams(params);
@@ -126,16 +129,21 @@ public class Sp_DatacategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LinearLayout ll_main;
         RelativeLayout rlFirstLayout;
         CustomFontTextView tv_title1;
+        int defaultHeight;
 
         public ViewHolderSmallViews(@NonNull View itemView) {
             super(itemView);
             ll_main = itemView.findViewById(R.id.ll_main);
             rlFirstLayout = itemView.findViewById(R.id.rl_first_layout);
             tv_title1 = itemView.findViewById(R.id.tv_title1);
+            defaultHeight = rlFirstLayout.getLayoutParams().height;
             rlFirstLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    processClick(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        processClick(position);
+                    }
                 }
             });
         }
@@ -161,7 +169,7 @@ public class Sp_DatacategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Bundle b = new Bundle();
 
         if (response.getDataCategories() != null) {
-            // A null category name throws here; a position of NO_POSITION (-1) throws on get.
+            // A null category name throws here; the click listener never passes NO_POSITION (-1).
             dataCategoryName = ((Sp_DataCategory) response.getDataCategories().get(position)).getDataCategoryName().toLowerCase();
         }
         int size = 0;
