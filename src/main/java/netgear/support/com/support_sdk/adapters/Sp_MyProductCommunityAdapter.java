@@ -52,17 +52,21 @@ public class Sp_MyProductCommunityAdapter extends RecyclerView.Adapter<Sp_MyProd
 
     @Override
     public void onBindViewHolder(@NonNull Sp_MyProductCommunityAdapter.ViewHolder viewHolder, int position) {
-        // Any exception while binding, such as a missing author or conversation, is printed and
-        // the row keeps whatever text it had before.
+        // Any exception while binding, such as a missing author or conversation, is printed; the
+        // row's text is cleared first, so it shows no text from a previous item.
         try {
+            viewHolder.title.setText("");
+            viewHolder.tvAutherType.setText("");
+            viewHolder.communityReplies.setText("");
+            viewHolder.views.setText("");
+            viewHolder.postBy.setText("");
             Sp_Item item  = items.get(position);
             viewHolder.title.setText(item.getCInterests());
             viewHolder.tvAutherType.setText(item.getAuthorSpsdk().getType());
             String lastUpdate = null;
 
-            // When the message count is null the replies text is left untouched, so a recycled row
-            // can keep the previous item's count.
-            if(item.getConversationSpsdk().getMessagesCount()!=null) {
+            // When the conversation or its message count is null the replies text stays empty.
+            if(item.getConversationSpsdk()!=null && item.getConversationSpsdk().getMessagesCount()!=null) {
                 // The count is compared as text, so only exactly one message takes the singular
                 // string; zero and larger counts take the plural.
                 if (item.getConversationSpsdk().getMessagesCount().toString().equalsIgnoreCase("1")) {
