@@ -48,6 +48,10 @@ public class Sp_MyProductRMAAdapter extends RecyclerView.Adapter<Sp_MyProductRMA
 
             Sp_RMAsDetail approval = response.get(position);
 
+            holder.rlRmaDesc.setVisibility(View.GONE);
+            holder.tvRmaDropdown.setCompoundDrawablePadding(10);
+            holder.tvRmaDropdown.setCompoundDrawablesWithIntrinsicBounds(holder.itemView.getResources().getDrawable(R.drawable.sp_ic_arrow_down_black),null,null,null);
+
             String rmaStatus;
             String product;
             String serial;
@@ -173,7 +177,7 @@ public class Sp_MyProductRMAAdapter extends RecyclerView.Adapter<Sp_MyProductRMA
             rlRmaHeader = itemView.findViewById(R.id.rl_rma_header);
 
             // The toggle only changes visibility in the view, so expanded state is not tied to the
-            // data and can carry over when the row is recycled.
+            // data; each bind collapses the row so it does not carry over when recycled.
             rlRmaHeader.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
