@@ -84,7 +84,7 @@ public class Sp_MyProductVideosAdapter extends RecyclerView.Adapter<Sp_MyProduct
     }
 
     /**
-     * Clears only the video list, not the durations, and does not notify, so the view is not
+     * Clears the video list and the durations, and does not notify, so the view is not
      * redrawn until the next notify.
      */
     public void clearList() {
@@ -92,6 +92,9 @@ public class Sp_MyProductVideosAdapter extends RecyclerView.Adapter<Sp_MyProduct
             videoItemList.clear();
         } else {
             videoItemList = new ArrayList<>();
+        }
+        if (videoDurationList != null) {
+            videoDurationList.clear();
         }
     }
 
