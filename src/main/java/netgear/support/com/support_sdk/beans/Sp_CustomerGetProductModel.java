@@ -450,22 +450,28 @@ public class Sp_CustomerGetProductModel implements Serializable,Comparable<Sp_Cu
     }
 
     /**
-     * Orders by registration ID, highest first: with IDs "120" and "95", 95 - 120 = -25, so the
-     * 120 item sorts first.
+     * Orders by registration ID, highest first: with IDs "120" and "95", compare(95, 120) is
+     * negative, so the 120 item sorts first.
      */
     @Override
     public int compareTo(@NonNull Sp_CustomerGetProductModel o) {
-            try {
-                 // A null or non-numeric registration ID on either side makes parseInt throw; the
-                 // catch blocks then fall through to 0, so such items compare as equal to
-                 // everything.
-                 return Integer.parseInt(o.getRegistration_ID())-Integer.parseInt(registrationID);
-            }catch(NumberFormatException e){
-                e.printStackTrace();
-            }catch(Exception e){
-                e.printStackTrace();
-            }
-        return 0;
+        // A null or non-numeric registration ID sorts after every numeric one; two such items
+        // compare as equal to each other.
+        Integer mine = parseRegistrationId(registrationID);
+        Integer other = parseRegistrationId(o.getRegistration_ID());
+        if (mine == null || other == null) {
+            return mine == null ? (other == null ? 0 : 1) : -1;
+        }
+        return Integer.compare(other, mine);
+    }
+
+    @Nullable
+    private static Integer parseRegistrationId(@Nullable String id) {
+        try {
+            return Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public boolean isPhoneSupportExpriring() {
