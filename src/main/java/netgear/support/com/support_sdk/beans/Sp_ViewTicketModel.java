@@ -210,7 +210,7 @@ public class Sp_ViewTicketModel implements Serializable, Comparable<Sp_ViewTicke
     public int compareTo(@NonNull Sp_ViewTicketModel thisView) {
         int compare;
         // A missing ID becomes "", and parseInt throws on that or on any non-numeric ID. The catch
-        // then treats the pair as equal, so such rows keep no defined order.
+        // then places such rows after the numeric ones, ordered by their ID text, highest first.
         try {
             int caseIDthis = Integer.parseInt(thisView.getCase_ID());
             int caseID = Integer.parseInt(this.getCase_ID());
@@ -219,9 +219,23 @@ public class Sp_ViewTicketModel implements Serializable, Comparable<Sp_ViewTicke
             compare = (caseIDthis - caseID);
         } catch (Exception e) {
             e.printStackTrace();
-            compare = 0;
+            boolean thisNumeric = isNumericId(this.getCase_ID());
+            if (thisNumeric != isNumericId(thisView.getCase_ID())) {
+                compare = thisNumeric ? -1 : 1;
+            } else {
+                compare = thisView.getCase_ID().compareTo(this.getCase_ID());
+            }
         }
         return compare;
+    }
+
+    private static boolean isNumericId(String id) {
+        try {
+            Integer.parseInt(id);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Nullable
