@@ -183,6 +183,7 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
                         // The list is cleared before the response is parsed. A null response, or
                         // data without cases, therefore leaves the list empty instead of stale.
                         ticketList.clear();
+                        updateCasesAdapter(productRegIdList);
                         if (isPulled) isPulled = false;
                         if (response != null) {
                             final Sp_BaseModel baseModel = (Sp_BaseModel) response;
@@ -271,11 +272,18 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
             adapter.notifyDataSetChanged();
             noRecords.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
+            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
+            setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
         }else{
             swipeRefresh.setVisibility(View.GONE);
             noRecords.setVisibility(View.VISIBLE);
-            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
-            ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
+            if (ticketList.isEmpty()) {
+                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
+                ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
+            } else {
+                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
+                setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
+            }
         }
 
     }
