@@ -311,13 +311,12 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
     private void getCaseDetails() {
         try {
             if (context != null && Sp_Utility.isConnectingToInternet(context)) {
-                if (dialog != null && !dialog.isShowing()) {
+                if (caseData != null && dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
 
                 JsonObject commentsJsonObject = new JsonObject();
-                // With no caseData, nothing is sent, but the progress dialog shown above is never
-                // dismissed.
+                // With no caseData, nothing is sent and the progress dialog is not shown.
                 if (caseData !=null){
                     try {
                         commentsJsonObject.addProperty("caseId", caseData.getCase_ID());
@@ -371,6 +370,9 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
                                         // An expired token is reported to the integrating app's
                                         // callback listener only while the activity is alive and
                                         // the message is non-empty.
+                                        if (dialog != null && dialog.isShowing()) {
+                                            dialog.dismiss();
+                                        }
                                         if (getActivity() != null && !(getActivity()).isFinishing()) {
                                             // This hides the shared utility progress dialog, not
                                             // this fragment's own dialog.
@@ -510,13 +512,15 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
                                 @Override
                                 public void onSuccess(String message) {
                                     // A new comment is reloaded only when the response data
-                                    // reports success. Otherwise the progress dialog is left as it
-                                    // is and the list is not refreshed here.
-                                    if (response.body().getData().getSuccess()) {
+                                    // reports success. Otherwise the progress dialog is dismissed
+                                    // and the list is not refreshed here.
+                                    if (response.body().getData() != null && Boolean.TRUE.equals(response.body().getData().getSuccess())) {
                                         // The reload dismisses the progress dialog that was shown
                                         // for the reply, because getCaseDetails skips show() while
                                         // it is already showing.
                                         getCaseDetails();
+                                    } else if (dialog != null && dialog.isShowing()) {
+                                        dialog.dismiss();
                                     }
                                 }
 
@@ -531,6 +535,9 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
 
                                 @Override
                                 public void onTokenExpire(String message) {
+                                    if (dialog != null && dialog.isShowing()) {
+                                        dialog.dismiss();
+                                    }
                                     if (getActivity() != null && !getActivity().isFinishing()) {
                                         Sp_Utility.hideProgressDialog();
                                         if (message != null && !message.isEmpty() && Sp_SupportSDKInit.getInstance().
