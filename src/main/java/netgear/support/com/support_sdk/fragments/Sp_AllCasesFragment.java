@@ -304,10 +304,9 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
                                     if (viewPagerAdapter != null) {
                                         viewPagerAdapter.notifyDataSetChanged();
                                     }
-                                    // isDataLoaded only becomes true once updateCases has run
-                                    // while the fragment was visible. Until then, the progress
-                                    // dialog is not hidden on success.
-                                    if (isDataLoaded) {
+                                    // The progress dialog is hidden on success whenever the
+                                    // activity is still running, even if no cases were loaded.
+                                    if (getActivity() != null && !getActivity().isFinishing()) {
                                         Sp_Utility.hideProgressDialog();
                                     }
                                 }
@@ -474,6 +473,8 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
         // Nothing is filtered while the fragment is not visible. The lists keep their previous
         // contents, and tempCasesList is left as a new empty list.
         if (isVisible()) {
+            openTicketList.clear();
+            closeTicketList.clear();
             if (mContext != null && ticketList != null && !ticketList.isEmpty()) {
                 if (!productIds.isEmpty()) {
                     filterApplied = true;
@@ -532,8 +533,8 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
     }
 
     /**
-     * Sets up the host toolbar according to "source". Sources 1 and 2 also add the landing
-     * activity's tickets to ticketList. Every branch casts mContext to the host type expected for
+     * Sets up the host toolbar according to "source". Sources 1 and 2 also fill an empty
+     * ticketList with the landing activity's tickets. Every branch casts mContext to the host type expected for
      * that source.
      */
     private void handleToolbarFunctionalityCheck() {
@@ -541,7 +542,9 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
             switch (source) {
                 case 1:
                     if (mContext != null) {
-                        ticketList.addAll(((Sp_LandingActivity) mContext).getTicketList());
+                        if (ticketList.isEmpty()) {
+                            ticketList.addAll(((Sp_LandingActivity) mContext).getTicketList());
+                        }
                         ((Sp_LandingActivity) mContext).getToolbarTitle().setText(getString(R.string.sp_all_cases_title_string));
                         ((Sp_LandingActivity) mContext).getIbTasks().setVisibility(View.VISIBLE);
                         ((Sp_LandingActivity) mContext).getIbTasks().setImageDrawable(getResources().getDrawable(R.drawable.sp_option_menu_img));
@@ -552,7 +555,9 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
                     // stored product IDs are replaced by that one registration ID.
                     productRegIdList.clear();
                     if (mContext != null) {
-                        ticketList.addAll(((Sp_LandingActivity) mContext).getTicketList());
+                        if (ticketList.isEmpty()) {
+                            ticketList.addAll(((Sp_LandingActivity) mContext).getTicketList());
+                        }
                         if (getArguments() != null) {
                             regId = getArguments().getString("registration_id");
                         }

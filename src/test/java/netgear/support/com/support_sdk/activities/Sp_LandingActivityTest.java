@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -124,6 +125,26 @@ public class Sp_LandingActivityTest {
         assertEquals(1, cases.size());
         assertEquals("No internet", cases.get(0).getSubject());
         assertEquals("5TX1234567", cases.get(0).getSerialNumber());
+    }
+
+    @Test
+    public void allCasesOfAnAccountWithoutCasesLeaveTheScreenFree() throws Exception {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100); // the start-up products request hides the shared progress dialog first
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        landing.onClickAllCases();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        // the cloud holds no case: its answer still takes the blocking progress dialog away
+        for (int i = 0; i < 50 && progress.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
     }
 
     @Test
