@@ -292,7 +292,7 @@ public class Sp_ArticlesSeeAllFragemnt extends Fragment {
                                                 lastItem += ((Sp_OpenSearchlistActivity) context).getOpensearchResultSpsdk().size();
                                         } else {
                                             for (int i = 0; i < opensearchResultSpsdk.size(); i++) {
-                                                if (opensearchResultSpsdk.get(i).getSource() != null && !opensearchResultSpsdk.get(i).getSource().equalsIgnoreCase(Sp_Constants.SP_ONLINE_COMMUNITY_KEY_OPEN_SEARCH)) {
+                                                if (opensearchResultSpsdk.get(i).getSource() == null || !opensearchResultSpsdk.get(i).getSource().equalsIgnoreCase(Sp_Constants.SP_ONLINE_COMMUNITY_KEY_OPEN_SEARCH)) {
                                                     articlesList.add(opensearchResultSpsdk.get(i));
                                                 }
                                             }

@@ -156,16 +156,13 @@ public class Sp_MyProductArticlesFragment extends Fragment {
                                     if (openSearchModel.getResults() != null && !openSearchModel.getResults().isEmpty()) {
                                         opensearchResultSpsdk.addAll(openSearchModel.getResults());
                                         for (int i = 0; i < opensearchResultSpsdk.size(); i++) {
-                                            if (opensearchResultSpsdk.get(i).getSource() != null) {
-                                                // Results whose source is "Online Community" are
-                                                // left out. Results with a null source are dropped
-                                                // too.
-                                                if (!opensearchResultSpsdk.get(i).getSource().equalsIgnoreCase("Online Community")) {
-                                                    // articlesList only grows here and is reset only in
-                                                    // getIds, so repeated searches add to the earlier
-                                                    // results.
-                                                    articlesList.add(opensearchResultSpsdk.get(i));
-                                                }
+                                            // Results whose source is "Online Community" are
+                                            // left out. Results with a null source are kept.
+                                            if (opensearchResultSpsdk.get(i).getSource() == null || !opensearchResultSpsdk.get(i).getSource().equalsIgnoreCase("Online Community")) {
+                                                // articlesList only grows here and is reset only in
+                                                // getIds, so repeated searches add to the earlier
+                                                // results.
+                                                articlesList.add(opensearchResultSpsdk.get(i));
                                             }
                                         }
                                         setDataInAdapter();
