@@ -27,6 +27,7 @@ public class Sp_BaseFragment extends Fragment {
 
     protected void showDialog(String msg) {
         try {
+            initProgressDialog();
             dialog.setMessage(msg);
             if (!dialog.isShowing()) {
                 dialog.show();
