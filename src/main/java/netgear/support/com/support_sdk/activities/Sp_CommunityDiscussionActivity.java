@@ -1126,11 +1126,10 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             try {
                 Cursor cursor = context.getContentResolver()
                         .query(contentUri, null, null, null, null);
-                if (cursor != null) {
+                if (cursor != null) try {
                     if (cursor.moveToFirst()) {
                         // getColumnIndexOrThrow throws when the provider lacks the column. The
-                        // catch below then skips the pick, and the cursor is not closed on that
-                        // path.
+                        // catch below then skips the pick, after the cursor is closed.
                         int nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                         String name = (cursor.getString(nameIndex));
                         int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
@@ -1151,6 +1150,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                             }
                         }
                     }
+                } finally {
                     cursor.close();
                 }
             } catch (Exception e) {
@@ -1236,11 +1236,10 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     final int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
                     if (context != null) {
-                        // The type check is a substring match on the whole display name, not an
-                        // extension test. "docx" is already matched by "doc", and "jpeg" by "jpg"?
-                        // No: "jpeg" does not contain "jpg", so it needs its own entry.
+                        // The type check compares the extension at the end of the display name,
+                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
                         final String lowerName = name.toLowerCase(Locale.ROOT);
-                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
                             float size = cursor.getFloat(sizeIndex);
                             // The same 10 MB limit as for images applies here, through
                             // Sp_Utility's converter instead of this class's own.

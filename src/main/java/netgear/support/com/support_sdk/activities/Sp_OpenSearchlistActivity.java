@@ -1788,7 +1788,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 .query(uri, null, null, null, null);
 
         String name = null;
-        if (cursor != null) {
+        if (cursor != null) try {
             if (cursor.moveToFirst()) { // moveToFirst() returns false if the cursor has 0 rows
 
                 name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
@@ -1811,6 +1811,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 }
             }
 
+        } finally {
             cursor.close();
         }
 
@@ -1898,10 +1899,10 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                     float fileSize = cursor.getFloat(sizeIndex);
 
                     if (context != null) {
-                        // The type check is a substring match on the display name, so a name that
-                        // merely contains "pdf" or "jpg" anywhere passes.
-                        final String lowerName = name.toLowerCase(Locale.ROOT);
-                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
+                        // The type check compares the extension at the end of the display name,
+                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
+                        String lowerName = name.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
 
                             float sizeInMBs = Sp_Utility.convertByteIntoMb(fileSize);
                             if (sizeInMBs > 10.0F) {
@@ -1927,8 +1928,6 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 }
             } finally {
                 cursor.close();
-
-
             }
 
         } catch (Exception e) {

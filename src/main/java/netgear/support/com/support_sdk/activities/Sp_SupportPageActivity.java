@@ -1223,8 +1223,8 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                     int sizeIndex = returnCursor.getColumnIndexOrThrow(proj[1]);
                     size = returnCursor.getFloat(sizeIndex);
                     if (context != null) {
-                        final String lowerName = displayName.toLowerCase(Locale.ROOT);
-                        if (lowerName.contains("pdf") || lowerName.contains("doc") || lowerName.contains("docx") || lowerName.contains("zip") || lowerName.contains("jpg") || lowerName.contains("png") || lowerName.contains("jpeg")) {
+                        String lowerName = displayName.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
                             if (Sp_Utility.convertByteIntoMb(size) > 10) {
                                 //toast for file size.
                                 imageReference.setVisibility(View.GONE);
@@ -1261,7 +1261,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                 Float size = null;
                 Cursor returnCursor =
                         contentResolver.getContentResolver().query(selectedImageUri, null, null, null, null);
-                if (returnCursor != null) {
+                if (returnCursor != null) try {
                     if (returnCursor.moveToFirst()) {
                         int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                         displayName = returnCursor.getString(nameIndex);
@@ -1280,6 +1280,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                             }
                         }
                     }
+                } finally {
                     returnCursor.close();
                 }
             } catch (Exception e) {

@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -282,9 +283,9 @@ public class Sp_CaseDetailFragment extends Fragment {
                                     public void onSuccess(String message) {
                                         Sp_Utility.addGlassBoxEvents("Sp_ReplyACase", "Success", null);
                                         // The dialog closes and the list refreshes only when
-                                        // getSuccess is true. If it is false, the spinner stays on
-                                        // and the inputs stay locked.
-                                        if (response.body().getData().getSuccess()) {
+                                        // getSuccess is true. If it is false or missing, the
+                                        // spinner stops and the inputs are unlocked.
+                                        if (response.body().getData() != null && Boolean.TRUE.equals(response.body().getData().getSuccess())) {
                                             if (getActivity() != null && !getActivity().isFinishing()) {
                                                 if (updateCommentDialog.isShowing())
                                                     updateCommentDialog.dismiss();
@@ -293,6 +294,9 @@ public class Sp_CaseDetailFragment extends Fragment {
                                             // The conversation is fetched again so the reply that
                                             // was just posted appears in the list.
                                             getCaseDetails();
+                                        } else {
+                                            btnSend.showProgress(false);
+                                            enableViews();
                                         }
                                     }
 
@@ -752,23 +756,28 @@ public class Sp_CaseDetailFragment extends Fragment {
             if (context != null) {
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
+                    try {
                     if (cursor.moveToFirst()) {
                         String displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                         int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
                         float fileSizeInMb = Sp_Utility.convertByteIntoMb(cursor.getFloat(sizeIndex));
                         if (fileSizeInMb > 10) {
-                            imageReference.setVisibility(View.GONE);
-                            removeImage.setVisibility(View.GONE);
+                            if (imageReference != null && removeImage != null) {
+                                imageReference.setVisibility(View.GONE);
+                                removeImage.setVisibility(View.GONE);
+                            }
                             Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_file_size_limit_message));
                         } else {
-                            imageReference.setVisibility(View.VISIBLE);
-                            removeImage.setVisibility(View.VISIBLE);
                             if (imageReference != null) {
+                                imageReference.setVisibility(View.VISIBLE);
+                                removeImage.setVisibility(View.VISIBLE);
                                 imageReference.setText(displayName);
                             }
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -920,8 +929,10 @@ public class Sp_CaseDetailFragment extends Fragment {
     // file name is set in both cases.
     private void handleFileCompressionAndSize(File imageCompressed) {
         if (context != null && Sp_Utility.calculateImageSizeInMB(imageCompressed) > 10) {
-            imageReference.setVisibility(View.GONE);
-            removeImage.setVisibility(View.GONE);
+            if (imageReference != null && removeImage != null) {
+                imageReference.setVisibility(View.GONE);
+                removeImage.setVisibility(View.GONE);
+            }
             Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_file_size_limit_message));
         } else {
             if (imageReference != null && imageReference.getVisibility() == View.GONE) {
@@ -940,20 +951,23 @@ public class Sp_CaseDetailFragment extends Fragment {
             String[] projection = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
             Cursor cursor = context.getContentResolver().query(returnUri, projection, null, null, null);
             if (cursor != null) {
+                try {
                 if (cursor.moveToFirst()) {
                     String displayName = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
                     if (context != null) {
-                        // The format check looks for these substrings anywhere in the display
-                        // name, not only in the extension, and it is case-sensitive. For example,
-                        // "photo.JPG" is rejected, while "docs.txt" passes because it contains
-                        // "doc".
-                        if (displayName.contains("pdf") || displayName.contains("doc") || displayName.contains("docx") || displayName.contains("zip")
-                                || displayName.contains("jpg") || displayName.contains("png") || displayName.contains("jpeg")) {
+                        // The format check compares the extension at the end of the display
+                        // name, ignoring case. For example, "photo.JPG" is accepted, while
+                        // "docs.txt" is rejected.
+                        String lowerName = displayName.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip")
+                                || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
                             float fileSizeInMb = Sp_Utility.convertByteIntoMb(cursor.getFloat(sizeIndex));
                             if (fileSizeInMb > 10) {
-                                imageReference.setVisibility(View.GONE);
-                                removeImage.setVisibility(View.GONE);
+                                if (imageReference != null && removeImage != null) {
+                                    imageReference.setVisibility(View.GONE);
+                                    removeImage.setVisibility(View.GONE);
+                                }
                                 Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_file_size_limit_message));
                             } else {
                                 if (imageReference != null) {
@@ -963,13 +977,17 @@ public class Sp_CaseDetailFragment extends Fragment {
                                 }
                             }
                         } else {
-                            imageReference.setVisibility(View.GONE);
-                            removeImage.setVisibility(View.GONE);
+                            if (imageReference != null && removeImage != null) {
+                                imageReference.setVisibility(View.GONE);
+                                removeImage.setVisibility(View.GONE);
+                            }
                             Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_file_format_not_supported));
                         }
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
