@@ -347,6 +347,7 @@ public class Sp_ArticlesSeeAllFragemnt extends Fragment {
                             // request the next page; the listener is detached so the task holds no
                             // reference to this fragment afterwards.
                             loading = false;
+                            view.findViewById(R.id.load_more_progress).setVisibility(View.GONE);
                             asyncOpenSearchlistSpsdk.setListener(null);
                         }
                     });

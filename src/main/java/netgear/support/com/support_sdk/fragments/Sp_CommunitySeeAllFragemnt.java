@@ -58,9 +58,9 @@ public class Sp_CommunitySeeAllFragemnt extends Fragment {
     private List<Sp_OpensearchResult> communityList;
     private List<Sp_OpensearchResult> opensearchResultSpsdk;
     /**
-     * Offset passed to the search request. It grows by 15 per scroll page and by 30 when a page
-     * holds no community items, and it is reset to the activity's result count when the searched
-     * list is rebuilt.
+     * Offset passed to the search request. It grows by 30 when a page holds no community items,
+     * and it is reset to the activity's result count when the searched list is rebuilt, which is
+     * where each scroll page starts.
      */
     private int lastItem = 0;
     LinearLayout noDataCategory;
@@ -140,9 +140,9 @@ public class Sp_CommunitySeeAllFragemnt extends Fragment {
                 // because the progress dialog shown by loadOpenSearchList signals the load
                 // instead.
                 page = 1;
-                // Once this is null, later results are not pushed to the list until a new adapter
-                // is set, since both update paths check adapter for null.
-                adapter = null;
+                // A new adapter is set so the refreshed results replace what is shown.
+                adapter = new Sp_CommunityAdapter(context, 2, productList);
+                rcArticles.setAdapter(adapter);
                 lastItem = 0;
 
                 if (swipeRefresh.isRefreshing()) {
@@ -187,7 +187,6 @@ public class Sp_CommunitySeeAllFragemnt extends Fragment {
                                                 // this reset does not reopen the gate while the
                                                 // request runs.
                                                 loading = false;
-                                                lastItem = lastItem + 15;
                                                 loadOpenSearchList(false);
 
                                             } else {
@@ -347,6 +346,7 @@ public class Sp_CommunitySeeAllFragemnt extends Fragment {
                             // null, so scroll paging is never left blocked. Clearing the listener
                             // drops the task's reference to this fragment.
                             loading = false;
+                            view.findViewById(R.id.load_more_progress).setVisibility(View.GONE);
                             asyncOpenSearchlistSpsdk.setListener(null);
                         }
                     });
