@@ -78,6 +78,9 @@ public class Sp_MyClosecasesFragment extends Fragment implements Sp_OnClickCases
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.sp_close_cases_layout, container, false);
         getIds();
+        if (getUserVisibleHint()) {
+            getCases();
+        }
         return view;
     }
 
@@ -122,13 +125,16 @@ public class Sp_MyClosecasesFragment extends Fragment implements Sp_OnClickCases
      */
     private void getCases() {
 
+        if (noRecords == null || rcCases == null) {
+            return;
+        }
         try {
 
 
-            // When the activity is finishing or no parent exists, closeTicketList keeps its
+            // When the activity is finishing or no matching parent exists, closeTicketList keeps its
             // earlier value, so a stale list may still be shown.
             if (getActivity()!=null && !getActivity().isFinishing()) {
-                if (getParentFragment()!=null)
+                if (getParentFragment() instanceof Sp_AllCasesFragment)
                     closeTicketList = ((Sp_AllCasesFragment) getParentFragment()).getCloseTicketList();
             }
 
@@ -166,7 +172,7 @@ public class Sp_MyClosecasesFragment extends Fragment implements Sp_OnClickCases
             rcCases.setVisibility(View.VISIBLE);
 
             if (getActivity()!=null && !getActivity().isFinishing()) {
-                if (getParentFragment() != null) {
+                if (getParentFragment() instanceof Sp_AllCasesFragment) {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (isAdded()) {
                             // A fresh adapter is built on every refresh, passing the parent's

@@ -118,9 +118,9 @@ public class Sp_MyOpenCasesFragment extends Fragment implements Sp_OnClickCasesC
 
     private void getCases() {
         try {
-            // If the activity is finishing or there is no parent, openCasesList keeps its current
-            // value and the adapter is rebuilt from that.
-            if (getActivity() != null && !getActivity().isFinishing() && getParentFragment() != null) {
+            // If the activity is finishing or there is no matching parent, openCasesList keeps its
+            // current value and the adapter is rebuilt from that.
+            if (getActivity() != null && !getActivity().isFinishing() && getParentFragment() instanceof Sp_AllCasesFragment) {
                 openCasesList = ((Sp_AllCasesFragment) getParentFragment()).getOpenTicketList();
             }
             // productRegIdList is passed through, but updateCasesAdapter does not read its
@@ -144,9 +144,9 @@ public class Sp_MyOpenCasesFragment extends Fragment implements Sp_OnClickCasesC
         if (getActivity() != null && !getActivity().isFinishing()) {
             // A null or empty list shows the "no records" text and hides the list.
             if (openCasesList != null && openCasesList.size() > 0) {
-                // When the list has items but the fragment is detached or has no parent, the
-                // adapter is not replaced, yet the list view is still made visible.
-                if (getParentFragment() != null && isAdded()) {
+                // When the list has items but the fragment is detached or has no matching parent,
+                // the adapter is not replaced, yet the list view is still made visible.
+                if (getParentFragment() instanceof Sp_AllCasesFragment && isAdded()) {
                     // Calling toString() on customerName throws if it is null; getCases catches
                     // that exception and only prints it.
                     Sp_ProductCasesAdapter casesAdapter = new Sp_ProductCasesAdapter(mContext, openCasesList, this, ((Sp_AllCasesFragment) getParentFragment()).customerName.toString());
