@@ -55,7 +55,7 @@ public class Sp_MyProductArticlesFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             // Articles that are already loaded are shown again without another request. Otherwise
             // they are fetched, but only when there is a product id.
             if (kbModelSpsdk != null && kbModelSpsdk.getMostViewedArticleSpsdk() != null && !kbModelSpsdk.getMostViewedArticleSpsdk().isEmpty()) {
@@ -127,6 +127,9 @@ public class Sp_MyProductArticlesFragment extends Fragment {
                 }
             }
             initArticleAdapter();
+            if (getUserVisibleHint()) {
+                loadDataForSelectedProduct();
+            }
         }
         return view;
     }
