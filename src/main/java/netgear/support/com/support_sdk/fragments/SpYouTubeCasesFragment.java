@@ -193,9 +193,13 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
                                     if (baseModel.getData() != null && ((Sp_CaseData) baseModel.getData()).getCases() != null) {
                                         ticketList.clear();
                                         ticketList.addAll(((Sp_CaseData) baseModel.getData()).getCases());
-                                        // Fresh results are always filtered by every registered
-                                        // product id, not by any selection the user made earlier.
-                                        updateCasesAdapter(productRegIdList);
+                                        // Fresh results are filtered by the active selection, or
+                                        // by every registered product id if no selection exists.
+                                        if (selectedRegistrationIdList != null && !selectedRegistrationIdList.isEmpty()) {
+                                            updateCasesAdapter(selectedRegistrationIdList);
+                                        } else {
+                                            updateCasesAdapter(productRegIdList);
+                                        }
                                     }
                                 }
 

@@ -502,7 +502,11 @@ public class Sp_MyProductCasesFragment extends Fragment implements SP_AllCasesFi
                                                 }
                                             }
                                             //call method to update adapted of tickets with product registration ids.
-                                            updateCasesAdapter(productRegIdList);
+                                            if (selectedRegistrationIdList != null && !selectedRegistrationIdList.isEmpty()) {
+                                                updateCasesAdapter(selectedRegistrationIdList);
+                                            } else {
+                                                updateCasesAdapter(productRegIdList);
+                                            }
                                         }
 
                                     }
@@ -1095,7 +1099,9 @@ public class Sp_MyProductCasesFragment extends Fragment implements SP_AllCasesFi
                                                     mdialog.dismiss();
                                                 }
                                             }
-                                            openThankYouDialog(caseSubject);
+                                            if (isAdded()) {
+                                                openThankYouDialog(caseSubject);
+                                            }
                                         }
                                     }
 
