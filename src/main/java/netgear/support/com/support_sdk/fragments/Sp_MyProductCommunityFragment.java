@@ -87,6 +87,10 @@ public class Sp_MyProductCommunityFragment extends Fragment {
                 productString = ((Sp_LandingActivity) context).getProductList().get(item).getProduct();
             }
         }
+        if (getUserVisibleHint() && productString != null && !productString.isEmpty()
+                && (communityModelSpsdk == null || communityModelSpsdk.getitems() == null || communityModelSpsdk.getitems().isEmpty())) {
+            getCommunityList(productString);
+        }
     }
 
     @Nullable
