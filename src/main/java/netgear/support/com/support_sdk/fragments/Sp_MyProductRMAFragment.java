@@ -58,8 +58,8 @@ public class Sp_MyProductRMAFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // This runs each time the page becomes visible, so every visit sends a fresh request. If
-        // it runs before onCreateView, context and noRecords are still null.
-        if (isVisibleToUser) {
+        // it runs before onCreateView, the load is left to onCreateView.
+        if (isVisibleToUser && view != null) {
             if (!Sp_Utility.isConnectingToInternet(context)) {
                 noInternetAction();
                 // With no connection, the dialog offers a retry and the "no records" label stays
@@ -104,6 +104,9 @@ public class Sp_MyProductRMAFragment extends Fragment {
                 // This assumes the host is Sp_LandingActivity, or the cast throws. An index
                 // outside the product list throws as well.
                 productItem = ((Sp_LandingActivity) context).getProductList().get(itemSelected);
+            }
+            if (getUserVisibleHint()) {
+                loadData();
             }
         }
         return view;
