@@ -362,6 +362,8 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                                 for (int i=0; i< items.size(); i++) {
                                     if (items.get(i).getContentDetails().getDuration() != null) {
                                         durationList.add(items.get(i).getContentDetails().getDuration());
+                                    } else {
+                                        durationList.add("");
                                     }
                                 }
                                 if (completeList != null) {

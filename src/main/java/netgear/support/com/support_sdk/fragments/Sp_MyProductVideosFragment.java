@@ -333,12 +333,13 @@ public class Sp_MyProductVideosFragment extends Fragment {
                             durationItemModel = (Sp_YoutubeDurationResponse) result;
                             if (durationItemModel.getItems() != null) {
                                 List<Sp_YouTubeDurationItemModel> modelList = durationItemModel.getItems();
-                                // Durations that are null are skipped without a placeholder, which
-                                // shifts every later duration one position relative to
-                                // youtubeitems.
+                                // Durations that are null get an empty placeholder, so each
+                                // duration keeps its position relative to youtubeitems.
                                 for (int i = 0; i < modelList.size(); i++) {
                                     if (modelList.get(i).getContentDetails().getDuration() != null) {
                                         durationList.add(modelList.get(i).getContentDetails().getDuration());
+                                    } else {
+                                        durationList.add("");
                                     }
                                 }
                             }
@@ -498,31 +499,28 @@ public class Sp_MyProductVideosFragment extends Fragment {
         youTubeTerms.setText(spanTxt, TextView.BufferType.SPANNABLE);
 
         if (context != null) {
-            // Connectivity is checked once at setup; without a connection, the "See all" link gets
-            // no click handler for the life of this view.
-            if (Sp_Utility.isConnectingToInternet(context)) {
-                tvSeeAll.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Sp_Utility.hideKeyboard(context);
-                        Fragment fragment = new Sp_VideosSeeAllFragemnt();
-                        Bundle bundle = new Bundle();
-                        bundle.putString(Sp_Constants.SP_SEARCHED_TERM_STRING, productString);
-                        bundle.putSerializable("productList", (Serializable) ((Sp_LandingActivity) context).getProductList());
-                        fragment.setArguments(bundle);
-                        if (getActivity() != null) {
-                            getActivity().getSupportFragmentManager().beginTransaction()
-                                    .replace(R.id.container, fragment)
-                                    .addToBackStack(null)
-                                    .commit();
-                        }
-                    }
-                });
-            } else {
-                if (context != null) {
-                    Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_no_internet_error_msg));
-                }
+            // Connectivity is checked once at setup; without a connection a notice is shown. The
+            // "See all" link gets its click handler either way.
+            if (!Sp_Utility.isConnectingToInternet(context)) {
+                Sp_Utility.createToast(context, context.getResources().getString(R.string.sp_no_internet_error_msg));
             }
+            tvSeeAll.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Sp_Utility.hideKeyboard(context);
+                    Fragment fragment = new Sp_VideosSeeAllFragemnt();
+                    Bundle bundle = new Bundle();
+                    bundle.putString(Sp_Constants.SP_SEARCHED_TERM_STRING, productString);
+                    bundle.putSerializable("productList", (Serializable) ((Sp_LandingActivity) context).getProductList());
+                    fragment.setArguments(bundle);
+                    if (getActivity() != null) {
+                        getActivity().getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container, fragment)
+                                .addToBackStack(null)
+                                .commit();
+                    }
+                }
+            });
 
             // noRecords and the adapter are set only when context is non-null; the error paths in
             // getVideos use noRecords without checking it.

@@ -318,10 +318,12 @@ public class Sp_VideosSeeAllFragemnt extends Fragment {
                                 List<Sp_YouTubeDurationItemModel> youtubeitems1 = durationItemModel.getItems();
                                 if (youtubeitems1 != null) {
                                     for (int j = 0; j < youtubeitems1.size(); j++) {
-                                        // A null duration is dropped rather than kept, so such an
-                                        // entry shifts the durations that follow it.
+                                        // A null duration gets an empty placeholder, so the
+                                        // durations that follow it keep their positions.
                                         if (youtubeitems1.get(j).getContentDetails().getDuration() != null) {
                                             durationList.add(youtubeitems1.get(j).getContentDetails().getDuration());
+                                        } else {
+                                            durationList.add("");
                                         }
                                     }
                                     if (completeList != null) {
@@ -334,8 +336,8 @@ public class Sp_VideosSeeAllFragemnt extends Fragment {
                                         // leaves a trailing missing item without an "NA".
                                         for (int k = 0; k < completeList.size(); k++) {
                                             if (durationList.size() > completeList.get(k)) {
-                                                // durationList was filled only with non-null
-                                                // durations, so these inserts restore its length to
+                                                // durationList holds one entry per returned
+                                                // video, so these inserts restore its length to
                                                 // the item count.
                                                 durationList.add(completeList.get(k), "NA");
                                             }
