@@ -103,10 +103,9 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
                 // An empty product list means nothing has been loaded yet, so both the product and
                 // contract requests are started. Otherwise the cached list is just re-bound.
                 if (((Sp_LandingActivity)context).getProductList().isEmpty()) {
-                    // Clears both flags so loadProductList's isApiHitting guard does not skip the
-                    // request.
+                    // A request still in flight keeps isApiHitting set, so loadProductList does
+                    // not queue a second one.
                     isFromRegister = false;
-                    isApiHitting = false;
                     loadProductList(true);
                     // Call device contract api to check contract status
                     ((Sp_LandingActivity)context).getContracts(null, false, false);
@@ -355,8 +354,7 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
         // clear it before calling in.
         if (context != null && !isApiHitting) {
             if (Sp_Utility.isConnectingToInternet(context)) {
-                // Set before enqueue, then cleared again at the end of this block as soon as the
-                // call is queued, not when the response arrives.
+                // Set before enqueue, then cleared again when the response or failure arrives.
                 isApiHitting = true;
                 //Adding progress dialog
                 showDialog("");
@@ -375,10 +373,11 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
                 myProdRespCall.enqueue(new retrofit2.Callback<Sp_GetProductResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<Sp_GetProductResponse> call, final Response<Sp_GetProductResponse> response) {
+                        isApiHitting = false;
 
                         // A non-null response always switches to the list view, even before the
                         // meta is checked. With a null body or meta, no callback runs and the
-                        // progress dialog is left to other code.
+                        // progress dialog is hidden here.
                         if (response != null) {
                             showItems();
                             if (response.body() != null && response.body().getMeta() != null) {
@@ -438,12 +437,15 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
                                             }
                                         }
                                     });
+                            } else {
+                                hideProgressDialog();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<Sp_GetProductResponse> call, Throwable t) {
+                        isApiHitting = false;
                         Sp_Utility.addGlassBoxEvents("Sp_GetProducts","Failure", t.getMessage());
                         hideProgressDialog();
                         if (context != null){
@@ -461,9 +463,6 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
             if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
-            // Cleared here, so a second refresh can queue another request while the first is still
-            // in flight.
-            isApiHitting = false;
         }
         }
         catch (Exception e)

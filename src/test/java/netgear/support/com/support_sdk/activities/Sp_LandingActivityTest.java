@@ -21,11 +21,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -225,5 +229,43 @@ public class Sp_LandingActivityTest {
 
         page.pause().stop().restart().start().resume(); // back from a file picker
         assertEquals("https://kb.vendor.example/2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void productListAnsweredWithAServerErrorLeavesNoSpinner() throws Exception {
+        // a cloud that answers every request with a server error and no body
+        AtomicBoolean productsAsked = new AtomicBoolean();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("ocCustomerGetProducts_MFA")) {
+                productsAsked.set(true);
+            }
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            Sp_SupportSDKInit.getInstance().initSupportSDK(ApplicationProvider.getApplicationContext(),
+                    "http://127.0.0.1:" + failing.getAddress().getPort() + "/", "abcdefgh", "Up", null,
+                    Sp_SupportSDKInit.getInstance().getTransitionTracker());
+            Field client = Sp_NetgearRetrofitClient.class.getDeclaredField("retrofit");
+            client.setAccessible(true);
+            client.set(null, null);
+
+            Robolectric.buildActivity(Sp_LandingActivity.class).setup();
+            boolean spinning = true;
+            for (int i = 0; i < 50 && (!productsAsked.get() || spinning); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                spinning = false;
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    spinning |= dialog instanceof ProgressDialog && dialog.isShowing();
+                }
+            }
+            assertTrue(productsAsked.get());
+            assertFalse(spinning);
+        } finally {
+            failing.stop(0);
+        }
     }
 }
