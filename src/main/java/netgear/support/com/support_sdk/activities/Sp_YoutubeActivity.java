@@ -301,10 +301,10 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                                 // Only items with a video id are added to the list, but every id,
                                 // null included, is collected for the duration request. That keeps
                                 // videoIDList aligned with the response order.
-                                if (model.getItems().get(i).getResourceId().getVideoId() != null) {
+                                if (model.getItems().get(i).getResourceId() != null && model.getItems().get(i).getResourceId().getVideoId() != null) {
                                     youtubeitems.add(model.getItems().get(i));
                                 }
-                                videoIDList.add(model.getItems().get(i).getResourceId().getVideoId());
+                                videoIDList.add(model.getItems().get(i).getResourceId() != null ? model.getItems().get(i).getResourceId().getVideoId() : null);
                             }
                             Sp_Utility.showErrorLog(TAG, "onPostExecuteConcluded: getContentDetails called");
                             getContentDetails(searchKey,videoIDList);

@@ -127,7 +127,7 @@ public class Sp_MyProductSearchFragment extends Fragment {
                         // For example, five results where the second has no id give the first,
                         // third and fourth.
                         if (youtubeitems.size() < 3) {
-                          if (lsSearchKey.get(i).getResourceId().getVideoId() != null) {
+                          if (lsSearchKey.get(i).getResourceId() != null && lsSearchKey.get(i).getResourceId().getVideoId() != null) {
                             youtubeitems.add(lsSearchKey.get(i));
                           }
                         }

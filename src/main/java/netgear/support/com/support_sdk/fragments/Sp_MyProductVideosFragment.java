@@ -236,7 +236,7 @@ public class Sp_MyProductVideosFragment extends Fragment {
                                                 // fewer than three may be shown even when the page
                                                 // held four.
                                                 if (youtubeitems.size() < 3) {
-                                                    if (tempList.get(i).getResourceId().getVideoId() != null) {
+                                                    if (tempList.get(i).getResourceId() != null && tempList.get(i).getResourceId().getVideoId() != null) {
                                                         youtubeitems.add(tempList.get(i));
                                                         videosItemList.add(tempList.get(i).getResourceId().getVideoId());
                                                     }

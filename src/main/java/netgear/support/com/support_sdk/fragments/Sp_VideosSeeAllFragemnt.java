@@ -246,7 +246,7 @@ public class Sp_VideosSeeAllFragemnt extends Fragment {
                                         noRecords.setVisibility(View.GONE);
                                         completeList = new ArrayList<>();
                                         for (int i = 0; i < youtubeitems.size(); i++) {
-                                            if (youtubeitems.get(i).getResourceId().getVideoId() != null) {
+                                            if (youtubeitems.get(i).getResourceId() != null && youtubeitems.get(i).getResourceId().getVideoId() != null) {
                                                 durationVideoId.add(youtubeitems.get(i).getResourceId().getVideoId());
                                             } else {
                                                 // A placeholder keeps one entry per item in the
