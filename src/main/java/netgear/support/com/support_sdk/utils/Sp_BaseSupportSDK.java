@@ -531,6 +531,6 @@ public class Sp_BaseSupportSDK {
     public String getAwsWafToken() {
         // Valid only after initApiSecurity has run, which happens only with shouldUseAwsWaf and
         // valid parameters.
-        return this.apiSecurity.getToken();
+        return this.apiSecurity != null ? this.apiSecurity.getToken() : null;
     }
 }
