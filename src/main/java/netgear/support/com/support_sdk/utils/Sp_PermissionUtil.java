@@ -88,6 +88,9 @@ public class Sp_PermissionUtil {
      */
     public int onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_MULTIPLE_PERMISSIONS) {
+            if (grantResults.length == 0) {
+                return -1;
+            }
             // Assumes grantResults is at least as long as permissions.
             for (int permission = 0; permission < permissions.length; permission++) {
                 if (grantResults[permission] != PackageManager.PERMISSION_GRANTED) {
