@@ -133,7 +133,7 @@ public class Sp_WebService {
         List<Sp_RMAModel> prodlist = new ArrayList<>();
         try {
             is = null;
-            is = callService("POST", method, fullURL, access_token);
+            is = callService(method, "POST", fullURL, access_token);
             if (is != null) {
                 Gson gson = new Gson();
                 JSONObject jObjResponse = new JSONObject(convertIStoString(is));
@@ -245,10 +245,12 @@ public class Sp_WebService {
      * @return response body stream
      */
     private InputStream callService(@NonNull String urlParameters, @NonNull String post_or_get, @NonNull String fullURL, @Nullable String access_token) {
+        is = null;
+        request = null;
         try {
             // The token is sent as the "accessToken" query parameter, and only when it is
             // non-empty. HttpUrl.parse returns null for a URL it cannot parse; the resulting
-            // exception is caught and the previous stream is returned.
+            // exception is caught and null is returned.
             if (access_token != null && access_token.length() > 0) {
                 HttpUrl.Builder urlBuilder = HttpUrl.parse(fullURL).newBuilder();
                 urlBuilder.addQueryParameter("accessToken", access_token);
@@ -265,8 +267,8 @@ public class Sp_WebService {
             }
             if (post_or_get.equalsIgnoreCase("GET")) {
                 Request.Builder requestBuilder = null;
-                // With no API key, no builder is made, so "request" keeps whatever the previous
-                // call stored there and that request is executed again.
+                // With no API key, no builder is made, so "request" stays null and nothing is
+                // sent.
                 if (Sp_SupportSDKInit.getInstance().getOcApiKey() != null) {
                     requestBuilder = new Request.Builder();
                 }
@@ -302,13 +304,14 @@ public class Sp_WebService {
                             .build();
                 }
             }
-            // The method is neither GET nor POST leaves "request" unchanged, so the last built
-            // request is sent. On failure, the value of the shared field "is" from an earlier call
-            // is returned rather than null.
-            Response response = Sp_NetGearOKHTTPClient.getInstance().newCall(request).execute();
-            if (response != null)
-                if ((response.body() != null))
-                    is = response.body().byteStream();
+            // A method other than GET or POST leaves "request" null, so nothing is sent. On
+            // failure, null is returned.
+            if (request != null) {
+                Response response = Sp_NetGearOKHTTPClient.getInstance().newCall(request).execute();
+                if (response != null)
+                    if ((response.body() != null))
+                        is = new ByteArrayInputStream(response.body().bytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -500,6 +503,7 @@ public class Sp_WebService {
      * @return response body stream of the knowledge base open search
      */
     private InputStream callKbOpenSearchService(String searchStr, String categoryID, String categoryName, Integer offset, String language) {
+        is = null;
         try {
             // Leading and then trailing whitespace is stripped before the query is built. A null
             // searchStr throws a NullPointerException here, which this IOException handler does
@@ -528,7 +532,7 @@ public class Sp_WebService {
                     .url(url)
                     .build();
             Response response = Sp_NetGearOKHTTPClient.getInstance().newCall(request).execute();
-            is = response.body().byteStream();
+            is = new ByteArrayInputStream(response.body().bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -563,6 +567,11 @@ public class Sp_WebService {
      * @return response body stream of the knowledge base service
      */
     private InputStream kbServiceCall(@NonNull String strPostData, @NonNull String post_or_get, String fullURL) {
+        return kbServiceCall(strPostData, post_or_get, fullURL, true);
+    }
+
+    private InputStream kbServiceCall(@NonNull String strPostData, @NonNull String post_or_get, String fullURL, boolean retryOnTimeout) {
+        is = null;
         try {
             // new URL throws MalformedURLException, an IOException, which the handler below treats
             // like any other non-timeout failure.
@@ -582,13 +591,13 @@ public class Sp_WebService {
             }
             Response response = Sp_NetGearOKHTTPClient.getInstance().newCall(request).execute();
             if (response.body() != null)
-                is = response.body().byteStream();
+                is = new ByteArrayInputStream(response.body().bytes());
         } catch (IOException e) {
             // Only a socket timeout triggers another attempt with the same arguments. Because the
             // nested call writes the shared field "is", its stream is what this call returns.
-            // There is no limit on how many times this repeats.
-            if (e.toString().startsWith("java.net.SocketTimeoutException")) {
-                kbServiceCall(strPostData, post_or_get, fullURL);
+            // This is attempted only once.
+            if (retryOnTimeout && e.toString().startsWith("java.net.SocketTimeoutException")) {
+                kbServiceCall(strPostData, post_or_get, fullURL, false);
             }
             e.printStackTrace();
         }
@@ -639,6 +648,7 @@ public class Sp_WebService {
 
 
     private InputStream callYoutubeService(@NonNull String fullURL) {
+        is = null;
         try {
             request = new Request.Builder()
                     .addHeader("Content-Type", "application/json")
@@ -646,7 +656,7 @@ public class Sp_WebService {
                     .build();
             Response response = Sp_NetGearOKHTTPClient.getInstance().newCall(request).execute();
             if (response.body() != null)
-                is = response.body().byteStream();
+                is = new ByteArrayInputStream(response.body().bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }

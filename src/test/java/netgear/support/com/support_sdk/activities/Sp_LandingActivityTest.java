@@ -36,6 +36,7 @@ import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
 import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
+import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncProductRMA;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
 import netgear.support.com.support_sdk.beans.Sp_OpensearchResult;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
@@ -155,6 +156,11 @@ public class Sp_LandingActivityTest {
     public void knowledgeBaseOfAProductComesFromTheConfiguredCloud() {
         assertEquals("RBR50", new Sp_AsyncKBData("RBR50", 1, "en").doInBackground()
                 .getDataCategories().get(0).getDataCategoryName());
+    }
+
+    @Test
+    public void rmasOfTheAccountComeFromTheConfiguredCloud() {
+        assertEquals("200", new Sp_AsyncProductRMA().doInBackground().getMetaSpsdk().getCode());
     }
 
     @Test
