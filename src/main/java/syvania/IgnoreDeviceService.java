@@ -64,6 +64,12 @@ public class IgnoreDeviceService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         logger.info("class=\"IgnoreDeviceService\",func=\"onStartCommand\"");
         
+        // A restart after the process was killed delivers no intent, so there is nothing to send.
+        if (intent == null) {
+            stopSelfWithLog();
+            return super.onStartCommand(intent, flags, startId);
+        }
+
         // Assumes all three extras are present: missing extras throw before the try block, and an
         // unknown unit name makes valueOf throw.
         int interval = intent.getExtras().getInt("EXTRA_INTERVAL");
@@ -103,9 +109,10 @@ public class IgnoreDeviceService extends Service {
             PingIdSdkManager.getInstance().getEventListener().onIgnoreDeviceCompleted(PingID.PIDActionStatus.FAILURE, PingID.PIDErrorDomain.PIDNetworkError);
             stopSelfWithLog();
         } catch (Throwable e) {
-            // Unlike the RequestException branch, this path stops the service without notifying
-            // the event listener.
+            // Like the RequestException branch, this path notifies the event listener before
+            // stopping the service.
             logger.error("flow=\"IGNORE_DEVICE\",result=\"failed\",eMsg=\"%s\",exceptionType=\"Throwable\"", e);
+            PingIdSdkManager.getInstance().getEventListener().onIgnoreDeviceCompleted(PingID.PIDActionStatus.FAILURE, PingID.PIDErrorDomain.PIDInternalError);
             stopSelfWithLog();
         }
 
