@@ -195,7 +195,7 @@ public class PreferenceMgr{
     public synchronized PingID.PIDSupportedMfaType getSupportedMfaType(Context context) {
 
         try {
-            String savedSupportedMfaType = loadStringOrEmpty(context, KEY_SUPPORTED_MFA_TYPE);
+            String savedSupportedMfaType = loadString(context, KEY_SUPPORTED_MFA_TYPE, null);
 
             if(savedSupportedMfaType == null){
                 return PingID.PIDSupportedMfaType.PIDSupportedMfaTypeAutomatic;
@@ -233,7 +233,7 @@ public class PreferenceMgr{
         }
     }
 
-    public void incrementSecurityHeaderFailedCounter(Context context) {
+    public synchronized void incrementSecurityHeaderFailedCounter(Context context) {
         int countValue = loadInt(context,KEY_SECURITY_HEADER_FAILED_COUNTER,0);
         storeInt(context, KEY_SECURITY_HEADER_FAILED_COUNTER,++countValue);
     }

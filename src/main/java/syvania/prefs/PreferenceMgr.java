@@ -1386,14 +1386,14 @@ public class PreferenceMgr
 	}
 
 	/**
-	 * A missing or unrecognized value yields null.
+	 * A missing value yields Automatic, and an unrecognized value yields null.
 	 */
 	public synchronized  PingID.PIDSupportedMfaType getSupportedMfaType(Context context)
 	{
 		PingID.PIDSupportedMfaType value = null;
 
 		SharedPreferences sp = context.getSharedPreferences("pingidsdk.prefs", Context.MODE_PRIVATE);
-		String value_str =  sp.getString(SUPPORTED_MFA_TYPE, "");
+		String value_str =  sp.getString(SUPPORTED_MFA_TYPE, null);
 
 		if( value_str !=null )
 		{
