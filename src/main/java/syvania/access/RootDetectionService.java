@@ -83,8 +83,8 @@ public class RootDetectionService extends Service {
                 stopSelf();
     		} else {
     			try {
-	    			// The callback only ever records a positive result; if it never runs, nothing
-	    			// stops the service on that path.
+	    			// The callback only ever records a positive result; if it never runs, the
+	    			// service is stopped once the check returns.
 	    			DeviceInfo.checkRootAccess(getApplicationContext(), new Runnable() {
 						
 						@Override
@@ -93,6 +93,7 @@ public class RootDetectionService extends Service {
 							stopSelf();
 						}
 					});
+	    			stopSelf();
     			} catch (Throwable e) {
     				// This is only a workaround since the root detection lib throws an exception also when there is no root access.
     				// TODO: find better solution
