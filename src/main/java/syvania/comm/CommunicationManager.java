@@ -125,14 +125,18 @@ public class CommunicationManager {
     }
 
     public void applyPinning(HttpURLConnection uc, Context context) throws NoSuchAlgorithmException, KeyManagementException {
+        applyPinning(uc, context, false);
+    }
+
+    private void applyPinning(HttpURLConnection uc, Context context, boolean forceUS) throws NoSuchAlgorithmException, KeyManagementException {
         boolean pinningEnabled = LibraryBootstrap.INSTANCE.isPinningEnabled(context, true);
         if (pinningEnabled) {
 
             logger.info("message=\"Starting PK Pinning inspection\"");
-            // Pins come from the resolved data center, so this throws IllegalArgumentException
-            // when neither the field nor preferences name one, even though pinning itself is
-            // enabled.
-            final DataCenter dataCenter = resolveDataCenter(context, false);
+            // Pins come from the same data center as the connection URL, so unless US is forced
+            // this throws IllegalArgumentException when neither the field nor preferences name
+            // one, even though pinning itself is enabled.
+            final DataCenter dataCenter = resolveDataCenter(context, forceUS && this.dataCenter == null);
             SSLSocketFactory sslSocketFactory = new PinnedSocketFactory(
                     Base64.decode(dataCenter.getPrimaryPin(), Base64.DEFAULT),
                     Base64.decode(dataCenter.getSecondaryPin(), Base64.DEFAULT));
@@ -376,7 +380,8 @@ public class CommunicationManager {
         String uploadResp = null;
 
         // Before activation the upload goes to the US data center regardless of the stored one.
-        String url = getConnectionUrl(context, "mobileLog", PingIdSdkManager.getInstance().getStorage().isNotActivated(context));
+        boolean forceUS = PingIdSdkManager.getInstance().getStorage().isNotActivated(context);
+        String url = getConnectionUrl(context, "mobileLog", forceUS);
         String fromFile = uploadLogFileRequest.getLocalLogFileName();
         String toFile = uploadLogFileRequest.getExportFileName();
         DataOutputStream dos = null;
@@ -389,7 +394,7 @@ public class CommunicationManager {
 
             URL u = new URL(url);
             urlConnection = (HttpURLConnection) u.openConnection();
-            applyPinning(urlConnection, context);
+            applyPinning(urlConnection, context, forceUS);
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
             urlConnection.setUseCaches(false);
@@ -408,6 +413,10 @@ public class CommunicationManager {
             logger.info("message=\"File uploaded to server\"");
         } catch (Throwable e) {
             logger.error(String.format("message=\"Uploading the file [path='%s'] to server FAILED\", \"msg=%s\"", fromFile, e.getMessage()), e);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+                urlConnection = null;
+            }
         } finally {
             if (dos != null) {
                 try {
@@ -419,8 +428,7 @@ public class CommunicationManager {
             }
         }
 
-        // The response is read even after a failed upload; getInputStream then throws IOException
-        // and null is returned.
+        // The response is only read after a successful upload; otherwise null is returned.
         if (urlConnection != null) {
             DataInputStream dis = null;
             try {
@@ -448,6 +456,7 @@ public class CommunicationManager {
         int responseCode = -1;
 
         T responseObject = null;
+        HttpURLConnection urlConnection = null;
         String msgName, messageStr = null;
         msgName = message.getRequestType();
         try {
@@ -474,7 +483,7 @@ public class CommunicationManager {
 
             logger.info("message=\"sendRequest " + msgName + "\", request=" + messageStr);
             URL url = new URL(connUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             if (enforcePKPinning) {
                 logger.debug("message=\"sendRequest enforcePKPinning\"");
                 applyPinning(urlConnection, context);
@@ -507,9 +516,8 @@ public class CommunicationManager {
 
             logger.debug("message=\"sendRequest before opening output stream : " + messageStr.replace("\"", "'") + "\"");
             DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
-            // writeBytes drops the high byte of each char, so the body only survives intact when
-            // it is ASCII, despite the utf-8 content type.
-            wr.writeBytes(requestBody);
+            // The body is written as UTF-8 to match the declared content type.
+            wr.write(requestBody.getBytes("UTF-8"));
             wr.flush();
             wr.close();
             try {
@@ -594,6 +602,10 @@ public class CommunicationManager {
             logger.error(String.format("message=\"Server Call. Request failed.\", RequestBody= \"%s\"", message4log), e);
             // Errors are logged with the filtered request and rethrown unchanged to the caller.
             throw e;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return new Pair(responseCode, responseObject);
     }
