@@ -76,8 +76,9 @@ public class RegistrationService extends IntentService {
 			log.info("message=\"Start service to update registration_id\"");
 
 			// Reset before each attempt so a failure without a server response is reported as -1.
-			// errorDescription is not reset and can carry over from an earlier intent.
+			// errorDescription is also reset so it does not carry over from an earlier intent.
 			responseStatus = -1;
+			errorDescription = null;
 
 			String registrationId = fetchRegistrationId();
 			// A null, empty or blank token skips the server update, and the broadcast then carries
