@@ -103,8 +103,9 @@ public class LogReporter {
                         }
                         Log.d(TAG, "ZIP Log file created " + succZip);
 
-                        // Only a NoNetworkException is turned into a status. Any other exception
-                        // thrown here ends the thread before the callback runs.
+                        // Only a NoNetworkException is turned into a status, and a reply that cannot
+                        // be decoded leaves FAILED. Any other exception thrown here ends the thread
+                        // before the callback runs.
                         if (succZip) { // upload only if the archive was created
 
                             UploadLogFileRequest uploadLogFileRequest = new UploadLogFileRequest();
@@ -113,6 +114,7 @@ public class LogReporter {
 
                             String uploadRes = keySaltSource.uploadLogFile(context, uploadLogFileRequest, skipPreLogin, os);
 
+                            try {
                             if (uploadRes != null) {
                                 uploadRes = ResponseDecoder.decode(uploadRes);
                                 // The server reply is decoded by ResponseDecoder first, then
@@ -130,6 +132,9 @@ public class LogReporter {
                                 } else if(responseStatus == -21) {
                                     status = SendStatus.DEVICE_UNPAIRED;
                                 }
+                            }
+                            } catch (RuntimeException e) {
+                                LOGGER.error("message=\"Cannot parse upload response\"", e);
                             }
                         }
 
@@ -223,8 +228,8 @@ public class LogReporter {
     private ByteArrayOutputStream zipLogFiles(String path, String logFilename, String archiveFilename, Context context) {
 
         final String fullLogFileName;
-        // The archive is written to memory, and this stream is returned even if zipping failed
-        // part way. In that case it may hold an incomplete archive.
+        // The archive is written to memory, and this stream is returned even if a file failed to
+        // decrypt, so it may hold an incomplete archive. An I/O error returns null instead.
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         ZipOutputStream zout = null;
 
@@ -309,8 +314,10 @@ public class LogReporter {
             }
         } catch (FileNotFoundException e1) {
             Log.e(TAG, "Can not find file " + fullLogFileName);
+            return null;
         } catch (IOException e) {
             Log.e(TAG, "Can not zip file " + fullLogFileName + " Reason: " + e.getMessage());
+            return null;
         } finally {
             // Closing the ZipOutputStream writes the central directory into os. Without this close
             // the returned bytes would not form a readable archive.

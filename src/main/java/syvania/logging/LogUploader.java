@@ -96,6 +96,7 @@ public class LogUploader {
                         request.setExportFileName(exportFileNameBuilt);
                         String responseBodyJwt = commMgr.uploadLogFile(context, request, useToken, baos);
 
+                        try {
                         if (responseBodyJwt != null) {
                             String jwtPlayload = JwtUtils.getJwtPayload(responseBodyJwt);
                             // The payload is decoded and parsed as JSON with no signature check,
@@ -113,6 +114,9 @@ public class LogUploader {
                             } else if (rspStatus == -21) {
                                 status = UploadStatus2.DEVICE_UNPAIRED;
                             }
+                        }
+                        } catch (RuntimeException e) {
+                            getLogger().error("message=\"Cannot parse upload response\"", e);
                         }
 
                         if (UploadStatus2.SENT == status) {
@@ -210,8 +214,8 @@ public class LogUploader {
 
     /**
      * Decrypts the live log and pingidsdk.1.log and writes them as plain-text entries into an
-     * in-memory zip. Missing files are skipped, and an IO failure only ends the loop early, so the
-     * returned stream may hold a partial zip.
+     * in-memory zip. Missing files are skipped, and an IO failure returns null, so no partial zip
+     * is uploaded.
      */
     public static ByteArrayOutputStream zipLogFiles(LogUploader logUploader, String path, String fileName, String zip, Context context) {
 
@@ -297,9 +301,11 @@ public class LogUploader {
 
         } catch (FileNotFoundException e) {
             new StringBuilder().append("Can not find file ").append(fullLogFileName);
+            return null;
 
         } catch (IOException e) {
             new StringBuilder().append("Can not zip file ").append(fullLogFileName).append(" Reason: ").append(e.getMessage());
+            return null;
         } finally {
             FileUtils2.closeQuietly(out);
         }
