@@ -178,9 +178,9 @@ public class LogReporter {
 
             // Clear log files
             FileUtils.deleteFile(logFileName);
-            // The loop body runs once, with i = 0, so it deletes only the ".0.log" variant, for
-            // example "app.0.log".
-            for (int i = 0; i < 1; i++) {
+            // The loop body runs with i = 0 and i = 1, so it deletes the ".0.log" and ".1.log"
+            // variants, for example "app.0.log" and the rolled "app.1.log".
+            for (int i = 0; i <= 1; i++) {
                 FileUtils.deleteFile(logFileName.replace(".log", "." + String.valueOf(i) + ".log"));
             }
 

@@ -94,14 +94,14 @@ public class LogUploader {
                         // that id back to the app.
                         String exportFileNameBuilt = buildExportFileName(LogUploader.this, context);
                         request.setExportFileName(exportFileNameBuilt);
-                        String responseBodyJwt = commMgr.uploadLogFile(context, request, useToken, baos);
+                        String responseBodyJwt = baos != null ? commMgr.uploadLogFile(context, request, useToken, baos) : null;
 
                         try {
                         if (responseBodyJwt != null) {
                             String jwtPlayload = JwtUtils.getJwtPayload(responseBodyJwt);
                             // The payload is decoded and parsed as JSON with no signature check,
                             // so only the status field is read from it.
-                            String responseBody = new String(Base64.decode(jwtPlayload, Base64.NO_WRAP));
+                            String responseBody = new String(Base64.decode(jwtPlayload, Base64.URL_SAFE | Base64.NO_WRAP));
                             Gson gson = new Gson();
 
                             BaseResponse baseResponse = gson.fromJson(responseBody, BaseResponse.class);
@@ -158,10 +158,10 @@ public class LogUploader {
             File mainLogFile = new File(fullLogFileName);
             mainLogFile.delete();
 
-            // This loop only reaches index 0, so it targets ".0.log", while the rolling policy
-            // writes ".1.log". Any change here should be checked against the max index in
+            // This loop reaches index 1, so it also covers ".1.log", which the rolling policy
+            // writes. Any change here should be checked against the max index in
             // LogSetup.
-            for (int fileIndex = 0; fileIndex <= 0; fileIndex++) {
+            for (int fileIndex = 0; fileIndex <= 1; fileIndex++) {
                 String fileNamePart = fullLogFileName.replace(".log", "." + Integer.valueOf(fileIndex).toString() + ".log");
 
                 File fileToDelete = new File(fileNamePart);
