@@ -50,7 +50,7 @@ public class OnRepairingService extends Service
 {
     private static final Logger logger = LoggerFactory.getLogger(OnRepairingService.class);
     private List<String> pendingRandoms = new ArrayList<>();
-    private boolean repairSucceeded = false;
+    private volatile boolean repairSucceeded = false;
 
     private PreferenceMgr storage;
     private BroadcastReceiver gcmReceiver = new BroadcastReceiver()
@@ -116,8 +116,12 @@ public class OnRepairingService extends Service
                         String.format("message=\"Handler received error message. msg: %s\"", msg.toString()));
                 Bundle data = msg.getData();
                 String errorMessage = null;
+                PingID.PIDErrorDomain errorDomain = PingID.PIDErrorDomain.PIDInternalError;
                 if(data != null) {
                     errorMessage = data.getString("response");
+                    if (data.getSerializable("PIDError") != null) {
+                        errorDomain = (PingID.PIDErrorDomain) data.getSerializable("PIDError");
+                    }
                 }
                 int errorCode = msg.arg1;
                 if (getListener(service) == null)
@@ -126,7 +130,7 @@ public class OnRepairingService extends Service
                 }
                 else
                 {
-                    getListener(service).onPairingError(errorCode,errorMessage, PingID.PIDErrorDomain.PIDInternalError);
+                    getListener(service).onPairingError(errorCode,errorMessage, errorDomain);
                 }
             }
 
@@ -189,6 +193,7 @@ public class OnRepairingService extends Service
     public void onDestroy()
     {
         logger.debug("message=\"onDestroy\"");
+        unregisterGcmReceiver(this);
         super.onDestroy();
     }
 
@@ -241,7 +246,7 @@ public class OnRepairingService extends Service
      *
      *
      */
-    private boolean requestRepair()
+    private synchronized boolean requestRepair()
     {
         // check that we can migrate from OS 25
         String senderId = PingIdSdkManager.getInstance().getStorage().getPushSenderId(this);
@@ -332,6 +337,7 @@ public class OnRepairingService extends Service
         catch (InterruptedException e)
         {
             logger.info("retryRepairThread got Interrupted Exception");
+            return;
         }
 
         if (!onRepairing.repairSucceeded)
@@ -502,6 +508,8 @@ public class OnRepairingService extends Service
                                 deviceId, random));
 
         // get the save random by our request
+        synchronized (this)
+        {
         int relatedRandomIndex = -1;
         for (int index = 0; index < pendingRandoms.size(); index++)
         {
@@ -527,6 +535,7 @@ public class OnRepairingService extends Service
         {
             // remove the random from the stored array
             pendingRandoms.remove(relatedRandomIndex);
+        }
         }
 
         if (DeviceFingerprint.isValidOtpCounter(this, otpCounter))
