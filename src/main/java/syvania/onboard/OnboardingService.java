@@ -363,6 +363,7 @@ public class OnboardingService extends Service {
                                 String.format("message=\"Handler received error message. msg: %s\"", msg.toString()));
 
                         String errorResponse = null;
+                        PingID.PIDErrorDomain errorDomain = PingID.PIDErrorDomain.PIDInternalError;
                         Bundle data = msg.getData();
 
                         // "response" holds the server's error description or a local message, such
@@ -370,6 +371,9 @@ public class OnboardingService extends Service {
                         // reportErrorCode, which attaches an empty Bundle.
                         if(data != null){
                             errorResponse = data.getString("response");
+                            if (data.getSerializable("PIDError") != null) {
+                                errorDomain = (PingID.PIDErrorDomain) data.getSerializable("PIDError");
+                            }
                         }
 
                         final int errorCode = msg.arg1;
@@ -378,7 +382,7 @@ public class OnboardingService extends Service {
                             getLogger().error(
                                     "message=\"Error Event is lost. \", ErrorCode=\"" + errorCode + "\", errorMessage=\"" + errorResponse + "\"");
                         } else {
-                            ((PingIdSdkManager) getEventListener(owner)).onPairingError(errorCode, errorResponse, PingID.PIDErrorDomain.PIDInternalError);
+                            ((PingIdSdkManager) getEventListener(owner)).onPairingError(errorCode, errorResponse, errorDomain);
                         }
 
                         // With log upload, the service stops only after the upload callback
