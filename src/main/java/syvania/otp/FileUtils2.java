@@ -47,6 +47,7 @@ public class FileUtils2
                     .append(" ")
                     .append(path)
                     .append(" does not create");
+            System.err.println(builder.toString());
         }
     }
 
