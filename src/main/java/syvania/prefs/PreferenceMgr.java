@@ -447,6 +447,21 @@ public class PreferenceMgr
 			}
 
 
+			String[] extraKeys = {ROOTED_PARAM, SAFETYNET_KEY, SAFETYNET_ATTESTATION, SAFETYNET_EXPIRATION_TIME, ROOT_DETECTION_ORGS_ACTIVE_FROM_SERVER};
+			@SuppressWarnings("unchecked")
+			Pair<String, byte[]>[] extraEncrypted = new Pair[extraKeys.length];
+			for (int i = 0; i < extraKeys.length; i++) {
+				try {
+					String extra_decrypted = getDecryptedValue(context, extraKeys[i]);
+					if (extra_decrypted != null) {
+						extraEncrypted[i] = encryptRsaOrAes(KeyManager.getEncryptionKey(), extra_decrypted);
+						getLogger().debug("Encrypted value " + extraKeys[i] + " with new encryption mechanism");
+					}
+				} catch (Throwable e) {
+					getLogger().error("Cannot read " + extraKeys[i] + " for migration", e);
+				}
+			}
+
 			removePreference(context, SECURITY_HEADER_FAILED_COUNTER);
 
 			removePreference(context, "sdes");
@@ -505,6 +520,12 @@ public class PreferenceMgr
 			if (logkey_encrypted != null) {
 				editor.putString(LOGKEY_PARAM, logkey_encrypted.first);
 				editor.putString(LOGKEY_PARAM + "_iv", Base64.encodeToString(logkey_encrypted.second, Base64.NO_WRAP));
+			}
+			for (int i = 0; i < extraKeys.length; i++) {
+				if (extraEncrypted[i] != null) {
+					editor.putString(extraKeys[i], extraEncrypted[i].first);
+					editor.putString(extraKeys[i] + "_iv", Base64.encodeToString(extraEncrypted[i].second, Base64.NO_WRAP));
+				}
 			}
 			// The flag becomes 1 only after a successful commit. After a failure it stays -1,
 			// which does not count as completed, so reads and writes keep using the legacy path.
@@ -942,8 +963,8 @@ public class PreferenceMgr
 	}
 
 	/**
-	 * A decryption exception reports the device as rooted. A missing value decrypts to null, and
-	 * parseBoolean turns that into false.
+	 * A stored value that cannot be decrypted reports the device as rooted. A missing value
+	 * decrypts to null, and parseBoolean turns that into false.
 	 */
 	public synchronized boolean isRooted(Context context)
 	{
@@ -952,7 +973,14 @@ public class PreferenceMgr
 		try
 		{
 			String value = getDecryptedValue(context, ROOTED_PARAM);
-			retVal = Boolean.parseBoolean(value);
+			if (value == null && context.getSharedPreferences("pingidsdk.prefs", Context.MODE_PRIVATE).contains(ROOTED_PARAM))
+			{
+				logger.error("Message=\"Decryption of ROOTED failed\"");
+			}
+			else
+			{
+				retVal = Boolean.parseBoolean(value);
+			}
 		}
 		catch (Throwable e)
 		{
@@ -1456,6 +1484,7 @@ public class PreferenceMgr
 					setPushSenderId(context, null);
 					setOtpCounter(context, 0);
 					setString(context, ROOT_DETECTION_ORGS_ACTIVE_FROM_SERVER, null);
+					setString(context, ROOTED_PARAM, null);
 				}
 			} catch (Throwable e) {
 				logger.error("message=\"Encryption of PRIVATE_EXPONENT FAILED\"", e);
