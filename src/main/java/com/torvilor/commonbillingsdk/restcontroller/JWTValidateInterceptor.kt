@@ -30,12 +30,12 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
         val hasAccessTokenHeader = originalRequest.header(ACCESS_TOKEN_HEADER) != null
         val hasSsoHeader = originalRequest.header(SSO_TOKEN) != null
 
-        // Detection ignores case, but queryParameter and setQueryParameter below use the exact
-        // constant, so a parameter named "ssotoken" is detected, read as null and passed through
-        // unchanged.
+        // Detection ignores case; the ssoToken query is read and replaced under the name as sent
+        // (a parameter named "ssotoken" too), while accessToken lookups below match names exactly.
         val hasSsoTokenQuery = originalUrl.queryParameterNames.any {
             it.equals(SSO_TOKEN, ignoreCase = true)
         }
+        val ssoQueryName = originalUrl.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) } ?: SSO_TOKEN
 
         val hasAccessTokenQuery = originalUrl.queryParameterNames.any {
             it.equals(ACCESS_TOKEN, ignoreCase = true)
@@ -74,7 +74,7 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
 
             hasSsoTokenQuery -> {
                 NtgrLog.log(TAG, "Found ssoToken in query param.")
-                originalUrl.queryParameter(SSO_TOKEN) to TokenType.SSO_QUERY
+                originalUrl.queryParameter(ssoQueryName) to TokenType.SSO_QUERY
             }
 
             else -> null to null
@@ -113,7 +113,7 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
             TokenType.SSO_QUERY -> {
                 val updatedUrl = originalUrl
                     .newBuilder()
-                    .setQueryParameter(SSO_TOKEN, finalToken)
+                    .setQueryParameter(ssoQueryName, finalToken)
                     .build()
                 newRequestBuilder.url(updatedUrl)
                 NtgrLog.log(TAG, "Updated ssoToken query parameter.")

@@ -42,11 +42,12 @@ class JWTValidateInterceptor @Inject constructor(
         val hasSsoHeader = originalRequest.header(SSO_TOKEN) != null || originalRequest.header(SSO_TOKEN_ALT) != null
         val hasAccessTokenHeader = originalRequest.header(ACCESS_TOKEN_HEADER) != null
         val hasAccessToken = originalRequest.header("accessToken") != null
-        // Query names are matched ignoring case here. The lookups in step 2 are case-sensitive, so
-        // a differently cased name yields null and the request passes through unchanged in step 3.
-        val hasSsoQuery = url.queryParameterNames.any {
+        // Query names are matched ignoring case here. A differently cased SSO name is read in
+        // step 2 and in step 5 gets the token under the name as sent and the two spellings.
+        val ssoQueryName = url.queryParameterNames.firstOrNull {
             it.equals(SSO_TOKEN, ignoreCase = true) || it.equals(SSO_TOKEN_ALT, ignoreCase = true)
         }
+        val hasSsoQuery = ssoQueryName != null
         val hasAccessTokenQuery = url.queryParameterNames.any { it.equals("accessToken", ignoreCase = true) }
 
         NtgrLog.log(
@@ -103,7 +104,7 @@ class JWTValidateInterceptor @Inject constructor(
 
             hasSsoQuery -> {
                 tokenType = TokenType.SSO_QUERY
-                accessToken = url.queryParameter(SSO_TOKEN) ?: url.queryParameter(SSO_TOKEN_ALT)
+                accessToken = url.queryParameter(SSO_TOKEN) ?: url.queryParameter(SSO_TOKEN_ALT) ?: url.queryParameter(ssoQueryName!!)
                 NtgrLog.log(TAG, "Found SSO token query param.")
             }
 
@@ -150,6 +151,7 @@ class JWTValidateInterceptor @Inject constructor(
 
             TokenType.SSO_QUERY -> {
                 val newUrl = url.newBuilder()
+                    .setQueryParameter(ssoQueryName!!, accessToken)
                     .setQueryParameter(SSO_TOKEN, accessToken)
                     .setQueryParameter(SSO_TOKEN_ALT, accessToken)
                     .build()

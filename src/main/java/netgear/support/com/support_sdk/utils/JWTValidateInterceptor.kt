@@ -36,9 +36,10 @@ class JWTValidateInterceptor(
         val url = originalRequest.url
 
         val hasHeaderSsoToken = originalRequest.header(SSO_TOKEN) != null
-        // Detection ignores case, but queryParameter and setQueryParameter below match names
-        // exactly, so a differently cased name reads as null and skips validation.
+        // Detection ignores case; the ssoToken query is read and replaced under the name as sent,
+        // while accessToken lookups below match names exactly.
         val hasQuerySsoToken = url.queryParameterNames.any { it.equals(SSO_TOKEN, ignoreCase = true) }
+        val ssoQueryName = url.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) } ?: SSO_TOKEN
         val hasQueryAccessToken = url.queryParameterNames.any { it.equals(ACCESS_TOKEN, ignoreCase = true) }
 
         NtgrLog.log(TAG, "Detect for token: hasSsoHeader=$hasHeaderSsoToken, " +
@@ -65,7 +66,7 @@ class JWTValidateInterceptor(
             }
 
             hasQuerySsoToken -> {
-                currentToken = url.queryParameter(SSO_TOKEN)
+                currentToken = url.queryParameter(ssoQueryName)
                 tokenType = TokenType.SSO_QUERY
                 NtgrLog.log(TAG, "Found ssoToken in query param.")
             }
@@ -104,7 +105,7 @@ class JWTValidateInterceptor(
 
             TokenType.SSO_QUERY -> {
                 val newUrl = url.newBuilder()
-                    .setQueryParameter(SSO_TOKEN, currentToken)
+                    .setQueryParameter(ssoQueryName, currentToken)
                     .build()
                 requestBuilder.url(newUrl)
                 NtgrLog.log(TAG, "Updated ssoToken query parameter.")
