@@ -186,13 +186,14 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
     }
 
     /**
-     * An explicit SDK theme wins over the app-name mapping. In that case, and when the SDK
+     * An explicit SDK theme wins over the app-name mapping. When the SDK
      * instance is missing, theme keeps its default value, so the strip uses the Up color. When the
      * app name is null, setTheme is never called.
      */
     private void setCustomAppTheme(){
         if (Sp_SupportSDKInit.getInstance() != null) {
             if (Sp_SupportSDKInit.getInstance().getSdkThemeToBeUsed() != null) {
+                theme = Sp_SupportSDKInit.getInstance().getSdkThemeToBeUsed();
                 setTheme(Sp_SupportSDKInit.getInstance().getSdkThemeToBeUsed());
             } else {
                 String appName = Sp_SupportSDKInit.getInstance().getIntegratingAppName();
@@ -560,9 +561,8 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-        // b is true when the player was restored. In that case the player is not stored, and the
-        // listeners and cue are not reapplied.
-        if (!b) {
+        // b is true when the player was restored. In that case the video is not cued again.
+        {
             try {
                 mYoutubePlayer = youTubePlayer;
                 /*
@@ -575,7 +575,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }
                 });
                 //cue the video
-                if (videoId != null) {
+                if (!b && videoId != null) {
                     try {
                         // cueVideo loads the video without playing it, so nothing plays until the
                         // user taps play.
@@ -583,7 +583,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }catch (Exception e){
                         Sp_Utility.showErrorLog(TAG, e.getMessage());
                     }
-                } else {
+                } else if (!b) {
                     Sp_Utility.showErrorLog(TAG, "No video Id is available");
                 }
 
