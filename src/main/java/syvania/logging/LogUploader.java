@@ -94,13 +94,14 @@ public class LogUploader {
                         // that id back to the app.
                         String exportFileNameBuilt = buildExportFileName(LogUploader.this, context);
                         request.setExportFileName(exportFileNameBuilt);
-                        String responseBodyJwt = commMgr.uploadLogFile(context, request, useToken, baos);
+                        String responseBodyJwt = baos != null ? commMgr.uploadLogFile(context, request, useToken, baos) : null;
 
+                        try {
                         if (responseBodyJwt != null) {
                             String jwtPlayload = JwtUtils.getJwtPayload(responseBodyJwt);
                             // The payload is decoded and parsed as JSON with no signature check,
                             // so only the status field is read from it.
-                            String responseBody = new String(Base64.decode(jwtPlayload, Base64.NO_WRAP));
+                            String responseBody = new String(Base64.decode(jwtPlayload, Base64.URL_SAFE | Base64.NO_WRAP));
                             Gson gson = new Gson();
 
                             BaseResponse baseResponse = gson.fromJson(responseBody, BaseResponse.class);
@@ -113,6 +114,9 @@ public class LogUploader {
                             } else if (rspStatus == -21) {
                                 status = UploadStatus2.DEVICE_UNPAIRED;
                             }
+                        }
+                        } catch (RuntimeException e) {
+                            getLogger().error("message=\"Cannot parse upload response\"", e);
                         }
 
                         if (UploadStatus2.SENT == status) {
@@ -154,10 +158,10 @@ public class LogUploader {
             File mainLogFile = new File(fullLogFileName);
             mainLogFile.delete();
 
-            // This loop only reaches index 0, so it targets ".0.log", while the rolling policy
-            // writes ".1.log". Any change here should be checked against the max index in
+            // This loop reaches index 1, so it also covers ".1.log", which the rolling policy
+            // writes. Any change here should be checked against the max index in
             // LogSetup.
-            for (int fileIndex = 0; fileIndex <= 0; fileIndex++) {
+            for (int fileIndex = 0; fileIndex <= 1; fileIndex++) {
                 String fileNamePart = fullLogFileName.replace(".log", "." + Integer.valueOf(fileIndex).toString() + ".log");
 
                 File fileToDelete = new File(fileNamePart);
@@ -210,8 +214,8 @@ public class LogUploader {
 
     /**
      * Decrypts the live log and pingidsdk.1.log and writes them as plain-text entries into an
-     * in-memory zip. Missing files are skipped, and an IO failure only ends the loop early, so the
-     * returned stream may hold a partial zip.
+     * in-memory zip. Missing files are skipped, and an IO failure returns null, so no partial zip
+     * is uploaded.
      */
     public static ByteArrayOutputStream zipLogFiles(LogUploader logUploader, String path, String fileName, String zip, Context context) {
 
@@ -297,9 +301,11 @@ public class LogUploader {
 
         } catch (FileNotFoundException e) {
             new StringBuilder().append("Can not find file ").append(fullLogFileName);
+            return null;
 
         } catch (IOException e) {
             new StringBuilder().append("Can not zip file ").append(fullLogFileName).append(" Reason: ").append(e.getMessage());
+            return null;
         } finally {
             FileUtils2.closeQuietly(out);
         }

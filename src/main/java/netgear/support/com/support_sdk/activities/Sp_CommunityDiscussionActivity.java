@@ -48,6 +48,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -579,7 +580,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                         etMessage.setText("");
                     }
                     // A message longer than 1001 characters shows the max-length error. An empty
-                    // string clears it, and submit does not check this length.
+                    // string clears it, and validateData refuses such a message on submit.
                     if (editable.toString().length() > 1001) {
                         Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", "Case Creation Validation Failed");
                         tilMessage.setError(getString(R.string.sp_case_message_max_length));
@@ -716,15 +717,15 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                                     public void onSuccess(String message) {
                                         Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Success", null);
                                         bt_send.showProgress(false);
-                                        // On success the form stays disabled. It is either
-                                        // dismissed here or left inert, since a second submit
-                                        // would create a duplicate case.
+                                        // On success the form is disabled first, since a second
+                                        // submit would create a duplicate case; it is then
+                                        // dismissed, or enabled again when no case id came back.
                                         removeImage.setEnabled(false);
                                         disableViews();
 
                                         // The thank-you dialog appears only when the server
-                                        // returned a case id. Without one the form stays open but
-                                        // disabled.
+                                        // returned a case id. Without one the form is enabled
+                                        // again so the user can retry.
                                         if (response.body()
                                                 .getData()
                                                 .getCaseID() != null) {
@@ -740,6 +741,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                                                     openThankYouDialog(subject);
                                                 }
                                             });
+                                        } else {
+                                            removeImage.setEnabled(true);
+                                            enableViews();
                                         }
                                     }
 
@@ -784,9 +788,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
 
                         @Override
                         public void onFailure(Call<Sp_CreateCaseResponse> call, Throwable t) {
-                            // The event is recorded under "Sp_GetProducts" even though this is the
-                            // create-case call.
-                            Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+                            // The event is recorded under "Sp_CreateCase", like the other
+                            // create-case outcomes.
+                            Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", t.getMessage());
                             bt_send.showProgress(false);
                             removeImage.setEnabled(true);
                             enableViews();
@@ -958,6 +962,11 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             status = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
         }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            status = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
+        }
         return status;
     }
 
@@ -1117,11 +1126,10 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             try {
                 Cursor cursor = context.getContentResolver()
                         .query(contentUri, null, null, null, null);
-                if (cursor != null) {
+                if (cursor != null) try {
                     if (cursor.moveToFirst()) {
                         // getColumnIndexOrThrow throws when the provider lacks the column. The
-                        // catch below then skips the pick, and the cursor is not closed on that
-                        // path.
+                        // catch below then skips the pick, after the cursor is closed.
                         int nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                         String name = (cursor.getString(nameIndex));
                         int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
@@ -1142,6 +1150,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                             }
                         }
                     }
+                } finally {
                     cursor.close();
                 }
             } catch (Exception e) {
@@ -1158,6 +1167,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             // permission request must list them in that order. Only the first denied permission in
             // camera, read, write order is reported.
             case CODE_PERMISSION_CAMERA: {
+                if (grantResults.length < 3) {
+                    break;
+                }
                 int writeStorageAccepted = grantResults[0];
                 int readStorageAccepted = grantResults[1];
                 int cameraAccess = grantResults[2];
@@ -1219,15 +1231,15 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
             final String[] projection = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
             final Cursor cursor = this.context.getContentResolver()
                     .query(uri, projection, null, null, null);
-            if (cursor != null) {
+            if (cursor != null) try {
                 if (cursor.moveToFirst()) {
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     final int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
                     if (context != null) {
-                        // The type check is a substring match on the whole display name, not an
-                        // extension test. "docx" is already matched by "doc", and "jpeg" by "jpg"?
-                        // No: "jpeg" does not contain "jpg", so it needs its own entry.
-                        if (name.contains("pdf") || name.contains("doc") || name.contains("docx") || name.contains("zip") || name.contains("jpg") || name.contains("png") || name.contains("jpeg")) {
+                        // The type check compares the extension at the end of the display name,
+                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
+                        final String lowerName = name.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
                             float size = cursor.getFloat(sizeIndex);
                             // The same 10 MB limit as for images applies here, through
                             // Sp_Utility's converter instead of this class's own.
@@ -1252,6 +1264,7 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                         }
                     }
                 }
+            } finally {
                 cursor.close();
             }
         } catch (Exception e) {

@@ -53,6 +53,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import netgear.support.com.support_sdk.R;
@@ -885,7 +886,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 requiredString = String.format("(%s", doc_filter);
             if (cat_filter.length() > 0) {
                 if (requiredString.length() > 0)
-                    requiredString = String.format("(%s|%s", requiredString, cat_filter);
+                    requiredString = String.format("%s|%s", requiredString, cat_filter);
                 else
                     requiredString = String.format("(%s %s", requiredString, cat_filter);
             }
@@ -1267,9 +1268,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!isFinishing()) {
-            Sp_Utility.hideProgressDialog();
-        }
+        Sp_Utility.hideProgressDialog();
     }
 
     /**
@@ -1409,7 +1408,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                         }
 
                         // Past 1001 characters the field shows an error but keeps the text.
-                        // validateData checks only for emptiness.
+                        // validateData refuses such a message on submit.
                         if (editable.toString().length() > 1001) {
                             Sp_Utility.addGlassBoxEvents("Sp_CreateCase","Failure","Case Creation Validation Failed");
 
@@ -1654,7 +1653,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
     /**
      * method to validate the subject and message fields
      *
-     * @return true if both fields are filled
+     * @return true if both fields are filled and the message is within the limit
      */
     private boolean validateData() {
         boolean isData = true;
@@ -1671,6 +1670,11 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
 
             isData = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
+        }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            isData = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
         }
         return isData;
     }
@@ -1784,7 +1788,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 .query(uri, null, null, null, null);
 
         String name = null;
-        if (cursor != null) {
+        if (cursor != null) try {
             if (cursor.moveToFirst()) { // moveToFirst() returns false if the cursor has 0 rows
 
                 name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
@@ -1807,6 +1811,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                 }
             }
 
+        } finally {
             cursor.close();
         }
 
@@ -1824,7 +1829,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
         // The three results are expected in the order write storage, read storage, camera, which
         // matches the toast texts. Only the first denied one, checked in the order camera, read,
         // write, is reported.
-        if (requestCode == CODE_PERMISSION_CAMERA) {
+        if (requestCode == CODE_PERMISSION_CAMERA && grantResults.length > 2) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
             } else if (grantResults[2] == PackageManager.PERMISSION_DENIED) {
@@ -1886,7 +1891,7 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
             Cursor cursor = context.getContentResolver().query(uri, projection, null,
                     null, null);
 
-            if (cursor != null) {
+            if (cursor != null) try {
                 if (cursor.moveToFirst()) { // moveToFirst() returns false if the cursor has 0 rows
                     int nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                     String name = cursor.getString(nameIndex);
@@ -1894,9 +1899,10 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                     float fileSize = cursor.getFloat(sizeIndex);
 
                     if (context != null) {
-                        // The type check is a substring match on the display name, so a name that
-                        // merely contains "pdf" or "jpg" anywhere passes.
-                        if (name.contains("pdf") || name.contains("doc") || name.contains("docx") || name.contains("zip") || name.contains("jpg") || name.contains("png") || name.contains("jpeg")) {
+                        // The type check compares the extension at the end of the display name,
+                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
+                        String lowerName = name.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
 
                             float sizeInMBs = Sp_Utility.convertByteIntoMb(fileSize);
                             if (sizeInMBs > 10.0F) {
@@ -1920,9 +1926,8 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
 
                     }
                 }
+            } finally {
                 cursor.close();
-
-
             }
 
         } catch (Exception e) {

@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -130,7 +131,9 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             title.setText(getString(R.string.sp_support));
         }
 
-        loadWebView();
+        if (!isActivityLoaded) {
+            loadWebView();
+        }
     }
 
     @Override
@@ -197,6 +200,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                 URL = Sp_SupportSDKInit.getInstance().getBaseUrl() + (answerId);
             }
             supportView.loadUrl(URL);
+            isActivityLoaded = true;
 
         } else {
             hideProgressDialog();
@@ -256,7 +260,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        supportView.restoreState(savedInstanceState);
+        isActivityLoaded = supportView.restoreState(savedInstanceState) != null;
     }
 
     public ImageButton getCasesButton() {
@@ -285,6 +289,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             return;
         }
         final Dialog createCaseDialog = new Dialog(context);
+        this.createCaseDialog = createCaseDialog;
         createCaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = createCaseDialog.getWindow();
         if (window != null) {
@@ -489,6 +494,9 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                                                     openThankYouDialog(subject);
                                                 }
                                             });
+                                        } else {
+                                            removeImage.setEnabled(true);
+                                            enableViews();
                                         }
                                     }
 
@@ -527,7 +535,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
 
                         @Override
                         public void onFailure(Call<Sp_CreateCaseResponse> call, Throwable t) {
-                            Sp_Utility.addGlassBoxEvents("Sp_GetProducts", "Failure", t.getMessage());
+                            Sp_Utility.addGlassBoxEvents("Sp_CreateCase", "Failure", t.getMessage());
                             bt_send.showProgress(false);
                             removeImage.setEnabled(true);
                             enableViews();
@@ -660,6 +668,11 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
         if (etMessage.getText().toString().trim().isEmpty()) {
             result = false;
             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
+        }
+
+        if (etMessage.getText().toString().length() > 1001) {
+            result = false;
+            tilMessage.setError(getString(R.string.sp_case_message_max_length));
         }
         return result;
     }
@@ -983,9 +996,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!isFinishing()) {
-            Sp_Utility.hideProgressDialog();
-        }
+        Sp_Utility.hideProgressDialog();
     }
 
     private void showDialog(String string) {
@@ -1039,6 +1050,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (request.isForMainFrame()) isActivityLoaded = false;
             Sp_Utility.hideProgressDialog();
         }
 
@@ -1204,14 +1216,15 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
             Cursor returnCursor =
                     context.getContentResolver().query(uri, proj, null, null, null);
 
-            if (returnCursor != null) {
+            if (returnCursor != null) try {
                 if (returnCursor.moveToFirst()) {
                     int nameIndex = returnCursor.getColumnIndexOrThrow(proj[0]);
                     displayName = returnCursor.getString(nameIndex);
                     int sizeIndex = returnCursor.getColumnIndexOrThrow(proj[1]);
                     size = returnCursor.getFloat(sizeIndex);
                     if (context != null) {
-                        if (displayName.contains("pdf") || displayName.contains("doc") || displayName.contains("docx") || displayName.contains("zip") || displayName.contains("jpg") || displayName.contains("png") || displayName.contains("jpeg")) {
+                        String lowerName = displayName.toLowerCase(Locale.ROOT);
+                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
                             if (Sp_Utility.convertByteIntoMb(size) > 10) {
                                 //toast for file size.
                                 imageReference.setVisibility(View.GONE);
@@ -1233,7 +1246,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                         }
                     }
                 }
-
+            } finally {
                 returnCursor.close();
             }
         } catch (Exception e) {
@@ -1248,7 +1261,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                 Float size = null;
                 Cursor returnCursor =
                         contentResolver.getContentResolver().query(selectedImageUri, null, null, null, null);
-                if (returnCursor != null) {
+                if (returnCursor != null) try {
                     if (returnCursor.moveToFirst()) {
                         int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                         displayName = returnCursor.getString(nameIndex);
@@ -1267,6 +1280,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                             }
                         }
                     }
+                } finally {
                     returnCursor.close();
                 }
             } catch (Exception e) {
@@ -1278,7 +1292,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode == CODE_PERMISSION_CAMERA) {
+        if(requestCode == CODE_PERMISSION_CAMERA && grantResults.length > 2) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED || grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                 if (grantResults[2] == PackageManager.PERMISSION_DENIED) {
                     Sp_Utility.createToast(context, "Camera Permission Denied");

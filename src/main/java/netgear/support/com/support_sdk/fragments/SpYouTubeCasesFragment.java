@@ -183,6 +183,7 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
                         // The list is cleared before the response is parsed. A null response, or
                         // data without cases, therefore leaves the list empty instead of stale.
                         ticketList.clear();
+                        updateCasesAdapter(productRegIdList);
                         if (isPulled) isPulled = false;
                         if (response != null) {
                             final Sp_BaseModel baseModel = (Sp_BaseModel) response;
@@ -192,9 +193,13 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
                                     if (baseModel.getData() != null && ((Sp_CaseData) baseModel.getData()).getCases() != null) {
                                         ticketList.clear();
                                         ticketList.addAll(((Sp_CaseData) baseModel.getData()).getCases());
-                                        // Fresh results are always filtered by every registered
-                                        // product id, not by any selection the user made earlier.
-                                        updateCasesAdapter(productRegIdList);
+                                        // Fresh results are filtered by the active selection, or
+                                        // by every registered product id if no selection exists.
+                                        if (selectedRegistrationIdList != null && !selectedRegistrationIdList.isEmpty()) {
+                                            updateCasesAdapter(selectedRegistrationIdList);
+                                        } else {
+                                            updateCasesAdapter(productRegIdList);
+                                        }
                                     }
                                 }
 
@@ -271,11 +276,18 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
             adapter.notifyDataSetChanged();
             noRecords.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
+            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
+            setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
         }else{
             swipeRefresh.setVisibility(View.GONE);
             noRecords.setVisibility(View.VISIBLE);
-            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
-            ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
+            if (ticketList.isEmpty()) {
+                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
+                ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
+            } else {
+                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
+                setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
+            }
         }
 
     }

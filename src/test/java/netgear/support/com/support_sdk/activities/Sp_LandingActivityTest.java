@@ -7,31 +7,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
+import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
+import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncProductRMA;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
+import netgear.support.com.support_sdk.beans.Sp_OpensearchResult;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
 import netgear.support.com.support_sdk.fragments.Sp_MyProductsFragment;
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailBottomFragment;
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailFragment;
 import netgear.support.com.support_sdk.interfaces.SP_APIInterface;
 import netgear.support.com.support_sdk.qrcode.Sp_ProductRegisterActivity;
+import netgear.support.com.support_sdk.utils.Sp_Constants;
 import netgear.support.com.support_sdk.utils.Sp_NetgearRetrofitClient;
 
 import org.junit.After;
@@ -40,8 +54,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCloud;
 
@@ -117,9 +133,34 @@ public class Sp_LandingActivityTest {
     }
 
     @Test
+    public void allCasesOfAnAccountWithoutCasesLeaveTheScreenFree() throws Exception {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100); // the start-up products request hides the shared progress dialog first
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        landing.onClickAllCases();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        // the cloud holds no case: its answer still takes the blocking progress dialog away
+        for (int i = 0; i < 50 && progress.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
     public void knowledgeBaseOfAProductComesFromTheConfiguredCloud() {
         assertEquals("RBR50", new Sp_AsyncKBData("RBR50", 1, "en").doInBackground()
                 .getDataCategories().get(0).getDataCategoryName());
+    }
+
+    @Test
+    public void rmasOfTheAccountComeFromTheConfiguredCloud() {
+        assertEquals("200", new Sp_AsyncProductRMA().doInBackground().getMetaSpsdk().getCode());
     }
 
     @Test
@@ -145,5 +186,92 @@ public class Sp_LandingActivityTest {
 
         Fragment detail = landing.getSupportFragmentManager().findFragmentByTag(Sp_RegProductDetailFragment.class.getName());
         assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.child_container) instanceof Sp_RegProductDetailBottomFragment);
+    }
+
+    @Test
+    public void tappedSearchResultWithoutAUrlOpensTheSupportPage() {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        Sp_OpensearchResult result = new Sp_OpensearchResult();
+        result.setTitle("Reset the router");
+        Sp_CommunityAdapter adapter = new Sp_CommunityAdapter(landing, 1, landing.getProductList());
+        adapter.updateCommunityList(Collections.singletonList(result));
+        RecyclerView list = new RecyclerView(landing);
+        list.setLayoutManager(new LinearLayoutManager(landing));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.rootView).performClick();
+
+        assertEquals(Sp_SupportPageActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guidedAssistanceWithoutAPageLeavesTheScreenUsable() throws Exception {
+        // no guided-assistance page is configured: the screen says so and no progress dialog stays over it
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100); // the start-up products request hides the shared progress dialog first
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        landing.onClickUserGuidance();
+        Robolectric.buildActivity(Sp_GuidedAssistanceWebpageActivity.class, shadowOf(landing).getNextStartedActivity()).setup();
+
+        assertEquals(landing.getString(R.string.sp_url_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void articlePageKeepsThePageTheUserWentToAcrossAPause() {
+        // an article opened from a search result, as the articles list opens it
+        Intent article = new Intent(ApplicationProvider.getApplicationContext(), Sp_SupportPageActivity.class)
+                .putExtra(Sp_Constants.SP_URL_VALIDATE_KEY, 1)
+                .putExtra(Sp_Constants.SP_URL_KEY, "https://kb.vendor.example/1");
+        ActivityController<Sp_SupportPageActivity> page = Robolectric.buildActivity(Sp_SupportPageActivity.class, article).setup();
+        WebView web = page.get().findViewById(R.id.support_view);
+        web.loadUrl("https://kb.vendor.example/2"); // the user follows a link in the article
+
+        page.pause().stop().restart().start().resume(); // back from a file picker
+        assertEquals("https://kb.vendor.example/2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void productListAnsweredWithAServerErrorLeavesNoSpinner() throws Exception {
+        // a cloud that answers every request with a server error and no body
+        AtomicBoolean productsAsked = new AtomicBoolean();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("ocCustomerGetProducts_MFA")) {
+                productsAsked.set(true);
+            }
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            Sp_SupportSDKInit.getInstance().initSupportSDK(ApplicationProvider.getApplicationContext(),
+                    "http://127.0.0.1:" + failing.getAddress().getPort() + "/", "abcdefgh", "Up", null,
+                    Sp_SupportSDKInit.getInstance().getTransitionTracker());
+            Field client = Sp_NetgearRetrofitClient.class.getDeclaredField("retrofit");
+            client.setAccessible(true);
+            client.set(null, null);
+
+            Robolectric.buildActivity(Sp_LandingActivity.class).setup();
+            boolean spinning = true;
+            for (int i = 0; i < 50 && (!productsAsked.get() || spinning); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                spinning = false;
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    spinning |= dialog instanceof ProgressDialog && dialog.isShowing();
+                }
+            }
+            assertTrue(productsAsked.get());
+            assertFalse(spinning);
+        } finally {
+            failing.stop(0);
+        }
     }
 }
