@@ -32,10 +32,8 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
 
         // Detection ignores case; the ssoToken query is read and replaced under the name as sent
         // (a parameter named "ssotoken" too), while accessToken lookups below match names exactly.
-        val hasSsoTokenQuery = originalUrl.queryParameterNames.any {
-            it.equals(SSO_TOKEN, ignoreCase = true)
-        }
-        val ssoQueryName = originalUrl.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) } ?: SSO_TOKEN
+        val ssoQueryName = originalUrl.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) }
+        val hasSsoTokenQuery = ssoQueryName != null
 
         val hasAccessTokenQuery = originalUrl.queryParameterNames.any {
             it.equals(ACCESS_TOKEN, ignoreCase = true)
@@ -74,7 +72,7 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
 
             hasSsoTokenQuery -> {
                 NtgrLog.log(TAG, "Found ssoToken in query param.")
-                originalUrl.queryParameter(ssoQueryName) to TokenType.SSO_QUERY
+                originalUrl.queryParameter(ssoQueryName!!) to TokenType.SSO_QUERY
             }
 
             else -> null to null
@@ -113,7 +111,7 @@ class JWTValidateInterceptor(private val tokenInterface: AccessTokenInterface) :
             TokenType.SSO_QUERY -> {
                 val updatedUrl = originalUrl
                     .newBuilder()
-                    .setQueryParameter(ssoQueryName, finalToken)
+                    .setQueryParameter(ssoQueryName!!, finalToken)
                     .build()
                 newRequestBuilder.url(updatedUrl)
                 NtgrLog.log(TAG, "Updated ssoToken query parameter.")

@@ -74,9 +74,7 @@ class MobileHotspotConnectionFragment :
             // Clearing the flag before restarting keeps a later resume from restarting the timer
             // again unless auto-connect is paused anew.
             viewModel.autoConnectPaused.value = false
-            // Cancelling first stops a second waiting timer from running alongside the old one
-            // when the timer is restarted.
-            viewModel.cancelWaitingTimer()
+            // waitingTimerForConnection cancels any earlier timer before starting a new one.
             viewModel.waitingTimerForConnection()
         }
     }

@@ -116,9 +116,6 @@ class InternetCheckViewModel(
                         "Status: $code, Body: $body" + "elapsedTime: $elapsedTime"
                     )
 
-                    response.close()
-
-
                     NtgrEventManager.sendInternetCheckEvent(
                         requestUrl,
                         event,
@@ -142,7 +139,6 @@ class InternetCheckViewModel(
                     if (!completed) {
                         NtgrLogger.ntgrLog(TAG, "Not completed. Dispatching event")
                         supportLegacy(success, RESPONSE_DOWNLOAD_TEST_FILE_SUCCESS_MICROSOFT)
-                        completed = true
                     } else {
                         NtgrLogger.ntgrLog(TAG, "Completed. NOT Dispatching event")
                     }

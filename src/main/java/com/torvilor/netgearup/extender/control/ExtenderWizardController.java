@@ -1618,11 +1618,9 @@ public class ExtenderWizardController extends BaseWizardController
         // turns fingerprint auth off.
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
-        } else {
-            if (!success) {
-                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
-                localStorageModel.saveFingerprintAuthStatus(false);
-            }
+        } else if (!success) {
+            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            localStorageModel.saveFingerprintAuthStatus(false);
         }
     }
 

@@ -895,11 +895,9 @@ public class OrbiWizardController extends BaseWizardController implements Device
         }
         if (success && navController.getCurrentAdminLoginActivity() == null) {
             startWizardProgressAfterAuth();
-        } else {
-            if (!success) {
-                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
-                localStorageModel.saveFingerprintAuthStatus(false);
-            }
+        } else if (!success) {
+            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            localStorageModel.saveFingerprintAuthStatus(false);
         }
     }
 

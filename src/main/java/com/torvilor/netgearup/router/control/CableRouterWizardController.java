@@ -582,11 +582,9 @@ public class CableRouterWizardController extends BaseWizardController implements
         // carries on the flow; only a failure is tracked as failed and turns fingerprint auth off.
         if (success && navController.getCurrentAdminLoginActivity()==null) {
             startWizardProgressAfterAuth();
-        } else {
-            if (!success) {
-                trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
-                localStorageModel.saveFingerprintAuthStatus(false); // if for some reason auth fails, don't try again
-            }
+        } else if (!success) {
+            trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+            localStorageModel.saveFingerprintAuthStatus(false); // if for some reason auth fails, don't try again
         }
     }
 

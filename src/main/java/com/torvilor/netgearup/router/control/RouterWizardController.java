@@ -3420,11 +3420,9 @@ public class RouterWizardController extends BaseWizardController implements Devi
 			// Starts timing the transition before the wizard moves to its next step.
 			TransitionTracker.get().begin();
 			startWizardProgressAfterAuth();
-		} else {
-			if (!success) {
-				trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
-				localStorageModel.saveFingerprintAuthStatus(false);
-			}
+		} else if (!success) {
+			trackingController.trackServiceCallFailed("RouterAuthenticateSoapService");
+			localStorageModel.saveFingerprintAuthStatus(false);
 		}
 	}
 

@@ -141,11 +141,9 @@ class AccessTokenInterceptor (
                 }
 
                 log(TAG, "intercept: accessToken isNullOrEmpty = ${accessToken.isNullOrEmpty()}")
-                // If we can't refresh token, close the response and report the expired token
+                // If we can't refresh token, report the expired token. The catch below closes
+                // the first response before rethrowing, so its connection is not leaked.
                 if (accessToken.isNullOrEmpty()) {
-                    // The first response is closed before throwing so its connection is not
-                    // leaked.
-                    response.close()
                     // An IOException is thrown because OkHttp passes those on to the caller, while
                     // TokenExpiredException is kept as the cause for callers to inspect.
                     val exception = IOException("TokenExpiredException: Access token expired")

@@ -83,7 +83,9 @@ class AccessTokenInterceptorChp : Interceptor {
                         TAG,
                         "intercept: request.method = ${newRequest1.method}"
                     )
-                    var newRequest2: Request = newRequest1
+                    var newRequest2: Request = newRequest1.newBuilder()
+                        .url(newUrl)
+                        .build()
                     // Only POST requests with a JSON body are read and rewritten; every other
                     // request keeps its body and gets only the new URL.
                     if (newRequest1.method == REST_METHOD_POST && newRequest1.body != null && (newRequest1.body?.contentType()
@@ -118,15 +120,7 @@ class AccessTokenInterceptorChp : Interceptor {
                                 .method(request.method, newRequestBody)
                                 .url(newUrl)
                                 .build()
-                        } else {
-                            newRequest2 = newRequest1.newBuilder()
-                                .url(newUrl)
-                                .build()
                         }
-                    } else {
-                        newRequest2 = newRequest1.newBuilder()
-                            .url(newUrl)
-                            .build()
                     }
                     // The old response is closed before calling proceed again, because OkHttp
                     // does not allow a second proceed while the first response is still open.

@@ -48,7 +48,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.Serializable;
 import java.util.List;
-import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -1236,10 +1235,9 @@ public class Sp_CommunityDiscussionActivity extends Sp_BaseActivity implements S
                     final String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     final int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
                     if (context != null) {
-                        // The type check compares the extension at the end of the display name,
-                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
-                        final String lowerName = name.toLowerCase(Locale.ROOT);
-                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
+                        // The helper matches the extension at the end of the display name,
+                        // ignoring case.
+                        if (Sp_Utility.isSupportedAttachmentName(name)) {
                             float size = cursor.getFloat(sizeIndex);
                             // The same 10 MB limit as for images applies here, through
                             // Sp_Utility's converter instead of this class's own.

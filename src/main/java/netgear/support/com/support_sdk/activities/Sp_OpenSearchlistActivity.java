@@ -53,7 +53,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import netgear.support.com.support_sdk.R;
@@ -1899,10 +1898,9 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
                     float fileSize = cursor.getFloat(sizeIndex);
 
                     if (context != null) {
-                        // The type check compares the extension at the end of the display name,
-                        // ignoring case, so "photo.JPG" passes and "docs.txt" does not.
-                        String lowerName = name.toLowerCase(Locale.ROOT);
-                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
+                        // The helper matches the extension at the end of the display name,
+                        // ignoring case.
+                        if (Sp_Utility.isSupportedAttachmentName(name)) {
 
                             float sizeInMBs = Sp_Utility.convertByteIntoMb(fileSize);
                             if (sizeInMBs > 10.0F) {

@@ -58,7 +58,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -1223,8 +1222,7 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                     int sizeIndex = returnCursor.getColumnIndexOrThrow(proj[1]);
                     size = returnCursor.getFloat(sizeIndex);
                     if (context != null) {
-                        String lowerName = displayName.toLowerCase(Locale.ROOT);
-                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip") || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
+                        if (Sp_Utility.isSupportedAttachmentName(displayName)) {
                             if (Sp_Utility.convertByteIntoMb(size) > 10) {
                                 //toast for file size.
                                 imageReference.setVisibility(View.GONE);

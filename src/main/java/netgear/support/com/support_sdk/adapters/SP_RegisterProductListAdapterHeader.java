@@ -30,7 +30,6 @@ import netgear.support.com.support_sdk.utils.Sp_Utility;
  * read tempInputArrayList at the same adapter position.
  */
 public class SP_RegisterProductListAdapterHeader extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<Sp_ProductListHeader> headerArrayList;
     private ArrayList<Sp_CustomerGetProductModel> tempInputArrayList ;
     private ArrayList<Sp_SetItemHeader> listItem;
     private Context context;
@@ -71,7 +70,6 @@ public class SP_RegisterProductListAdapterHeader extends RecyclerView.Adapter<Re
 
 
             VHHeader VHheader = (VHHeader) holder;
-            headerArrayList = new ArrayList<>();
             Sp_ProductListHeader current = (Sp_ProductListHeader) listItem.get(position);
             VHheader.customTextView.setText(current.getHeaderName());
 

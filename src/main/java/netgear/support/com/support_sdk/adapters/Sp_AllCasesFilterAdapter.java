@@ -52,10 +52,7 @@ public class Sp_AllCasesFilterAdapter extends RecyclerView.Adapter<Sp_AllCasesFi
 
         // tempIdList starts as a copy of the incoming IDs. Toggling boxes then never changes the
         // caller's list. With a null input, tempIdList starts empty.
-        if (tempIdList == null && this.registrationIdList != null) {
-            tempIdList = new ArrayList<>();
-            tempIdList.addAll(this.registrationIdList);
-        }
+        tempIdList = new ArrayList<>(this.registrationIdList);
     }
 
     @NonNull

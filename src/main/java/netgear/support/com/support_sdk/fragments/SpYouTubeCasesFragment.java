@@ -276,18 +276,18 @@ public class SpYouTubeCasesFragment extends Fragment implements SP_AllCasesFilte
             adapter.notifyDataSetChanged();
             noRecords.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
-            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
-            setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
         }else{
             swipeRefresh.setVisibility(View.GONE);
             noRecords.setVisibility(View.VISIBLE);
-            if (ticketList.isEmpty()) {
-                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
-                ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
-            } else {
-                ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
-                setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
-            }
+        }
+        // The filter button stays enabled whenever there are any tickets, even if none match the
+        // current filter.
+        if (ticketList.isEmpty()) {
+            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(false);
+            ((Sp_YoutubeActivity) context).getIbTasks().setColorFilter(getResources().getColor(R.color.sp_brandGray));
+        } else {
+            ((Sp_YoutubeActivity) context).getIbTasks().setClickable(true);
+            setColorOnTheme(((Sp_YoutubeActivity) context).getIbTasks());
         }
 
     }

@@ -311,13 +311,12 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
     private void getCaseDetails() {
         try {
             if (context != null && Sp_Utility.isConnectingToInternet(context)) {
-                if (caseData != null && dialog != null && !dialog.isShowing()) {
-                    dialog.show();
-                }
-
                 JsonObject commentsJsonObject = new JsonObject();
                 // With no caseData, nothing is sent and the progress dialog is not shown.
                 if (caseData !=null){
+                    if (dialog != null && !dialog.isShowing()) {
+                        dialog.show();
+                    }
                     try {
                         commentsJsonObject.addProperty("caseId", caseData.getCase_ID());
                     } catch (Exception e) {

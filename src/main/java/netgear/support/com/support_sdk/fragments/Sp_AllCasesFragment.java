@@ -76,7 +76,6 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
     private String serial_Number = "";
     @Nullable
     private String productModelNumber = "";
-    private boolean isDataLoaded = false;
     private List<String> productRegIdList;
     private List<String> selectedProductsForFiler;
     private List<Sp_ViewTicketModel> ticketList;
@@ -473,6 +472,8 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
         // Nothing is filtered while the fragment is not visible. The lists keep their previous
         // contents, and tempCasesList is left as a new empty list.
         if (isVisible()) {
+            // The open and closed lists are cleared in place rather than replaced, so the
+            // child fragments holding these same list objects see the new contents.
             openTicketList.clear();
             closeTicketList.clear();
             if (mContext != null && ticketList != null && !ticketList.isEmpty()) {
@@ -497,14 +498,9 @@ public class Sp_AllCasesFragment extends Fragment implements SP_AllCasesFilterLi
                     }
                 }
                 SortTicketList(tempCasesList);
-                isDataLoaded = true;
                 if (customerName == null) {
                     customerName = new StringBuilder();
                 }
-                // The open and closed lists are cleared in place rather than replaced, so the
-                // child fragments holding these same list objects see the new contents.
-                openTicketList.clear();
-                closeTicketList.clear();
                 if (tempCasesList != null && !tempCasesList.isEmpty()) {
                     for (int i = 0; i < tempCasesList.size(); i++) {
                         if (tempCasesList.get(i) != null && tempCasesList.get(i).getStatus() != null && !tempCasesList.get(i).getStatus().isEmpty()) {

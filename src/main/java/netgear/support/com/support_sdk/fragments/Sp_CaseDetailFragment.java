@@ -37,7 +37,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
@@ -956,12 +955,9 @@ public class Sp_CaseDetailFragment extends Fragment {
                     String displayName = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                     int sizeIndex = cursor.getColumnIndexOrThrow(projection[1]);
                     if (context != null) {
-                        // The format check compares the extension at the end of the display
-                        // name, ignoring case. For example, "photo.JPG" is accepted, while
-                        // "docs.txt" is rejected.
-                        String lowerName = displayName.toLowerCase(Locale.ROOT);
-                        if (lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip")
-                                || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")) {
+                        // The helper matches the extension at the end of the display name,
+                        // ignoring case.
+                        if (Sp_Utility.isSupportedAttachmentName(displayName)) {
                             float fileSizeInMb = Sp_Utility.convertByteIntoMb(cursor.getFloat(sizeIndex));
                             if (fileSizeInMb > 10) {
                                 if (imageReference != null && removeImage != null) {

@@ -38,8 +38,8 @@ class JWTValidateInterceptor(
         val hasHeaderSsoToken = originalRequest.header(SSO_TOKEN) != null
         // Detection ignores case; the ssoToken query is read and replaced under the name as sent,
         // while accessToken lookups below match names exactly.
-        val hasQuerySsoToken = url.queryParameterNames.any { it.equals(SSO_TOKEN, ignoreCase = true) }
-        val ssoQueryName = url.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) } ?: SSO_TOKEN
+        val ssoQueryName = url.queryParameterNames.firstOrNull { it.equals(SSO_TOKEN, ignoreCase = true) }
+        val hasQuerySsoToken = ssoQueryName != null
         val hasQueryAccessToken = url.queryParameterNames.any { it.equals(ACCESS_TOKEN, ignoreCase = true) }
 
         NtgrLog.log(TAG, "Detect for token: hasSsoHeader=$hasHeaderSsoToken, " +
@@ -66,7 +66,7 @@ class JWTValidateInterceptor(
             }
 
             hasQuerySsoToken -> {
-                currentToken = url.queryParameter(ssoQueryName)
+                currentToken = url.queryParameter(ssoQueryName!!)
                 tokenType = TokenType.SSO_QUERY
                 NtgrLog.log(TAG, "Found ssoToken in query param.")
             }
@@ -105,7 +105,7 @@ class JWTValidateInterceptor(
 
             TokenType.SSO_QUERY -> {
                 val newUrl = url.newBuilder()
-                    .setQueryParameter(ssoQueryName, currentToken)
+                    .setQueryParameter(ssoQueryName!!, currentToken)
                     .build()
                 requestBuilder.url(newUrl)
                 NtgrLog.log(TAG, "Updated ssoToken query parameter.")

@@ -275,6 +275,16 @@ public class Sp_Utility {
         return convertByteIntoMb(file.length());
     }
 
+    /**
+     * Whether a picked file's name ends in one of the accepted attachment extensions (.pdf, .doc,
+     * .docx, .zip, .jpg, .png, .jpeg), ignoring case. A null name throws NullPointerException.
+     */
+    public static boolean isSupportedAttachmentName(String name) {
+        String lowerName = name.toLowerCase(Locale.ROOT);
+        return lowerName.endsWith(".pdf") || lowerName.endsWith(".doc") || lowerName.endsWith(".docx") || lowerName.endsWith(".zip")
+                || lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg");
+    }
+
     /** An ISO 8601 duration without its "PT", such as "1H4M13S", as "1:04:13". */
     public static String convertIntoTimeFormat(String duration) {
         Matcher m = Pattern.compile("(?:(\\d+)H)?(?:(\\d+)M)?(?:(\\d+)S)?").matcher(duration);

@@ -182,13 +182,8 @@ class WiFiConnectivitySelectionViewModel @Inject constructor(
                 if (bssid == null || bssid.isEmpty() || bssid.length < 17) {
                     bssid = null
                 }
-                if (bssid != null) {
-                    bssid = bssid.replace(":", "").substring(0, 6).uppercase(Locale.US)
-                    if (netgearMacSet.contains(bssid)) {
-                        orderedList.add(0, wifi)
-                    } else {
-                        orderedList.add(wifi)
-                    }
+                if (bssid != null && netgearMacSet.contains(bssid.replace(":", "").substring(0, 6).uppercase(Locale.US))) {
+                    orderedList.add(0, wifi)
                 } else {
                     orderedList.add(wifi)
                 }
