@@ -25,14 +25,14 @@ public class ValidateUserInputCallback extends BaseCallback<ServerInitatedReques
 
     private final Logger logger = LoggerFactory.getLogger(ValidateUserInputCallback.class);
     private String authSessionId;
-    private Context context2;
+    private Context context;
     private PIDActionType actionType;
 
 
     public ValidateUserInputCallback(Context context, String authenticationSessionId, PIDActionType actionType) {
         super(context);
         this.authSessionId = authenticationSessionId;
-        this.context2 = context;
+        this.context = context;
         this.actionType = actionType;
 
 
@@ -75,11 +75,11 @@ public class ValidateUserInputCallback extends BaseCallback<ServerInitatedReques
                     if (PingIdSdkManager.getInstance().getStorage().isAppDisabled(getContext())) {
                         PingIdSdkManager.getInstance().getStorage().setAppDisabled(getContext(), false);
                     }
-                    String otpCounter2 = response.getOtpCounter();
+                    String timeoutOtpCounter = response.getOtpCounter();
                     // A blank or whitespace-only counter is ignored, so the stored counter is only
                     // ever replaced by a real value.
-                    if (otpCounter2 != null && otpCounter2.trim().length() > 0) {
-                        DeviceFingerprint.saveOtpCounter(context2, otpCounter2);
+                    if (timeoutOtpCounter != null && timeoutOtpCounter.trim().length() > 0) {
+                        DeviceFingerprint.saveOtpCounter(context, timeoutOtpCounter);
                     }
                     PingIdSdkManager.getInstance().getEventListener().onAuthenticationCompleted(PIDActionStatus.FAILURE, actionType, PIDErrorDomain.PIDErrorTimeout);
                     break;
@@ -90,7 +90,7 @@ public class ValidateUserInputCallback extends BaseCallback<ServerInitatedReques
                     // effects apply even if a later step throws.
                     PostureAnalysis posture = response.getPostureAnalysis();
                     if (posture != null) {
-                        PostureHelper.processPostureAnalysis(context2, posture);
+                        PostureHelper.processPostureAnalysis(context, posture);
                     }
 
                     logger.info(String.format("flow=\"VALIDATE_USER_INPUT\", result=\"success\",  auth_session_id=\"%s\", message=\"RESPONSE_STATUS_OK finish\"",
@@ -100,7 +100,7 @@ public class ValidateUserInputCallback extends BaseCallback<ServerInitatedReques
                     }
                     String otpCounter = response.getOtpCounter();
                     if (otpCounter != null && otpCounter.trim().length() > 0) {
-                        DeviceFingerprint.saveOtpCounter(context2, otpCounter);
+                        DeviceFingerprint.saveOtpCounter(context, otpCounter);
                     }
                     // With no token status or no hosting app data there is nothing to report, so
                     // plain success is sent instead.
