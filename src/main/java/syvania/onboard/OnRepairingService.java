@@ -357,9 +357,9 @@ public class OnRepairingService extends Service
 
     public class RepairCallback extends BaseCallback<BaseResponse>
     {
-        public RepairCallback(Context context1)
+        public RepairCallback(Context context)
         {
-            super(context1);
+            super(context);
         }
 
         @Override
@@ -405,9 +405,9 @@ public class OnRepairingService extends Service
 
     public class RepairTestOtpCallback extends BaseCallback<RepairTestOtpResponse>
     {
-        public RepairTestOtpCallback(Context context1)
+        public RepairTestOtpCallback(Context context)
         {
-            super(context1);
+            super(context);
         }
 
         @Override
