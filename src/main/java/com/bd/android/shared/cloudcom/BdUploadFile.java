@@ -200,8 +200,7 @@ class BdUploadFile {
 
         do {
             attempt++;
-            String s = TAG;
-            BdCloudCommLogger.logToFileInPrivateZone(Log.DEBUG, s, "attempt #" + attempt + " for query(" + req_i + ")");
+            BdCloudCommLogger.logToFileInPrivateZone(Log.DEBUG, TAG, "attempt #" + attempt + " for query(" + req_i + ")");
 
             try {
                 retrofit2.Response<ResponseBody> retrofit_response = call.execute();
