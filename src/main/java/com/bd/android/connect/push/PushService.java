@@ -27,7 +27,7 @@ public class PushService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(final RemoteMessage message) {
 
-        Bundle data1 = new Bundle();
+        Bundle extras = new Bundle();
         Map<String, String> data = message.getData();
         if (data != null && data.size() > 0) {
             BDUtils.logDebugDebug(PushResolver.TAG, "Message data payload: " + data);
@@ -53,7 +53,7 @@ public class PushService extends FirebaseMessagingService {
                 while( keys.hasNext() ) {
                     String key = keys.next();
                     if ( jObj.get(key) instanceof JSONObject ) {
-                        data1.putString(key, jObj.optString(key));
+                        extras.putString(key, jObj.optString(key));
                     }
                 }
             } catch (JSONException exception) {
@@ -65,9 +65,9 @@ public class PushService extends FirebaseMessagingService {
 
             PushTestingManager.processEvent(jObj);
             Intent intent = new Intent("com.lantavia.fcm.intent.RECEIVE");
-            intent.putExtras(data1);
+            intent.putExtras(extras);
 
-            String targetAppId = BDUtils.getTargetAppId(data1);
+            String targetAppId = BDUtils.getTargetAppId(extras);
             if (targetAppId != null) {
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("bdpush");
