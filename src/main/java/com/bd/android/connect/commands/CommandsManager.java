@@ -237,10 +237,10 @@ public class CommandsManager {
         }
 
         try {
-            JSONObject parameters2 = new JSONObject();
+            JSONObject parameters = new JSONObject();
 
-            parameters2.put("task_name", taskName);
-            parameters2.put("status", taskStatus);
+            parameters.put("task_name", taskName);
+            parameters.put("status", taskStatus);
 
             JSONObject loginData = BdPdi.getSpecificPdi(appId);
             if (loginData == null)
@@ -257,7 +257,7 @@ public class CommandsManager {
                 return RESULT_OK;
             }
 
-            mBdCloudComm.requestAsync(TASKS_SERVICE, "report_status", parameters2, loginData, new BdCloudComm.ResponseCallback() {
+            mBdCloudComm.requestAsync(TASKS_SERVICE, "report_status", parameters, loginData, new BdCloudComm.ResponseCallback() {
                 @Override
                 public void onResponseCallback(BdCloudCommResponse bdCloudCommResponse) {
                     // The cached status is updated only on HTTP 200 with a result. After a failure
@@ -336,17 +336,17 @@ public class CommandsManager {
         }
 
         try {
-            JSONObject parameters2 = new JSONObject();
+            JSONObject parameters = new JSONObject();
 
-            parameters2.put("task_name", taskName);
-            parameters2.put("summary", summary);
+            parameters.put("task_name", taskName);
+            parameters.put("summary", summary);
 
             JSONObject loginData = BdPdi.getSpecificPdi(appId);
             if (loginData == null) {
                 return ERROR_NO_LOGIN_DATA;
             }
 
-            mBdCloudComm.requestAsync(TASKS_SERVICE, "report_summary", parameters2, loginData, new BdCloudComm.ResponseCallback() {
+            mBdCloudComm.requestAsync(TASKS_SERVICE, "report_summary", parameters, loginData, new BdCloudComm.ResponseCallback() {
                 @Override
                 public void onResponseCallback(BdCloudCommResponse bdCloudCommResponse) {
                     if (listener != null) {
