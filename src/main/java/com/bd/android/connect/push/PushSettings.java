@@ -122,44 +122,44 @@ import org.json.JSONObject;
      * unparseable JSON yields null.
      */
     public String getPrefFcmToken(@NonNull String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple4m = new JsonTuple(i);
-        return jTuple4m.getToken();
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
+        return jTuple.getToken();
     }
 
     public String getPrefFcmAppVersion(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getVersion();
     }
 
     public String getPrefFcmTokenStatus(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getStatus();
     }
 
     public String getPrefFcmPushId(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getPushId();
     }
 
     public boolean getPrefAlarmRetryRegisterNimbusStatus(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getAlarmRetryRegisterNimbusStatus();
     }
 
     public boolean getPrefAlarmRetryUnregisterNimbusStatus(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getAlarmRetryUnregisterNimbusStatus();
     }
 
     public boolean getPrefFcmRetryRegisterStatus(String senderId) {
-        String i = mPrefs.getString(senderId, null);
-        JsonTuple jTuple = new JsonTuple(i);
+        String val = mPrefs.getString(senderId, null);
+        JsonTuple jTuple = new JsonTuple(val);
         return jTuple.getAlarmRegisterStatus();
     }
 
