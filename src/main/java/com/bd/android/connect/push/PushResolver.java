@@ -94,10 +94,10 @@ import org.joda.time.DateTimeUtils;
      * @return a bounded int value resulted from the CRC calculation.
      */
     public static int getCRC32Value(String inputString) {
-        CRC32 obj = new CRC32();
-        obj.reset();
-        obj.update(inputString.getBytes());
-        long value = obj.getValue();
+        CRC32 crc = new CRC32();
+        crc.reset();
+        crc.update(inputString.getBytes());
+        long value = crc.getValue();
 
         // CRC32 returns an unsigned int, so it needs to be bounded to fit a signed int value.
         long intMax = Integer.MAX_VALUE;
