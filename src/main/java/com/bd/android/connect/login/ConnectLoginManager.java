@@ -573,7 +573,7 @@ public class ConnectLoginManager {
         // "macs": [...]}}. For agents the fields stay at the top level.
         if (mGlobalSettings.isManagementApp()) {
             try {
-                return (JSONObject) (new JSONObject().putOpt("device", data));
+                return new JSONObject().putOpt("device", data);
             } catch (JSONException e) {
                 return data;
             }
