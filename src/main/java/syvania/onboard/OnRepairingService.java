@@ -38,6 +38,7 @@ import syvania.beans.RepairTestOtpRequest;
 import syvania.beans.RepairTestOtpResponse;
 import syvania.comm.BaseCallback;
 import syvania.comm.CommunicationManager;
+import syvania.onboard.OnboardingService.OnboardingConsts;
 import syvania.otp.DeviceFingerprint;
 import syvania.prefs.PreferenceMgr;
 
@@ -88,7 +89,7 @@ public class OnRepairingService extends Service
                 .error(String
                         .format("message=\"Request FAILED\" ,reason=\"response not received\", error=\"%d service will be stopped\"",
                                 errorCode));
-        Message msg = Message.obtain(null, 6, errorCode, 0);
+        Message msg = Message.obtain(null, OnboardingConsts.MSG_ERROR, errorCode, 0);
         msg.setData(new Bundle());
         handler.sendMessage(msg);
     }
@@ -110,7 +111,7 @@ public class OnRepairingService extends Service
         public void handleMessage(Message msg)
         {
             // error event
-            if (msg.what == 6)
+            if (msg.what == OnboardingConsts.MSG_ERROR)
             {
                 getLogger().error(
                         String.format("message=\"Handler received error message. msg: %s\"", msg.toString()));
@@ -376,7 +377,7 @@ public class OnRepairingService extends Service
                         .error(String
                                 .format("result=\"failed repair\", message=\"Error from server.\", response=\"%s\"",
                                         response.toString()));
-                Message msg = Message.obtain(null, 6,
+                Message msg = Message.obtain(null, OnboardingConsts.MSG_ERROR,
                         response.getResponseStatus(), 0);
                 Bundle bundle = new Bundle();
                 bundle.putString("response", response.getErrorDescription());
@@ -441,7 +442,7 @@ public class OnRepairingService extends Service
                     logger.info("the re-pairing process is succeeded, don't send error message");
                     return;
                 }
-                Message msgTestOtpFailed = Message.obtain(null, 6,
+                Message msgTestOtpFailed = Message.obtain(null, OnboardingConsts.MSG_ERROR,
                         response.getResponseStatus(), 0);
 
                 Bundle bundleTestOtpFailed = new Bundle();
@@ -479,7 +480,7 @@ public class OnRepairingService extends Service
         {
 
             logger.error("flow=\"REPAR_TEST_OTP\", result=\"failed\", message=\"Extras of intent are empty\"");
-            Message msg = Message.obtain(null, 6,
+            Message msg = Message.obtain(null, OnboardingConsts.MSG_ERROR,
                     -103, 0);
             handler.sendMessage(msg);
             return;
@@ -526,7 +527,7 @@ public class OnRepairingService extends Service
                     .error(String
                             .format("flow=\"REPAIR_TEST_OTP\", auth_session_id=\"%s\", result=\"failed\", message=\"Invalid sessionId. Cannot locate random. \", random=\"%s\"",
                                     sessionId, random));
-            Message msgError = Message.obtain(null, 6,
+            Message msgError = Message.obtain(null, OnboardingConsts.MSG_ERROR,
                     -7, 0);
             handler.sendMessage(msgError);
             return;
