@@ -136,12 +136,12 @@ public class WifiDataInfo
         ComparatorWifiChannelObj comp = new ComparatorWifiChannelObj();
         Collections.sort(wifiChannels, comp);
         //查找当前信道
-        for (WifiChannel obj : wifiChannels)
+        for (WifiChannel channel : wifiChannels)
         {
             // With duplicate channel numbers, the last match after sorting is kept.
-            if (obj.getChannel() == this.currertchannel.getChannel())
+            if (channel.getChannel() == this.currertchannel.getChannel())
             {
-                this.currertchannel = obj;
+                this.currertchannel = channel;
             }
         }
     }
@@ -160,18 +160,18 @@ public class WifiDataInfo
         int max = 10;
         try
         {
-            for (WifiChannel obj : wifiChannels)
+            for (WifiChannel channel : wifiChannels)
             {
-                if (obj.getDevicenumber() > max)
+                if (channel.getDevicenumber() > max)
                 {
-                    max = obj.getDevicenumber();
+                    max = channel.getDevicenumber();
                 }
 
                 // Channels with fewer than 3 devices are recommended, joined by commas, for
                 // example "1,6,11".
-                if (obj.getDevicenumber() < 3)
+                if (channel.getDevicenumber() < 3)
                 {
-                    builder.append(obj.getChannel() + ",");
+                    builder.append(channel.getChannel() + ",");
                 }
             }
 
@@ -237,29 +237,29 @@ public class WifiDataInfo
             switch (type)
             {
                 case WIFI_2_GHZ:
-                    for (NetworkstatusInfo obj : wifilist)
+                    for (NetworkstatusInfo network : wifilist)
                     {
-                        if (obj.getWifiBand() == 0)
+                        if (network.getWifiBand() == 0)
                         {
-                            re.add(obj);
+                            re.add(network);
                         }
                     }
                     break;
                 case WIFI_5_GHZ:
-                    for (NetworkstatusInfo obj : wifilist)
+                    for (NetworkstatusInfo network : wifilist)
                     {
-                        if (obj.getWifiBand() == 1)
+                        if (network.getWifiBand() == 1)
                         {
-                            re.add(obj);
+                            re.add(network);
                         }
                     }
                     break;
                 case WIFI_6_GHZ:
-                    for (NetworkstatusInfo obj : wifilist)
+                    for (NetworkstatusInfo network : wifilist)
                     {
-                        if (obj.getWifiBand() == 2)
+                        if (network.getWifiBand() == 2)
                         {
-                            re.add(obj);
+                            re.add(network);
                         }
                     }
                     break;
@@ -297,11 +297,11 @@ public class WifiDataInfo
             // the others. The whole list is returned either way.
             if (filterSSID != null && !filterSSID.isEmpty())
             {
-                for (NetworkstatusInfo obj : wifilist)
+                for (NetworkstatusInfo network : wifilist)
                 {
-                    if (this.filterSSID.contains(obj.getBssid()))
+                    if (this.filterSSID.contains(network.getBssid()))
                     {
-                        obj.setIsselect(true);
+                        network.setIsselect(true);
                     }
                 }
                 re.addAll(wifilist);
