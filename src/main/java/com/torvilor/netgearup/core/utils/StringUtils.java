@@ -110,18 +110,18 @@ public final class StringUtils {
         String returnData = "";
         if (index != -1) {
             String substring = content.substring(index);
-            // Takes the first "=" after the key. If there is none, i1 + 1 is 0 and the value
+            // Takes the first "=" after the key. If there is none, separatorIndex + 1 is 0 and the value
             // starts at the key itself.
-            int i1 = substring.indexOf("=");
+            int separatorIndex = substring.indexOf("=");
             // A carriage return is preferred over "\n", so for a CRLF line the value stops before
             // the "\r".
-            int i2 = substring.indexOf("\r");
-            if (i2 == -1) i2 = substring.indexOf("\n");
+            int valueEnd = substring.indexOf("\r");
+            if (valueEnd == -1) valueEnd = substring.indexOf("\n");
             // no line break: read up to the end of the string
-            if(i2 == -1) i2=substring.length();
+            if(valueEnd == -1) valueEnd=substring.length();
             // Removes all whitespace, including inner spaces. For example, "Name = My Router\r"
             // yields "MyRouter".
-            returnData = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
+            returnData = substring.substring(separatorIndex + 1, valueEnd).replaceAll("\\s*", "");
         }
         return returnData.trim();
     }
@@ -153,12 +153,12 @@ public final class StringUtils {
         int index = content.toLowerCase(Locale.US).indexOf(indexTo.toLowerCase(Locale.US));
         if (index != -1) {
             String substring = content.substring(index);
-            int i1 = substring.indexOf("=");
+            int separatorIndex = substring.indexOf("=");
             // The value ends at the first ";" after the key, else at the first line break.
-            int i2 = substring.indexOf(";");
-            if (i2 == -1) i2 = substring.indexOf("\n");
-            if (i2 == -1) i2 = substring.length();
-            result = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
+            int valueEnd = substring.indexOf(";");
+            if (valueEnd == -1) valueEnd = substring.indexOf("\n");
+            if (valueEnd == -1) valueEnd = substring.length();
+            result = substring.substring(separatorIndex + 1, valueEnd).replaceAll("\\s*", "");
         }
         return result.trim();
     }
@@ -176,13 +176,13 @@ public final class StringUtils {
         String returnData = "";
         if (index != -1) {
             String substring = content.substring(index);
-            int i1 = substring.indexOf(":");
-            int i2 = substring.indexOf(";");
+            int separatorIndex = substring.indexOf(":");
+            int valueEnd = substring.indexOf(";");
             // With no ";" the value runs to the end of the string.
-            if (i2 == -1) {
-                returnData = substring.substring(i1 + 1).replaceAll("\\s*", "");
+            if (valueEnd == -1) {
+                returnData = substring.substring(separatorIndex + 1).replaceAll("\\s*", "");
             } else {
-                returnData = substring.substring(i1 + 1, i2).replaceAll("\\s*", "");
+                returnData = substring.substring(separatorIndex + 1, valueEnd).replaceAll("\\s*", "");
             }
         }
         return returnData.trim();
@@ -201,13 +201,13 @@ public final class StringUtils {
         int index = content.toLowerCase(Locale.US).indexOf(indexTo.toLowerCase(Locale.US));
         if (index != -1) {
             String substring = content.substring(index);
-            final int i1 = substring.indexOf("=");
-            int i2 = substring.indexOf(";");
-            if (i2 == -1) i2 = substring.indexOf("\n");
-            if (i2 == -1) i2 = substring.length();
+            final int separatorIndex = substring.indexOf("=");
+            int valueEnd = substring.indexOf(";");
+            if (valueEnd == -1) valueEnd = substring.indexOf("\n");
+            if (valueEnd == -1) valueEnd = substring.length();
             // Unlike the other variants, inner spaces are kept and only the outer spaces are
             // trimmed.
-            returnData = substring.substring(i1 + 1, i2);
+            returnData = substring.substring(separatorIndex + 1, valueEnd);
         }
         return returnData.trim();
     }
