@@ -99,15 +99,15 @@ final public class NtgKSOAPHelper {
 
         int cnt = request.getPropertyCount();
         for (int i = 0; i < cnt; i++) {
-            JsonObject obj = new JsonObject();
+            JsonObject json = new JsonObject();
             PropertyInfo property = new PropertyInfo();
             request.getPropertyInfo(i, property);
-            Object obj2 = property.getType();
-            if (obj2 == SoapObject.class) {
+            Object propertyType = property.getType();
+            if (propertyType == SoapObject.class) {
                 if (name.equals(property.name)) {
                     SoapObject keystatus = (SoapObject) property.getValue();
-                    soapObjectToJson(keystatus, obj);
-                    stringBuilder.append(separator).append(obj);
+                    soapObjectToJson(keystatus, json);
+                    stringBuilder.append(separator).append(json);
                 }
 
             }
