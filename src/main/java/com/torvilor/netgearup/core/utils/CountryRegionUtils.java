@@ -54,14 +54,14 @@ public final class CountryRegionUtils {
             // early through the catch below.
             final JSONArray jsonArray = jsonObject.getJSONArray(COUNTRY_CODE_LIST);
             for (int i = 0; i < jsonArray.length(); i++) {
-                final JSONObject obj = jsonArray.getJSONObject(i);
+                final JSONObject countryObject = jsonArray.getJSONObject(i);
                 CountryList countryList = new CountryList();
                 // optString gives an empty string for a missing key, so every entry has non-null
                 // fields even when the asset omits them.
-                countryList.setCountryName(obj.optString(COUNTRY_TITLE));
-                countryList.setCountryCode(obj.optString(COUNTRY_COUNTRY_CODE));
-                countryList.setCountryFlag(obj.optString(COUNTRY_FLAG));
-                countryList.setFlagType(obj.optString(COUNTRY_FLAG_TYPE));
+                countryList.setCountryName(countryObject.optString(COUNTRY_TITLE));
+                countryList.setCountryCode(countryObject.optString(COUNTRY_COUNTRY_CODE));
+                countryList.setCountryFlag(countryObject.optString(COUNTRY_FLAG));
+                countryList.setFlagType(countryObject.optString(COUNTRY_FLAG_TYPE));
                 localCountryList.add(countryList);
             }
         } catch (JSONException e) {
