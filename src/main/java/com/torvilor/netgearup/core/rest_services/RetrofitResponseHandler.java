@@ -768,8 +768,8 @@ public class RetrofitResponseHandler {
                     if (response != null) {
                         // This reads the body, which can be done only once, so the body must not
                         // have been consumed earlier.
-                        JsonElement obj = parser.parse(response.string());
-                        errorBaseResModel = new Gson().fromJson(obj, BaseResModel.class);
+                        JsonElement errorJson = parser.parse(response.string());
+                        errorBaseResModel = new Gson().fromJson(errorJson, BaseResModel.class);
                     } else {
                         errorBaseResModel = null;
                     }
@@ -829,8 +829,8 @@ public class RetrofitResponseHandler {
                 BaseResModel errorBaseResModel;
                 try {
                     if (response != null) {
-                        JsonElement obj = parser.parse(response.string());
-                        errorBaseResModel = new Gson().fromJson(obj, BaseResModel.class);
+                        JsonElement errorJson = parser.parse(response.string());
+                        errorBaseResModel = new Gson().fromJson(errorJson, BaseResModel.class);
                     } else {
                         errorBaseResModel = null;
                     }
