@@ -660,15 +660,15 @@ public class ArmorUtils {
             return new ShieldedThreatDetail();
         }
         NtgrLog.log(CLASS_NAME, "findAndReturnThreatObject :appId:" + shieldedThreat.getAppId() + " :type:" + shieldedThreat.getThreatType() + " :objectType:" + shieldedThreat.getObjectType() + " :subType:" + shieldedThreat.getThreatSubType());
-        for (ShieldedThreatDetail obj : list) {
+        for (ShieldedThreatDetail threat : list) {
             // A threat matches on type, object type and subtype, ignoring case. The app id is not
             // compared. No match or null input gives an empty detail object rather than null.
-            if (obj.getThreatType().equalsIgnoreCase(shieldedThreat.getThreatType()) &&
-                    obj.getObjectType().equalsIgnoreCase(shieldedThreat.getObjectType()) &&
-                    obj.getThreatSubType().equalsIgnoreCase(shieldedThreat.getThreatSubType())
+            if (threat.getThreatType().equalsIgnoreCase(shieldedThreat.getThreatType()) &&
+                    threat.getObjectType().equalsIgnoreCase(shieldedThreat.getObjectType()) &&
+                    threat.getThreatSubType().equalsIgnoreCase(shieldedThreat.getThreatSubType())
             ) {
                 NtgrLog.log(CLASS_NAME, "findAndReturnThreatObject data matched ");
-                return obj;
+                return threat;
             }
         }
         NtgrLog.log(CLASS_NAME, "findAndReturnThreatObject data not matched ");
@@ -1101,10 +1101,10 @@ public class ArmorUtils {
             NtgrLog.log(CLASS_NAME, "DeviceList -> passed data is null");
             return new DeviceList();
         }
-        for (DeviceList obj : nativeArmorSdkDeviceList) {
+        for (DeviceList device : nativeArmorSdkDeviceList) {
             // Device ids are compared ignoring case. No match gives an empty DeviceList.
-            if (obj.getDeviceId().equalsIgnoreCase(deviceId)) {
-                return obj;
+            if (device.getDeviceId().equalsIgnoreCase(deviceId)) {
+                return device;
             }
         }
         return new DeviceList();
@@ -1218,12 +1218,12 @@ public class ArmorUtils {
     }
 
     @Nullable
-    public static ArmorPushMetaData getArmorPushMetaData(@Nullable final Notification obj) {
+    public static ArmorPushMetaData getArmorPushMetaData(@Nullable final Notification notification) {
         NtgrLog.log(CLASS_NAME, "getArmorPushMetaData");
-        if (obj == null || org.apache.commons.lang3.StringUtils.isEmpty(obj.getMetaData())) {
+        if (notification == null || org.apache.commons.lang3.StringUtils.isEmpty(notification.getMetaData())) {
             return null;
         }
-        final String metaDataString = obj.getMetaData();
+        final String metaDataString = notification.getMetaData();
         NtgrLog.log(CLASS_NAME, "getArmorPushMetaData->Meta data is:" + metaDataString);
         // A malformed metadata string makes Gson throw, and that is not caught here. Metadata
         // without a data section gives null.
@@ -1325,15 +1325,15 @@ public class ArmorUtils {
     }
 
     @NonNull
-    public static String getThreatDeviceName(@Nullable List<DeviceList> nativeArmorSdkDeviceList, @Nullable ShieldedThreatDetail obj,
+    public static String getThreatDeviceName(@Nullable List<DeviceList> nativeArmorSdkDeviceList, @Nullable ShieldedThreatDetail threat,
                                              @NonNull RouterStatusModel routerStatusModel) {
-        if (nativeArmorSdkDeviceList == null || obj == null) {
+        if (nativeArmorSdkDeviceList == null || threat == null) {
             return "";
         }
         DeviceList currentDevice = null;
 
         for (int innerIndex = 0; innerIndex < nativeArmorSdkDeviceList.size(); innerIndex++) {
-            if (obj.getDeviceId().equalsIgnoreCase(nativeArmorSdkDeviceList.get(innerIndex).getDeviceId())) {
+            if (threat.getDeviceId().equalsIgnoreCase(nativeArmorSdkDeviceList.get(innerIndex).getDeviceId())) {
                 currentDevice = nativeArmorSdkDeviceList.get(innerIndex);
                 NtgrLog.log(CLASS_NAME, "deviceId " +nativeArmorSdkDeviceList.get(innerIndex).getDeviceId());
                 break;
@@ -1368,15 +1368,15 @@ public class ArmorUtils {
             return null;
         }
         NtgrLog.log(CLASS_NAME, "getThreatAvailable: list = " + list + " threatId = " + threatId);
-        for (ShieldedThreatDetail obj : list) {
+        for (ShieldedThreatDetail threat : list) {
             // Threats without an id are skipped, and the first case-insensitive match wins.
-            if (TextUtils.isEmpty(obj.getThreatId())) {
+            if (TextUtils.isEmpty(threat.getThreatId())) {
                 continue;
             }
-            if (obj.getThreatId().equalsIgnoreCase(threatId)) {
+            if (threat.getThreatId().equalsIgnoreCase(threatId)) {
                 // The matched threat object is changed: its id is set to the requested threat id.
-                obj.setId(threatId);
-                return obj;
+                threat.setId(threatId);
+                return threat;
             }
         }
         return null;
