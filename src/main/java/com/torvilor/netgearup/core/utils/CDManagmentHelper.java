@@ -597,18 +597,18 @@ public class CDManagmentHelper {
     /**
      * Method is used to parse shielded Threat details response.
      *
-     * @param obj, json response
+     * @param response, json response
      * @return list of ShieldedThreatDetail
      */
     @NonNull
-    public static List<ShieldedThreatDetail> parseShieldedThreatResponse(@Nullable Object obj) {
+    public static List<ShieldedThreatDetail> parseShieldedThreatResponse(@Nullable Object response) {
         NtgrLog.log(CLASS_NAME, "parseShieldedThreatResponse");
         final List<ShieldedThreatDetail> shieldedThreatDetailList = new ArrayList<>();
         // Any parse failure stops the loop. Entries parsed before the failure are still returned,
         // and a null or bad payload yields an empty list.
         try {
-            if (obj != null) {
-                JSONArray mArray = new JSONArray(obj.toString());
+            if (response != null) {
+                JSONArray mArray = new JSONArray(response.toString());
                 for (int i = 0; i < mArray.length(); i++) {
                     final JSONObject mObject = mArray.getJSONObject(i);
                     ShieldedThreatDetail shieldedThreatDetail = makeShieldedThreatDetail(mObject);
