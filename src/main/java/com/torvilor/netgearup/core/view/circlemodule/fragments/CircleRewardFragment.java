@@ -122,15 +122,15 @@ public class CircleRewardFragment extends CircleBaseFragment<FragmentCircleRewar
             // The comparator overwrites each reward's name with the display name for its category
             // on every comparison, so after sorting every item in a list of two or more carries
             // its display name.
-            Collections.sort(selectedRewardList, (obj1, obj2) -> {
-                obj1.setName(parentActivity.getTimeRewardName(obj1.getCategory()));
-                obj2.setName(parentActivity.getTimeRewardName(obj2.getCategory()));
+            Collections.sort(selectedRewardList, (left, right) -> {
+                left.setName(parentActivity.getTimeRewardName(left.getCategory()));
+                right.setName(parentActivity.getTimeRewardName(right.getCategory()));
                 // A null name on the left compares as equal to anything, and a null name on the
                 // right is treated as an empty string, so items with null names keep no defined
                 // position.
-                if (obj1.getName() != null) {
-                    String str1 = obj2.getName() != null ? obj2.getName() : "";
-                    return obj1.getName().compareTo(str1);
+                if (left.getName() != null) {
+                    String rightName = right.getName() != null ? right.getName() : "";
+                    return left.getName().compareTo(rightName);
                 } else {
                     return 0;
                 }
