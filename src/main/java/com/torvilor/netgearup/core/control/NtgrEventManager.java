@@ -3080,7 +3080,7 @@ public final class NtgrEventManager {
         if (payloadMap.containsKey("id") && payloadMap.get("id") instanceof String) {
             ntgrMap.put("id", payloadMap.get("id"));
             Map<String, Object> payload = new HashMap<>();
-            payload.put("id", (String) ntgrMap.get("id"));
+            payload.put("id", ntgrMap.get("id"));
             ntgrMap.put("payload", payload);
         }
         if (payloadMap.containsKey("source")) ntgrMap.put("source", payloadMap.get("source"));
