@@ -1815,13 +1815,13 @@ public class LocalStorageModel {
     public void saveFilterString(@NonNull String serialNumber, @NonNull List<String> listOfProfile) {
         NtgrLogger.ntgrLog(CLASS_NAME, "saveFilterString():  inital value found" + getString(KEY_FILTER_TYPE_DEVICEMGR + serialNumber, DEFAULT_FILTER_TYPE_DEVICEMGR));
         String profileString = "";
-        for (String str : listOfProfile) {
+        for (String filter : listOfProfile) {
             // An empty first entry leaves the string empty, so the next entry starts the string
             // without a leading "~".
             if (profileString.equals(DEFAULT_FILTER_TYPE_DEVICEMGR)) {
-                profileString = str;
+                profileString = filter;
             } else {
-                profileString = profileString + SEPARATER + str;
+                profileString = profileString + SEPARATER + filter;
             }
         }
         NtgrLogger.ntgrLog(CLASS_NAME, "saveFilterString():  value to be saved" + profileString);
@@ -1839,8 +1839,8 @@ public class LocalStorageModel {
         NtgrLogger.ntgrLog(CLASS_NAME, "getSavedFilterdList--> stored values:" + currentFilterd);
         if (!currentFilterd.equals(DEFAULT_FILTER_TYPE_DEVICEMGR)) {
             String[] ignoretabArray = currentFilterd.split(SEPARATER);
-            for (String str : ignoretabArray) {
-                igroreList.add(str);
+            for (String filter : ignoretabArray) {
+                igroreList.add(filter);
             }
         }
         NtgrLogger.ntgrLog(CLASS_NAME, "getSavedFilterdList--> returing filter list size:" + igroreList.size());
@@ -2343,19 +2343,19 @@ public class LocalStorageModel {
      * Adds the given screen to the list of education screens already shown.
      */
     public void saveShownEducationScreen(@NonNull String screenNumber) {
-        List<String> currentlySelectedTabs = getSavedEducationScreenList();
-        NtgrLogger.ntgrLog(CLASS_NAME, "saveShownScreens():  inital value found: " + currentlySelectedTabs);
-        currentlySelectedTabs.add(screenNumber);
-        String profileString = "";
-        for (String str : currentlySelectedTabs) {
-            if (profileString.equals("")) {
-                profileString = str;
+        List<String> shownScreens = getSavedEducationScreenList();
+        NtgrLogger.ntgrLog(CLASS_NAME, "saveShownScreens():  inital value found: " + shownScreens);
+        shownScreens.add(screenNumber);
+        String joinedScreens = "";
+        for (String screen : shownScreens) {
+            if (joinedScreens.equals("")) {
+                joinedScreens = screen;
             } else {
-                profileString = profileString + SEPARATER + str;
+                joinedScreens = joinedScreens + SEPARATER + screen;
             }
         }
-        NtgrLogger.ntgrLog(CLASS_NAME, "saveShownScreens():  value to be saved: " + profileString);
-        getSharedPreferences().edit().putString(KEY_EDUCATION_BTM_SHEET_SHOWN, profileString).apply();
+        NtgrLogger.ntgrLog(CLASS_NAME, "saveShownScreens():  value to be saved: " + joinedScreens);
+        getSharedPreferences().edit().putString(KEY_EDUCATION_BTM_SHEET_SHOWN, joinedScreens).apply();
     }
 
 
@@ -2369,8 +2369,8 @@ public class LocalStorageModel {
         // entry.
         if (!currentFilterd.equals("")) {
             String[] ignoretabArray = currentFilterd.split(SEPARATER);
-            for (String str : ignoretabArray) {
-                igroreList.add(str);
+            for (String screen : ignoretabArray) {
+                igroreList.add(screen);
             }
         }
         NtgrLogger.ntgrLog(CLASS_NAME, "getSavedFilterdList--> returing filter list size:" + igroreList.size());
