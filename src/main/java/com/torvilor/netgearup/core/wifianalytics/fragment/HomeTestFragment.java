@@ -338,12 +338,12 @@ public class HomeTestFragment extends BaseVisibleFragment {
      * is off" toast.
      */
     public final void addRoom() {
-        String str = "addRoom" ;
-        NtgrLog.log(CLASS_NAME, str);
+        String methodName = "addRoom" ;
+        NtgrLog.log(CLASS_NAME, methodName);
         try {
             if (WifiInfoManager.getInstance().isWifiEnabled()) {
                 if (CommonString.isEmpty2(WifiInfoManager.getInstance().getWifiSSID())) {
-                    NtgrLog.log(CLASS_NAME, str + ": Not connected with any WiFi");
+                    NtgrLog.log(CLASS_NAME, methodName + ": Not connected with any WiFi");
                     Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
                 } else {
                     CommonCustomDialog customDialog = CommonCustomDialog.create(getActivity());
@@ -368,7 +368,7 @@ public class HomeTestFragment extends BaseVisibleFragment {
                     }
                 }
             } else {
-                NtgrLog.log(CLASS_NAME, str + ": WiFi is not enabled");
+                NtgrLog.log(CLASS_NAME, methodName + ": WiFi is not enabled");
                 Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -448,12 +448,12 @@ public class HomeTestFragment extends BaseVisibleFragment {
      * Uses the same layout as add, prefilled with the selected room's name.
      */
     public final void editRoom() {
-        String str = "editRoom";
-        NtgrLog.log(CLASS_NAME, str);
+        String methodName = "editRoom";
+        NtgrLog.log(CLASS_NAME, methodName);
         try {
             if (WifiInfoManager.getInstance().isWifiEnabled()) {
                 if (CommonString.isEmpty2(WifiInfoManager.getInstance().getWifiSSID())) {
-                    NtgrLog.log(CLASS_NAME, str + ": Not connected with any WiFi");
+                    NtgrLog.log(CLASS_NAME, methodName + ": Not connected with any WiFi");
                     Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
                 } else {
                     CommonCustomDialog customDialog = CommonCustomDialog.create(getActivity());
@@ -483,7 +483,7 @@ public class HomeTestFragment extends BaseVisibleFragment {
                     }
                 }
             } else {
-                NtgrLog.log(CLASS_NAME, str + ": WiFi is not enabled");
+                NtgrLog.log(CLASS_NAME, methodName + ": WiFi is not enabled");
                 Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -579,12 +579,12 @@ public class HomeTestFragment extends BaseVisibleFragment {
      * getResources.
      */
     public final void deleteRoom() {
-        String str = "deleteRoom";
-        NtgrLog.log(CLASS_NAME, str);
+        String methodName = "deleteRoom";
+        NtgrLog.log(CLASS_NAME, methodName);
         try {
             if (WifiInfoManager.getInstance().isWifiEnabled()) {
                 if (CommonString.isEmpty2(WifiInfoManager.getInstance().getWifiSSID())) {
-                    NtgrLog.log(CLASS_NAME, str + ": Not connected with any WiFi");
+                    NtgrLog.log(CLASS_NAME, methodName + ": Not connected with any WiFi");
                     Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
                 } else if (getActivity() != null) {
                     CommonMessageDialog messageDialog = CommonMessageDialog.create(getActivity());
@@ -609,7 +609,7 @@ public class HomeTestFragment extends BaseVisibleFragment {
                     messageDialog.showDialog();
                 }
             } else {
-                NtgrLog.log(CLASS_NAME, str + ": WiFi is not enabled");
+                NtgrLog.log(CLASS_NAME, methodName + ": WiFi is not enabled");
                 Toast.makeText(getActivity(),R.string.wifi_analy_wifi_is_off, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
