@@ -118,13 +118,13 @@ public class SignalStrengthFragment extends BaseVisibleFragment{
             // getActivity() is null once the fragment is detached, and the dBm label needs a
             // context for its string.
             if (txtSignalValue != null && getActivity() != null) {
-                String str = "<b>" + signalValue + "</b> " + getActivity().getString(R.string.wifi_analy_dbm);
+                String signalHtml = "<b>" + signalValue + "</b> " + getActivity().getString(R.string.wifi_analy_dbm);
                 // The two-argument fromHtml exists only from API 24 (N); older devices use the
                 // deprecated single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    txtSignalValue.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
+                    txtSignalValue.setText(Html.fromHtml(signalHtml, Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    txtSignalValue.setText(Html.fromHtml(str));
+                    txtSignalValue.setText(Html.fromHtml(signalHtml));
                 }
             }
             if (txtSignalPercent != null) {
