@@ -236,11 +236,11 @@ class CostcoCreditCardDetailsFragment : Fragment() {
      * position in the form order.
      */
     inner class GenericTextWatcher(val view: View) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             NtgrLogger.ntgrLog(CLASS_NAME, "beforeTextChanged")
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             NtgrLogger.ntgrLog(CLASS_NAME, "onTextChanged")
         }
 
