@@ -278,20 +278,20 @@ public class CircleRewardTimeLimitAdapter extends AbstractExpandableItemAdapter<
     }
 
     @Override
-    public boolean onCheckCanExpandOrCollapseGroup(@NonNull GroupViewHolder groupViewHolder, int i, int i1, int i2, boolean b) {
+    public boolean onCheckCanExpandOrCollapseGroup(@NonNull GroupViewHolder groupViewHolder, int groupPosition, int x, int y, boolean expand) {
         return true;
     }
 
 
     @Override
-    public int onGetGroupItemSwipeReactionType(@NonNull GroupViewHolder groupViewHolder, int i, int i1, int i2) {
+    public int onGetGroupItemSwipeReactionType(@NonNull GroupViewHolder groupViewHolder, int groupPosition, int x, int y) {
         return 0;
 
     }
 
 
     @Override
-    public int onGetChildItemSwipeReactionType(@NonNull ChildViewHolder childViewHolder, int i, int i1, int i2, int i3) {
+    public int onGetChildItemSwipeReactionType(@NonNull ChildViewHolder childViewHolder, int groupPosition, int childPosition, int x, int y) {
         return 0;
 
     }

@@ -319,28 +319,28 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
         }
 
         @Override
-        public int getChildCount(int i) {
-            List<AttachedDevice> deviceList = deviceListHashMap.get(i);
+        public int getChildCount(int groupPosition) {
+            List<AttachedDevice> deviceList = deviceListHashMap.get(groupPosition);
             if (deviceList != null)
                 return deviceList.size();
             return 0;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
+        public long getChildId(int groupPosition, int childPosition) {
             // The id is the child position within its group, so it stays stable only while the
             // sorted list does not change.
-            return i1;
+            return childPosition;
         }
 
         @Override
-        public long getGroupId(int i) {
-            return i;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @NonNull
         @Override
-        public GroupViewHolder onCreateGroupViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public GroupViewHolder onCreateGroupViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
             }
@@ -352,7 +352,7 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
 
         @NonNull
         @Override
-        public ChildViewHolder onCreateChildViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ChildViewHolder onCreateChildViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
             }
@@ -361,10 +361,10 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
         }
 
         @Override
-        public void onBindGroupViewHolder(@NonNull GroupViewHolder groupViewHolder, int i, int i1) {
-            List<AttachedDevice> tempList = deviceListHashMap.get(i);
+        public void onBindGroupViewHolder(@NonNull GroupViewHolder groupViewHolder, int groupPosition, int viewType) {
+            List<AttachedDevice> tempList = deviceListHashMap.get(groupPosition);
             if (tempList != null) {
-                if (i == SUGGESTED_DEVICES) {
+                if (groupPosition == SUGGESTED_DEVICES) {
                     groupViewHolder.groupBinding.tvGroupText.setText(getString(R.string.suggested_devices, tempList.size()));
                 } else {
                     groupViewHolder.groupBinding.tvGroupText.setText(getString(R.string.unknown_devices, tempList.size()));
@@ -431,7 +431,7 @@ public class CircleUMDeviceListFragment extends CircleBaseFragment<FragmentCircl
         }
 
         @Override
-        public boolean onCheckCanExpandOrCollapseGroup(@NonNull GroupViewHolder groupViewHolder, int i, int i1, int i2, boolean b) {
+        public boolean onCheckCanExpandOrCollapseGroup(@NonNull GroupViewHolder groupViewHolder, int groupPosition, int x, int y, boolean expand) {
             // Groups can never be collapsed by the user; they stay in the expanded default state.
             return false;
         }
