@@ -132,8 +132,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
      * removed or reordered.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -141,8 +141,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
      * per-position id handling and header state depend on this.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     public AttachDeviceAdapter(Context context, List<AttachedDevice> attachedDeviceList, RouterStatusModel routerStatusModel, DeviceAPIController deviceAPIController, boolean isFromAttachedDeviceActivity) {

@@ -41,7 +41,7 @@ public class FingDeviceIconGroupAdapter extends BaseAdapter {
 
     @Nullable
     @Override
-    public View getView(final int i, @Nullable final View view, @Nullable final ViewGroup viewGroup) {
+    public View getView(final int position, @Nullable final View view, @Nullable final ViewGroup viewGroup) {
         View vi;
         if (view == null) {
             // Rows are inflated without a parent; recycled views are reused as they are, so every
@@ -54,10 +54,10 @@ public class FingDeviceIconGroupAdapter extends BaseAdapter {
         TextView tvSelected = (TextView) vi.findViewById(R.id.tv_device_icon_group_selected);
 
         //for name
-        tvGroupName.setText(fingDeviceIconGroupList[i]);
+        tvGroupName.setText(fingDeviceIconGroupList[position]);
 
         //for textview color code change, when user selected on any item from dialog
-        if (selectedGroup.equals(fingDeviceIconGroupList[i])) {
+        if (selectedGroup.equals(fingDeviceIconGroupList[position])) {
             tvGroupName.setTextColor(ContextCompat.getColor(this.context, R.color.textColorSubTitle));
             tvSelected.setVisibility(View.VISIBLE);
         } else {
@@ -82,13 +82,13 @@ public class FingDeviceIconGroupAdapter extends BaseAdapter {
 
     @Nullable
     @Override
-    public Object getItem(final int i) {
+    public Object getItem(final int position) {
         // Rows are identified by position only; callers must not depend on getItem or getItemId.
         return null;
     }
 
     @Override
-    public long getItemId(final int i) {
+    public long getItemId(final int position) {
         return 0;
     }
 }
