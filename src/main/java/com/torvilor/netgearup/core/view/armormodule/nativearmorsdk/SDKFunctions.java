@@ -6,11 +6,11 @@ package com.torvilor.netgearup.core.view.armormodule.nativearmorsdk;
  */
 public interface SDKFunctions {
 
-    void loginResponseI(Object obj);
+    void loginResponseI(Object result);
 
-    void threatCountI(Object obj);
+    void threatCountI(Object result);
 
-    void activeDevicesI(Object obj);
+    void activeDevicesI(Object result);
 
-    void deviceListI(Object obj);
+    void deviceListI(Object result);
 }
