@@ -29,7 +29,6 @@ public final class IntentUtils {
     }
 
     static {
-        final IntentUtils instance = new IntentUtils();
-        INSTANCE = instance;
+        INSTANCE = new IntentUtils();
     }
 }
