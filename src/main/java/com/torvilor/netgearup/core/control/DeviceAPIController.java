@@ -2650,7 +2650,7 @@ public class DeviceAPIController extends BaseApiController {
         }else {
             // new Handler() binds to the looper of the calling thread, so this method has to be
             // called from a thread that has a Looper, such as the main thread.
-            new Handler().postDelayed(() -> _lambda$getParentalControlInternetStatus$41(), 2000L);
+            new Handler().postDelayed(() -> showParentalControlInternetStatusNetworkError(), 2000L);
         }
     }
 
@@ -2658,7 +2658,7 @@ public class DeviceAPIController extends BaseApiController {
      * Runs 2000 ms after an offline call and reports the network error for
      * CIRCLE_GET_INTERNET_STATUS.
      */
-    public final void _lambda$getParentalControlInternetStatus$41() {
+    public final void showParentalControlInternetStatusNetworkError() {
         retrofitResponseParser.showNetworkErrorResponse(appContext, this, ApiConstants.UpCloudApi.CIRCLE_GET_INTERNET_STATUS);
     }
 
@@ -2702,11 +2702,11 @@ public class DeviceAPIController extends BaseApiController {
                         }
                     });
         }else {
-            new Handler().postDelayed(() -> _lambda$getPCVisitedHistoryStatus$42(), 2000L);
+            new Handler().postDelayed(() -> showPCVisitedHistoryNetworkError(), 2000L);
         }
     }
 
-    public final void _lambda$getPCVisitedHistoryStatus$42() {
+    public final void showPCVisitedHistoryNetworkError() {
         retrofitResponseParser.showNetworkErrorResponse(appContext, this, ApiConstants.UpCloudApi.GET_CIRCLE_VISITED_HISTORY);
     }
     
@@ -2750,12 +2750,12 @@ public class DeviceAPIController extends BaseApiController {
                         }
                     });
         }else {
-            new Handler().postDelayed(() -> _lambda$getPcFilteredHistory$43(), 2000L);
+            new Handler().postDelayed(() -> showPcFilteredHistoryNetworkError(), 2000L);
         }
 
     }
 
-    public final void _lambda$getPcFilteredHistory$43() {
+    public final void showPcFilteredHistoryNetworkError() {
         retrofitResponseParser.showNetworkErrorResponse(appContext, this, ApiConstants.UpCloudApi.GET_CIRCLE_FILTERED_HISTORY);
     }
 
@@ -2813,13 +2813,13 @@ public class DeviceAPIController extends BaseApiController {
         }else {
             // API_TYPE is captured so the delayed offline error names the same API the caller
             // asked for.
-            new Handler().postDelayed(() -> _lambda$hitPauseUnpauseCircleCDApi$44(API_TYPE), 2000L);
+            new Handler().postDelayed(() -> showPauseUnpauseCircleCDNetworkError(API_TYPE), 2000L);
 
         }
 
     }
 
-    public final void _lambda$hitPauseUnpauseCircleCDApi$44(ApiConstants.UpCloudApi api) {
+    public final void showPauseUnpauseCircleCDNetworkError(ApiConstants.UpCloudApi api) {
         retrofitResponseParser.showNetworkErrorResponse(appContext, this, api);
     }
 
@@ -2873,7 +2873,7 @@ public class DeviceAPIController extends BaseApiController {
         }else {
             // The request fields are captured so the delayed no-network result carries the same
             // keys as a live response would.
-            new Handler().postDelayed(() -> _lambda$getCircleUsageCategory$45(hashKey, profileId, day, nday), 2000L);
+            new Handler().postDelayed(() -> dispatchCircleUsageCategoryNetworkError(hashKey, profileId, day, nday), 2000L);
         }
     }
 
@@ -2881,7 +2881,7 @@ public class DeviceAPIController extends BaseApiController {
      * Uses appContext with no null check. The offline branch is also taken when appContext is
      * null, so this can throw after the 2000 ms delay.
      */
-    public final void _lambda$getCircleUsageCategory$45(String hashKey, String profileId, String day, String nday) {
+    public final void dispatchCircleUsageCategoryNetworkError(String hashKey, String profileId, String day, String nday) {
         NtgrLog.log("DeviceAPIController", "Dispatching :  getCircleUsageCategory networkError");
         // 470 is the code this controller uses for no network on the usage endpoints.
         dispatchCircleUsageCategoryResponse(0, 470, appContext.getString(R.string.no_network_error), hashKey,profileId,day,nday);
@@ -2922,14 +2922,14 @@ public class DeviceAPIController extends BaseApiController {
         }else {
             // Only key, day and nday are captured, which matches the arguments of
             // dispatchCircleUsageSitesResponse.
-            new Handler().postDelayed(() -> _lambda$getCircleUsageSites$46(key, day, nday), 2000L);
+            new Handler().postDelayed(() -> dispatchCircleUsageSitesNetworkError(key, day, nday), 2000L);
         }
     }
 
     /**
      * Like the category version, this reads appContext without a null check after the delay.
      */
-    public final void _lambda$getCircleUsageSites$46(String key, String day, String nday) {
+    public final void dispatchCircleUsageSitesNetworkError(String key, String day, String nday) {
         NtgrLog.log("DeviceAPIController", "Dispatching :  getCircleUsageSites networkError");
         dispatchCircleUsageSitesResponse(0, 470, appContext.getString(R.string.no_network_error), key,day,nday);
     }
@@ -15476,7 +15476,7 @@ public class DeviceAPIController extends BaseApiController {
      * means that receiver silently never fires. Any field passed here must already be initialised
      * when this runs.
      */
-    public final void _lambda$registerAllReceivers$8() {
+    public final void registerAllReceiversOnCurrentThread() {
 
         // The token-expired and authenticate-required actions carry the RouterBaseSoapService
         // class name in their prefix, unlike most actions in this list.
@@ -17044,7 +17044,7 @@ public class DeviceAPIController extends BaseApiController {
      */
     public final void registerAllReceivers() {
         //Register receivers on a background thread
-        new Thread(this::_lambda$registerAllReceivers$8).start();
+        new Thread(this::registerAllReceiversOnCurrentThread).start();
     }
 
 	public void sendGetDeviceIPAddress_ext() {
