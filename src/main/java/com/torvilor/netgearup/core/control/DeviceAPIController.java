@@ -1174,8 +1174,8 @@ public class DeviceAPIController extends BaseApiController {
             new Handler().postDelayed(() -> {
                 BaseResponseModel baseResponseModel = new BaseResponseModel();
                 baseResponseModel.setMessage(appContext.getString(R.string.no_network_error));
-                baseResponseModel.setErrorCode(470);
-                dispatchRegisterForPushNotificationResponse(470, baseResponseModel);
+                baseResponseModel.setErrorCode(ApiConstants.NETWORK_NOT_CONNECTE_ERROR);
+                dispatchRegisterForPushNotificationResponse(ApiConstants.NETWORK_NOT_CONNECTE_ERROR, baseResponseModel);
             }, 2000);
         }
     }
@@ -1265,8 +1265,8 @@ public class DeviceAPIController extends BaseApiController {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 BaseResponseModel baseResponseModel = new BaseResponseModel();
                 baseResponseModel.setMessage(appContext.getString(R.string.no_network_error));
-                baseResponseModel.setErrorCode(470);
-                dispatchSetUserDataResponse(470, baseResponseModel);
+                baseResponseModel.setErrorCode(ApiConstants.NETWORK_NOT_CONNECTE_ERROR);
+                dispatchSetUserDataResponse(ApiConstants.NETWORK_NOT_CONNECTE_ERROR, baseResponseModel);
             }, 2000);
         }
     }
@@ -1348,8 +1348,8 @@ public class DeviceAPIController extends BaseApiController {
             new Handler().postDelayed(() -> {
                 BaseResponseModel baseResponseModel = new BaseResponseModel();
                 baseResponseModel.setMessage(appContext.getString(R.string.no_network_error));
-                baseResponseModel.setErrorCode(470);
-                dispatchDeviceRegistrationResponse(470, baseResponseModel);
+                baseResponseModel.setErrorCode(ApiConstants.NETWORK_NOT_CONNECTE_ERROR);
+                dispatchDeviceRegistrationResponse(ApiConstants.NETWORK_NOT_CONNECTE_ERROR, baseResponseModel);
             }, 2000);
         }
     }
@@ -1731,7 +1731,7 @@ public class DeviceAPIController extends BaseApiController {
                     baseResModel.setMessage(appContext.getString(R.string.no_network_error));
                 // On the no-network path this fixed code is used instead of one derived from an
                 // exception, because no call was made.
-                baseResModel.setErrorCode(470);
+                baseResModel.setErrorCode(ApiConstants.NETWORK_NOT_CONNECTE_ERROR);
                 dispatchDownloadProfilePicStatus(0, baseResModel, null, profileI, hashKey);
             }, 2000L);
         }
@@ -2884,7 +2884,7 @@ public class DeviceAPIController extends BaseApiController {
     public final void dispatchCircleUsageCategoryNetworkError(String hashKey, String profileId, String day, String nday) {
         NtgrLog.log("DeviceAPIController", "Dispatching :  getCircleUsageCategory networkError");
         // 470 is the code this controller uses for no network on the usage endpoints.
-        dispatchCircleUsageCategoryResponse(0, 470, appContext.getString(R.string.no_network_error), hashKey,profileId,day,nday);
+        dispatchCircleUsageCategoryResponse(0, ApiConstants.NETWORK_NOT_CONNECTE_ERROR, appContext.getString(R.string.no_network_error), hashKey,profileId,day,nday);
     }
 
     /**
@@ -2931,7 +2931,7 @@ public class DeviceAPIController extends BaseApiController {
      */
     public final void dispatchCircleUsageSitesNetworkError(String key, String day, String nday) {
         NtgrLog.log("DeviceAPIController", "Dispatching :  getCircleUsageSites networkError");
-        dispatchCircleUsageSitesResponse(0, 470, appContext.getString(R.string.no_network_error), key,day,nday);
+        dispatchCircleUsageSitesResponse(0, ApiConstants.NETWORK_NOT_CONNECTE_ERROR, appContext.getString(R.string.no_network_error), key,day,nday);
     }
 
 

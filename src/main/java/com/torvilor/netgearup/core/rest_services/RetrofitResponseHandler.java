@@ -731,7 +731,7 @@ public class RetrofitResponseHandler {
     public void showNetworkErrorResponse(@NonNull final Context context, @NonNull final DeviceAPIController controller, @NonNull final ApiConstants.UpCloudApi upCloudApi) {
         final BaseResModel baseResModel = new BaseResModel();
         baseResModel.setMessage(context.getString(R.string.no_network_error));
-        final int errorCode = 470;
+        final int errorCode = ApiConstants.NETWORK_NOT_CONNECTE_ERROR;
         baseResModel.setErrorCode(errorCode);
 
         digestResponse(errorCode, controller, baseResModel, upCloudApi);
