@@ -1,7 +1,7 @@
 package com.torvilor.netgearup.core.view.components
 
 /**
- * Empty class with no members; nothing in the shown code refers to it.
+ * Empty class with no members; nothing refers to it.
  */
 public final class BaseBlurViewExternalSyntheticApiModelOutline0 {
 }

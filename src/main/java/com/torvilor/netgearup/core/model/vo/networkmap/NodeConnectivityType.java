@@ -11,7 +11,7 @@ public enum NodeConnectivityType {
     disconnected(R.drawable.network_map_disconnected_wifi_signal_icon);
 
     /**
-     * Drawable resource id for this connection state; no getter is shown here.
+     * Drawable resource id for this connection state; it has no getter.
      */
     private final int imageId;
 
