@@ -1781,16 +1781,16 @@ public class UpController extends BaseWizardController implements DeviceAPIContr
         NtgrLog.log(TAG, "setInternetCheckInProgress : isInternetCheckInProgress = " + isInternetCheckInProgress);
     }
 
-    public void setDetectAgain(boolean b) {
-        detectAgain = b;
+    public void setDetectAgain(boolean detectAgain) {
+        this.detectAgain = detectAgain;
     }
 
-    public void showProgressScreen(boolean b) {
-        showProgressScreen = b;
+    public void showProgressScreen(boolean showProgressScreen) {
+        this.showProgressScreen = showProgressScreen;
     }
 
-    public void setAppResumeFromBackground(boolean b) {
-        isAppResumeFromBackground = b;
+    public void setAppResumeFromBackground(boolean isAppResumeFromBackground) {
+        this.isAppResumeFromBackground = isAppResumeFromBackground;
     }
 
     /**

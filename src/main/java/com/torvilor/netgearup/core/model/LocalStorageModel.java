@@ -2381,10 +2381,10 @@ public class LocalStorageModel {
     /**
      * To save the SPC promotion screen A shown status for the given serial number.
      *
-     * @param b true is promo screen A has shown, otherwise false
+     * @param shown true if promo screen A has shown, otherwise false
      */
-    public void saveSPCPromoScreenAShown(boolean b, @NonNull String serialNumber) {
-        getSharedPreferences().edit().putBoolean(KEY_SPC_PROMO_SCREEN_A_SHOWN + serialNumber, b).apply();
+    public void saveSPCPromoScreenAShown(boolean shown, @NonNull String serialNumber) {
+        getSharedPreferences().edit().putBoolean(KEY_SPC_PROMO_SCREEN_A_SHOWN + serialNumber, shown).apply();
     }
 
     /**
