@@ -103,9 +103,9 @@ public class NetworkStatusListAdapter extends BaseExpandableListAdapter {
     @Override
     public NetworkstatusInfo getChild(int groupPosition, int childPosition) {
         try {
-            // The cast assumes every sub list entry is a NetworkstatusInfo; any other type fails
+            // This assumes every sub list entry is a NetworkstatusInfo; any other type fails
             // and this returns null.
-            return (NetworkstatusInfo) list.get(groupPosition).getSubwifilist().get(childPosition);
+            return list.get(groupPosition).getSubwifilist().get(childPosition);
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLASS_NAME, "getChild -> Exception" + e.getMessage(), e);
         }
