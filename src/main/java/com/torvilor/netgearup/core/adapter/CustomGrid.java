@@ -663,8 +663,7 @@ public class CustomGrid extends BaseAdapter{
         stringValue = stringValue.replace(",", "");
         if (!(stringValue.length() > 0)) return 0f;
 
-        float ret = StringUtils.parseFloat(stringValue, 0);
-        return ret;
+        return StringUtils.parseFloat(stringValue, 0);
     }
 
     /**

@@ -2292,8 +2292,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements ArmorTableQuery
     }
 
     public final boolean columnExistsInTable(@NonNull SQLiteDatabase db, @NonNull String table, @NonNull String columnToCheck) {
-        boolean result = checkAndReturnIfColumnExist(db,table,columnToCheck);
-        return result;
+        return checkAndReturnIfColumnExist(db,table,columnToCheck);
     }
     /*
      ** The cursor is closed in the finally block.

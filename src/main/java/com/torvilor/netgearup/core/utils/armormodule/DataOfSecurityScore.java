@@ -447,9 +447,7 @@ public class DataOfSecurityScore {
         // Uses the default locale, so digits may not be ASCII in some locales. The pattern must
         // stay "yyyy-MM-dd" to match getDayFromDate.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());
-        String result;
-        result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 
     /**
