@@ -426,12 +426,12 @@ public class ConnectivityController implements Observer, DeviceAPIController.Wif
         watchDogTracker = "autoConnectTimeout";
         timeoutHandler = new Handler(Looper.getMainLooper());
         timeoutRunnable = () -> {
-            NtgrLog.log(CLASS_NAME, "AutoConnect: autoConnectTimeout: " + 40000);
+            NtgrLog.log(CLASS_NAME, "AutoConnect: autoConnectTimeout: " + AUTO_CONNECT_TIMEOUT);
             if (!checkValidWiFiRelaxed(NetworkUtils.getCurrentSsid())) {
                 onTimeOut();
             } else handleCorrectSSID();
         };
-        timeoutHandler.postDelayed(timeoutRunnable, 40000L);
+        timeoutHandler.postDelayed(timeoutRunnable, AUTO_CONNECT_TIMEOUT);
     }
 
     /**
