@@ -493,7 +493,7 @@ public class SignalStrengthGraphView extends View {
             // Maps the signal linearly onto the upper half circle at 2 degrees per dBm, so -100
             // gives 180, -55 gives 180 + 45 * 180 / 90 = 270 (straight up) and -10 gives 360.
             // currentSignalValue is clamped to [-100, -10] only in the animation listener.
-            final float rotateAngle = 180 + ((currentSignalValue - MIN_SIGNAL_VALUE) * 180 / (MAX_SIGNAL_VALUE - MIN_SIGNAL_VALUE));
+            final float rotateAngle = DEGREE_SEMI_CIRCLE + ((currentSignalValue - MIN_SIGNAL_VALUE) * DEGREE_SEMI_CIRCLE / (MAX_SIGNAL_VALUE - MIN_SIGNAL_VALUE));
             final float outerRadius = circleRadius / 6;
             final float stripLength = circleRadius / 2;
 
@@ -802,6 +802,6 @@ public class SignalStrengthGraphView extends View {
         // passes the sector's end angle as arcStartAngle. For NOT_GOOD (end 220, sweep 40) the
         // offset is 200 / 180 * PI * radius. With the paint centered, the label is centred on that
         // point.
-        return (float) ((arcStartAngle - (sweepAngle / 2)) / 180 * (Math.PI * radius));
+        return (float) ((arcStartAngle - (sweepAngle / 2)) / DEGREE_SEMI_CIRCLE * (Math.PI * radius));
     }
 }
