@@ -132,8 +132,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
      * removed or reordered.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -141,8 +141,8 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
      * per-position id handling and header state depend on this.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     public AttachDeviceAdapter(Context context, List<AttachedDevice> attachedDeviceList, RouterStatusModel routerStatusModel, DeviceAPIController deviceAPIController, boolean isFromAttachedDeviceActivity) {
@@ -711,12 +711,12 @@ public class AttachDeviceAdapter extends RecyclerView.Adapter<AttachDeviceAdapte
 
         etDeviceName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 validateEditDeviceName(etDeviceName);
             }
 

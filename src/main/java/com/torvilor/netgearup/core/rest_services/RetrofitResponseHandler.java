@@ -731,7 +731,7 @@ public class RetrofitResponseHandler {
     public void showNetworkErrorResponse(@NonNull final Context context, @NonNull final DeviceAPIController controller, @NonNull final ApiConstants.UpCloudApi upCloudApi) {
         final BaseResModel baseResModel = new BaseResModel();
         baseResModel.setMessage(context.getString(R.string.no_network_error));
-        final int errorCode = 470;
+        final int errorCode = ApiConstants.NETWORK_NOT_CONNECTE_ERROR;
         baseResModel.setErrorCode(errorCode);
 
         digestResponse(errorCode, controller, baseResModel, upCloudApi);
@@ -768,8 +768,8 @@ public class RetrofitResponseHandler {
                     if (response != null) {
                         // This reads the body, which can be done only once, so the body must not
                         // have been consumed earlier.
-                        JsonElement obj = parser.parse(response.string());
-                        errorBaseResModel = new Gson().fromJson(obj, BaseResModel.class);
+                        JsonElement errorJson = parser.parse(response.string());
+                        errorBaseResModel = new Gson().fromJson(errorJson, BaseResModel.class);
                     } else {
                         errorBaseResModel = null;
                     }
@@ -829,8 +829,8 @@ public class RetrofitResponseHandler {
                 BaseResModel errorBaseResModel;
                 try {
                     if (response != null) {
-                        JsonElement obj = parser.parse(response.string());
-                        errorBaseResModel = new Gson().fromJson(obj, BaseResModel.class);
+                        JsonElement errorJson = parser.parse(response.string());
+                        errorBaseResModel = new Gson().fromJson(errorJson, BaseResModel.class);
                     } else {
                         errorBaseResModel = null;
                     }
