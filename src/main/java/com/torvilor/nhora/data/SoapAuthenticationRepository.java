@@ -13,13 +13,13 @@ public interface SoapAuthenticationRepository {
     public abstract Object soapLogin(@NotNull
     String username, @NotNull
     String password, @NotNull
-    Continuation<? super ActionResult> p2);
+    Continuation<? super ActionResult> continuation);
 
     /**
      * Variant without explicit credentials.
      */
     public abstract Object soapLogin(@NotNull
-    Continuation<? super ActionResult> p0);
+    Continuation<? super ActionResult> continuation);
 
     @NotNull
     public abstract String getSoapAccessToken();

@@ -37,7 +37,7 @@ public interface GeneralLocalDataSource {
 
     public abstract Object upsertAllSatellite(@NotNull
     List<Satellite> satelliteList, @NotNull
-    Continuation<? super Unit> p1);
+    Continuation<? super Unit> continuation);
 
     @NotNull
     public abstract Flow<List<AttachedDevice>> getAttachDevices();
@@ -47,14 +47,14 @@ public interface GeneralLocalDataSource {
      */
     public abstract Object upsertAttachedDevices(@NotNull
     List<? extends AttachedDevice> deviceList, @NotNull
-    Continuation<? super Unit> p1);
+    Continuation<? super Unit> continuation);
 
     @NotNull
     public abstract Flow<Device> getRouter(int routerId);
 
     public abstract Object upsertRouter(@NotNull
     Device router, @NotNull
-    Continuation<? super Unit> p1);
+    Continuation<? super Unit> continuation);
 
     /**
      * Non-suspending, so callers on the main thread can trigger it without a coroutine.
@@ -66,12 +66,12 @@ public interface GeneralLocalDataSource {
 
     public abstract Object updateLANConfigSecurity(@NotNull
     LANConfigSecurityInfo lanConfigSecurityInfo, @NotNull
-    Continuation<? super Unit> p1);
+    Continuation<? super Unit> continuation);
 
     public abstract Object updateRouterName(@NotNull
     String serialNumber, @NotNull
     String routerName, @NotNull
-    Continuation<? super Unit> p2);
+    Continuation<? super Unit> continuation);
 
     /**
      * Takes the id as a String, unlike the int ids used by the getters.
@@ -79,7 +79,7 @@ public interface GeneralLocalDataSource {
     public abstract Object updateSatelliteName(@NotNull
     String routerId, @NotNull
     String routerName, @NotNull
-    Continuation<? super Unit> p2);
+    Continuation<? super Unit> continuation);
 
     /**
      * Two overloads share this name: this one changes the blocked flag, the next renames the
@@ -87,12 +87,12 @@ public interface GeneralLocalDataSource {
      */
     public abstract Object updateAttachedDevices(@NotNull
     String macAddress, boolean isBlocked, @NotNull
-    Continuation<? super Unit> p2);
+    Continuation<? super Unit> continuation);
 
     public abstract Object updateAttachedDevices(@NotNull
     String macAddress, @NotNull
     String deviceName, @NotNull
-    Continuation<? super Unit> p2);
+    Continuation<? super Unit> continuation);
 
     public abstract void refreshRouter(int routerId);
 
