@@ -12,46 +12,46 @@ public final class BaseTSViewModelKt {
    * Maps a troubleshooting step to a view-model event. Returns null for a null step and for
    * RetryApi, so callers must handle a missing event.
    */
-  static final BaseTSViewModel.Event toEvent(TroubleshootingStep $this$toEvent) {
+  static final BaseTSViewModel.Event toEvent(TroubleshootingStep step) {
     BaseTSViewModel.Event event;
-    if ($this$toEvent instanceof TroubleshootingStep.ShowTroubleshootingScreen) {
+    if (step instanceof TroubleshootingStep.ShowTroubleshootingScreen) {
       // Only the screen's enum name is passed on, not the enum itself, so the event carries a
       // plain string.
       event = new BaseTSViewModel.Event.ShowTroubleshootingScreen(
-          ((TroubleshootingStep.ShowTroubleshootingScreen) $this$toEvent).getScreen().name(),
-          ((TroubleshootingStep.ShowTroubleshootingScreen) $this$toEvent).getPreviousScreen(),
-          ((TroubleshootingStep.ShowTroubleshootingScreen) $this$toEvent).getErrorCode(),
-          ((TroubleshootingStep.ShowTroubleshootingScreen) $this$toEvent).getExtras()
+          ((TroubleshootingStep.ShowTroubleshootingScreen) step).getScreen().name(),
+          ((TroubleshootingStep.ShowTroubleshootingScreen) step).getPreviousScreen(),
+          ((TroubleshootingStep.ShowTroubleshootingScreen) step).getErrorCode(),
+          ((TroubleshootingStep.ShowTroubleshootingScreen) step).getExtras()
       );
-    } else if ($this$toEvent instanceof TroubleshootingStep.ShowGenericDialog) {
+    } else if (step instanceof TroubleshootingStep.ShowGenericDialog) {
       // A generic dialog step becomes a NetworkError event, carrying the API path, message, code
       // and status unchanged.
       event = new BaseTSViewModel.Event.NetworkError(
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getScreenName(),
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getApiPath(),
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getMessage(),
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getCode(),
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getStatus(),
-          ((TroubleshootingStep.ShowGenericDialog) $this$toEvent).getExtras()
+          ((TroubleshootingStep.ShowGenericDialog) step).getScreenName(),
+          ((TroubleshootingStep.ShowGenericDialog) step).getApiPath(),
+          ((TroubleshootingStep.ShowGenericDialog) step).getMessage(),
+          ((TroubleshootingStep.ShowGenericDialog) step).getCode(),
+          ((TroubleshootingStep.ShowGenericDialog) step).getStatus(),
+          ((TroubleshootingStep.ShowGenericDialog) step).getExtras()
       );
-    } else if ($this$toEvent instanceof TroubleshootingStep.Retry) {
+    } else if (step instanceof TroubleshootingStep.Retry) {
       event = new BaseTSViewModel.Event.Retry(
-          ((TroubleshootingStep.Retry) $this$toEvent).getResumePoint()
+          ((TroubleshootingStep.Retry) step).getResumePoint()
       );
-    } else if ($this$toEvent instanceof TroubleshootingStep.ShowRegularScreen) {
+    } else if (step instanceof TroubleshootingStep.ShowRegularScreen) {
       event = new BaseTSViewModel.Event.ShowRegularScreen(
-          ((TroubleshootingStep.ShowRegularScreen) $this$toEvent).getScreen(),
-          ((TroubleshootingStep.ShowRegularScreen) $this$toEvent).getResumePoint()
+          ((TroubleshootingStep.ShowRegularScreen) step).getScreen(),
+          ((TroubleshootingStep.ShowRegularScreen) step).getResumePoint()
       );
-    } else if ($this$toEvent instanceof TroubleshootingStep.IgnoreWarning) {
+    } else if (step instanceof TroubleshootingStep.IgnoreWarning) {
       event = new BaseTSViewModel.Event.IgnoreWarning(
-          ((TroubleshootingStep.IgnoreWarning) $this$toEvent).getWarning());
-    } else if ($this$toEvent instanceof TroubleshootingStep.RetryApi) {
+          ((TroubleshootingStep.IgnoreWarning) step).getWarning());
+    } else if (step instanceof TroubleshootingStep.RetryApi) {
       // RetryApi yields no event; it is only logged, at priority 6 (the Android error level).
       event = null;
-      NtgrLog.Companion.log(CommonExt.tagName($this$toEvent),
+      NtgrLog.Companion.log(CommonExt.tagName(step),
           "TroubleshootingStep.RetryApi has no handler defined yet", 6);
-    } else if ($this$toEvent == null) {
+    } else if (step == null) {
       event = null;
     } else {
       // Reached only by a subtype not listed above, so adding a TroubleshootingStep subtype
