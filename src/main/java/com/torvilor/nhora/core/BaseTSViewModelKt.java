@@ -1,5 +1,7 @@
 package com.torvilor.nhora.core;
 
+import android.util.Log;
+
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.nhora.onboarding.cob.troubleshooting.TroubleshootingStep;
 import com.torvilor.nhora.util.CommonExt;
@@ -47,10 +49,10 @@ public final class BaseTSViewModelKt {
       event = new BaseTSViewModel.Event.IgnoreWarning(
           ((TroubleshootingStep.IgnoreWarning) step).getWarning());
     } else if (step instanceof TroubleshootingStep.RetryApi) {
-      // RetryApi yields no event; it is only logged, at priority 6 (the Android error level).
+      // RetryApi yields no event; it is only logged, at error priority.
       event = null;
       NtgrLog.Companion.log(CommonExt.tagName(step),
-          "TroubleshootingStep.RetryApi has no handler defined yet", 6);
+          "TroubleshootingStep.RetryApi has no handler defined yet", Log.ERROR);
     } else if (step == null) {
       event = null;
     } else {
