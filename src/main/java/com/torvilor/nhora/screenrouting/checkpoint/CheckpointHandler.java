@@ -14,13 +14,13 @@ public interface CheckpointHandler {
      * Object may be a suspension marker rather than a value.
      */
     @Nullable
-    Object updateLastScreenSeen(@NotNull String lastSeenScreenName, @Nullable Checkpoint replacePrevious, @NotNull Continuation<? super Unit> $completion);
+    Object updateLastScreenSeen(@NotNull String lastSeenScreenName, @Nullable Checkpoint replacePrevious, @NotNull Continuation<? super Unit> continuation);
     @Nullable
-    Object updateLastScreenSeen(@NotNull String lastSeenScreenName, @NotNull Continuation<? super Unit> $completion);
+    Object updateLastScreenSeen(@NotNull String lastSeenScreenName, @NotNull Continuation<? super Unit> continuation);
     /**
      * The saved checkpoint reaches the caller as a String through the continuation, and the Object
      * returned here is not that string.
      */
     @Nullable
-    Object getSavedCheckpoint(@NotNull Continuation<? super String> $completion);
+    Object getSavedCheckpoint(@NotNull Continuation<? super String> continuation);
 }

@@ -22,5 +22,5 @@ public interface ScreenRouteHandler {
      * that routing has finished.
      */
     @Nullable
-    Object route(@NotNull ScreenRoutingActivity activity, @Nullable Screen currentScreen, @NotNull Action action, @NotNull Bundle extras, @NotNull Continuation<? super Unit> $completion);
+    Object route(@NotNull ScreenRoutingActivity activity, @Nullable Screen currentScreen, @NotNull Action action, @NotNull Bundle extras, @NotNull Continuation<? super Unit> continuation);
 }

@@ -24,5 +24,5 @@ public interface ScreenResolver {
      * Suspend function: the resolved screen, which may be null, arrives through the continuation.
      */
     @Nullable
-    Object resolveScreenFromAction(@NotNull Action action, @NotNull Continuation<? super Screen> $completion);
+    Object resolveScreenFromAction(@NotNull Action action, @NotNull Continuation<? super Screen> continuation);
 }
