@@ -13,8 +13,7 @@ class AndroidResourceProvider(private val context: Context) : ResourceProvider {
      * Throws if the format arguments do not match the string's placeholders.
      */
     override fun getString(resId: Int, vararg formatArgs: Any): String {
-        val res = context.resources.getString(resId, *formatArgs)
-        return res
+        return context.resources.getString(resId, *formatArgs)
     }
 
     override fun getColor(res: Int): Int {

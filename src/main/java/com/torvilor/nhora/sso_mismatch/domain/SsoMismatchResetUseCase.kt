@@ -14,7 +14,6 @@ class SsoMismatchResetUseCase @Inject constructor(
      * strings and 0.
      */
     operator fun invoke(): SsoMismatchResettingDetailModel {
-        val ssoMismatchResettingDetailModel = SsoMismatchResettingDetailModel(heroImage = routerStatusModel.getRouterHeroImage())
-        return ssoMismatchResettingDetailModel
+        return SsoMismatchResettingDetailModel(heroImage = routerStatusModel.getRouterHeroImage())
     }
 }
