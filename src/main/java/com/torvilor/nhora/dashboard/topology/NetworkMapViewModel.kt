@@ -134,20 +134,20 @@ class NetworkMapViewModel @Inject constructor(
         _satellites,
         _internetAvailable,
         _routerMacAddress
-    ) { it1, it2, it3, it4 ->
-        if (it1 is Async.Success<NetworkMapRouter>) {
+    ) { routerResult, satellitesResult, isInternetAvailable, lanMacAddress ->
+        if (routerResult is Async.Success<NetworkMapRouter>) {
             NetworkMapUiState(
                 isLoading = false,
 
-                internetAvailable = it3,
-                router = it1.data,
-                satellites = it2.data,
-                routerMacAddress = it4
+                internetAvailable = isInternetAvailable,
+                router = routerResult.data,
+                satellites = satellitesResult.data,
+                routerMacAddress = lanMacAddress
             )
         } else {
             NetworkMapUiState(
                 isLoading = true,
-                errorMessage = (it1 as? Async.Error)?.errorMessage
+                errorMessage = (routerResult as? Async.Error)?.errorMessage
             )
         }
     }.stateIn(
