@@ -78,9 +78,7 @@ class AttachedDevicesSoapFragment: Hilt_AttachedDevicesSoapFragment() {
             context?.let { contextToUse ->
 
                 it?.let { device ->
-                    it.let { it1 ->
-                        navController.navigateToOldConnectedDeviceDetail(contextToUse, device)
-                    }
+                    navController.navigateToOldConnectedDeviceDetail(contextToUse, device)
                 }
             }
         }
