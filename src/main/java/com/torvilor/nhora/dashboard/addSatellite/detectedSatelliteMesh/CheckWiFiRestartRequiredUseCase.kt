@@ -77,9 +77,9 @@ constructor(private val routerStatusModel: RouterStatusModel){
         return false
     }
 
-    private fun compareNetworkInfo(str1: String?, str2: String?, str3: String?): Boolean {
+    private fun compareNetworkInfo(value2G: String?, value5G: String?, value6G: String?): Boolean {
         // Values may be passphrases or keys, so only the result is logged
-        val isDifferent = str1 != str2 || str2 != str3
+        val isDifferent = value2G != value5G || value5G != value6G
         NtgrLogger.ntgrLog(
             tagName(this), "isWiFiRestartRequired() compareNetworkInfo() isDifferent = $isDifferent"
         )

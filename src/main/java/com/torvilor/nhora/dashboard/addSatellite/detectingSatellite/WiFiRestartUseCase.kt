@@ -100,9 +100,9 @@ class WiFiRestartUseCase @Inject constructor(
      * True when any of the three values differs from the others; two nulls compare equal, while
      * null against a value differs.
      */
-    private fun compareNetworkInfo(str1: String?, str2: String?, str3: String?): Boolean {
+    private fun compareNetworkInfo(value2G: String?, value5G: String?, value6G: String?): Boolean {
         // Values may be passphrases or keys, so only the outcome is logged
-        val differs = str1 != str2 || str2 != str3
+        val differs = value2G != value5G || value5G != value6G
         NtgrLogger.ntgrLog(
             tagName(),
             "isWiFiRestartRequired() compareNetworkInfo() differs = $differs"
