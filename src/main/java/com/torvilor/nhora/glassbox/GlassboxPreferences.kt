@@ -86,7 +86,7 @@ class GlassboxPreferences private constructor(private val context: Context) {
      * A value of 0 means no termination time has been saved.
      */
     val appTerminatedTimestamp: Flow<Long> = context.dataStore.data
-        .map { prefs -> prefs[KEY_APP_TERMINATED_TIMESTAMP] ?: 0L }
+        .map { prefs -> prefs[KEY_APP_TERMINATED_TIMESTAMP] ?: DEFAULT_APP_TERMINATED_TIMESTAMP }
 
     suspend fun saveDataAnalyticsOptOut(value: Boolean) {
         context.dataStore.edit { prefs ->

@@ -63,7 +63,7 @@ class SSOMismatchOnboardingInterfaceImpl @Inject constructor(@ApplicationScope p
     }
 
     override fun checkSSOMismatchDuringOnboarding(): Boolean {
-        NtgrLog.log("SSOMismatchOnboardingInterfaceImpl","checkSSOMismatchDuringOnboarding() saveCheckSSOMismatchContinueFlow = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchContinueFlow} saveCheckSSOMismatchDuringOnboardingDone = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchDuringOnboardingDone}")
+        NtgrLog.log(CLASS_NAME,"checkSSOMismatchDuringOnboarding() saveCheckSSOMismatchContinueFlow = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchContinueFlow} saveCheckSSOMismatchDuringOnboardingDone = ${routerStatusModel.ssoMismatchDataModel.saveCheckSSOMismatchDuringOnboardingDone}")
         // All four must hold: a non-empty access token, no saved continue-flow choice, the
         // onboarding check not already done, and the feature enabled for onboarding.
         return (CamWrapper.get().accessToken.isNotEmpty()
