@@ -101,7 +101,7 @@ class ScreenResolverImpl(
 
         val repoScreen = screenRouterRepository.getScreen(targetScreen) ?: return null
 
-        val isFeatureEnabled = repoScreen.flag?.let {
+        val isFeatureDisabled = repoScreen.flag?.let {
             !featureFlags.getFeatureEnabledCo(
                 it,
                 GlobalModeSetting.getAndroidID()
@@ -109,7 +109,7 @@ class ScreenResolverImpl(
         } ?: false
         // A screen is disabled when its flag is set and that feature is off for this device's
         // Android ID, or when it has no Android destination; a missing flag never disables.
-        val disabled = isFeatureEnabled || repoScreen.android == null
+        val disabled = isFeatureDisabled || repoScreen.android == null
 
         // Disabled dispatches are reported to analytics with the target and event; enabled ones
         // are not.
