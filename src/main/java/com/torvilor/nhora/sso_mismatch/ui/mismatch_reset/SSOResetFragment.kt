@@ -114,10 +114,10 @@ class SSOResetFragment : Hilt_SSOResetFragment() {
         }
     }
 
-    private fun handleAction(it: SSOResetUIEvent) {
+    private fun handleAction(event: SSOResetUIEvent) {
         // The when has no else branch, so adding a new SSOResetUIEvent type needs a matching
         // branch here.
-        when (it) {
+        when (event) {
             SSOResetUIEvent.OnBackPressedEvent -> onBackPressClicked()
             SSOResetUIEvent.OnResetPressedEvent -> onResetPressClicked()
         }
