@@ -276,8 +276,7 @@ class CamWrapper {
     val countryName: String
         get() {
             // If countryCode is empty or the SDK has no name for it, this falls back to "".
-            val countryCode = CAM.getCountryNameforCode(this.countryCode)
-            return  countryCode ?: ""
+            return CAM.getCountryNameforCode(this.countryCode) ?: ""
     }
 
 
@@ -330,13 +329,11 @@ class CamWrapper {
 
     fun ssoCountryAvailable(): Boolean {
         // Reads through userInfo, which gives null while no user info is loaded.
-        val info = userInfo
-        return info?.country?.isNotEmpty() ?: false
+        return userInfo?.country?.isNotEmpty() ?: false
     }
 
     fun userCountry(): String {
-        val info = this.userInfo
-        return info?.getCountry() ?: ""
+        return this.userInfo?.getCountry() ?: ""
     }
 
     fun userCountryName(): String {
