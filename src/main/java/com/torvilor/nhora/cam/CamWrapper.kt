@@ -311,14 +311,14 @@ class CamWrapper {
     }
 
     fun isEuCountry(): Boolean {
-        val user = countryName
-        NtgrLog.log(TAG, "isEuCountry: user = $user")
+        val country = countryName
+        NtgrLog.log(TAG, "isEuCountry: user = $country")
         for (euCountry in EU_COUNTRIES) {
             // Matches when the names are equal ignoring case, or when the entry contains the name
             // as a case-sensitive substring. An empty countryName is contained in every entry, so
             // a user with no known country always counts as EU. "Czechia" matches "Czechia (Czech
             // Republic)" through the substring test.
-            if (user.equals(euCountry, true) || euCountry.contains(user)) {
+            if (country.equals(euCountry, true) || euCountry.contains(country)) {
                 NtgrLog.log(TAG, "isEuCountry: country = $euCountry, returning true")
                 return true
             }
