@@ -114,9 +114,9 @@ class NHSoftBundlePowerUpMeshViewModel @Inject constructor(
     }
 
     // Converts seconds to whole minutes, rounded up
-    private fun getTimerValueToShow(milliSecs: Int): Int {
-        val secondsValue = milliSecs / 60.0f
-        return ceil(secondsValue.toDouble()).toInt()
+    private fun getTimerValueToShow(seconds: Int): Int {
+        val minutes = seconds / 60.0f
+        return ceil(minutes.toDouble()).toInt()
     }
 
     private fun startProgress() {
