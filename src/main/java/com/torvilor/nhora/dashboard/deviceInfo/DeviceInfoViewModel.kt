@@ -111,7 +111,7 @@ class DeviceInfoViewModel @Inject constructor(
         // The MAC comparison ignores case. If mac came from an empty or missing saved-state value,
         // it matches only a satellite whose MAC is also empty. When nothing matches, the result is
         // an Error rather than a missing value.
-        satellites.find { it.macAddress.equals(mac, true) }?.let { it ->
+        satellites.find { it.macAddress.equals(mac, true) }?.let {
             log(TAG, "flow satellites triggered:" + it.toDeviceInfoModel())
             return Success(it.toDeviceInfoModel())
         } ?: run {
@@ -122,7 +122,7 @@ class DeviceInfoViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun handleRouter(router: Device?): Async<DeviceInfoModel> {
-        router?.let { it ->
+        router?.let {
             log(TAG, "flow router triggered:" + it.toDeviceInfoModel())
             return Success(it.toDeviceInfoModel())
         } ?: run {
