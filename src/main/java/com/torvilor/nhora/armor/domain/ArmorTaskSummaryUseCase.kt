@@ -70,14 +70,14 @@ class ArmorTaskSummaryUseCase @Inject constructor(
             this@ArmorTaskSummaryUseCase.setCallbackResult(ArmorDashboardSetupResultState.OnFailure, resultChannel)
         }
 
-        override fun onDataReady(p0: Any?) {
+        override fun onDataReady(data: Any?) {
             /**
              * Update the armor dashboard by success callback
              */
-            NtgrLog.log(TAG, "getSummaryTask() -> OnSuccess $p0")
+            NtgrLog.log(TAG, "getSummaryTask() -> OnSuccess $data")
             // Replies are counted here, so success depends on exactly one reply per device; the
             // list is renewed at each invoke, so every run counts from zero.
-            devicesScanReport.add(updateArmorRepository.getObjectFromTaskSummary(p0.toString()))
+            devicesScanReport.add(updateArmorRepository.getObjectFromTaskSummary(data.toString()))
             // Success fires only when the reply count equals the current active list size; if that
             // list changes between requests and replies, the sizes may never match.
             if (devicesScanReport.size == routerStatusModel.activeArmorDeviceList.size) {
@@ -85,7 +85,7 @@ class ArmorTaskSummaryUseCase @Inject constructor(
                 scope.launch {
                     // Only the last reply's payload is carried in OnSuccess; the full set goes to
                     // the repository above.
-                    this@ArmorTaskSummaryUseCase.setCallbackResult(ArmorDashboardSetupResultState.OnSuccess(p0), resultChannel)
+                    this@ArmorTaskSummaryUseCase.setCallbackResult(ArmorDashboardSetupResultState.OnSuccess(data), resultChannel)
                 }
             }
         }
