@@ -19,5 +19,5 @@ public interface ArticleRepository {
             @NotNull
             ArticleRequestModel requestModel,
             @NotNull
-            Continuation<? super Result<ServerError, ArticleResponseModel>> $completion);
+            Continuation<? super Result<ServerError, ArticleResponseModel>> continuation);
 }

@@ -19,5 +19,5 @@ public interface ProductSupportRepository {
             @NotNull
             ProductSupportRequestModel productSupportRequest,
             @NotNull
-            Continuation<? super Result<ServerError, ProductSupportData>> $completion);
+            Continuation<? super Result<ServerError, ProductSupportData>> continuation);
 }

@@ -17,5 +17,5 @@ public interface AutoRenewalOptionsRepository {
             @NotNull
             AROptionsRequestModel requestModel,
             @NotNull
-            Continuation<? super Result<ServerError, AROptionsResponseModel>> $completion);
+            Continuation<? super Result<ServerError, AROptionsResponseModel>> continuation);
 }
