@@ -11,7 +11,8 @@ import com.torvilor.nhora.network.Retry
 class SoapErrorHandling : ErrorHandling() {
 
     override fun serverErrorRetries(error: Error, attempt: Int): Retry = when (error.code) {
-        450, 455, 460, 503 -> Retry(isRetryRequired = attempt <= 1, delay = 500)
+        SoapErrorCodesKt.SOAP_RESPONSE_CODE_450, SoapErrorCodesKt.SOAP_RESPONSE_CODE_455,
+        SoapErrorCodesKt.SOAP_RESPONSE_CODE_460, SoapErrorCodesKt.SOAP_RESPONSE_CODE_503 -> Retry(isRetryRequired = attempt <= 1, delay = 500)
         else -> NO_RETRY
     }
 
