@@ -184,8 +184,7 @@ class AccessTokenInterceptor (
 
                 // A chain may call proceed more than once only if each earlier response is closed,
                 // which is why the close comes right before this call.
-                val proceed = chain.proceed(newRequest)
-                return proceed
+                return chain.proceed(newRequest)
             }
 
             return response
