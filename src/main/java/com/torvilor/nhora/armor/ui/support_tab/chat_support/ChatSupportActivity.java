@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.databinding.ActivityEmptyScreenRouterBinding;
@@ -26,7 +25,6 @@ public final class ChatSupportActivity extends Hilt_ChatSupportActivity {
       super.onCreate(savedInstanceState);
       // super.onCreate must run first so the Hilt base injects fields and sets up the saved state
       // holder before the layout is inflated.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
-      this.binding = (ActivityEmptyScreenRouterBinding)contentBinding;
+      this.binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
    }
 }
