@@ -28,6 +28,6 @@ public final class ArmorDashboardActivity extends Hilt_ArmorDashboardActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so injection and the saved-state holder set up by the base
         // class are already done.
-        binding = (ActivityEmptyScreenRouterBinding)DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
+        binding = DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
     }
 }

@@ -24,6 +24,6 @@ public final class ResourceActivity extends Hilt_ResourceActivity {
       super.onCreate(savedInstanceState);
       // The layout is inflated after super.onCreate, which has already run injection and set up
       // the saved-state holder.
-      this.binding = (ActivityEmptyScreenRouterBinding)DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
+      this.binding = DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
    }
 }

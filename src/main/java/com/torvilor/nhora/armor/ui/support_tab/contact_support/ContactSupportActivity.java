@@ -25,6 +25,6 @@ public final class ContactSupportActivity extends Hilt_ContactSupportActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Runs after super.onCreate, so injection and the saved-state holder are already set up.
-      this.binding = (ActivityEmptyScreenRouterBinding)DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
+      this.binding = DataBindingUtil.setContentView(this, com.torvilor.netgearup.R.layout.activity_empty_screen_router);
    }
 }
