@@ -19,7 +19,7 @@ object ComposableSingletonsSupportDashboardErrorScreenKt {
     val lambda1: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
         1620146866,
         false,
-        SupportDashboardErrorScreenLambda1
+        SupportDashboardErrorMessage
     ) as Function3<ColumnScope, Composer, Int, Unit>
 
     /**

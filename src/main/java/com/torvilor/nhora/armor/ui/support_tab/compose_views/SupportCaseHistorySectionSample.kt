@@ -11,7 +11,7 @@ import kotlin.collections.emptyList
  * Shows the case history section with a single open case; all other text fields are empty.
  */
 @Composable
-private fun SupportCaseHistorySectionLambda1() {
+private fun SupportCaseHistorySectionSample() {
 
     // Updated-at is an empty list, so the item is drawn with no update entries.
     val caseList = listOf(

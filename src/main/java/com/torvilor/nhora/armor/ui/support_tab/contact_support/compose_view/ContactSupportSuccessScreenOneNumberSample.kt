@@ -8,7 +8,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  * Success state with a request number and a single helpline whose language is an empty string,
  * showing how the screen handles a number with no language.
  */
-internal val ContactSupportSuccessScreenLambda1 = @Composable {
+internal val ContactSupportSuccessScreenOneNumberSample = @Composable {
     ContactSupportSuccessScreen(
         uiState = ContactSupportUiState.SubmissionStatus.Success(
             "48583629",

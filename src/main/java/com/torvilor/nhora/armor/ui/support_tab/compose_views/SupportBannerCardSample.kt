@@ -20,7 +20,7 @@ import com.torvilor.netgearup.R
  * so it only serves as a fixed sample of that card.
  */
 @Composable
-private fun SupportBannerCardLambda1() {
+private fun SupportBannerCardSample() {
     // The white full-width box gives the card a plain backdrop; content is aligned to the top
     // start.
     Box(modifier = Modifier.fillMaxWidth().background(Color.White), contentAlignment = Alignment.TopStart) {

@@ -7,7 +7,7 @@ import com.torvilor.nhora.armor.data.models.support.ChpTelephoneNumbers
  * Renders one ContactSupportNumberItem with a sample number and language; the click handler does
  * nothing.
  */
-internal val ContactSupportNumberItemLambda1 = @Composable {
+internal val ContactSupportNumberItemSample = @Composable {
     ContactSupportNumberItem(
         ChpTelephoneNumbers("800-555-0163", "Chinese")
     ) { }

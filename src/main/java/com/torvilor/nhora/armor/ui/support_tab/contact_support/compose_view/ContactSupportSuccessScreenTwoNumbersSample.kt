@@ -8,7 +8,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  * Success state with two helplines, the first padded with trailing spaces, to show several numbers
  * and languages together; the navigation callbacks are no-ops.
  */
-internal val ContactSupportSuccessScreenLambda2 = @Composable {
+internal val ContactSupportSuccessScreenTwoNumbersSample = @Composable {
     ContactSupportSuccessScreen(
         uiState = ContactSupportUiState.SubmissionStatus.Success(
             "48583629",

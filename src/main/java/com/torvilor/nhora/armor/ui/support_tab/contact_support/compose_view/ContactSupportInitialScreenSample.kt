@@ -10,7 +10,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  * inside the composable, so the label and counter are resolved here rather than at file load. The
  * counter is given 145 and 1000 directly, not derived from the description.
  */
-internal val ContactSupportInitialScreenLambda1 = @Composable {
+internal val ContactSupportInitialScreenSample = @Composable {
     // Every callback is a no-op, so typing or tapping changes nothing in this sample.
     ContactSupportInitialScreen(
         uiState = ContactSupportUiState(

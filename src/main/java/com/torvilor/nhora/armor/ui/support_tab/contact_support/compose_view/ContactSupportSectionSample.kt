@@ -7,7 +7,7 @@ import com.torvilor.nhora.armor.data.models.support.ChpTelephoneNumbers
  * Two entries, the first number padded with trailing spaces, so the section is shown with uneven
  * number lengths as well as two languages.
  */
-internal val ContactSupportSectionLambda1 = @Composable {
+internal val ContactSupportSectionSample = @Composable {
     ContactSupportSection(
         listOf(
             ChpTelephoneNumbers(

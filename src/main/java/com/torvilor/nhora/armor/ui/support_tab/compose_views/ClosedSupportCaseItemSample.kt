@@ -8,13 +8,13 @@ import com.torvilor.nhora.armor.ui.support_tab.support_case.CaseStatus
 import kotlin.collections.emptyList
 
 /**
- * Draws one case item in the open status, with empty detail fields and a no-op click.
+ * Same case as the open sample but closed, so the two statuses can be compared.
  */
 @Composable
-private fun SupportCaseItemLambda1() {
+private fun ClosedSupportCaseItemSample() {
     SupportCaseItem(
         SupportCaseModel(
-            CaseStatus.Open, "9120923092", "", "", "", "", emptyList(),
+            CaseStatus.Closed, "9120923092", "", "", "", "", emptyList(),
         ), onItemClick = {}
     )
 }

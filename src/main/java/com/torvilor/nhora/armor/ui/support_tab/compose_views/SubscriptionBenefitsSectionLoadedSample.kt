@@ -7,23 +7,23 @@ import com.torvilor.nhora.armor.data.ArmorSubscription
 import com.torvilor.nhora.armor.domain.entities.ActiveContractModel
 
 /**
- * Active case with two DEFAULT contracts. Expiry labels come from string resources formatted with
- * a date argument, and the trailing 0 is positional, so parameter order matters.
+ * Inactive counterpart with PAID contracts, keeping the same two-row shape so both states can be
+ * compared; the trailing 0 is positional here too.
  */
-private val subscriptionBenefitsSectionLambda1: @Composable () -> Unit = {
+private val subscriptionBenefitsSectionLoadedSample: @Composable () -> Unit = {
     SubscriptionBenefitsSection(
-        isLoading = true,
+        isLoading = false,
         activeContractModelList = listOf(
             ActiveContractModel(
                 contractType = "Armor Plus",
                 date = stringResource(R.string.renews_at, "8/13/25"),
-                serviceType = ArmorSubscription.ServiceType.DEFAULT,
+                serviceType = ArmorSubscription.ServiceType.PAID,
                 0,
             ),
             ActiveContractModel(
-                contractType = stringResource(R.string.support),
-                date = stringResource(R.string.expires_at, "4/30/25"),
-                serviceType = ArmorSubscription.ServiceType.DEFAULT,
+                contractType = stringResource(R.string.hardware_warranty),
+                date = stringResource(id = R.string.expires_at, "4/30/25"),
+                serviceType = ArmorSubscription.ServiceType.PAID,
                 0,
             ),
         ),

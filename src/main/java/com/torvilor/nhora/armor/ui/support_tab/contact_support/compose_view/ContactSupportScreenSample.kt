@@ -9,7 +9,7 @@ import com.torvilor.nhora.armor.ui.support_tab.contact_support.ContactSupportUiS
  * Same sample state as the initial screen sample, passed to ContactSupportScreen, which also takes
  * onErrorResolved. All callbacks are no-ops, so the state never changes and no submission happens.
  */
-internal val ContactSupportScreenLambda1 = @Composable {
+internal val ContactSupportScreenSample = @Composable {
     ContactSupportScreen(
         uiState = ContactSupportUiState(
             description = stringResource(R.string.before_you_call_our_support_helpline, "RBR860"),

@@ -22,7 +22,7 @@ import com.torvilor.netgearup.R
  * message.
  */
 @Composable
-private fun ColumnScope.SupportDashboardErrorScreenLambda1() {
+private fun ColumnScope.SupportDashboardErrorMessage() {
     // Padding and item spacing both use the same 16dp dimension resource; animated content size
     // smooths height changes when the text changes.
     Column(
