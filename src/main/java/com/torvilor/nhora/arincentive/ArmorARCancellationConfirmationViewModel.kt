@@ -127,7 +127,7 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
         val remainingDiscountUses =
             armorSubscription?.remainingDiscountUses?.takeIf { it.isNotEmpty() }?.let { it.toString().toInt() } ?: 0
         val currencySymbol =
-            CurrencySymbol.Companion.fromCurrencyCode(armorSubscription?.currencyCode ?: "USD")
+            CurrencySymbol.fromCurrencyCode(armorSubscription?.currencyCode ?: "USD")
         NtgrLog.log(
             CLASS_NAME,
             "getAPIData() -> currencyCode: " + armorSubscription?.currencyCode + " symbol: " + currencySymbol
@@ -301,7 +301,7 @@ open class ArmorARCancellationConfirmationViewModel @Inject constructor(
 
     private fun sendGlassBoxEventCTAClicks(ctaName: String) {
         //send analytics ARIncentive CTA click event
-        AnalyticsImpl.Companion.getInstance().track(
+        AnalyticsImpl.getInstance().track(
             ArmorARIncentiveEvent(
                 "Screen_ARArmorOfferCancelPrompt",
                 ctaName,
