@@ -23,8 +23,7 @@ object SubscriptionUpgradeBannerCardSingletons {
      * Fixed composable for the banner card, holding canned data and a click handler that does
      * nothing. It reads only resources, so it needs a Compose context that supplies them.
      */
-    @Suppress("TopLevelPropertyNaming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val bannerCardSample: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -34,8 +34,7 @@ internal object SubscriptionUpgradeSingletons {
      * Receiver is LazyItemScope, so this block can only be used as an item inside a lazy list, not
      * as a standalone composable.
      */
-    @Suppress("TopLevelPropertyNaming")
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal val upgradeOfferHeader: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth()
         ) {
@@ -91,8 +90,7 @@ internal object SubscriptionUpgradeSingletons {
 
     // ─── SubscriptionUpgradeResultDialog (success) ───────────────────────────────
 
-    @Suppress("TopLevelPropertyNaming")
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val successResultDialogSample: @Composable () -> Unit = {
         val cleanText = stringResource(
             R.string.subscription_upgrade_success_popup_description,
             "\$149.99",
@@ -108,8 +106,7 @@ internal object SubscriptionUpgradeSingletons {
 
     // ─── SubscriptionUpgradeResultDialog (failure) ───────────────────────────────
 
-    @Suppress("TopLevelPropertyNaming")
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val failureResultDialogSample: @Composable () -> Unit = {
         val cleanText = stringResource(R.string.subscription_upgrade_failure_popup_description)
             .toAnnotatedStringFromHtml()
         SubscriptionUpgradeResultDialog(
@@ -122,8 +119,7 @@ internal object SubscriptionUpgradeSingletons {
 
     // ─── SubscriptionUpgradeSection ──────────────────────────────────────────────
 
-    @Suppress("TopLevelPropertyNaming")
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val upgradeSectionSample: @Composable () -> Unit = {
         SubscriptionUpgradeSection(callSubscriptionUpgradeApi = {})
     }
 }
