@@ -17,7 +17,7 @@ public object ComposableSingletonsArmorDashboardTabView {
      * Tab indicator: an empty box.
      */
     @JvmField
-    internal var lambda_1: @Composable (List<TabPosition>) -> Unit = {
+    internal var emptyTabIndicator: @Composable (List<TabPosition>) -> Unit = {
         Box(
             modifier = Modifier,
         ) {}
@@ -27,5 +27,5 @@ public object ComposableSingletonsArmorDashboardTabView {
      * Empty content.
      */
     @JvmField
-    internal var lambda_2: @Composable () -> Unit = {}
+    internal var emptyContent: @Composable () -> Unit = {}
 }
