@@ -38,7 +38,7 @@ class OcSubscriptionAnalyticsInterceptor : Interceptor  {
             // Round-trip time in milliseconds, from request sent to response received.
             val cost = response.receivedResponseAtMillis - response.sentRequestAtMillis
 
-            var errorM = null as String?
+            var errorM: String? = null
             val errorBody = parseErrorBody(response)
             if (errorBody != null) {
                 errorM = errorBody.errorMessage
