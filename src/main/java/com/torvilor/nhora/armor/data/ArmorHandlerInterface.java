@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * always return a state, never null.
  */
 public interface ArmorHandlerInterface {
-    void selectLantaVia(boolean booleanRef, @NotNull Activity activityCompat);
+    void selectLantaVia(boolean isFromDashboard, @NotNull Activity activity);
 
     /**
      * The error message may be null; callers still pass a code.
