@@ -859,13 +859,13 @@ open class ArmorReportViewModel @Inject constructor(
             label,
             color
         )
-        NtgrLog.log("ArmorReportViewModel", "ArmorReportPieChartSliceData:: $chartData")
+        NtgrLog.log(CLASS_NAME, "ArmorReportPieChartSliceData:: $chartData")
         return chartData
     }
 
 
     fun initAPICall() {
-        NtgrLog.log("ArmorReportViewModel", "initAPICall")
+        NtgrLog.log(CLASS_NAME, "initAPICall")
         viewModelScope.launch {
             // Connected devices are fetched before login; its result is only awaited,
             // not checked, so its failure never blocks the report.
@@ -897,7 +897,7 @@ open class ArmorReportViewModel @Inject constructor(
                 callAsynchronousBDAPI() // call threats API.
             } else {
                 //Device list && BD login failed
-                NtgrLog.log("ArmorReportViewModel", "BD login or device list api failed")
+                NtgrLog.log(CLASS_NAME, "BD login or device list api failed")
                 // On this path updateStatus has already recorded which step failed, and
                 // handleAPIsCall picks the dialog from that last recorded type.
                 handleAPIsCall(armorReportApiCallStatusModel)
@@ -907,7 +907,7 @@ open class ArmorReportViewModel @Inject constructor(
 
     internal suspend fun hitGetPairTokenApi(): Boolean =
         suspendCancellableCoroutine { cont ->
-            NtgrLog.log("ArmorReportViewModel", "hitGetPairTokenApi")
+            NtgrLog.log(CLASS_NAME, "hitGetPairTokenApi")
             val serialNumber = routerStatusModel.serialNumber
             val accessToken = CamWrapper.get().accessToken
             val deviceId = localStorageModel.getDeviceId(serialNumber, accessToken)
@@ -921,14 +921,14 @@ open class ArmorReportViewModel @Inject constructor(
                     deviceId,
                     object : ArmorHelper.GetPairTokenCallback {
                         override fun success(ngPairToken: String?) {
-                            NtgrLog.log("ArmorReportViewModel", "hitGetPairTokenApi -> success")
+                            NtgrLog.log(CLASS_NAME, "hitGetPairTokenApi -> success")
                             bdAPIController.loginSetup(
                                 NetgearUpApp.getContext(),
                                 ngPairToken,
                                 object : BdAPIController.ArmorAPICallback {
                                     override fun onSuccess(data: Any) {
                                         NtgrLog.log(
-                                            "ArmorReportViewModel",
+                                            CLASS_NAME,
                                             "pairTokenLogin ->success"
                                         )
                                         updateStatus(
@@ -946,7 +946,7 @@ open class ArmorReportViewModel @Inject constructor(
 
                                     override fun onError(error: DataError) {
                                         NtgrLog.log(
-                                            "ArmorReportViewModel",
+                                            CLASS_NAME,
                                             "pairTokenLogin ->  $error"
                                         )
                                         updateStatus(
@@ -964,7 +964,7 @@ open class ArmorReportViewModel @Inject constructor(
 
                         override fun failure(failureReason: String?, errorCode: Int) {
                             NtgrLog.log(
-                                "ArmorReportViewModel",
+                                CLASS_NAME,
                                 "hitGetPairTokenApi -> failure $failureReason"
                             )
                             updateStatus(
@@ -980,7 +980,7 @@ open class ArmorReportViewModel @Inject constructor(
                     })
             } else {
                 NtgrLog.log(
-                    "ArmorReportViewModel",
+                    CLASS_NAME,
                     "hitGetPairTokenApi -> Armor is not enabled or access token is empty or device id is empty"
                 )
                 updateStatus(
@@ -1002,7 +1002,7 @@ open class ArmorReportViewModel @Inject constructor(
      */
     internal suspend fun getConnectedDevicesAPI(): Boolean =
         suspendCancellableCoroutine { cont ->
-            NtgrLog.log("ArmorReportViewModel", "getConnectedDevicesAPI")
+            NtgrLog.log(CLASS_NAME, "getConnectedDevicesAPI")
             // When CDIL is not shown this resumes early and returns without calling
             // getCircleConnectedDevices.
             if (!CircleSupportedHelper.showCDILandSPCPerAppSession(
@@ -1010,7 +1010,7 @@ open class ArmorReportViewModel @Inject constructor(
                     localStorageModel
                 )
             ) {
-                NtgrLog.log("ArmorReportViewModel", "getConnectedDevicesAPI: CDIL not supported")
+                NtgrLog.log(CLASS_NAME, "getConnectedDevicesAPI: CDIL not supported")
                 if (cont.isActive) {
                     cont.resume(true)
                 }
