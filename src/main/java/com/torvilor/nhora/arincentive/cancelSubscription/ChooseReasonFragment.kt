@@ -93,10 +93,10 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
         })
 
         newViewModel.continueCTAClicked.observe(viewLifecycleOwner, { continueCTAClick ->
-            NtgrLog.log("ChooseReasonFragment","continueCTAClick.observe = $continueCTAClick")
+            NtgrLog.log(CLASS_NAME,"continueCTAClick.observe = $continueCTAClick")
 
             if(continueCTAClick) {
-                NtgrLog.log("ChooseReasonFragment","continueCTAEClick.observe reasonId = $reasonId")
+                NtgrLog.log(CLASS_NAME,"continueCTAEClick.observe reasonId = $reasonId")
                 var reason = ""
                 // Id 0 means the "other" button is checked, so the typed free text is sent instead
                 // of a numeric id; reasonId also starts at 0, so it stays 0 until a button is
@@ -107,7 +107,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
                     reason  = reasonId.toString()
 
                 }
-                NtgrLog.log("ChooseReasonFragment","continueCTAEClick.observe viewModel.reason = $reason")
+                NtgrLog.log(CLASS_NAME,"continueCTAEClick.observe viewModel.reason = $reason")
                 AnalyticsImpl.getInstance().track(
                     ArmorARIncentiveEvent(
                         name = "Screen_ARArmorCancelReason",
@@ -119,7 +119,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
 
                     )
                 )
-                NtgrLog.log("ChooseReasonFragment","showProgressDialogForAutoRenew.observe")
+                NtgrLog.log(CLASS_NAME,"showProgressDialogForAutoRenew.observe")
                 // The progress dialog opens before the API call starts; an error arrives through
                 // showApiCallErrorPopup, which shows a retry alert.
                 newViewModel.navController.showProgressDialog(requireActivity(), resources.getString(R.string.please_wait))
@@ -130,7 +130,7 @@ class ChooseReasonFragment : Hilt_ChooseReasonFragment<ChooseReasonViewModel, Fr
         })
         newViewModel.showApiCallErrorPopup.observe(viewLifecycleOwner, { showApiCallErrorPopup ->
             if(showApiCallErrorPopup) {
-                NtgrLog.log("ChooseReasonFragment","showApiCallErrorPopup.observe")
+                NtgrLog.log(CLASS_NAME,"showApiCallErrorPopup.observe")
                 newViewModel.navController.showAlertDialog(requireActivity(), resources.getString(R.string.try_again_msg))
             }
         })
