@@ -281,10 +281,10 @@ fun getLinkToShareForOtherDevices(activity: Activity, navController: NavControll
     // The progress dialog is dismissed before the result is passed on, on success and on error
     // alike, so it cannot stay open after either outcome.
     MiscRequests.getShareLink(activity, MiscRequests.PRODUCT.PROTECTION, "", object : StdResponseListener {
-            override fun onDataReady(obj: Any) {
+            override fun onDataReady(data: Any) {
                         navController.cancelProgressDialog()
-                        NtgrLog.log(CLASS_NAME, "getLinkToShare -> onDataReady $obj")
-                csdKInterface.onSuccess(obj)
+                        NtgrLog.log(CLASS_NAME, "getLinkToShare -> onDataReady $data")
+                csdKInterface.onSuccess(data)
 
             }
 

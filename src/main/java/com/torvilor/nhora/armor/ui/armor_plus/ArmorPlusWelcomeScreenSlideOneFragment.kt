@@ -73,14 +73,14 @@ class ArmorPlusWelcomeScreenSlideOneFragment : Hilt_ArmorPlusWelcomeScreenSlideO
             requireActivity(),
             viewModel.navController,
             object : NativeArmorSDKInterface {
-                override fun onSuccess(obj: Any) {
+                override fun onSuccess(data: Any) {
                     NtgrLog.log(TAG, "getLinkToShareForOtherDevices -> onSuccess")
                     NtgrEventManager.sendDebugLog("IsMagicLinkAvailable", "true")
                     // The raw result is converted with toString and parsed, so its type is not
                     // checked here.
                     viewModel.navController.shareInformation(
                         requireActivity(),
-                        CDManagmentHelper.parseAndReturnLink(obj.toString()),
+                        CDManagmentHelper.parseAndReturnLink(data.toString()),
                         false
                     )
                 }
