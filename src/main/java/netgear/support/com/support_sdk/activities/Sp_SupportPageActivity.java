@@ -136,16 +136,16 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         try {
-            if ((paramInt == 4) && supportView.canGoBack()) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK) && supportView.canGoBack()) {
                 supportView.goBack();
                 return true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
