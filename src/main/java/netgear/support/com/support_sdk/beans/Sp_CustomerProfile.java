@@ -99,7 +99,7 @@ public class Sp_CustomerProfile implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel dest, int arg1) {
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
         dest.writeString(customer_ID);
         dest.writeString(email);
         dest.writeString(firstName);

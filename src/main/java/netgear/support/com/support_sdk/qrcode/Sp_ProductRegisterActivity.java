@@ -428,11 +428,11 @@ public class Sp_ProductRegisterActivity extends Sp_BaseActivity implements Surfa
     @NonNull
     private DatePickerDialog.OnDateSetListener myDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+        public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
             try {
-                year = arg1;
-                month = arg2 + 1;
-                day = arg3;
+                year = selectedYear;
+                month = selectedMonth + 1;
+                day = selectedDay;
                 String dataMonth, dataDay;
                 if (month < 10) {
                     dataMonth = "0" + month;
