@@ -1057,11 +1057,11 @@ public class Util {
                                 }
                             }
 
-                            StringBuilder str1 = new StringBuilder();
+                            StringBuilder maskedName = new StringBuilder();
                             for (int i = 0; i < nameLength; i++) {
-                                str1.append(array[i]);
+                                maskedName.append(array[i]);
                             }
-                            username = str1 + emailDomain;
+                            username = maskedName + emailDomain;
                         }
                     }
                 } catch (ArrayIndexOutOfBoundsException ex) {
@@ -1085,16 +1085,16 @@ public class Util {
                     return mobileNumber;
                 }
                 int difference = mLength - 4;
-                String str3 = mobileNumber.substring(difference);
+                String lastFour = mobileNumber.substring(difference);
                 String[] array = new String[difference];
                 for (int i = 0; i < difference; i++) {
                     array[i] = "*";
                 }
-                StringBuilder str1 = new StringBuilder();
+                StringBuilder stars = new StringBuilder();
                 for (int i = 0; i < difference; i++) {
-                    str1.append(array[i]);
+                    stars.append(array[i]);
                 }
-                mobileNumber = str1 + str3;
+                mobileNumber = stars + lastFour;
 
             }
         }catch (ArrayIndexOutOfBoundsException ex){
