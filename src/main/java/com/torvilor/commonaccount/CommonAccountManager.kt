@@ -25,11 +25,11 @@ import netgear.support.com.support_sdk.Sp_SupportSDKInit
 @Singleton
 class CommonAccountManager : OldCommonAccountManager() {
     /**
-     * Here z is the session-valid flag: true goes to the login page, false to the landing page.
+     * A valid session goes to the login page, otherwise to the landing page.
      */
-    private fun newShowLoginUI(z: Boolean) {
+    private fun newShowLoginUI(sessionValid: Boolean) {
         if (appContext == null) return
-        if (z){
+        if (sessionValid){
             openLoginScreen()
         }else{
             showWelcomeScreen()
