@@ -41,8 +41,7 @@ class CommonAccountManager : OldCommonAccountManager() {
      * which screen opens.
      */
     fun newShowLoginUI() {
-        val hasToken = isSessionValid
-        newShowLoginUI(hasToken)
+        newShowLoginUI(isSessionValid)
     }
 
     /**
