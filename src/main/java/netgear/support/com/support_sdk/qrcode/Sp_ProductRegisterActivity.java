@@ -1059,30 +1059,30 @@ public class Sp_ProductRegisterActivity extends Sp_BaseActivity implements Surfa
      * Returns the value that follows the given key (matched ignoring case),
      * up to the next ';' or '}', with all whitespace removed.
      *
-     * @param String1 - The String to get sub string from
-     * @param String2 - The key to look for
+     * @param text - The String to get sub string from
+     * @param key - The key to look for
      * @return the value after the key, or an empty string if the key is not found
      */
     @NonNull
-    public String IgnoreCaseIndex3(@NonNull String String1, @NonNull String String2) {
+    public String IgnoreCaseIndex3(@NonNull String text, @NonNull String key) {
         // The search runs on lower-cased copies, so "SN:", "sn:" and "Sn:" all match, and the
         // index found is then applied to the original text. For example, "WIFI:S:Home;SN:AB 12
         // 34;" gives "AB1234".
-        final String s1 = String1.toLowerCase();
-        final String s2 = String2.toLowerCase();
-        int index = s1.indexOf(s2);
+        final String lowerText = text.toLowerCase();
+        final String lowerKey = key.toLowerCase();
+        int index = lowerText.indexOf(lowerKey);
         String subString = "";
         if (index != -1) {
-            String1 = String1.substring(index);
-            // String1 now starts with the key, so for a key ending in ':' this finds the key's own
+            text = text.substring(index);
+            // text now starts with the key, so for a key ending in ':' this finds the key's own
             // colon.
-            index = String1.indexOf(":");
-            int end = String1.indexOf(";");
+            index = text.indexOf(":");
+            int end = text.indexOf(";");
             // The value ends at the first ';', or at the first '}' when there is no ';'.
             if (end == -1) {
-                end = String1.indexOf("}");
+                end = text.indexOf("}");
             }
-            subString = String1.substring((index + 1), end).replaceAll("\\s*", "");
+            subString = text.substring((index + 1), end).replaceAll("\\s*", "");
         }
         return subString.trim();
     }
