@@ -2235,7 +2235,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
     /**
      * This only logs. The push payload and bundle are not processed.
      */
-    public void handlePushMessage(Context context, String s, Bundle bundle) {
+    public void handlePushMessage(Context context, String from, Bundle bundle) {
         NtgrLog.log("OldCommonAccountManager", "startPairingFactorMfa: PingIdPushHelper.handlePushMessage()");
     }
 

@@ -1453,8 +1453,8 @@ public class Util {
                     if (response.body() != null) {
                         try {
                             // The body is read once for logging; this consumes it.
-                            String a = response.body().string();
-                            Util.showLog(className, "Aria Account response " + a);
+                            String body = response.body().string();
+                            Util.showLog(className, "Aria Account response " + body);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
