@@ -149,9 +149,9 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
         // Resolves colorPrimaryDark from the chosen theme. theme has to match the style passed to
         // setTheme, or the strip color will not match the rest of the screen.
         TypedArray typedArray = obtainStyledAttributes(theme, new int[]{R.attr.colorPrimaryDark});
-        int h = typedArray.getResourceId(0, 0);
+        int colorRes = typedArray.getResourceId(0, 0);
         typedArray.recycle();
-        v.setBackgroundColor(ContextCompat.getColor(context, h));
+        v.setBackgroundColor(ContextCompat.getColor(context, colorRes));
 
         return v;
     }
@@ -560,8 +560,8 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-        // b is true when the player was restored. In that case the video is not cued again.
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        // A restored player does not cue the video again.
         {
             try {
                 mYoutubePlayer = youTubePlayer;
@@ -570,12 +570,12 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                  * */
                 mYoutubePlayer.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                     @Override
-                    public void onFullscreen(boolean b) {
-                        fullScreen = b;
+                    public void onFullscreen(boolean isFullscreen) {
+                        fullScreen = isFullscreen;
                     }
                 });
                 //cue the video
-                if (!b && videoId != null) {
+                if (!wasRestored && videoId != null) {
                     try {
                         // cueVideo loads the video without playing it, so nothing plays until the
                         // user taps play.
@@ -583,7 +583,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }catch (Exception e){
                         Sp_Utility.showErrorLog(TAG, e.getMessage());
                     }
-                } else if (!b) {
+                } else if (!wasRestored) {
                     Sp_Utility.showErrorLog(TAG, "No video Id is available");
                 }
 
@@ -603,7 +603,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }
 
                     @Override
-                    public void onBuffering(boolean b) {
+                    public void onBuffering(boolean isBuffering) {
                     }
 
                     @Override
