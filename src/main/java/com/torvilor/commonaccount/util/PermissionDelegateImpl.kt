@@ -22,9 +22,9 @@ class PermissionDelegateImpl : PermissionDelegate {
     }
 
     override fun handleResult(requestCode: Int, activity: Activity): Boolean {
-        // Only request code 100 is handled; any other code returns false without a check, so the
-        // request must have been made with 100.
-        if (requestCode == 100) {
+        // Only FILES_PERMISSION_CODE is handled; any other code returns false without a check, so
+        // the request must have been made with it.
+        if (requestCode == AccountManagementActivity.FILES_PERMISSION_CODE) {
             return hasPermissions(activity, AccountManagementActivity.PERMISSIONS)
         }
         return false
