@@ -219,7 +219,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private void disableAutofill() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AutofillManager autofillManager = this.getSystemService(AutofillManager.class);
                 if (autofillManager.isEnabled()) {
                     // Blocks autofill for the whole window, including all descendant fields. Any
