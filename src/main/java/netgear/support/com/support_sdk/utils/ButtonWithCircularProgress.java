@@ -44,7 +44,7 @@ public class ButtonWithCircularProgress extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         // API 23 and below inflate a separate layout; both layouts must define progressButton and
         // circularProgressBar, or the fields are null.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             inflate(context, R.layout.sp_button_with_progress_for_lower_version, this);
         } else {
             inflate(context, R.layout.sp_button_with_progress, this);
