@@ -17,16 +17,16 @@ import org.jetbrains.annotations.Nullable;
 public interface ApiClass {
 
     @Nullable
-    Object getAccessToken(@NotNull String nounce, @NotNull String appID, @NotNull String eventID, @NotNull Continuation<? super Result<AccessTokenDataClass>> continuation);
+    Object getAccessToken(@NotNull String refreshToken, @NotNull String userAgent, @NotNull String appKey, @NotNull Continuation<? super Result<AccessTokenDataClass>> continuation);
 
     @Nullable
-    Object logoutUser(@NotNull String nounce, @NotNull String access_token, @NotNull Continuation<? super Result<LogoutUserDataClass>> continuation);
+    Object logoutUser(@NotNull String refreshToken, @NotNull String clientId, @NotNull Continuation<? super Result<LogoutUserDataClass>> continuation);
 
     /**
-     * Takes only the nounce token; no app ID or key is sent for this call.
+     * Takes only the access token; no user agent or app key is sent for this call.
      */
     @Nullable
-    Object getClaimDeviceToken( @NotNull String nounceToken, @NotNull Continuation<? super Result<ClaimDeviceTokenDataClass>> continuation);
+    Object getClaimDeviceToken( @NotNull String accessToken, @NotNull Continuation<? super Result<ClaimDeviceTokenDataClass>> continuation);
 
     /**
      * Exchanges an authorisation code for an OAuth token wrapped in a Result.

@@ -44,10 +44,10 @@ class ApiClassImpl(
      * The caller passes the bare token; the Bearer prefix is added here, so passing an already
      * prefixed value would double it.
      */
-    override suspend fun getClaimDeviceToken(authorization: String): Result<ClaimDeviceTokenDataClass> =
+    override suspend fun getClaimDeviceToken(accessToken: String): Result<ClaimDeviceTokenDataClass> =
         safeApiCall {
             val response =
-                apiService.getClaimDeviceToken("$AUTHORIZATION $authorization")
+                apiService.getClaimDeviceToken("$AUTHORIZATION $accessToken")
             response!!.handleResponse()
     }
 

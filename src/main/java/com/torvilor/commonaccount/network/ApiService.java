@@ -26,18 +26,18 @@ public interface ApiService {
      */
     @GET("/api/getAccessToken")
     @Nullable
-    Object getAccessToken(@Header("Authorization") @NotNull String nounce,@Header("User-Agent") @NotNull String appID, @Header("appkey") @NotNull String eventID, @NotNull Continuation<? super Response<NetworkResponse<AccessTokenDataClass>>> continuation);
+    Object getAccessToken(@Header("Authorization") @NotNull String authorization,@Header("User-Agent") @NotNull String userAgent, @Header("appkey") @NotNull String appKey, @NotNull Continuation<? super Response<NetworkResponse<AccessTokenDataClass>>> continuation);
 
     /**
-     * Sends eventID as the appkey header, not an access token, despite the interface name.
+     * Sends the client id as the appkey header.
      */
     @GET("/api/logoutUser")
     @Nullable
-    Object logoutUser(@Header("Authorization") @NotNull String nounce,@Header("appkey") @NotNull String eventID, @NotNull Continuation<? super Response<NetworkResponse<LogoutUserDataClass>>> continuation);
+    Object logoutUser(@Header("Authorization") @NotNull String authorization,@Header("appkey") @NotNull String appKey, @NotNull Continuation<? super Response<NetworkResponse<LogoutUserDataClass>>> continuation);
 
     @GET("/api/claimDeviceToken")
     @Nullable
-    Object getClaimDeviceToken(@Header("Authorization") @NotNull String nounceToken, @NotNull Continuation<? super Response<NetworkResponse<ClaimDeviceTokenDataClass>>> continuation);
+    Object getClaimDeviceToken(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<NetworkResponse<ClaimDeviceTokenDataClass>>> continuation);
 
 
     /**
