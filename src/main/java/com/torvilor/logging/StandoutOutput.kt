@@ -1,14 +1,16 @@
 package com.torvilor.logging
 
+import android.util.Log
+
 class StandoutOutput : Logger.LoggerOutput {
     override fun write(priority: Int, tag: String, messages: String) {
-        // Priorities 2, 4, 5 and 6 get their own letter; every other value, including 3, prints as
-        // D.
+        // VERBOSE, INFO, WARN and ERROR get their own letter; every other value, including DEBUG,
+        // prints as D.
         when(priority){
-            2 -> { println("V ${tag}:${messages}")}
-            4 -> { println("I ${tag}:${messages}") }
-            5 -> { println("W ${tag}:${messages}") }
-            6 -> { println("E ${tag}:${messages}") }
+            Log.VERBOSE -> { println("V ${tag}:${messages}")}
+            Log.INFO -> { println("I ${tag}:${messages}") }
+            Log.WARN -> { println("W ${tag}:${messages}") }
+            Log.ERROR -> { println("E ${tag}:${messages}") }
             else ->
             { println("D ${tag}:${messages}") } }
     }
