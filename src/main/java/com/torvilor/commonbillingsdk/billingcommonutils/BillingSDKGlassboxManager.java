@@ -54,7 +54,7 @@ public class BillingSDKGlassboxManager {
      */
     public void addAppGlassboxEventsForWeb(String mGlassBoxData) {
         JSONObject data = null;
-        JSONObject firstKey;
+        JSONObject events;
         try {
             data = new JSONObject(mGlassBoxData);
         } catch (JSONException e) {
@@ -67,27 +67,27 @@ public class BillingSDKGlassboxManager {
         // without checking hasNext().
         String firstKeyOfJson = data.keys().next();
         try {
-            firstKey = data.getJSONObject(firstKeyOfJson);
+            events = data.getJSONObject(firstKeyOfJson);
         } catch (JSONException e) {
-            firstKey = null;
+            events = null;
             e.printStackTrace();
         }
-        if (firstKey == null) {
+        if (events == null) {
             return;
         }
-        Iterator<String> keys = firstKey.keys();
+        Iterator<String> keys = events.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             // A fresh map per event keeps fields from leaking between events.
             Map<String, Object> glassBoxFields = new HashMap<String, Object>();
-            JSONObject secondKey = null;
+            JSONObject eventFields = null;
             try {
-                secondKey = firstKey.getJSONObject(key);
-                Iterator<String> keys2 = secondKey.keys();
-                while (keys2.hasNext()) {
-                    String key2 = keys2.next();
-                    Object key2Value = secondKey.get(key2);
-                    glassBoxFields.put(key2, key2Value);
+                eventFields = events.getJSONObject(key);
+                Iterator<String> fieldNames = eventFields.keys();
+                while (fieldNames.hasNext()) {
+                    String fieldName = fieldNames.next();
+                    Object fieldValue = eventFields.get(fieldName);
+                    glassBoxFields.put(fieldName, fieldValue);
                 }
                 // Unlike addAppEvent, there is no null check on the handler here, so a missing
                 // handler throws NullPointerException.
