@@ -336,7 +336,7 @@ public class FingerprintModule {
             // Generate a new key pair for entry specified by KEY_NAME
             Calendar start = new GregorianCalendar();
             Calendar end = new GregorianCalendar();
-            end.add(1, 10);
+            end.add(Calendar.YEAR, 10);
 
             KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(KEY_NAME, KeyProperties.PURPOSE_DECRYPT)
                     .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512)
@@ -358,7 +358,7 @@ public class FingerprintModule {
                 PrivateKey privateKey = (PrivateKey) keyStore.getKey(KEY_NAME, null);
                 KeyChain.isBoundKeyAlgorithm(KEY_ALGORITHM_RSA);
                 KeyFactory factory = KeyFactory.getInstance(privateKey.getAlgorithm(),
-                        "AndroidKeyStore");
+                        KEYSTORE_PROVIDER_ANDROID_KEYSTORE);
                 KeyInfo keyInfo = factory.getKeySpec(privateKey, KeyInfo.class);
                 boolean hardware = keyInfo.isInsideSecureHardware();
                 Util.showLog(TAG, "Hardware-Backed Keystore Supported: " + hardware);
