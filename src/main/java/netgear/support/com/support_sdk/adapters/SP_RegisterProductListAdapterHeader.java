@@ -134,8 +134,7 @@ public class SP_RegisterProductListAdapterHeader extends RecyclerView.Adapter<Re
      */
     private boolean isHeaderPosition(int position) {
 
-        boolean currentItem = listItem.get(position) instanceof Sp_ProductListHeader;
-        return currentItem;
+        return listItem.get(position) instanceof Sp_ProductListHeader;
     }
 
     public class VHHeader extends RecyclerView.ViewHolder {
