@@ -127,16 +127,16 @@ public class BillingUtils implements Billing_Error_Codes {
                 errorMsg = context.getResources().getString(R.string.bil_no_internet_connection);
                 // A missing host is reported with the same code and message as a general I/O
                 // failure (1015). Only a timeout gets 1012, and every non-I/O throwable gets 1014.
-                errorCode = "1015";
+                errorCode = ERROR_CODE_NO_INTERNET_CONNECTION;
             } else if (throwable instanceof SocketTimeoutException) {
                 errorMsg = context.getResources().getString(R.string.bil_timeout_error_msg);
-                errorCode = "1012";
+                errorCode = ERROR_CODE_REQUEST_TIME_OUT;
             } else if (throwable instanceof IOException) {
                 errorMsg = context.getResources().getString(R.string.bil_no_internet_connection);
-                errorCode = "1015";
+                errorCode = ERROR_CODE_NO_INTERNET_CONNECTION;
             } else {
                 errorMsg = context.getResources().getString(R.string.bil_common_error);
-                errorCode = "1014";
+                errorCode = ERROR_CODE_SOMETHING_WENT_WRONG;
             }
         }
         BillingCommonErrorModel errorModel = new BillingCommonErrorModel(errorCode, errorMsg);
