@@ -139,8 +139,7 @@ public class BillingUtils implements Billing_Error_Codes {
                 errorCode = ERROR_CODE_SOMETHING_WENT_WRONG;
             }
         }
-        BillingCommonErrorModel errorModel = new BillingCommonErrorModel(errorCode, errorMsg);
-        return errorModel;
+        return new BillingCommonErrorModel(errorCode, errorMsg);
     }
 
     /*
@@ -987,8 +986,7 @@ public class BillingUtils implements Billing_Error_Codes {
             // callers replace "-" with "/" first. Any parse failure, including null input, gives
             // "NA".
             Date date = new Date(input);
-            String outputString = df.format(date);
-            return outputString;
+            return df.format(date);
         } catch (Exception e) {
             return "NA";
         }
