@@ -246,24 +246,24 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * value shows the themed back arrow; value_1 shows the icon next to the title. A null Boolean
-     * in either argument throws on unboxing.
+     * showBackArrow shows the themed back arrow; showIcon shows the icon next to the title. A null
+     * Boolean in either argument throws on unboxing.
      */
-    public void setActionBarTitleWithIcon(String title, Boolean value, Boolean value_1) {
+    public void setActionBarTitleWithIcon(String title, Boolean showBackArrow, Boolean showIcon) {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             actionBar.setCustomView(R.layout.cam_actionbar_icon_layout);
-            if (value_1) {
+            if (showIcon) {
                 actionBar.getCustomView().findViewById(R.id.cam_actionbar_iv).setVisibility(View.VISIBLE);
             } else {
                 actionBar.getCustomView().findViewById(R.id.cam_actionbar_iv).setVisibility(View.GONE);
             }
             TextView titleTxt = actionBar.getCustomView().findViewById(R.id.cam_actionbar_title);
             titleTxt.setText(title);
-            if (value) {
+            if (showBackArrow) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
                 arr.recycle();
@@ -275,7 +275,7 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
-    public void setActionBarTitle(String title, Boolean value) {
+    public void setActionBarTitle(String title, Boolean showBackArrow) {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
@@ -285,7 +285,7 @@ public class BaseActivity extends AppCompatActivity {
             TextView titleTxt = actionBar.getCustomView().findViewById(R.id.cam_actionbar_title);
 
             titleTxt.setText(title);
-            if (value) {
+            if (showBackArrow) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
                 arr.recycle();
@@ -305,7 +305,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @SuppressLint("ResourceType")
-    public void setHeaderBarTitle(String title, Boolean value) {
+    public void setHeaderBarTitle(String title, Boolean showBackArrow) {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
@@ -337,7 +337,7 @@ public class BaseActivity extends AppCompatActivity {
             TextView titleTxt = customView.findViewById(R.id.cam_actionbar_title);
 
             titleTxt.setText(title);
-            if (value) {
+            if (showBackArrow) {
                 TypedArray arr = getTheme().obtainStyledAttributes(cam.getTheme(), new int[]{R.attr.cam_back_button_icon});
                 int back_button_id = arr.getResourceId(0, 0);
                 arr.recycle();
