@@ -121,10 +121,10 @@ public class Sp_RegProductDetailFragment extends Fragment {
         // the screen opens. It is not added to the back stack.
         Fragment fragStack = new Sp_RegProductDetailBottomFragment();
 
-        Bundle bundl2 = new Bundle();
-        bundl2.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
+        Bundle args = new Bundle();
+        args.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
 
-        fragStack.setArguments(bundl2);
+        fragStack.setArguments(args);
         attachFragment(fragStack, Sp_RegProductDetailBottomFragment.class.getName(), false);
         /*to show red banner at start of fragment*/
         showRedBanner(position);
@@ -141,9 +141,9 @@ public class Sp_RegProductDetailFragment extends Fragment {
 
                 Fragment fragStack = new Sp_RegProductDetailBottomFragment();
 
-                Bundle bundl2 = new Bundle();
-                bundl2.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
-                fragStack.setArguments(bundl2);
+                Bundle args = new Bundle();
+                args.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
+                fragStack.setArguments(args);
                 attachFragment(fragStack, Sp_RegProductDetailBottomFragment.class.getName(), false);
             }
         });
@@ -157,9 +157,9 @@ public class Sp_RegProductDetailFragment extends Fragment {
 
                 Fragment fragStack = new Sp_RegProductResourceFragment();
 
-                Bundle bundl2 = new Bundle();
-                bundl2.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
-                fragStack.setArguments(bundl2);
+                Bundle args = new Bundle();
+                args.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
+                fragStack.setArguments(args);
                 attachFragment(fragStack, Sp_RegProductResourceFragment.class.getName(), false);
             }
         });
@@ -177,17 +177,17 @@ public class Sp_RegProductDetailFragment extends Fragment {
                 // navigate to all cases
                 Fragment fragStack = new Sp_AllCasesFragment();
 
-                Bundle bundl2 = new Bundle();
-                bundl2.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
-                bundl2.putBoolean(Sp_Constants.IS_CALLED_DETAILED_FRAG, true);
+                Bundle args = new Bundle();
+                args.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
+                args.putBoolean(Sp_Constants.IS_CALLED_DETAILED_FRAG, true);
                 if (context != null) {
                     // The registration ID and the source value 2 are only passed when the context
                     // is set. The position must index the activity's product list.
-                    bundl2.putString("registration_id", ((Sp_LandingActivity) context).getProductList().get(position).getRegistration_ID());
-                    bundl2.putInt("source", 2);
+                    args.putString("registration_id", ((Sp_LandingActivity) context).getProductList().get(position).getRegistration_ID());
+                    args.putInt("source", 2);
                 }
 
-                fragStack.setArguments(bundl2);
+                fragStack.setArguments(args);
                 attachFragment(fragStack, Sp_AllCasesFragment.class.getName(), false);
             }
         });
