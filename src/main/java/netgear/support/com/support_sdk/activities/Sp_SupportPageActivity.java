@@ -889,12 +889,12 @@ public class Sp_SupportPageActivity extends Sp_BaseActivity implements Sp_ListIt
                     if (productList != null && !productList.isEmpty()) {
 
                         Fragment allCaseFragment = new Sp_AllCasesFragment();
-                        Bundle args2 = new Bundle();
-                        args2.putInt("source", 5);
-                        args2.putBoolean("isFromGuidedAssitance", false);
-                        args2.putSerializable("productList", (Serializable) productList);
+                        Bundle args = new Bundle();
+                        args.putInt("source", 5);
+                        args.putBoolean("isFromGuidedAssitance", false);
+                        args.putSerializable("productList", (Serializable) productList);
 
-                        allCaseFragment.setArguments(args2);
+                        allCaseFragment.setArguments(args);
                         findViewById(R.id.container).setVisibility(View.VISIBLE);
 
                         replaceFragment(allCaseFragment, true);
