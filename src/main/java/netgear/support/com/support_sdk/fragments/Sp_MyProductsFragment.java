@@ -608,17 +608,17 @@ public class Sp_MyProductsFragment extends Fragment implements Sp_OnClickCallBac
 
 
     @Override
-    public void OnItemClicked(int i) {
+    public void OnItemClicked(int position) {
         Sp_SupportSDKInit.getInstance().setCheckDownTimeCallbackListener(null);
         Fragment fragment = new Sp_RegProductDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(Sp_Constants.SP_ITEM_KEY_STRING, i);
+        bundle.putInt(Sp_Constants.SP_ITEM_KEY_STRING, position);
         if (mOnProductItemClickUpdate != null) {
-            mOnProductItemClickUpdate.onProductItemClick(i);
+            mOnProductItemClickUpdate.onProductItemClick(position);
         }
         if (context != null) {
-            ((Sp_LandingActivity)context).serialNumberProdToBeDeRegistered = ((Sp_LandingActivity)context).getProductList().get(i).getSerial_Number();
-            Sp_Constants.DEVICE_SELECTED_SERIAL = ((Sp_LandingActivity)context).getProductList().get(i).getSerial_Number();
+            ((Sp_LandingActivity)context).serialNumberProdToBeDeRegistered = ((Sp_LandingActivity)context).getProductList().get(position).getSerial_Number();
+            Sp_Constants.DEVICE_SELECTED_SERIAL = ((Sp_LandingActivity)context).getProductList().get(position).getSerial_Number();
             fragment.setArguments(bundle);
             // When the product was reached by serial, the flags below mark the detail screen as
             // the visible one before it is attached.
