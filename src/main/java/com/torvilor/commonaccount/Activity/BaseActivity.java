@@ -424,10 +424,10 @@ public class BaseActivity extends AppCompatActivity {
      * Shrinks the title by 1sp per 5 characters past 30, with a 13sp floor: 31 characters gives
      * 17sp and 51 or more gives 13sp. Null or empty text keeps the current size.
      */
-    private void setTextSize(TextView title, String s) {
+    private void setTextSize(TextView title, String text) {
 
-        if (s != null && !s.isEmpty()) {
-            int length = s.length();
+        if (text != null && !text.isEmpty()) {
+            int length = text.length();
 
             if (length > 50) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

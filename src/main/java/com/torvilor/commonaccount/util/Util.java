@@ -1389,10 +1389,10 @@ public class Util {
             CommonAccountManager.getInstance().getCamSdkEvents().onCAMGlassBoxEventCallback(eventName,glassBoxEvent);
     }
 
-    public static void setGBUserID(String s) {
+    public static void setGBUserID(String userId) {
         Map<String , Object> showGBDataDetail = new HashMap<>();
-        showGBDataDetail.put("xid",s);
-        showLog("setGBUserID->",s);
+        showGBDataDetail.put("xid",userId);
+        showLog("setGBUserID->",userId);
         if (CommonAccountManager.getInstance().getCamSdkEvents() != null)
             CommonAccountManager.getInstance().getCamSdkEvents().onCAMGlassBoxEventCallback("Session",showGBDataDetail);
     }
