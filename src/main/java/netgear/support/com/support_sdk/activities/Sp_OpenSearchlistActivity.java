@@ -280,8 +280,8 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
             search_view.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
                 @Override
-                public boolean onEditorAction(@NonNull TextView textView, int i, KeyEvent keyEvent) {
-                    if (i == EditorInfo.IME_ACTION_SEARCH) {
+                public boolean onEditorAction(@NonNull TextView textView, int actionId, KeyEvent keyEvent) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         Sp_Utility.addGlassBoxEvents("Sp_Search","Started",null);
 
                         String searchText = textView.getText().toString().trim();
@@ -784,8 +784,8 @@ public class Sp_OpenSearchlistActivity extends Sp_BaseActivity implements Sp_Ope
         }
         opensearchFilterRecyclerView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                return expandableListView.isGroupExpanded(i);
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+                return expandableListView.isGroupExpanded(groupPosition);
             }
         });
     }
