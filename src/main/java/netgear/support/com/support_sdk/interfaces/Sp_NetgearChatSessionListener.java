@@ -45,7 +45,7 @@ public class Sp_NetgearChatSessionListener implements SessionStateListener {
             // identical ones.
             if (sessionState == ChatSessionState.Connecting) {
                 // Mode 0 is MODE_PRIVATE.
-                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
                 editor.putBoolean(Sp_Constants.SP_IS_CHAT_OPEN, true);
@@ -58,7 +58,7 @@ public class Sp_NetgearChatSessionListener implements SessionStateListener {
             if (sessionState == ChatSessionState.Connected) {
                 // Only Connected records a success event; Connecting and InQueue do not.
                 Sp_Utility.addGlassBoxEvents("Sp_ChatSupport", "Success", null);
-                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
                 editor.putBoolean(Sp_Constants.SP_IS_CHAT_OPEN, true);
@@ -67,7 +67,7 @@ public class Sp_NetgearChatSessionListener implements SessionStateListener {
                 editor.apply();
             }
             if (sessionState == ChatSessionState.InQueue) {
-                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
                 editor.putBoolean(Sp_Constants.SP_IS_CHAT_OPEN, true);
@@ -78,14 +78,14 @@ public class Sp_NetgearChatSessionListener implements SessionStateListener {
             // Disconnected and Ending clear only the open flag and leave the serial number and
             // product name stored.
             if (sessionState == ChatSessionState.Disconnected) {
-                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
                 editor.putBoolean(Sp_Constants.SP_IS_CHAT_OPEN, false);
                 editor.apply();
             }
             if (sessionState == ChatSessionState.Ending) {
-                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
                 editor.putBoolean(Sp_Constants.SP_IS_CHAT_OPEN, false);
