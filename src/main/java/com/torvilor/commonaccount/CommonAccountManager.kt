@@ -342,7 +342,7 @@ class CommonAccountManager : OldCommonAccountManager() {
         private var isMfAConfig: Boolean? = null
         private var isWebViewDebug = false
         /**
-         * Default URL timeout of 10000, which equals 10 seconds if the value is in milliseconds.
+         * Default URL timeout in milliseconds (10 seconds).
          */
         private var urlTimeOut: Long = 10000
     }
