@@ -160,8 +160,7 @@ public class SpYoutubeCasesDetailFragment extends Fragment {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // An empty field and a field of exactly 1000 characters each show an
-                        // error. The 1000 limit is assumed to be the field's maximum length, since
-                        // only that exact count is checked.
+                        // error; only that exact count is checked.
                         if (s.toString().length() == 0) {
                             tilMessage.setError(getString(R.string.sp_message_empty_velidation));
                         } else if (s.toString().length() == 1000) {
