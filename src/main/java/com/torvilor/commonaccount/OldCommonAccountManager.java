@@ -4846,10 +4846,10 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                 @Override
                 public void success(OneCloudResponse response) {
                     if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
-                        Integer integer = response.getMeta().getCode();
+                        Integer metaCode = response.getMeta().getCode();
                         // Only a meta code of 200 updates the stored profile. Any other code, or a
                         // missing meta or code, only hides the progress dialog.
-                        if (integer.equals(200)) {
+                        if (metaCode.equals(200)) {
                             detectShowHideMfaGUI(response);
                             if (response.getData() != null) {
                                 // The country is written only when present, so a response without
@@ -4904,8 +4904,8 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
             @Override
             public void success(ProfilePictureResponse response) {
                 if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
-                    Integer integer = response.getMeta().getCode();
-                    if (integer.equals(200)) {
+                    Integer metaCode = response.getMeta().getCode();
+                    if (metaCode.equals(200)) {
 
                         if (response.getData() != null && response.getData().getPath() != null) {
                             // An empty path clears the stored picture without notifying the
