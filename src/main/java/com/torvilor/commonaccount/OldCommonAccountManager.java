@@ -3402,7 +3402,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                                             // code 200, at least one factor, and a state of
                                             // LIMITED; with no factors the GUI is turned off and
                                             // the saved factors are cleared to null.
-                                            if (mfaResponse.getMeta().getCode().equals(200) && mfaResponse.getData() != null) {
+                                            if (mfaResponse.getMeta().getCode().equals(Constants.SUCCESS_CODE) && mfaResponse.getData() != null) {
                                                 if (mfaResponse.getData().getItems() != null&& mfaResponse.getData().getItems().size() > 0) {
                                                     if (mfaResponse.getData() != null && mfaResponse.getData().getMfaState() != null) {
                                                         if (mfaResponse.getData().getMfaState().equalsIgnoreCase("LIMITED")) {
@@ -3983,7 +3983,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                         // the whole response is dropped without any update.
                         if(response != null && response.body() != null && response.body().getMeta() != null
                                 && response.body().getData() != null &&
-                                response.body().getMeta().getCode() != null && response.body().getMeta().getCode().equals(200)){
+                                response.body().getMeta().getCode() != null && response.body().getMeta().getCode().equals(Constants.SUCCESS_CODE)){
 
                             // Every value below is applied only when non-null, so a missing key
                             // keeps the receiver's default or earlier value rather than resetting
@@ -4849,7 +4849,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                         Integer metaCode = response.getMeta().getCode();
                         // Only a meta code of 200 updates the stored profile. Any other code, or a
                         // missing meta or code, only hides the progress dialog.
-                        if (metaCode.equals(200)) {
+                        if (metaCode.equals(Constants.SUCCESS_CODE)) {
                             detectShowHideMfaGUI(response);
                             if (response.getData() != null) {
                                 // The country is written only when present, so a response without
@@ -4905,7 +4905,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
             public void success(ProfilePictureResponse response) {
                 if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
                     Integer metaCode = response.getMeta().getCode();
-                    if (metaCode.equals(200)) {
+                    if (metaCode.equals(Constants.SUCCESS_CODE)) {
 
                         if (response.getData() != null && response.getData().getPath() != null) {
                             // An empty path clears the stored picture without notifying the
@@ -5198,7 +5198,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
      */
     public void updateMfaFactors(final MfaResponse response) {
         if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
-            if (response.getMeta().getCode().equals(200) && response.getData() != null) {
+            if (response.getMeta().getCode().equals(Constants.SUCCESS_CODE) && response.getData() != null) {
                 if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                     // The cast needs getItems() to really be an ArrayList; any other List type
                     // throws ClassCastException here. Example: items [EMAIL, SMS] give login
@@ -5263,7 +5263,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                 @Override
                 public void success(MfaResponse response) {
                     if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
-                        if (response.getMeta().getCode().equals(200) && response.getData() != null) {
+                        if (response.getMeta().getCode().equals(Constants.SUCCESS_CODE) && response.getData() != null) {
                             if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                                 Util.showLog("OldCommonAccountManager", "success: mfa Response");
 
@@ -5346,7 +5346,7 @@ public class OldCommonAccountManager implements Sp_IntegrationCallbackListner, A
                 public void success(MfaResponse response) {
                     Util.hideProgressDialog();
                     if (response != null && response.getMeta() != null && response.getMeta().getCode() != null) {
-                        if (response.getMeta().getCode().equals(200) && response.getData() != null) {
+                        if (response.getMeta().getCode().equals(Constants.SUCCESS_CODE) && response.getData() != null) {
                             if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
                                 if (response.getData() != null) {
                                     if (response.getData().getMfaState() != null) {
