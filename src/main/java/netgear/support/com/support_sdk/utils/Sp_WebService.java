@@ -678,7 +678,7 @@ public class Sp_WebService {
                 // A missing "http_code" throws, and the empty model is returned. Data is used only
                 // when the code is "200".
                 String http_code = jObjResponse.getString("http_code");
-                if (http_code.equalsIgnoreCase("200")) {
+                if (http_code.equalsIgnoreCase(Sp_Constants.STATUS_CODE_200)) {
                     if (jObjResponse.has("data")) {
                         communityModel = (gson.fromJson(jObjResponse.getJSONObject("data").toString(), listType));
                     }
