@@ -607,7 +607,7 @@ public class Sp_YoutubeActivity extends YouTubeBaseActivity implements YouTubePl
                     }
 
                     @Override
-                    public void onSeekTo(int i) {
+                    public void onSeekTo(int newPositionMillis) {
                     }
                 });
             } catch (Exception e) {

@@ -57,7 +57,7 @@ public class Sp_RecyclerItemClickListener implements RecyclerView.OnItemTouchLis
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // do nothing
     }
 
