@@ -36,7 +36,7 @@ public class DeleteAccountInfoAct extends BaseActivity {
      */
     private void handleClick() {
         mButtonDeleteAcc.setOnClickListener(view -> openWebPage());
-        mCheckAccept.setOnCheckedChangeListener((checkBox, b) -> enableActionButton(b));
+        mCheckAccept.setOnCheckedChangeListener((checkBox, isChecked) -> enableActionButton(isChecked));
     }
 
     /**
