@@ -94,50 +94,50 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 	//<editor-fold desc="onError">
 
 	private fun onError(
-		s: String,
-		e: Symptom.Error,
+		screenName: String,
+		error: Symptom.Error,
 		attempt: Symptom.Attempt?,
 		extras: Symptom.Extras?
 	) {
 		// Types other than the two handled here go straight to the general screen, falling back to
 		// the network unknown-error code when the symptom has no code.
-		when (ErrorType.from(e.type)) {
-			ErrorType.CHP_SERVER_ERROR -> onServerError(s, e, attempt, extras)
-			ErrorType.GENERIC_NETWORK_ERROR -> onGenericNetworkError(s, e, attempt)
-			else -> handleGeneralV2Direct(s, e.code ?: NetworkErrorCodes.UNKNOWN_ERROR.code)
+		when (ErrorType.from(error.type)) {
+			ErrorType.CHP_SERVER_ERROR -> onServerError(screenName, error, attempt, extras)
+			ErrorType.GENERIC_NETWORK_ERROR -> onGenericNetworkError(screenName, error, attempt)
+			else -> handleGeneralV2Direct(screenName, error.code ?: NetworkErrorCodes.UNKNOWN_ERROR.code)
 		}
 	}
 
-	private fun onGenericNetworkError(s: String, e: Symptom.Error, attempt: Symptom.Attempt?) {
-		when (NetworkErrorCodes.from(e.code)) {
+	private fun onGenericNetworkError(screenName: String, error: Symptom.Error, attempt: Symptom.Attempt?) {
+		when (NetworkErrorCodes.from(error.code)) {
 			NetworkErrorCodes.UNKNOWN_HOST_EXCEPTION,
 			NetworkErrorCodes.SOCKET_TIMEOUT_EXCEPTION,
 			NetworkErrorCodes.NO_INTERNET_CONNECTION -> {
 				// A missing attempt count falls through to the final "still having trouble"
 				// screen.
 				when (attempt?.count) {
-					1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_NETWORK_ISSUE, s, e)
-					2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_NETWORK_ISSUE, s, e)
-					else -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, s, e)
+					1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_NETWORK_ISSUE, screenName, error)
+					2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_NETWORK_ISSUE, screenName, error)
+					else -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, screenName, error)
 				}
 			}
 
-			else -> handleUnknownIssue(s, e, attempt)
+			else -> handleUnknownIssue(screenName, error, attempt)
 		}
 	}
 
 	private fun onServerError(
-		s: String,
-		e: Symptom.Error,
+		screenName: String,
+		error: Symptom.Error,
 		attempt: Symptom.Attempt?,
 		extras: Symptom.Extras?
 	) {
-		val chpErrorCode = ChpErrorCodes.from(e.code)
+		val chpErrorCode = ChpErrorCodes.from(error.code)
 
 		if (chpErrorCode == null) {
 			// Codes not known to ChpErrorCodes get the general screen, keeping the raw code when
 			// there is one.
-			handleGeneralV2Direct(s, e.code ?: ChpErrorCodes.UNKNOWN_ERROR_UP_BACKEND.code)
+			handleGeneralV2Direct(screenName, error.code ?: ChpErrorCodes.UNKNOWN_ERROR_UP_BACKEND.code)
 		} else {
 			when (chpErrorCode) {
 
@@ -153,7 +153,7 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 						2 -> Troubleshooting.STILL_ISSUE_WITH_YOUR_NETGEAR_ACCOUNT
 						else -> Troubleshooting.STILL_HAVING_TROUBLE
 					}
-					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, s, chpErrorCode.code)))
+					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, screenName, chpErrorCode.code)))
 				}
 
 				// SSO Ownership
@@ -164,7 +164,7 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 						2 -> Troubleshooting.STILL_ISSUE_WITH_SSO_OR_FACTORY_RESET
 						else -> Troubleshooting.STILL_HAVING_TROUBLE
 					}
-					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, s, chpErrorCode.code)))
+					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, screenName, chpErrorCode.code)))
 				}
 
 
@@ -174,16 +174,16 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 				ChpErrorCodes.ONE_CLOUD_EXCEPTION,
 				ChpErrorCodes.DATABASE_NOT_CONNECTED,
 				ChpErrorCodes.ERROR_FROM_X_CLOUD,
-				ChpErrorCodes.NO_CONFIGURATION_UPDATE_RECEIVED -> handleUnknownIssue(s, e, attempt)
+				ChpErrorCodes.NO_CONFIGURATION_UPDATE_RECEIVED -> handleUnknownIssue(screenName, error, attempt)
 
 
 				ChpErrorCodes.DEVICE_NOT_ASSOCIATED_WITH_ANY_ACCOUNT -> {
 					// Only the first two attempts tag the retry with the REGISTRATION event name;
 					// later ones use the error's own name.
 					when (attempt?.count) {
-						1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_UNKNOWN_ISSUE_RESTART, s, e, TroubleshootingEventName.REGISTRATION)
-						2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_EXPERIENCING_ISSUE_RESTART, s, e, TroubleshootingEventName.REGISTRATION)
-						else -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, s, e)
+						1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_UNKNOWN_ISSUE_RESTART, screenName, error, TroubleshootingEventName.REGISTRATION)
+						2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_EXPERIENCING_ISSUE_RESTART, screenName, error, TroubleshootingEventName.REGISTRATION)
+						else -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, screenName, error)
 					}
 				}
 
@@ -198,13 +198,13 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 				ChpErrorCodes.REMOTE_CONFIG_STATUS_TIMEOUT,
 				ChpErrorCodes.MAX_INVALID_ATTEMPT_LIMIT_REACHED,
 				ChpErrorCodes.MISSING_PARAMETERS,
-				ChpErrorCodes.MISSING_HEADER -> handleGeneralV2Direct(s, chpErrorCode.code)
+				ChpErrorCodes.MISSING_HEADER -> handleGeneralV2Direct(screenName, chpErrorCode.code)
 
 
 				// Device already configured
 				ChpErrorCodes.BLANK_STATE_CLEARED,
 				ChpErrorCodes.DEVICE_ALREADY_CONFIGURED -> {
-					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.PREVIOUSLY_SETUP, s, chpErrorCode.code)))
+					steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.PREVIOUSLY_SETUP, screenName, chpErrorCode.code)))
 				}
 
 
@@ -231,15 +231,15 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 					// without WPS gives the security warning.
 					if (wpsSupported && (numOfOCFails == 1 || numOfOCFails == 2)) {
 						// show wps retry
-						tsScreenWithDefaultRetry(Troubleshooting.WPS_CANT_CONNECT_TO_ROUTER, s, e)
+						tsScreenWithDefaultRetry(Troubleshooting.WPS_CANT_CONNECT_TO_ROUTER, screenName, error)
 					} else if ((wpsSupported && (numOfOCFails == 3 || numOfOCFails == 4))
 						|| (!wpsSupported && (numOfOCFails == 1 || numOfOCFails == 2))
 					) {
 						// show regular retry
-						tsScreenWithDefaultRetry(Troubleshooting.CANT_CONNECT_TO_ROUTER, s, e)
+						tsScreenWithDefaultRetry(Troubleshooting.CANT_CONNECT_TO_ROUTER, screenName, error)
 					} else {
 						// show security warning
-						tsScreenWithDefaultRetry(Troubleshooting.SECURITY_FAIL_HAVING_TROUBLE, s, e)
+						tsScreenWithDefaultRetry(Troubleshooting.SECURITY_FAIL_HAVING_TROUBLE, screenName, error)
 					}
 				}
 
@@ -249,38 +249,38 @@ class TroubleshootingManagerImpl : TroubleshootingManager {
 					// so they are taken in that order.
 					steps.addAll(
 						listOf(
-							TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.SAME_WIFI_WARNING, s, chpErrorCode.code, extras?.data),
+							TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.SAME_WIFI_WARNING, screenName, chpErrorCode.code, extras?.data),
 							TroubleshootingStep.IgnoreWarning(TroubleshootingEventName.SAME_WIFI_WARNING)
 						))
 				}
 
-				else -> handleGeneralV2Direct(s, chpErrorCode.code)
+				else -> handleGeneralV2Direct(screenName, chpErrorCode.code)
 			}
 		}
 	}
 
-	private fun handleGeneralV2Direct(s: String, i: Int) {
-		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.UNKNOWN_ERROR_GENERAL_V2_DIRECT, s, i)))
+	private fun handleGeneralV2Direct(screenName: String, errorCode: Int) {
+		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(Troubleshooting.UNKNOWN_ERROR_GENERAL_V2_DIRECT, screenName, errorCode)))
 	}
 
-	private fun handleUnknownIssue(s: String, e: Symptom.Error, attempt: Symptom.Attempt?) {
+	private fun handleUnknownIssue(screenName: String, error: Symptom.Error, attempt: Symptom.Attempt?) {
 		// Only counts 1 to 3 queue anything; other counts and a missing count add no step.
 		when (attempt?.count) {
-			1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_UNKNOWN_ISSUE, s, e)
-			2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_EXPERIENCING_ISSUE, s, e)
-			3 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, s, e)
+			1 -> tsScreenWithDefaultRetry(Troubleshooting.RAN_INTO_UNKNOWN_ISSUE, screenName, error)
+			2 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_EXPERIENCING_ISSUE, screenName, error)
+			3 -> tsScreenWithDefaultRetry(Troubleshooting.STILL_HAVING_TROUBLE, screenName, error)
 		}
 	}
 
 	private fun tsScreenWithDefaultRetry(
 		troubleshooting: Troubleshooting,
-		s: String,
-		e: Symptom.Error,
-		s1: String? = null
+		screenName: String,
+		error: Symptom.Error,
+		resumePoint: String? = null
 	) {
-		// Queues the screen and then a retry. The retry is tagged with s1 when given, otherwise
-		// with the error's name. A missing e.code falls back to the network unknown-error code.
-		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, s, e.code ?: NetworkErrorCodes.UNKNOWN_ERROR.code), TroubleshootingStep.Retry(s1 ?: e.name)))
+		// Queues the screen and then a retry. The retry is tagged with resumePoint when given, otherwise
+		// with the error's name. A missing error.code falls back to the network unknown-error code.
+		steps.addAll(listOf(TroubleshootingStep.ShowTroubleshootingScreen(troubleshooting, screenName, error.code ?: NetworkErrorCodes.UNKNOWN_ERROR.code), TroubleshootingStep.Retry(resumePoint ?: error.name)))
 	}
 
 	//</editor-fold>
