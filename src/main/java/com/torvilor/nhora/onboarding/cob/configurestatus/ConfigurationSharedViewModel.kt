@@ -113,7 +113,7 @@ class ConfigurationSharedViewModel
             AnalyticsImpl.getInstance().track(ConfigurationPollingEvent(pollingRate))
             countDownTimer =
                 object : CountDownTimer(pollingRate * 1000L, pollingRate * 1000L) {
-                    override fun onTick(p0: Long) {}
+                    override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         callChainedApis(startApiName)
                         startApiName = TroubleshootingEventName.REMOTE_CONFIGURATION_STATUS

@@ -328,8 +328,8 @@ class CreateWiFiNetworkViewModel @Inject constructor(
      * Returns true when the two strings differ. The `false` argument makes the check
      * case-sensitive, so it is a plain inequality despite the name.
      */
-    private fun checkSSIdModified(bandSSID: String, s: String): Boolean {
-        return !bandSSID.equals(s, false)
+    private fun checkSSIdModified(bandSSID: String, otherSSID: String): Boolean {
+        return !bandSSID.equals(otherSSID, false)
     }
 
     fun getSsid(status: BandStatus?): String {
