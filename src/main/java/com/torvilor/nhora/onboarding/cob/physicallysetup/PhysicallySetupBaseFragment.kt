@@ -31,9 +31,9 @@ abstract class PhysicallySetupBaseFragment : Hilt_PhysicallySetupBaseFragment() 
             binding.image.setImageDrawable(drawable.let {
                 // With no attached context the image is set to null, which clears it rather than
                 // keeping the old drawable.
-                context?.let { it1 ->
+                context?.let { attachedContext ->
                     ContextCompat.getDrawable(
-                        it1, it
+                        attachedContext, it
                     )
                 }
             })
