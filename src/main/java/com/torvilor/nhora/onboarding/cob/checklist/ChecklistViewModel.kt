@@ -535,8 +535,7 @@ class ChecklistViewModel @Inject constructor(
         } else {
             "<unknown ssid>"
         }
-        val event = StartupEvent.CheckConnectedWiFiEvent(ssid)
-        emit(event)
+        emit(StartupEvent.CheckConnectedWiFiEvent(ssid))
     }
 
     private fun callCheckListAPI(

@@ -39,8 +39,7 @@ abstract class BaseWiFiPhysicalSetupViewModel(
     override fun getStateLd(): LiveData<WiFiPhysicalSetupToolbarState> {
         // Every call returns a new LiveData seeded with the same initial state, so updates posted
         // to one instance are not seen through another.
-        val state = MutableLiveData(initialToolbarState)
-        return state
+        return MutableLiveData(initialToolbarState)
     }
 
     init {
