@@ -23,6 +23,6 @@ public final class ConnectionTroubleshootActivity extends Hilt_ConnectionTrouble
       this.setActivityTheme(R.style.Theme_Netgear_Dark_NoActionBar);
       super.onCreate(bundle);
       // Data binding inflates activity_empty_screen_router and makes it the content view.
-      this.binding = (ActivityEmptyScreenRouterBinding)DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
+      this.binding = DataBindingUtil.setContentView(this, R.layout.activity_empty_screen_router);
    }
 }

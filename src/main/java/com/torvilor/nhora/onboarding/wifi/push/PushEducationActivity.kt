@@ -2,7 +2,6 @@ package com.torvilor.nhora.onboarding.wifi.push
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -81,7 +80,7 @@ class PushEducationActivity : Hilt_PushEducationActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // POST_NOTIFICATIONS exists only from API 33; below that notifications need no runtime
             // grant, so nothing is requested.
-            ActivityCompat.requestPermissions(this as Activity,
+            ActivityCompat.requestPermissions(this,
                 arrayOf<String>(Manifest.permission.POST_NOTIFICATIONS),
                 CODE_PERMISSION_NOTIFICATION)
         }

@@ -11,7 +11,6 @@ import com.torvilor.nhora.core.BaseToolbarNavViewModel
 import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
-import com.torvilor.nhora.onboarding.cob.model.OnboardingModel
 import com.torvilor.nhora.ui.ToolbarState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,17 +28,16 @@ class ManualConnectWiFiViewModel @Inject constructor(
     val onWifiSettingClick:LiveData<Boolean> = _onWifiSettingClick
 
     /**
-     * A missing customization info, wifi info or SSID shows as an empty string rather than null;
-     * the cast assumes the first stored item is an OnboardingModel and throws otherwise.
+     * A missing customization info, wifi info or SSID shows as an empty string rather than null.
      */
     val ssid: LiveData<String> = onboardingRepository.firstAsLiveData().map {
-        (it as OnboardingModel).customizationInfo?.wifiInfo?.ssid ?: ""
+        it.customizationInfo?.wifiInfo?.ssid ?: ""
     }
     /**
      * Same fallback as the SSID: any missing link in the chain yields an empty passphrase.
      */
     val passphrase = onboardingRepository.firstAsLiveData().map {
-        (it as OnboardingModel).customizationInfo?.wifiInfo?.passphrase ?: ""
+        it.customizationInfo?.wifiInfo?.passphrase ?: ""
     }
 
     init {

@@ -20,7 +20,7 @@ class MoreInfoBottomSheetListAdapter(private val moreInfoList: List<String>) :
                 R.layout.item_more_info_list,
                 parent,
                 false
-            ) as ViewDataBinding
+            )
         )
     }
 
