@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torvilor.netgearup.BR
 import com.torvilor.netgearup.R
 
 /**
@@ -33,8 +34,7 @@ class MoreInfoBottomSheetListAdapter(private val moreInfoList: List<String>) :
     inner class MoreInfoViewHolder(private val itemRowBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(itemRowBinding.root) {
         fun bind(text: String) {
-            // 17 is the generated binding variable id for the row text
-            itemRowBinding.setVariable(17, text)
+            itemRowBinding.setVariable(BR.moreInfoText, text)
             // Applies the text right away so a reused row never shows its previous text.
             itemRowBinding.executePendingBindings()
         }
