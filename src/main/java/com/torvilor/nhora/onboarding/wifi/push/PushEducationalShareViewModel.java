@@ -65,7 +65,7 @@ public final class PushEducationalShareViewModel extends BaseViewModel {
     */
    public final void requestNotificationPermissions() {
       // Runtime notification permission exists from API 33 on
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          // postValue allows calls from any thread; observers receive the value later on the main
          // thread.
          this.requestPermission.postValue(true);
