@@ -304,9 +304,9 @@ class CustomizeViewModel @Inject constructor(
         // The SSID length limit depends on the product type: 27 characters on Nighthawk and 32
         // otherwise.
         val maxLenSSID = if (ProductTypeUtils.isNighthawk()) {
-            27
+            Validator.NETWORK_SSID_MAX_LIMIT_NIGHTHAWK
         } else {
-            32
+            Validator.NETWORK_SSID_MAX_LIMIT
         }
         if (ssidLd.value != null) {
             ssidValidResult = validator.validateSSID(ssidLd.value, maxLenSSID)

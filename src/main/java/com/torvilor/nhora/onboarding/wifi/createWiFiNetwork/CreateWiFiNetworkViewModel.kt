@@ -192,9 +192,9 @@ class CreateWiFiNetworkViewModel @Inject constructor(
         )
         // maximum SSID length allowed for the router type
         val maxLength: Int = if (ProductTypeUtils.isNighthawk()) {
-            27
+            Validator.NETWORK_SSID_MAX_LIMIT_NIGHTHAWK
         } else {
-            32
+            Validator.NETWORK_SSID_MAX_LIMIT
         }
         val errorDTO: ValidatorResult = validator.validateSSID(text, maxLength)
         showNetworkNameError.postValue(errorDTO.error)

@@ -233,9 +233,9 @@ object HandlePersonalization {
                     // Nighthawk products cap the SSID at 27 characters, presumably leaving room
                     // for a band suffix such as "-5G-1". Other products use the 32-character
                     // limit.
-                    27
+                    Validator.NETWORK_SSID_MAX_LIMIT_NIGHTHAWK
                 } else
-                    32
+                    Validator.NETWORK_SSID_MAX_LIMIT
             )
         NtgrLogger.ntgrLog(this.tagName(),"validateNetworkName() error = ${error.error}")
         networkNameValid = error.isValid
