@@ -26,7 +26,7 @@ class ModemRestartingFragment : Hilt_ModemRestartingFragment<ModemRestartingView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // progress is counted in seconds
-        binding.restartingModemProgress.max = abs((ModemRestartingViewModel.WAITING_TIME_IN_SECONDS / 1000).toInt())
+        binding.restartingModemProgress.max = abs((ModemRestartingViewModel.WAITING_TIME_IN_MILLIS / 1000).toInt())
         viewModel.progress.observe(viewLifecycleOwner) {
             NtgrLog.log(CLASS_NAME, "Updated Progress value : $it")
             binding.restartingModemProgress.setProgress(it)

@@ -28,10 +28,7 @@ class ModemRestartingViewModel @Inject constructor(
     data class ModemRestartingState(val _toolbarState: ToolbarState) : BaseViewModel.State(_toolbarState)
     companion object {
         private const val CLASS_NAME = "ModemRestartingViewModel"
-        /**
-         * Despite the name, this value is in milliseconds: 120000 ms is 120 seconds.
-         */
-        const val WAITING_TIME_IN_SECONDS = 120000L
+        const val WAITING_TIME_IN_MILLIS = 120000L
     }
 
     private lateinit var countDownTimer: CountDownTimer
@@ -67,11 +64,11 @@ class ModemRestartingViewModel @Inject constructor(
         NtgrLog.log(CLASS_NAME, "startProgress Progress value: ${_progress.value}")
         // Ticks every 1000 ms over 120000 ms, so progress rises from about 0 to 119 in whole
         // seconds, and onFinish then sets it to 120.
-        countDownTimer = object : CountDownTimer(WAITING_TIME_IN_SECONDS, 1000) {
+        countDownTimer = object : CountDownTimer(WAITING_TIME_IN_MILLIS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // elapsed whole seconds
                 _progress.value = abs(
-                    ((WAITING_TIME_IN_SECONDS - millisUntilFinished).toInt()) / 1000
+                    ((WAITING_TIME_IN_MILLIS - millisUntilFinished).toInt()) / 1000
                 )
             }
 
@@ -79,7 +76,7 @@ class ModemRestartingViewModel @Inject constructor(
                 NtgrLogger.ntgrLog(CLASS_NAME, "Waiting time for modem restart is finished")
                 // Sets progress to the full 120 here because the last onTick reports fewer than
                 // 120 elapsed seconds.
-                _progress.value = abs(((WAITING_TIME_IN_SECONDS.toInt()) / 1000))
+                _progress.value = abs(((WAITING_TIME_IN_MILLIS.toInt()) / 1000))
                 navigateToCheckInternetStatusScreen()
             }
         }
