@@ -11,13 +11,13 @@ abstract class BaseTroubleshootingFragment :
     Hilt_BaseTroubleshootingFragment<BaseTroubleshootingViewModel, FragmentHelpBinding>(){
 
     /**
-     * Each read calls getNewViewModel_2() again, so whether this yields one shared instance
+     * Each read calls getTroubleshootingViewModel() again, so whether this yields one shared instance
      * depends on how subclasses implement it.
      */
     override fun getFragmentViewModel(): BaseTroubleshootingViewModel
-         = getNewViewModel_2()
+         = getTroubleshootingViewModel()
 
-    abstract fun getNewViewModel_2(): BaseTroubleshootingViewModel
+    abstract fun getTroubleshootingViewModel(): BaseTroubleshootingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_help
@@ -27,7 +27,7 @@ abstract class BaseTroubleshootingFragment :
         super.onViewCreated(view, savedInstanceState)
         // Set after super.onViewCreated so the binding already exists; the layout reads its texts
         // and visibilities from this view model.
-        binding.viewModel = getNewViewModel_2()
+        binding.viewModel = getTroubleshootingViewModel()
     }
 
     companion object {

@@ -25,7 +25,7 @@ class NHSoftBundleMeshTroubleshootingFragment: Hilt_NHSoftBundleMeshTroubleshoot
     override fun getFragmentViewModel(): BaseTroubleshootingViewModel =
         newViewModel
 
-    override fun getNewViewModel_2(): BaseTroubleshootingViewModel = newViewModel
+    override fun getTroubleshootingViewModel(): BaseTroubleshootingViewModel = newViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

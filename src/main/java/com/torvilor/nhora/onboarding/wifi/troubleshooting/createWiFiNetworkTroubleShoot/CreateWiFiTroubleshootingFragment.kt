@@ -22,10 +22,10 @@ class CreateWiFiTroubleshootingFragment : Hilt_CreateWiFiTroubleshootingFragment
      * The subclass view model is exposed through both overrides so the base class and this
      * fragment read one instance.
      */
-    override fun getNewViewModel_2(): CreateWiFiTroubleshootingViewModel = newViewModel
+    override fun getTroubleshootingViewModel(): CreateWiFiTroubleshootingViewModel = newViewModel
     override val newViewModel: CreateWiFiTroubleshootingViewModel by viewModels()
 
-    override fun getFragmentViewModel(): CreateWiFiTroubleshootingViewModel = getNewViewModel_2()
+    override fun getFragmentViewModel(): CreateWiFiTroubleshootingViewModel = getTroubleshootingViewModel()
 
 
     @Inject

@@ -22,7 +22,7 @@ class PhysicalSetupHelpTroubleshootingFragment: Hilt_PhysicalSetupHelpTroublesho
 
     override fun getFragmentViewModel(): PhysicalSetupHelpTroubleshootingViewModel = newViewModel
 
-    override fun getNewViewModel_2(): PhysicalSetupHelpTroubleshootingViewModel = newViewModel
+    override fun getTroubleshootingViewModel(): PhysicalSetupHelpTroubleshootingViewModel = newViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
