@@ -89,12 +89,12 @@ class QRCodeParser {
             }
 
             QRCodeType.TYPE3 -> {
-                val splitArray2 = scannedText.split(":".toRegex()).toTypedArray()
-                info.ssid = if (splitArray2.isNotEmpty()) splitArray2[0] else ""
-                info.passphrase = if (splitArray2.size > 1) splitArray2[1] else ""
-                info.serialNumber = if (splitArray2.size > 2) splitArray2[2] else ""
-                info.macAddress = if (splitArray2.size > 3) splitArray2[3] else ""
-                info.sku = if (splitArray2.size > 4) splitArray2[4] else ""
+                val colonParts = scannedText.split(":".toRegex()).toTypedArray()
+                info.ssid = if (colonParts.isNotEmpty()) colonParts[0] else ""
+                info.passphrase = if (colonParts.size > 1) colonParts[1] else ""
+                info.serialNumber = if (colonParts.size > 2) colonParts[2] else ""
+                info.macAddress = if (colonParts.size > 3) colonParts[3] else ""
+                info.sku = if (colonParts.size > 4) colonParts[4] else ""
                 info.noOfSatellites = SatellitesUtils.getNoOfSatellites(info.sku)
                 info.model = getOrbiModelFromV1Sku(info.sku)
             }
@@ -102,13 +102,13 @@ class QRCodeParser {
             QRCodeType.TYPE4 -> {
                 // Splits on semicolons not preceded by a backslash, so escaped semicolons inside
                 // an SSID or passphrase stay in one part.
-                val splitArray3 = scannedText.split("(?<!\\\\);".toRegex()).toTypedArray()
+                val semicolonParts = scannedText.split("(?<!\\\\);".toRegex()).toTypedArray()
 
                 // With exactly three parts, SSID and passphrase are read by position: the first
                 // part holds S: and the third holds P:. Other texts are searched by key instead.
-                if (splitArray3.size == 3) {
-                    info.ssid = getWifiInfoWithIgnoreCaseIndex(splitArray3[0], "S:")
-                    info.passphrase = getWifiInfoWithIgnoreCaseIndex(splitArray3[2], "P:")
+                if (semicolonParts.size == 3) {
+                    info.ssid = getWifiInfoWithIgnoreCaseIndex(semicolonParts[0], "S:")
+                    info.passphrase = getWifiInfoWithIgnoreCaseIndex(semicolonParts[2], "P:")
                 } else {
                     info.ssid = ignoreCaseIndex3(scannedText, "S:")
                     info.passphrase = ignoreCaseIndex3(scannedText, "P:")
@@ -278,20 +278,20 @@ class QRCodeParser {
             )
             QRCodeType.UNKNOWN
         } else {
-            val splitArray2 =
+            val colonParts =
                 scannedString.split(":".toRegex()).toTypedArray()
             val variant = ignoreCaseIndex3(scannedString, "VAR:")
             log(
                 TAG,
-                "QR code string size split by : -> " + splitArray2.size + " and variant -> " + variant
+                "QR code string size split by : -> " + colonParts.size + " and variant -> " + variant
             )
             // A variant adds one more colon-separated field, so with VAR present at least 13 parts
             // are needed instead of 12. A satellite TYPE is accepted as TYPE6 regardless of part
             // count, so parseQRCode can report V2_SATELLITE_QR_CODE rather than a generic invalid
             // code.
-            if (((TextUtils.isEmpty(variant) && splitArray2.size >= TOTAL_KEYS_IN_TYPE6) || (!TextUtils.isEmpty(
+            if (((TextUtils.isEmpty(variant) && colonParts.size >= TOTAL_KEYS_IN_TYPE6) || (!TextUtils.isEmpty(
                     variant
-                ) && splitArray2.size >= TOTAL_KEYS_IN_TYPE6 + 1)) || ignoreCaseIndex3(
+                ) && colonParts.size >= TOTAL_KEYS_IN_TYPE6 + 1)) || ignoreCaseIndex3(
                     scannedString,
                     "TYPE:"
                 ) == MODEL_TYPE_SATELLITE
@@ -310,9 +310,9 @@ class QRCodeParser {
     private fun scannedTextContainsMacAddress(splitArray: Array<String>): Boolean {
         // Splits only the first comma part, so a colon layout is seen only when the text has no
         // earlier comma.
-        val splitArray2 =
+        val colonParts =
             splitArray[0].split(":".toRegex()).toTypedArray()
-        return splitArray2.size > 3 && splitArray2[2].length == 13 && splitArray2[3].length == 12
+        return colonParts.size > 3 && colonParts[2].length == 13 && colonParts[3].length == 12
     }
 
     private fun scannedTextStartsWithWIFI(splitArray: Array<String>): Boolean {
