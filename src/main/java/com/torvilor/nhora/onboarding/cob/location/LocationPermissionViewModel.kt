@@ -51,10 +51,6 @@ class LocationPermissionViewModel @Inject constructor(
     }
 
     companion object {
-        /**
-         * The threshold check in onAcceptedClicked uses a literal 2 and does not read this
-         * constant.
-         */
         const val MAX_PERMISSION_DENY_COUNT = 2
     }
 
@@ -103,7 +99,7 @@ class LocationPermissionViewModel @Inject constructor(
         // starts at 1 and is replaced by the stored count once it loads.
         permissionDeniedCount.get()?.let { deniedCount ->
             // Once the deny count reaches the limit, point the user to settings instead
-            if (deniedCount >= 2) {
+            if (deniedCount >= MAX_PERMISSION_DENY_COUNT) {
                 // Using postValue here with a copy of the current value means the toolbar and
                 // flags stay as they were and only the one flag changes. If _state.value is null,
                 // a null gets posted.

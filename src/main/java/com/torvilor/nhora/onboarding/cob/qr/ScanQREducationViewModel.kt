@@ -107,7 +107,7 @@ class ScanQREducationViewModel @Inject constructor(
                 // flow emits once, so this branch waits on that emission.
                 val denyCount = permissionRepo.modelFlow.first().cameraCount
                 // After repeated denials the permission can only be granted from the system settings
-                if (denyCount > 2) {
+                if (denyCount > MAX_PERMISSION_DENY_COUNT) {
                     ScreenRouterService.dispatchAction(screenName, ActionEvent.VISIT_SETTING)
                 } else {
                     AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey, payload = {
