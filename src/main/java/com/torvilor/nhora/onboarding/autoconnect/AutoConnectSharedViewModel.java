@@ -34,7 +34,7 @@ public final class AutoConnectSharedViewModel extends BaseViewModel {
     }
 
     /**
-     * This is Compose stability metadata. A value of 8 is left as it is.
+     * Compose stability metadata.
      */
     public static final int $stable = 8;
 }

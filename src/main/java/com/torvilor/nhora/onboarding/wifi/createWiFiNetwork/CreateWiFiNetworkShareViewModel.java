@@ -33,7 +33,7 @@ public final class CreateWiFiNetworkShareViewModel extends BaseViewModel {
 
    @Inject
    public CreateWiFiNetworkShareViewModel() {
-      // These arguments call the base constructor with its default values.
+      // Calls the base constructor with its default values.
       super();
    }
 }
