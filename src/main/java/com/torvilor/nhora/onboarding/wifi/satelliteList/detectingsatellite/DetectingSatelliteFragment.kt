@@ -81,7 +81,6 @@ class DetectingSatelliteFragment :
 
     override fun onHelpPressed() {
         val title = getString(R.string.detecting_satellites)
-        val resources = resources
         // Round up so the plural form matches the number shown
         val mins = ceil(viewModel.state.value!!.searchTime).toInt()
         val minutes =
