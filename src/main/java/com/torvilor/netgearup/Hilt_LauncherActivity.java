@@ -1,6 +1,6 @@
 package com.torvilor.netgearup;
 
-// Written by hand after the Hilt_X template (hilt-dagger.md 3d): Hilt's processor does not run in this build.
+// Written by hand after the Hilt_X template: Hilt's processor does not run in this build.
 
 import android.content.Context;
 import android.os.Bundle;
