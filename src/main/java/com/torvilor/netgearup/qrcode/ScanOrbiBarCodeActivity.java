@@ -400,7 +400,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
