@@ -463,11 +463,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
         tvOrbiType = findViewById(R.id.tv_orbi_voice);
 
 
-        final View view = ivMenuOption;
-        if (view != null) {
-            // ivMenuOption is taken into a local so the null check and the listener call use the
-            // same reference.
-            view.setOnClickListener(view1 -> SatelliteInfoActivity.this.showOptionMenuPopUp());
+        if (ivMenuOption != null) {
+            ivMenuOption.setOnClickListener(view1 -> SatelliteInfoActivity.this.showOptionMenuPopUp());
         }
 
         ivClose.setOnClickListener(v -> SatelliteInfoActivity.this.onBackPressed());
@@ -475,9 +472,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
         tvAlexaStatus = findViewById(R.id.tv_alexa_connection_status);
 
         setViewAccordingToProduct();
-        final View view1 = alexConnectionLayout;
-        if (view1 != null) {
-            view1.setOnClickListener(v -> showAlexaNotConnected());
+        if (alexConnectionLayout != null) {
+            alexConnectionLayout.setOnClickListener(v -> showAlexaNotConnected());
         }
 
         // Nighthawk uses its own hero height; the layout params object is changed in place, and
@@ -535,22 +531,19 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
             if (ProductTypeUtils.isNighthawk()) {
                 tvAlexaStatus.setTextColor(getResources().getColor(R.color.white));
 
-                final View view = alexConnectionLayout;
-                if (view != null) {
-                    view.setBackground(ResourcesCompat.getDrawable(getResources(), R.color.instabug_annotation_color_red, getTheme()));
+                if (alexConnectionLayout != null) {
+                    alexConnectionLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.color.instabug_annotation_color_red, getTheme()));
                 }
 
-                final ImageView imageView = ivInfoIcon;
-                if (imageView != null) {
-                    imageView.setColorFilter(ContextCompat.getColor(SatelliteInfoActivity.this, R.color.white));
+                if (ivInfoIcon != null) {
+                    ivInfoIcon.setColorFilter(ContextCompat.getColor(SatelliteInfoActivity.this, R.color.white));
                 }
             }
         }
 
         if (ProductTypeUtils.isNighthawk()) {
-            final View view = topRelative;
-            if (view != null) {
-                view.setBackgroundColor(getResources().getColor(R.color.bg_product_nh_color));
+            if (topRelative != null) {
+                topRelative.setBackgroundColor(getResources().getColor(R.color.bg_product_nh_color));
             }
             linearMainScrollView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.router_wizard_bg, getTheme()));
             tabLayout.setTabTextColors(getResources().getColor(R.color.white), getResources().getColor(R.color.insight));
@@ -564,18 +557,16 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
         // everything else hides the row.
         if ((ProductTypeUtils.isVoiceEnabled(mSatellite, routerStatusModel)) && !isRouter) {
 
-            final View view = llMicSpeakerMute;
-            if (view != null) {
-                view.setVisibility(View.VISIBLE);
+            if (llMicSpeakerMute != null) {
+                llMicSpeakerMute.setVisibility(View.VISIBLE);
             }
             tvOrbiType.setText(R.string.orbi_voice);
 
             // Opened from the voice flow: an extender shows green or grey by its internet state,
             // and any other device always shows green here.
             if ("fromVoice".equalsIgnoreCase(fromTopogyActivity)) {
-                final ImageView imageView = ivVoiceOnline;
-                if (imageView != null) {
-                    imageView.setVisibility(View.VISIBLE);
+                if (ivVoiceOnline != null) {
+                    ivVoiceOnline.setVisibility(View.VISIBLE);
                     if (ProductTypeUtils.isExtender(routerStatusModel)) {
                         ivVoiceOnline.setImageDrawable(routerStatusModel.internetAvailable ? ResourcesCompat.getDrawable(getResources(), R.drawable.circle_shape_green, getTheme()) : ResourcesCompat.getDrawable(getResources(), R.drawable.circle_shape_grey, getTheme()));
                     } else {
@@ -588,9 +579,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
                 if (mSatellite != null) {
                     setSatelliteStatus();
                 } else if (ProductTypeUtils.isExtender(routerStatusModel)) {
-                    final ImageView imageView = ivVoiceOnline;
-                    if (imageView != null) {
-                        imageView.setVisibility(View.VISIBLE);
+                    if (ivVoiceOnline != null) {
+                        ivVoiceOnline.setVisibility(View.VISIBLE);
                         ivVoiceOnline.setImageDrawable(routerStatusModel.internetAvailable ? ResourcesCompat.getDrawable(getResources(), R.drawable.circle_shape_green, getTheme()) : ResourcesCompat.getDrawable(getResources(), R.drawable.circle_shape_grey, getTheme()));
                     }
                 } else {
@@ -623,9 +613,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
             }
         } else {
 
-            final View view = llMicSpeakerMute;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            if (llMicSpeakerMute != null) {
+                llMicSpeakerMute.setVisibility(View.GONE);
             }
         }
     }
@@ -686,24 +675,20 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
 
     public void showNormalSatellite(@Nullable ViewPager viewPager) {
         // whenever method call first show muteLayout after internal checks show/hide the mute image
-        final View view = llMicSpeakerMute;
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
+        if (llMicSpeakerMute != null) {
+            llMicSpeakerMute.setVisibility(View.VISIBLE);
         }
 
-        final ImageView imageView1 = ivSpeakerMute;
-        if (imageView1 != null) {
-            imageView1.setVisibility(View.GONE);
+        if (ivSpeakerMute != null) {
+            ivSpeakerMute.setVisibility(View.GONE);
         }
 
-        final ImageView imageView2 = ivMicMute;
-        if (imageView2 != null) {
-            imageView2.setVisibility(View.GONE);
+        if (ivMicMute != null) {
+            ivMicMute.setVisibility(View.GONE);
         }
 
-        final ImageView imageView3 = ivVoiceOnline;
-        if (imageView3 != null) {
-            imageView3.setVisibility(View.VISIBLE);
+        if (ivVoiceOnline != null) {
+            ivVoiceOnline.setVisibility(View.VISIBLE);
         }
 
         // The router or an unknown device shows the internet state; a satellite shows its backhaul
@@ -798,28 +783,24 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
         if (mSatellite != null) {
             updateHeroImage(mSatellite.getLightingLEDBrightnessStatus());
 
-            final View view1 = llMicSpeakerMute;
-            if (view1 != null) {
-                view1.setVisibility(View.VISIBLE);
+            if (llMicSpeakerMute != null) {
+                llMicSpeakerMute.setVisibility(View.VISIBLE);
             }
 
-            final ImageView imageView3 = ivSpeakerMute;
-            if (imageView3 != null) {
-                imageView3.setVisibility(View.GONE);
+            if (ivSpeakerMute != null) {
+                ivSpeakerMute.setVisibility(View.GONE);
             }
 
-            final ImageView imageView4 = ivMicMute;
-            if (imageView4 != null) {
-                imageView4.setVisibility(View.GONE);
+            if (ivMicMute != null) {
+                ivMicMute.setVisibility(View.GONE);
             }
 
             tvOrbiType.setText(R.string.overview_outdoor_satellites);
             setSatelliteStatus();
         } else {
 
-            final View view = llMicSpeakerMute;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            if (llMicSpeakerMute != null) {
+                llMicSpeakerMute.setVisibility(View.GONE);
             }
         }
 
@@ -840,9 +821,8 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
     }
 
     public final void setSatelliteStatus() {
-        final ImageView imageView = ivVoiceOnline;
-        if (imageView != null) {
-            imageView.setVisibility(View.VISIBLE);
+        if (ivVoiceOnline != null) {
+            ivVoiceOnline.setVisibility(View.VISIBLE);
 
             // Backhaul states 1 and 2 show green and 3 shows amber; any other value, or no
             // satellite, shows magenta.
