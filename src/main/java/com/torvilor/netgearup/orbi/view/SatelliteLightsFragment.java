@@ -151,7 +151,7 @@ public class SatelliteLightsFragment extends Fragment {
         });
 
         if(this.satelliteLightsOnOff !=null) {
-            this.satelliteLightsOnOff.setOnCheckedChangeListener((compoundButton, b) -> handleSatLightsOnOffClick(b));
+            this.satelliteLightsOnOff.setOnCheckedChangeListener((compoundButton, isChecked) -> handleSatLightsOnOffClick(isChecked));
         }
         tvEnableIndoor.setOnClickListener(v-> {
             showIndoorInfoPopUp();
@@ -164,10 +164,10 @@ public class SatelliteLightsFragment extends Fragment {
      * Sends an LED request only while isTogglebuttonChanged is true. It also needs a satellite
      * with a MAC address, so with no satellite nothing is sent while the bar still moves.
      */
-    public final void handleSatLightsOnOffClick(final boolean b) {
+    public final void handleSatLightsOnOffClick(final boolean isChecked) {
         if (isTogglebuttonChanged) {
             String brightnessValue = "0";
-            if (b) {
+            if (isChecked) {
                 // Progress 25 on the bar is device value 50, which is also the brightness sent
                 // when the lights are turned on.
                 satelliteLightsBrightness.setProgress(25);
@@ -181,7 +181,7 @@ public class SatelliteLightsFragment extends Fragment {
                     parentActivity.navController.showProgressDialog(parentActivity, "");
                     DeviceAPIController deviceAPIController = parentActivity.deviceAPIController;
 
-                    deviceAPIController.sendSetLightingLEDSettings(parentActivity.mSatellite == null ? "" :parentActivity.mSatellite.getMacAddress(), "" + (b ? 1 : 0), brightnessValue);
+                    deviceAPIController.sendSetLightingLEDSettings(parentActivity.mSatellite == null ? "" :parentActivity.mSatellite.getMacAddress(), "" + (isChecked ? 1 : 0), brightnessValue);
                 }
             }
         }

@@ -1078,10 +1078,10 @@ public class CableRouterWizardController extends BaseWizardController implements
                     contentModel.stepCableRouterConnecting, CableRouterWizardActivity.CableRouterWizardActivityState.CABLE_STATUS);
             cmStatusTimer = new CountDownTimer(TEN_MINUTES_MS, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Progress is elapsed time against ten minutes. With 540000 ms left the bar
                     // shows 60000 of 600000.
-                    navController.setCableRouterWizardProgress((int) (TEN_MINUTES_MS - l), TEN_MINUTES_MS);
+                    navController.setCableRouterWizardProgress((int) (TEN_MINUTES_MS - millisUntilFinished), TEN_MINUTES_MS);
                 }
 
                 @Override
