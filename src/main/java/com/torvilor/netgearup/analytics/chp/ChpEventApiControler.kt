@@ -15,12 +15,10 @@ class ChpEventApiControler {
         NtgrLogger.ntgrLog(ChpEventApiControler::class.simpleName, "Glassbox event")
         // Runs the request synchronously on the calling thread, so callers must stay off the main
         // thread; a non-2xx reply comes back as the Response, not as an exception.
-        val response = appRetrofit.getApiServices().sendAppEvents(
+        return appRetrofit.getApiServices().sendAppEvents(
             json, RetrofitHelper.getEnhancedUpBackEndHeaders(
                 accessToken
             )
         ).execute()
-
-        return response
     }
 }
