@@ -13,11 +13,10 @@ class ConfigAPIController {
         val accessToken = CamWrapper.get().accessToken
         // Executes synchronously and sends the current stored version, so the server can answer
         // that no newer config exists.
-        val response = appRetrofit.getApiServices().apiGetMobileConfig(
+        return appRetrofit.getApiServices().apiGetMobileConfig(
             "2.50.0.5135", appID, configVersion, RetrofitHelper.getEnhancedUpBackEndHeaders(
                 accessToken
             )
         ).execute()
-        return response
     }
 }
