@@ -991,7 +991,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
                             navController.showError(routerNotSupportedError, true, routerStatusModel.model,
                                     ProductTypeUtils.getDeviceClass(routerStatusModel.model, getConfigModel().getAllSupportedRouters()),
                                     ProductTypeUtils.getAppSupported(routerStatusModel.model, getConfigModel().getAllSupportedRouters()),
-                                    "com.torvilor.netgearup.orbi.control.OrbiWizardController");
+                                    ORBICONTROLLER_CALLBACK_KEY);
                         }
                         return;
                     }
@@ -1627,7 +1627,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
         // Wizard and SOAP callbacks are detached while the phone changes network;
         // handleAccessDenied attaches them again.
         applicationLifecycleHandler.unRegisterWizardController();
-        deviceAPIController.unRegisterOrbiCallBackHandler("com.torvilor.netgearup.orbi.control.OrbiWizardController");
+        deviceAPIController.unRegisterOrbiCallBackHandler(ORBICONTROLLER_CALLBACK_KEY);
         showEducationalSliders();
         SliderHelper.setSliderHelperCTAState(SliderHelper.SliderHelperCTAState.ORBI_ONBOARDING_PERSONALISE);
         navController.finishErrorActivity();
@@ -1723,7 +1723,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
         setLeftApp();
         autoConnectionInProgress = false;
         wifiDelayComplete = false;
-        deviceAPIController.registerOrbiCallBackHandler(this, "com.torvilor.netgearup.orbi.control.OrbiWizardController");
+        deviceAPIController.registerOrbiCallBackHandler(this, ORBICONTROLLER_CALLBACK_KEY);
         applicationLifecycleHandler.registerWizardController(this);
         navController.finishEducationalSliderActivity(true);
         // In the background no screen is shown, and the authentication prompt is left for when the
@@ -1779,9 +1779,9 @@ public class OrbiWizardController extends BaseWizardController implements Device
         populateAPList();
         navController.cancelProgressDialog();
         navController.hideUnhideOverviewProgressBar(false);
-        deviceAPIController.unRegisterOrbiCallBackHandler("com.torvilor.netgearup.orbi.control.OrbiWizardController");
+        deviceAPIController.unRegisterOrbiCallBackHandler(ORBICONTROLLER_CALLBACK_KEY);
         deviceAPIController.unRegisterCableOrbiCallBackHandler("");
-        deviceAPIController.unRegisterParentalControlCallBackHandler("com.torvilor.netgearup.router.control.ParentalControlController");
+        deviceAPIController.unRegisterParentalControlCallBackHandler(PARENTALCONTROLCONTROLLER_CALLBACK_KEY);
 
         // Polling resumes only when the dashboard has not paused it for voice.
         if (!navController.stopDashboardPollingForVoice) {
@@ -1915,7 +1915,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             // In the non-onboarding branch, everything except the steps reset below is treated as
             // done, and callbacks are registered because the wizard resumes against a known
             // device.
-            deviceAPIController.registerOrbiCallBackHandler(this, "com.torvilor.netgearup.orbi.control.OrbiWizardController");
+            deviceAPIController.registerOrbiCallBackHandler(this, ORBICONTROLLER_CALLBACK_KEY);
 
             wizardStatusModel.stepOrbiEthernetDetected.setCompleted(true);
             wizardStatusModel.stepCheckBlankState.setCompleted(true);
@@ -3708,7 +3708,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
         // control handler is re-registered here.
         deviceAPIController.unRegisterAllCallbackHandlers();
         deviceAPIController.stopUpdateTask();
-        deviceAPIController.registerParentalControlCallBackHandler(this, "com.torvilor.netgearup.router.control.ParentalControlController");
+        deviceAPIController.registerParentalControlCallBackHandler(this, PARENTALCONTROLCONTROLLER_CALLBACK_KEY);
         // Registering with the lifecycle handler lets it track this controller, which relates to
         // the leftApp and temporarilyLeftApp flags reset below.
         applicationLifecycleHandler.registerWizardController(this);

@@ -625,9 +625,9 @@ public class RouterWizardController extends BaseWizardController implements Devi
         deviceAPIController.resumePolling();
 
         deviceAPIController.unRegisterRouterCallBackHandler(
-            "com.torvilor.netgearup.router.control.RouterWizardController");
+            ROUTERCONTROLLER_CALLBACK_KEY);
         deviceAPIController.unRegisterParentalControlCallBackHandler(
-            "com.torvilor.netgearup.router.control.ParentalControlController");
+            PARENTALCONTROLCONTROLLER_CALLBACK_KEY);
         if (!leftApp) {
             if (newDevice) {
                 NtgrEventManager.resetIsSPCStatusSent(false);
@@ -3307,7 +3307,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         NtgrLog.log("RouterWizardController", "resumeAppAfterLeaving");
         // Re-registers this controller for device API callbacks, since another controller may have
         // taken the handler while the app was away.
-        deviceAPIController.registerCallBackHandler(this, "com.torvilor.netgearup.router.control.RouterWizardController");
+        deviceAPIController.registerCallBackHandler(this, ROUTERCONTROLLER_CALLBACK_KEY);
         temporarilyLeftApp = false;
         leftApp = false;
         // Progress resumes only after setup is complete and when no blank-state, touch-register or
@@ -3325,7 +3325,7 @@ public class RouterWizardController extends BaseWizardController implements Devi
         // During a firmware update this controller stays registered so that update callbacks are
         // still received while the app is away.
         if (firmwareUpdateInProgress) {
-            deviceAPIController.registerCallBackHandler(this, "com.torvilor.netgearup.router.control.RouterWizardController");
+            deviceAPIController.registerCallBackHandler(this, ROUTERCONTROLLER_CALLBACK_KEY);
         }
         // Set after registration; other methods check this flag to skip screen changes until the
         // app resumes.
