@@ -31,6 +31,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.control.UpController;
 import com.torvilor.netgearup.core.utils.SatellitesUtils;
 import com.torvilor.netgearup.core.utils.StringUtils;
 import com.torvilor.netgearup.core.view.BaseActivity;
@@ -565,7 +566,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                         }
 
                         if (routerStatusModel.noOfSatellites == -1) {
-                            deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+                            deviceAPIController.registerUPCallBackHandler(upController, UpController.UPCONTROLLER_CALLBACK_KEY);
                             orbiWizardController.handlingScanningResults = true;
                             navController.showManualSetup(true);
                             finish();
@@ -581,7 +582,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
                         // The same manual setup fallback as above, but with the Orbi flow turned
                         // off.
                         if (routerStatusModel.noOfSatellites == -1) {
-                            deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+                            deviceAPIController.registerUPCallBackHandler(upController, UpController.UPCONTROLLER_CALLBACK_KEY);
                             orbiWizardController.handlingScanningResults = false;
                             navController.showManualSetup(true);
                             finish();
@@ -633,7 +634,7 @@ public class ScanOrbiBarCodeActivity extends BaseActivity implements ScanQRCodeC
      */
     public void goToWizard() {
 
-        deviceAPIController.registerUPCallBackHandler(upController, "com.torvilor.netgearup.core.control.UpController");
+        deviceAPIController.registerUPCallBackHandler(upController, UpController.UPCONTROLLER_CALLBACK_KEY);
         orbiWizardController.handlingScanningResults = true;
         orbiWizardController.initialize(true, "regular_orbi_qr");
         orbiWizardController.showInstruction(OrbiWizardActivity.OrbiWizardActivityState.REBOOT_MODEM_INSTRUCTION);

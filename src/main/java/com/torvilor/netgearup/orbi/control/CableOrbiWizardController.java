@@ -158,7 +158,7 @@ public class CableOrbiWizardController extends BaseWizardController {
         } else if (!wizardStatusModel.stepCableGetSerialMac.isCompleted()) {
             trackingController.trackWizardProgress("stepCableGetSerialMac");
             //register GetSerialMac
-            deviceAPIController.unRegisterOrbiCallBackHandler("com.torvilor.netgearup.orbi.control.OrbiWizardController");
+            deviceAPIController.unRegisterOrbiCallBackHandler(OrbiWizardController.ORBICONTROLLER_CALLBACK_KEY);
             cableOrbiHandler.registerCableOrbiCallBackHandler();
             wanHandler.registerWANHandlerCallbacks();
 

@@ -2273,7 +2273,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             // This runs whether or not the circle request above was sent, so virtual network and
             // VAP queries can be in flight while the wizard advances.
             if (FeatureListHelper.isGenericWiFiArchSupportSupported(routerStatusModel.getFeatureList().getGenericWiFiArchSupport(), 1.0)) {
-                deviceAPIController.registerVirtualNetworksCallBackHandler(multipleWiFiHandler, "com.torvilor.netgearup.core.iot.handler.MultipleWiFiHandler");
+                deviceAPIController.registerVirtualNetworksCallBackHandler(multipleWiFiHandler, MultipleWiFiHandler.IOT_WIFI_HANDLER_CALLBACK_KEY);
                 // Version 2.0 support, or full VAP support, queries with 0. Version 1.0 alone
                 // queries with 3. The handler is registered before either request so the results
                 // have a receiver.

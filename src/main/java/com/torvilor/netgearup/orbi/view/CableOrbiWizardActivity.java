@@ -39,6 +39,7 @@ import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.vo.ProviderList;
 import com.torvilor.netgearup.core.model.vo.WizardStep;
 import com.torvilor.netgearup.core.model.vo.WizardStepContent;
+import com.torvilor.netgearup.core.service.PhoneCallStatesService;
 import com.torvilor.netgearup.core.utils.NetworkUtils;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 import com.torvilor.netgearup.core.utils.UtilityMethods;
@@ -674,7 +675,7 @@ public class CableOrbiWizardActivity extends CableWizardActivity {
             cableOrbiHandler.registerCableOrbiCallBackHandler();
         }
 
-        IntentFilter intentFilter = new IntentFilter("com.torvilor.netgearup.core.service.action.RESPONSE_ACTION_PHONE_CALL_STATE_DISCONNECT");
+        IntentFilter intentFilter = new IntentFilter(PhoneCallStatesService.RESPONSE_ACTION_PHONE_CALL_STATE_DISCONNECT);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
 
         // From Android 13 a receiver registered at runtime must say whether it is exported; it is
