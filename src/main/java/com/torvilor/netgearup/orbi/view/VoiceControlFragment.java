@@ -498,7 +498,7 @@ public class VoiceControlFragment extends Fragment {
     public final void setLayoutBasedOnCurrentPresetEq(int changedPresetEQ) {
         switch (changedPresetEQ) {
 
-            case 0:
+            case DEFAULT_EQ:
                 setLayoutSelected(true, llDefault, tvDefault, null);
                 break;
 
@@ -507,19 +507,19 @@ public class VoiceControlFragment extends Fragment {
                 setLayoutSelected(true, llCustom, tvCustom, ivCustom);
                 break;
 
-            case 2:
+            case CLASSICAL_EQ:
                 setLayoutSelected(true, llClassical, tvClassical, ivClassical);
                 break;
 
-            case 3:
+            case JAZZ_EQ:
                 setLayoutSelected(true, llJazz, tvJazz, ivJazz);
                 break;
 
-            case 4:
+            case R_AND_B_EQ:
                 setLayoutSelected(true, llRAndB, tvRAndB, ivRAndB);
                 break;
 
-            case 5:
+            case ROCK_EQ:
                 setLayoutSelected(true, llRock, tvRock, ivRock);
                 break;
 
