@@ -129,11 +129,11 @@ public class SatelliteLightsFragment extends Fragment {
                 // becomes 50 and 51..75 becomes 75. Progress 0 stays 0, so only "off" and the
                 // steps 25, 50, 75 are sent.
                 if(seekBar.getProgress() > 0 && seekBar.getProgress() <= LIGHT_PROGRESS_25_PERCENT) {
-                    seekBar.setProgress(25) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_25_PERCENT) ;
                 } else if(seekBar.getProgress() > LIGHT_PROGRESS_25_PERCENT && seekBar.getProgress() <= LIGHT_PROGRESS_50_PERCENT) {
-                    seekBar.setProgress(50) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_50_PERCENT) ;
                 } else if(seekBar.getProgress() > LIGHT_PROGRESS_50_PERCENT && seekBar.getProgress() <= LIGHT_PROGRESS_75_PERCENT) {
-                    seekBar.setProgress(75) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_75_PERCENT) ;
                 } else {
                     NtgrLogger.ntgrLog("No action required");
                 }
@@ -170,7 +170,7 @@ public class SatelliteLightsFragment extends Fragment {
             if (isChecked) {
                 // Progress 25 on the bar is device value 50, which is also the brightness sent
                 // when the lights are turned on.
-                satelliteLightsBrightness.setProgress(25);
+                satelliteLightsBrightness.setProgress(LIGHT_PROGRESS_25_PERCENT);
                 brightnessValue = "50";
             } else {
                 satelliteLightsBrightness.setProgress(0);
