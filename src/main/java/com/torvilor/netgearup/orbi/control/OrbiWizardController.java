@@ -2592,7 +2592,7 @@ public class OrbiWizardController extends BaseWizardController implements Device
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 finishEducationalSliderActivity();
                 checkOrbiWizardProgress();
-            }, 5000);
+            }, SCAN_QR_SHORT_DELAY);
         } else if (firmwareUpdateInProgress) {   // New firmware update detected
             TransitionTracker.get().begin();
             finishEducationalSliderActivity();
