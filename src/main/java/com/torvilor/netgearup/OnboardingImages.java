@@ -48,7 +48,7 @@ public class OnboardingImages {
     }
 
     public static int getLteRouterInsertSimImageDefault() {
-        return getLteRouterInsertSimImage("LAX20");
+        return getLteRouterInsertSimImage(LAX_20);
     }
 
     /**
@@ -59,7 +59,7 @@ public class OnboardingImages {
     }
 
     public static int getLteRouterPlugInPowerImageDefault() {
-        return getLteRouterPlugInPowerImage("LAX20");
+        return getLteRouterPlugInPowerImage(LAX_20);
     }
 
     public static int getLteRouterPlugInPowerImage(@NonNull String model) {
