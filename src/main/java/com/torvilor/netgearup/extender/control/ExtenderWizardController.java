@@ -2502,7 +2502,7 @@ public class ExtenderWizardController extends BaseWizardController
         delayHandler = new Handler();
         delayedRunnable = () -> {
             if (selected2GBandStatus != null) {
-                deviceAPIController.sendGetRouterWLANVerifyResult_ext("2.4G");
+                deviceAPIController.sendGetRouterWLANVerifyResult_ext(TWO_G);
             } else if (selected5GBandStatus != null) {
                 is5GSTAPwdVerifyDone = true;
                 hit5GVerifyAPI();
@@ -2517,7 +2517,7 @@ public class ExtenderWizardController extends BaseWizardController
     public final void hit5GVerifyAPI() {
 
         // The choice between the "5G" and "5G1" radios depends on isHighBand.
-        String newRadio = isHighBand() ? "5G" : "5G1";
+        String newRadio = isHighBand() ? FIVE_G : FIVE_G1;
         NtgrLogger.ntgrLog(CLASS_NAME, "hit5GVerifyAPI newRadio: " + newRadio);
         deviceAPIController.sendGetRouterWLANVerifyResult_ext(newRadio);
 
@@ -2624,10 +2624,10 @@ public class ExtenderWizardController extends BaseWizardController
      */
     public final void config2GSTAInterfaceNetwork() {
         if (selected2GBandStatus != null && selected2GBandStatus.getSecurityMode().equalsIgnoreCase("None")) {
-            deviceAPIController.sendSetRouterWLANNoSecurity_ext("2.4G", selected2GBandStatus.getSsid(), "Auto",
+            deviceAPIController.sendSetRouterWLANNoSecurity_ext(TWO_G, selected2GBandStatus.getSsid(), "Auto",
                     "Auto", "1");
         } else {
-            deviceAPIController.sendSetRouterWLANWPAPSKByPassphrase_ext("2.4G", selected2GBandStatus != null ? selected2GBandStatus.getSsid() : "",
+            deviceAPIController.sendSetRouterWLANWPAPSKByPassphrase_ext(TWO_G, selected2GBandStatus != null ? selected2GBandStatus.getSsid() : "",
                     "Auto", "Auto", selected2GBandStatus != null ? selected2GBandStatus.getSecurityMode() : "", selected2GBandStatus != null ? selected2GBandStatus.getPassphrase() : "", "1");
         }
     }
@@ -2642,7 +2642,7 @@ public class ExtenderWizardController extends BaseWizardController
     }
 
     public final void config5GSTA(boolean isHighBand) {
-        String newRadio = isHighBand ? "5G" : "5G1";
+        String newRadio = isHighBand ? FIVE_G : FIVE_G1;
         NtgrLogger.ntgrLog(CLASS_NAME, "STA 5G band radio: " + newRadio);
 
         if (selected5GBandStatus != null && selected5GBandStatus.getSecurityMode().equalsIgnoreCase("None")) {
