@@ -38,7 +38,6 @@ import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.control.NtgrEventManager;
 import com.torvilor.netgearup.core.control.ShowNewSystemSetupDataClass;
-import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.vo.DetectionResponse;
 import com.torvilor.netgearup.core.model.vo.HintScreenContent;
 import com.torvilor.netgearup.core.utils.GlobalModeSetting;
@@ -454,7 +453,6 @@ public class RouterWizardActivity extends BaseActivity {
                 break;
             case FIRMWARE_UPDATE_FAIL: // Update later
                 NtgrEventManager.sendOnBoardingScreenEvent("Screen_UpdateError", "cta_updatelater");
-                RouterStatusModel routerStatusModel = this.routerStatusModel;
                 // The result event is sent only when both the current and the new version are
                 // known. The wizard goes on either way.
                 if (routerStatusModel.firmwareVersion != null && routerStatusModel.upgradeInformation != null) {
