@@ -375,12 +375,11 @@ public class SatelliteInfoFragment extends Fragment {
 
     // if satellite is online then show connection type with the first letter capitalized
     public final void setConnectionTypeForOnlineSatellite(TextView satelliteConnType, String connectionType) {
-        String bhConnectionType = connectionType;
-        satelliteConnType.setText(WordUtils.capitalize(bhConnectionType)); //the first letter should be capitalized for all language
+        satelliteConnType.setText(WordUtils.capitalize(connectionType)); //the first letter should be capitalized for all language
         // The icon is skipped when the fragment is detached, because resources and theme come from
         // the activity.
         if (getActivity() != null) {
-            if (bhConnectionType.equalsIgnoreCase("wired")) {
+            if (connectionType.equalsIgnoreCase("wired")) {
                 connectionTypeImg.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.icon_wired, getActivity().getTheme()));
             } else {
                 connectionTypeImg.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.icon_wifi, getActivity().getTheme()));
