@@ -464,7 +464,7 @@ public class SatelliteInfoActivity extends NativeArmorSDK implements CamSdkEvent
 
 
         if (ivMenuOption != null) {
-            ivMenuOption.setOnClickListener(view1 -> SatelliteInfoActivity.this.showOptionMenuPopUp());
+            ivMenuOption.setOnClickListener(v -> SatelliteInfoActivity.this.showOptionMenuPopUp());
         }
 
         ivClose.setOnClickListener(v -> SatelliteInfoActivity.this.onBackPressed());

@@ -107,7 +107,7 @@ public class SatelliteLightsFragment extends Fragment {
         // Reads parentActivity without a null check, and the same holds for the seek bar release
         // handler and updateIndoorSatelliteView below. These paths assume the fragment was created
         // from a SatelliteInfoActivity.
-        rlSchedules.setOnClickListener(view12 -> parentActivity.navController.showScheduleListActivity(parentActivity.mSatellite == null ? null : parentActivity.mSatellite.getMacAddress()));
+        rlSchedules.setOnClickListener(v -> parentActivity.navController.showScheduleListActivity(parentActivity.mSatellite == null ? null : parentActivity.mSatellite.getMacAddress()));
 
         satelliteLightsBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
