@@ -125,19 +125,19 @@ public class AlexaLanguageActivity extends BaseActivity {
     /**
      * Prepopulate Language List data
      *
-     * @param obj Satellite/RouterStatus
+     * @param device Satellite/RouterStatus
      */
-    public final void setLanguageListData(Object obj) {
+    public final void setLanguageListData(Object device) {
 
-        if (obj instanceof Satellite) {
-            VoiceControl voiceControl = ((Satellite) obj).getVoiceControl();
+        if (device instanceof Satellite) {
+            VoiceControl voiceControl = ((Satellite) device).getVoiceControl();
 
             if (voiceControl != null) {
                 alexaLanguageArrayList = voiceControl.getSupportLanguageTableArrayList();
                 currentTriggerLang = voiceControl.getCurrentTriggerLanguage();
             }
-        } else if (obj instanceof RouterStatusModel) {
-            // This branch reads routerStatusModel directly rather than obj, and it assumes
+        } else if (device instanceof RouterStatusModel) {
+            // This branch reads routerStatusModel directly rather than device, and it assumes
             // getVoiceControl is not null. The caller checks that before calling.
             alexaLanguageArrayList = routerStatusModel.getVoiceControl().getSupportLanguageTableArrayList();
             currentTriggerLang = routerStatusModel.getVoiceControl().getCurrentTriggerLanguage();

@@ -371,25 +371,25 @@ public class VoiceControlFragment extends Fragment {
      * Accepts a Satellite or a RouterStatusModel. An object of any other type, or one without
      * voice control, shows the Connect Alexa prompt instead of the controls.
      */
-    public final void updateSatelliteforMSatellite(Object ob) {
-        if (ob instanceof Satellite && ((Satellite) ob).getVoiceControl() != null) {
+    public final void updateSatelliteforMSatellite(Object device) {
+        if (device instanceof Satellite && ((Satellite) device).getVoiceControl() != null) {
             showVoiceControlUI();
-            if (((Satellite) ob).getVoiceControl() != null && ((Satellite) ob).getVoiceControl().getMuteSpeaker() == 1) {
+            if (((Satellite) device).getVoiceControl() != null && ((Satellite) device).getVoiceControl().getMuteSpeaker() == 1) {
                 lastVolumeChanged = 0;
                 volumeSeekbar.setProgress(0);
                 try {
-                    ((Satellite) ob).getVoiceControl().setCurrentVolume(lastVolumeChanged);
+                    ((Satellite) device).getVoiceControl().setCurrentVolume(lastVolumeChanged);
                 } catch (NullPointerException e) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "updateSatelliteforMSatellite -> null ",e);
                 }
 
             }
-        } else if (ob instanceof RouterStatusModel && ((RouterStatusModel) ob).getVoiceControl() != null) {
+        } else if (device instanceof RouterStatusModel && ((RouterStatusModel) device).getVoiceControl() != null) {
             showVoiceControlUI();
-            if (((RouterStatusModel) ob).getVoiceControl().getMuteSpeaker() == 1) {
+            if (((RouterStatusModel) device).getVoiceControl().getMuteSpeaker() == 1) {
                 lastVolumeChanged = 0;
                 volumeSeekbar.setProgress(0);
-                ((RouterStatusModel) ob).getVoiceControl().setCurrentVolume(lastVolumeChanged);
+                ((RouterStatusModel) device).getVoiceControl().setCurrentVolume(lastVolumeChanged);
             }
         } else {
             llVoiceControl.setVisibility(View.GONE);
@@ -434,14 +434,14 @@ public class VoiceControlFragment extends Fragment {
      * handled separately. Anything else leaves the bar unchanged but still refreshes the labels
      * and the equalizer selection.
      */
-    public final void setVolumeSeekbar(Object ob) {
+    public final void setVolumeSeekbar(Object device) {
         VoiceControl voiceControlObject;
-        if (ob instanceof Satellite && (((Satellite) ob).getVoiceControl() != null)) {
-            voiceControlObject = ((Satellite) ob).getVoiceControl();
+        if (device instanceof Satellite && (((Satellite) device).getVoiceControl() != null)) {
+            voiceControlObject = ((Satellite) device).getVoiceControl();
             if (voiceControlObject != null && voiceControlObject.getMuteSpeaker() == 1) {
                 volumeSeekbar.setProgress(0);
                 try {
-                    ((Satellite) ob).getVoiceControl().setCurrentVolume(0);
+                    ((Satellite) device).getVoiceControl().setCurrentVolume(0);
                 } catch (NullPointerException e) {
                     NtgrLogger.ntgrLog(CLASS_NAME, "updateSatelliteforMSatellite -> null ",e);
                 }
@@ -455,14 +455,14 @@ public class VoiceControlFragment extends Fragment {
                 volumeSeekbar.setMax(voiceControlObject.getMaxVolume());
             }
 
-        } else if (ob instanceof RouterStatusModel && ((RouterStatusModel) ob).getVoiceControl() != null) {
-            if (((RouterStatusModel) ob).getVoiceControl().getMuteSpeaker() == 1) {
+        } else if (device instanceof RouterStatusModel && ((RouterStatusModel) device).getVoiceControl() != null) {
+            if (((RouterStatusModel) device).getVoiceControl().getMuteSpeaker() == 1) {
                 volumeSeekbar.setProgress(0);
-                ((RouterStatusModel) ob).getVoiceControl().setCurrentVolume(0);
+                ((RouterStatusModel) device).getVoiceControl().setCurrentVolume(0);
             } else {
-                volumeSeekbar.setProgress(((RouterStatusModel) ob).getVoiceControl().getCurrentVolume());
+                volumeSeekbar.setProgress(((RouterStatusModel) device).getVoiceControl().getCurrentVolume());
             }
-            volumeSeekbar.setMax(((RouterStatusModel) ob).getVoiceControl().getMaxVolume());
+            volumeSeekbar.setMax(((RouterStatusModel) device).getVoiceControl().getMaxVolume());
         } else {
             NtgrLogger.ntgrLog(CLASS_NAME, "No action required");
         }
