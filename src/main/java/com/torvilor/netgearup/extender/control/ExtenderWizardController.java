@@ -2768,20 +2768,20 @@ public class ExtenderWizardController extends BaseWizardController
 
         String fileContent = fileHelper.readJsonFileFromAssets("json/country_codes_flags.json");
 
-        JSONObject obj = null;
+        JSONObject countryCodesJson = null;
         try {
-            obj = new JSONObject(fileContent);
-            JSONArray countryCodeList = obj.getJSONArray("country_code_list");
+            countryCodesJson = new JSONObject(fileContent);
+            JSONArray countryCodeList = countryCodesJson.getJSONArray("country_code_list");
 
-            JSONObject c;
+            JSONObject countryJson;
 
             for (int i = 0; i < countryCodeList.length(); i++) {
-                c = countryCodeList.getJSONObject(i);
+                countryJson = countryCodeList.getJSONObject(i);
                 CountryList countryList = new CountryList();
-                countryList.setCountryName(c.optString("title"));
-                countryList.setCountryCode(c.optString("countryCode"));
-                countryList.setCountryFlag(c.optString("flag"));
-                countryList.setFlagType(c.optString("flagType"));
+                countryList.setCountryName(countryJson.optString("title"));
+                countryList.setCountryCode(countryJson.optString("countryCode"));
+                countryList.setCountryFlag(countryJson.optString("flag"));
+                countryList.setFlagType(countryJson.optString("flagType"));
                 countryNameCodes.add(countryList);
             }
 
