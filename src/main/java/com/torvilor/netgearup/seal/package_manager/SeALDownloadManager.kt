@@ -339,8 +339,8 @@ class SeALDownloadManager(private val context: Context) {
             file.delete()
         }
         // Remove the file from tmp
-        val path1 = "${context.getExternalFilesDir("tmp")?.absolutePath}/$filename$ZIP"
-        val tmpFile = File(path1)
+        val tmpPath = "${context.getExternalFilesDir("tmp")?.absolutePath}/$filename$ZIP"
+        val tmpFile = File(tmpPath)
         if (tmpFile.exists()) {
             NtgrLogger.ntgrLog(CLASS_NAME, "removeWebApp() " + file.absolutePath + " exist.")
             tmpFile.delete()
