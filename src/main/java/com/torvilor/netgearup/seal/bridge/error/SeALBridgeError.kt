@@ -60,16 +60,16 @@ class SeALBridgeError(
      * All values are strings: code and statusCode are converted, e.g. 1102 becomes "1102".
      */
     fun getApiMessage(): HashMap<String, Any> {
-        val m: HashMap<String, Any> = hashMapOf(
+        val apiMessage: HashMap<String, Any> = hashMapOf(
             "code" to errorCode.code.toString(),
             "domain" to "com.torvilor.sealbridge::${errorCode.domain}",
             "description" to errorCode.description,
             "additionalInfo" to ""
         )
         // Keys message and statusCode are absent, not empty, when their values are null.
-        if (message != null) m["message"] = message
-        statusCode?.let { m["statusCode"] = it.toString() }
-        return m
+        if (message != null) apiMessage["message"] = message
+        statusCode?.let { apiMessage["statusCode"] = it.toString() }
+        return apiMessage
     }
 
     /**
