@@ -139,7 +139,7 @@ public class CableOrbiWizardActivity extends CableWizardActivity {
 
         rvProviderList.setOnItemClickListener((parent, view, position, id) -> handleProviderListClick(position));
 
-        tvProviderSetupNtConnViaQR.setOnClickListener(v1 -> showProviderSetupNtConnViaQRDialog());
+        tvProviderSetupNtConnViaQR.setOnClickListener(v -> showProviderSetupNtConnViaQRDialog());
 
 
         tvSelfActDone.setOnClickListener(v -> {
