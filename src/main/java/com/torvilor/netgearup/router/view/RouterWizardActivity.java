@@ -1561,10 +1561,10 @@ public class RouterWizardActivity extends BaseActivity {
 
             // Cancelling the dialog, for example with the back key, is treated like Skip: the user
             // goes to the dashboard.
-            dialog.setOnCancelListener(dialog1 -> {
+            dialog.setOnCancelListener(dialogInterface -> {
                 upController.setAppResumeFromBackground(false);
                 routerWizardController.goToDashboard();
-                dialog1.dismiss();
+                dialogInterface.dismiss();
             });
         }
     }
