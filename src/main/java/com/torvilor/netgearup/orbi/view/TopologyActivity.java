@@ -940,19 +940,19 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
         // left-offset (+20) line solid. Type "2" draws the other line dotted. Type "0" draws both
         // faint.
         switch (routerStatusModel.getWanAccessType()) {
-            case "Failover":
+            case LteUIHelper.FAILOVER:
                 Path failoverPairLine1 = getPathToShow((width / 2f) + 20f, endTopPositionNetworkISPImage, (width / 2f) + 20f, CustomDimension.topPoint);
                 Path failoverPairLine2 = getPathToShow((width / 2f) - 20f, endTopPositionNetworkISPImage, (width / 2f) - 20f, CustomDimension.topPoint);
                 switch (routerStatusModel.getCurrentInternetType()) {
-                    case "0":
+                    case LteUIHelper.CURRENT_INTERNET_TYPE_NONE:
                         canvas.drawPath(failoverPairLine1, transparentPaint);
                         canvas.drawPath(failoverPairLine2, transparentDottedPaint);
                         break;
-                    case "1":
+                    case LteUIHelper.CURRENT_INTERNET_TYPE_ETHERNET:
                         canvas.drawPath(failoverPairLine1, paint);
                         canvas.drawPath(failoverPairLine2, transparentDottedPaint);
                         break;
-                    case "2":
+                    case LteUIHelper.CURRENT_INTERNET_TYPE_LTE:
                         canvas.drawPath(failoverPairLine1, transparentPaint);
                         canvas.drawPath(failoverPairLine2, dottedPaint);
                         break;
@@ -961,18 +961,18 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
                         break;
                 }
                 break;
-            case "WAN1_Only":
+            case LteUIHelper.ETH_ONLY:
                 Path singleCableAsWAN1 = getPathToShow(width / 2f, endTopPositionNetworkISPImage, width / 2f, CustomDimension.topPoint);
                 // On a single WAN link the line is drawn strong only when the current internet
                 // type is "1"; otherwise it is drawn faint. WAN2 uses the dotted style.
-                if (routerStatusModel.getCurrentInternetType().equals("1"))
+                if (routerStatusModel.getCurrentInternetType().equals(LteUIHelper.CURRENT_INTERNET_TYPE_ETHERNET))
                     canvas.drawPath(singleCableAsWAN1, paint);
                 else
                     canvas.drawPath(singleCableAsWAN1, transparentPaint);
                 break;
-            case "WAN2_Only":
+            case LteUIHelper.LTE_ONLY:
                 Path singleCableAsWAN2 = getPathToShow(width / 2f, endTopPositionNetworkISPImage, width / 2f, CustomDimension.topPoint);
-                if (routerStatusModel.getCurrentInternetType().equals("2"))
+                if (routerStatusModel.getCurrentInternetType().equals(LteUIHelper.CURRENT_INTERNET_TYPE_LTE))
                     canvas.drawPath(singleCableAsWAN2, dottedPaint);
                 else
                     canvas.drawPath(singleCableAsWAN2, transparentDottedPaint);
@@ -1012,15 +1012,15 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
             // The WAN access type decides which icons are visible; failover and unknown types show
             // both.
             switch (routerStatusModel.getWanAccessType()) {
-                case "WAN2_Only":
+                case LteUIHelper.LTE_ONLY:
                     signalStrengthImageView.setVisibility(View.INVISIBLE);
                     signalStrengthBarImageView.setVisibility(View.VISIBLE);
                     break;
-                case "WAN1_Only":
+                case LteUIHelper.ETH_ONLY:
                     signalStrengthImageView.setVisibility(View.VISIBLE);
                     signalStrengthBarImageView.setVisibility(View.INVISIBLE);
                     break;
-                case "Failover":
+                case LteUIHelper.FAILOVER:
                 default:
                     signalStrengthImageView.setVisibility(View.VISIBLE);
                     signalStrengthBarImageView.setVisibility(View.VISIBLE);
@@ -1049,7 +1049,7 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
 
             // A PS service of "NONE" shows the no-signal bar; otherwise the icon comes from the
             // current LTE data.
-            if (routerStatusModel.getPsService() != null && routerStatusModel.getPsService().equals("NONE"))
+            if (routerStatusModel.getPsService() != null && routerStatusModel.getPsService().equals(LteUIHelper.PS_SERVICE_NONE))
                 signalStrengthBarImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_bar_no_signal, this.getTheme()));
             else
                 signalStrengthBarImageView.setImageDrawable(LteUIHelper.getSignalIcon(this, routerStatusModel));
