@@ -20,6 +20,7 @@ import com.torvilor.netgearup.core.model.vo.lte.BroadbandInfo;
 import com.torvilor.netgearup.core.model.vo.lte.SmsList;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
+import com.torvilor.netgearup.lte.util.LteUIHelper;
 import com.torvilor.netgearup.lte.view.LteWizardActivity;
 import com.torvilor.netgearup.orbi.control.OrbiWizardController;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
@@ -225,7 +226,7 @@ public class LteWizardController extends BaseWizardController implements DeviceA
         }
         // Within the wizard the connection type is always forced to WAN2 only;
         // setConnectionTypeResult relies on wanAccessType to decide the next step.
-        wanAccessType = "WAN2_Only";
+        wanAccessType = LteUIHelper.LTE_ONLY;
         deviceAPIController.sendSetConnectionType(wanAccessType);
     }
 
@@ -571,7 +572,7 @@ public class LteWizardController extends BaseWizardController implements DeviceA
             routerStatusModel.setWanAccessType(wanAccessType);
             // check if this set connection type API called is for setting LTE internet type or
             // it was selected in context of LTE wizard
-            if (wanAccessType.equals("WAN1_Only")) {
+            if (wanAccessType.equals(LteUIHelper.ETH_ONLY)) {
                 if (baseWizardController instanceof OrbiWizardController) {
                     // move to reboot instruction step when opting 4G ORBI without internet
                     routerStatusModel.orbiSelected = RouterStatusModel.OrbiType.LTE_WIFI_ORBI;
@@ -584,7 +585,7 @@ public class LteWizardController extends BaseWizardController implements DeviceA
                 } else {
                     NtgrLogger.ntgrLog(CLASS_NAME, "No action required");
                 }
-            } else if (wanAccessType.equals("WAN2_Only")) {
+            } else if (wanAccessType.equals(LteUIHelper.LTE_ONLY)) {
                 if (baseWizardController instanceof OrbiWizardController) {
                     ((OrbiWizardController) baseWizardController).checkOrbiWizardProgress();
                 } else if (baseWizardController instanceof RouterWizardController) {
