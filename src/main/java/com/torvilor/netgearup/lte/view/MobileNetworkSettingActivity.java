@@ -18,6 +18,7 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.utils.NtgrLogger;
 import com.torvilor.netgearup.core.utils.ProductTypeUtils;
 import com.torvilor.netgearup.core.view.BaseActivity;
+import com.torvilor.netgearup.lte.controller.LteWizardController;
 import com.torvilor.netgearup.lte.handler.LteHandler;
 
 import java.util.ArrayList;
@@ -236,7 +237,7 @@ public class MobileNetworkSettingActivity extends BaseActivity {
                 // other status goes on to the PIN mode request, which keeps the loader showing
                 // until it answers.
                 if (routerStatusModel.getBroadbandInfo().getNewModemCurrentStatus().
-                        equals("UNINSERT")) {
+                        equals(LteWizardController.UNINSERT)) {
                     showLoader(false);
                     navController.showAlertDialog(MobileNetworkSettingActivity.this,
                             getString(R.string.sim_not_present));
@@ -270,10 +271,10 @@ public class MobileNetworkSettingActivity extends BaseActivity {
                 // from the simPinMode argument. "SIM PIN" and "SIM PUK" go to the unlock screen,
                 // and every other status opens the PIN toggle screen.
                 if (routerStatusModel.getBroadbandInfo().getNewModemCurrentStatus().
-                        equals("SIM PIN")) {
+                        equals(LteWizardController.SIM_PIN)) {
                     navController.showPinSecurityScreen("pin", "", "Setting");
                 } else if (routerStatusModel.getBroadbandInfo().getNewModemCurrentStatus().
-                        equals("SIM PUK")) {
+                        equals(LteWizardController.SIM_PUK)) {
                     navController.showPinSecurityScreen("puk", "", "Setting");
                 } else {
                     navController.showPinToggleScreen();
