@@ -60,7 +60,7 @@ public class NetworkMapActivity extends BaseActivity implements DeviceAPIControl
     private boolean isRendered = false;
     private boolean isNeedToRendered = false;
     private boolean isVisible = false;
-    private String fromTopologyActivity = "fromTopologyActivity";
+    private String fromTopologyActivity = SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY;
 
 
     @Override

@@ -359,7 +359,7 @@ public class SatelliteInfoFragment extends Fragment {
         String bhConnType = mSatellite.getBHConnType();
         // The offline check applies only when the activity was opened from the topology screen;
         // from elsewhere the backhaul type is shown without checking status.
-        if (activity.fromTopogyActivity.equalsIgnoreCase("fromTopologyActivity")) {//checking for coming from topology screen, need to avoid this in other cases
+        if (activity.fromTopogyActivity.equalsIgnoreCase(SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY)) {//checking for coming from topology screen, need to avoid this in other cases
             // A status of 0 means the satellite is offline, so the text reads offline and the icon
             // is left as the layout's default.
             if (mSatellite.getBHConnStatus() == 0) //checking satellite online or not

@@ -716,9 +716,9 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
             // which opens the detail screen with the router flag set.
             Satellite satelliteModel = satelliteModelArrayList.get(position);
             if (satelliteModel.getMacAddress() != null && position == 1) {
-                navController.openSatelliteDetailActivity(satelliteModel.getMacAddress(), 0, "fromTopologyActivity", true);
+                navController.openSatelliteDetailActivity(satelliteModel.getMacAddress(), 0, SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY, true);
             } else if ((satelliteModel.getMacAddress() != null && position < satelliteModelArrayList.size())) {
-                navController.openSatelliteDetailActivity(satelliteModel.getMacAddress(), 0, "fromTopologyActivity", false);
+                navController.openSatelliteDetailActivity(satelliteModel.getMacAddress(), 0, SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY, false);
             } else {
                 Toast.makeText(this, getString(R.string.not_able_to_open), Toast.LENGTH_SHORT).show();
             }
@@ -731,7 +731,7 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
                 if (routerStatusModel.deviceClass.equals("Router") ||
                         routerStatusModel.deviceClass.equalsIgnoreCase("CableRouter")) {
                     if (extenderModelArrayList.get(position).model != null && model != null && !model.isEmpty())
-                        navController.openSatelliteDetailActivity("", 0, "fromTopologyActivity", true);
+                        navController.openSatelliteDetailActivity("", 0, SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY, true);
                 } else {
                     if (extenderModelArrayList.get(position).model != null && model != null && !model.isEmpty())
                         navController.showExtSwitchViewDialog(this, extenderModelArrayList.get(position).model, upController, extenderModelArrayList.get(position).hostAddress);
@@ -742,7 +742,7 @@ public class TopologyActivity extends BaseActivity implements DeviceAPIControlle
                 // to it.
                 if (extenderModelArrayList.get(position).hostAddress.equals(RouterBaseSoapService.getAddress())
                         || UtilityMethods.isMacAddressMatchedForExt(routerStatusModel, extenderModelArrayList.get(position).macAddress)) {
-                    navController.openSatelliteDetailActivity("", 0, "fromTopologyActivity", false);
+                    navController.openSatelliteDetailActivity("", 0, SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY, false);
                 } else { // another extender: offer to switch to it
                     navController.showExtSwitchViewDialog(this, extenderModelArrayList.get(position).model, upController, extenderModelArrayList.get(position).hostAddress);
                 }
