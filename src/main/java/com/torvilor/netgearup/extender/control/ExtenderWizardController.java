@@ -2502,7 +2502,7 @@ public class ExtenderWizardController extends BaseWizardController
         delayHandler = new Handler();
         delayedRunnable = () -> {
             if (selected2GBandStatus != null) {
-                deviceAPIController.sendGetRouterWLANVerifyResult_ext("2.4G");
+                deviceAPIController.sendGetRouterWLANVerifyResult_ext(TWO_G);
             } else if (selected5GBandStatus != null) {
                 is5GSTAPwdVerifyDone = true;
                 hit5GVerifyAPI();
@@ -2517,7 +2517,7 @@ public class ExtenderWizardController extends BaseWizardController
     public final void hit5GVerifyAPI() {
 
         // The choice between the "5G" and "5G1" radios depends on isHighBand.
-        String newRadio = isHighBand() ? "5G" : "5G1";
+        String newRadio = isHighBand() ? FIVE_G : FIVE_G1;
         NtgrLogger.ntgrLog(CLASS_NAME, "hit5GVerifyAPI newRadio: " + newRadio);
         deviceAPIController.sendGetRouterWLANVerifyResult_ext(newRadio);
 
@@ -2624,10 +2624,10 @@ public class ExtenderWizardController extends BaseWizardController
      */
     public final void config2GSTAInterfaceNetwork() {
         if (selected2GBandStatus != null && selected2GBandStatus.getSecurityMode().equalsIgnoreCase("None")) {
-            deviceAPIController.sendSetRouterWLANNoSecurity_ext("2.4G", selected2GBandStatus.getSsid(), "Auto",
+            deviceAPIController.sendSetRouterWLANNoSecurity_ext(TWO_G, selected2GBandStatus.getSsid(), "Auto",
                     "Auto", "1");
         } else {
-            deviceAPIController.sendSetRouterWLANWPAPSKByPassphrase_ext("2.4G", selected2GBandStatus != null ? selected2GBandStatus.getSsid() : "",
+            deviceAPIController.sendSetRouterWLANWPAPSKByPassphrase_ext(TWO_G, selected2GBandStatus != null ? selected2GBandStatus.getSsid() : "",
                     "Auto", "Auto", selected2GBandStatus != null ? selected2GBandStatus.getSecurityMode() : "", selected2GBandStatus != null ? selected2GBandStatus.getPassphrase() : "", "1");
         }
     }
@@ -2642,7 +2642,7 @@ public class ExtenderWizardController extends BaseWizardController
     }
 
     public final void config5GSTA(boolean isHighBand) {
-        String newRadio = isHighBand ? "5G" : "5G1";
+        String newRadio = isHighBand ? FIVE_G : FIVE_G1;
         NtgrLogger.ntgrLog(CLASS_NAME, "STA 5G band radio: " + newRadio);
 
         if (selected5GBandStatus != null && selected5GBandStatus.getSecurityMode().equalsIgnoreCase("None")) {
@@ -2768,20 +2768,20 @@ public class ExtenderWizardController extends BaseWizardController
 
         String fileContent = fileHelper.readJsonFileFromAssets("json/country_codes_flags.json");
 
-        JSONObject obj = null;
+        JSONObject countryCodesJson = null;
         try {
-            obj = new JSONObject(fileContent);
-            JSONArray countryCodeList = obj.getJSONArray("country_code_list");
+            countryCodesJson = new JSONObject(fileContent);
+            JSONArray countryCodeList = countryCodesJson.getJSONArray("country_code_list");
 
-            JSONObject c;
+            JSONObject countryJson;
 
             for (int i = 0; i < countryCodeList.length(); i++) {
-                c = countryCodeList.getJSONObject(i);
+                countryJson = countryCodeList.getJSONObject(i);
                 CountryList countryList = new CountryList();
-                countryList.setCountryName(c.optString("title"));
-                countryList.setCountryCode(c.optString("countryCode"));
-                countryList.setCountryFlag(c.optString("flag"));
-                countryList.setFlagType(c.optString("flagType"));
+                countryList.setCountryName(countryJson.optString("title"));
+                countryList.setCountryCode(countryJson.optString("countryCode"));
+                countryList.setCountryFlag(countryJson.optString("flag"));
+                countryList.setFlagType(countryJson.optString("flagType"));
                 countryNameCodes.add(countryList);
             }
 

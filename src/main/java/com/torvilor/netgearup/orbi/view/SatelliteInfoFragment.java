@@ -359,7 +359,7 @@ public class SatelliteInfoFragment extends Fragment {
         String bhConnType = mSatellite.getBHConnType();
         // The offline check applies only when the activity was opened from the topology screen;
         // from elsewhere the backhaul type is shown without checking status.
-        if (activity.fromTopogyActivity.equalsIgnoreCase("fromTopologyActivity")) {//checking for coming from topology screen, need to avoid this in other cases
+        if (activity.fromTopogyActivity.equalsIgnoreCase(SatelliteInfoActivity.FROM_TOPOLOGY_ACTIVITY)) {//checking for coming from topology screen, need to avoid this in other cases
             // A status of 0 means the satellite is offline, so the text reads offline and the icon
             // is left as the layout's default.
             if (mSatellite.getBHConnStatus() == 0) //checking satellite online or not
@@ -375,12 +375,11 @@ public class SatelliteInfoFragment extends Fragment {
 
     // if satellite is online then show connection type with the first letter capitalized
     public final void setConnectionTypeForOnlineSatellite(TextView satelliteConnType, String connectionType) {
-        String bhConnectionType = connectionType;
-        satelliteConnType.setText(WordUtils.capitalize(bhConnectionType)); //the first letter should be capitalized for all language
+        satelliteConnType.setText(WordUtils.capitalize(connectionType)); //the first letter should be capitalized for all language
         // The icon is skipped when the fragment is detached, because resources and theme come from
         // the activity.
         if (getActivity() != null) {
-            if (bhConnectionType.equalsIgnoreCase("wired")) {
+            if (connectionType.equalsIgnoreCase("wired")) {
                 connectionTypeImg.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.icon_wired, getActivity().getTheme()));
             } else {
                 connectionTypeImg.setImageDrawable(ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.icon_wifi, getActivity().getTheme()));

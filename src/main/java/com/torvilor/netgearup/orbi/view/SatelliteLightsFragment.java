@@ -107,7 +107,7 @@ public class SatelliteLightsFragment extends Fragment {
         // Reads parentActivity without a null check, and the same holds for the seek bar release
         // handler and updateIndoorSatelliteView below. These paths assume the fragment was created
         // from a SatelliteInfoActivity.
-        rlSchedules.setOnClickListener(view12 -> parentActivity.navController.showScheduleListActivity(parentActivity.mSatellite == null ? null : parentActivity.mSatellite.getMacAddress()));
+        rlSchedules.setOnClickListener(v -> parentActivity.navController.showScheduleListActivity(parentActivity.mSatellite == null ? null : parentActivity.mSatellite.getMacAddress()));
 
         satelliteLightsBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -129,11 +129,11 @@ public class SatelliteLightsFragment extends Fragment {
                 // becomes 50 and 51..75 becomes 75. Progress 0 stays 0, so only "off" and the
                 // steps 25, 50, 75 are sent.
                 if(seekBar.getProgress() > 0 && seekBar.getProgress() <= LIGHT_PROGRESS_25_PERCENT) {
-                    seekBar.setProgress(25) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_25_PERCENT) ;
                 } else if(seekBar.getProgress() > LIGHT_PROGRESS_25_PERCENT && seekBar.getProgress() <= LIGHT_PROGRESS_50_PERCENT) {
-                    seekBar.setProgress(50) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_50_PERCENT) ;
                 } else if(seekBar.getProgress() > LIGHT_PROGRESS_50_PERCENT && seekBar.getProgress() <= LIGHT_PROGRESS_75_PERCENT) {
-                    seekBar.setProgress(75) ;
+                    seekBar.setProgress(LIGHT_PROGRESS_75_PERCENT) ;
                 } else {
                     NtgrLogger.ntgrLog("No action required");
                 }
@@ -151,7 +151,7 @@ public class SatelliteLightsFragment extends Fragment {
         });
 
         if(this.satelliteLightsOnOff !=null) {
-            this.satelliteLightsOnOff.setOnCheckedChangeListener((compoundButton, b) -> handleSatLightsOnOffClick(b));
+            this.satelliteLightsOnOff.setOnCheckedChangeListener((compoundButton, isChecked) -> handleSatLightsOnOffClick(isChecked));
         }
         tvEnableIndoor.setOnClickListener(v-> {
             showIndoorInfoPopUp();
@@ -164,13 +164,13 @@ public class SatelliteLightsFragment extends Fragment {
      * Sends an LED request only while isTogglebuttonChanged is true. It also needs a satellite
      * with a MAC address, so with no satellite nothing is sent while the bar still moves.
      */
-    public final void handleSatLightsOnOffClick(final boolean b) {
+    public final void handleSatLightsOnOffClick(final boolean isChecked) {
         if (isTogglebuttonChanged) {
             String brightnessValue = "0";
-            if (b) {
+            if (isChecked) {
                 // Progress 25 on the bar is device value 50, which is also the brightness sent
                 // when the lights are turned on.
-                satelliteLightsBrightness.setProgress(25);
+                satelliteLightsBrightness.setProgress(LIGHT_PROGRESS_25_PERCENT);
                 brightnessValue = "50";
             } else {
                 satelliteLightsBrightness.setProgress(0);
@@ -181,7 +181,7 @@ public class SatelliteLightsFragment extends Fragment {
                     parentActivity.navController.showProgressDialog(parentActivity, "");
                     DeviceAPIController deviceAPIController = parentActivity.deviceAPIController;
 
-                    deviceAPIController.sendSetLightingLEDSettings(parentActivity.mSatellite == null ? "" :parentActivity.mSatellite.getMacAddress(), "" + (b ? 1 : 0), brightnessValue);
+                    deviceAPIController.sendSetLightingLEDSettings(parentActivity.mSatellite == null ? "" :parentActivity.mSatellite.getMacAddress(), "" + (isChecked ? 1 : 0), brightnessValue);
                 }
             }
         }
