@@ -25,11 +25,11 @@ import netgear.support.com.support_sdk.Sp_SupportSDKInit
 @Singleton
 class CommonAccountManager : OldCommonAccountManager() {
     /**
-     * Here z is the session-valid flag: true goes to the login page, false to the landing page.
+     * A valid session goes to the login page, otherwise to the landing page.
      */
-    private fun newShowLoginUI(z: Boolean) {
+    private fun newShowLoginUI(sessionValid: Boolean) {
         if (appContext == null) return
-        if (z){
+        if (sessionValid){
             openLoginScreen()
         }else{
             showWelcomeScreen()
@@ -41,8 +41,7 @@ class CommonAccountManager : OldCommonAccountManager() {
      * which screen opens.
      */
     fun newShowLoginUI() {
-        val hasToken = isSessionValid
-        newShowLoginUI(hasToken)
+        newShowLoginUI(isSessionValid)
     }
 
     /**
@@ -343,7 +342,7 @@ class CommonAccountManager : OldCommonAccountManager() {
         private var isMfAConfig: Boolean? = null
         private var isWebViewDebug = false
         /**
-         * Default URL timeout of 10000, which equals 10 seconds if the value is in milliseconds.
+         * Default URL timeout in milliseconds (10 seconds).
          */
         private var urlTimeOut: Long = 10000
     }

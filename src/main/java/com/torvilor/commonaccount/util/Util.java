@@ -1057,11 +1057,11 @@ public class Util {
                                 }
                             }
 
-                            StringBuilder str1 = new StringBuilder();
+                            StringBuilder maskedName = new StringBuilder();
                             for (int i = 0; i < nameLength; i++) {
-                                str1.append(array[i]);
+                                maskedName.append(array[i]);
                             }
-                            username = str1 + emailDomain;
+                            username = maskedName + emailDomain;
                         }
                     }
                 } catch (ArrayIndexOutOfBoundsException ex) {
@@ -1085,16 +1085,16 @@ public class Util {
                     return mobileNumber;
                 }
                 int difference = mLength - 4;
-                String str3 = mobileNumber.substring(difference);
+                String lastFour = mobileNumber.substring(difference);
                 String[] array = new String[difference];
                 for (int i = 0; i < difference; i++) {
                     array[i] = "*";
                 }
-                StringBuilder str1 = new StringBuilder();
+                StringBuilder stars = new StringBuilder();
                 for (int i = 0; i < difference; i++) {
-                    str1.append(array[i]);
+                    stars.append(array[i]);
                 }
-                mobileNumber = str1 + str3;
+                mobileNumber = stars + lastFour;
 
             }
         }catch (ArrayIndexOutOfBoundsException ex){
@@ -1389,10 +1389,10 @@ public class Util {
             CommonAccountManager.getInstance().getCamSdkEvents().onCAMGlassBoxEventCallback(eventName,glassBoxEvent);
     }
 
-    public static void setGBUserID(String s) {
+    public static void setGBUserID(String userId) {
         Map<String , Object> showGBDataDetail = new HashMap<>();
-        showGBDataDetail.put("xid",s);
-        showLog("setGBUserID->",s);
+        showGBDataDetail.put("xid",userId);
+        showLog("setGBUserID->",userId);
         if (CommonAccountManager.getInstance().getCamSdkEvents() != null)
             CommonAccountManager.getInstance().getCamSdkEvents().onCAMGlassBoxEventCallback("Session",showGBDataDetail);
     }
@@ -1453,8 +1453,8 @@ public class Util {
                     if (response.body() != null) {
                         try {
                             // The body is read once for logging; this consumes it.
-                            String a = response.body().string();
-                            Util.showLog(className, "Aria Account response " + a);
+                            String body = response.body().string();
+                            Util.showLog(className, "Aria Account response " + body);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
