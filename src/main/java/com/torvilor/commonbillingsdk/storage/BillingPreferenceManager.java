@@ -66,13 +66,13 @@ public class BillingPreferenceManager {
     }
 
     public Integer getCurrentTheme() {
-        // When no theme is saved, 111 is returned.
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        // Mode 0 is MODE_PRIVATE. When no theme is saved, 111 is returned.
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getInt(SET_BILLING_THEME, 111);
     }
 
     public void setCurrentTheme(Integer theme) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putInt(SET_BILLING_THEME, theme);
         // apply() writes to disk asynchronously, so a read straight after sees the in-memory
@@ -81,98 +81,98 @@ public class BillingPreferenceManager {
     }
 
     public boolean getPurchaseStatus() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getBoolean(IS_PURCHASE_SUCCESS, false);
     }
 
     public void setPurchaseStatus(boolean isPurchaseSuccess) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putBoolean(IS_PURCHASE_SUCCESS, isPurchaseSuccess);
         editor.apply();
     }
 
     public void saveBillingToken(String token) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(BILLING_TOKEN, token);
         editor.apply();
     }
 
     public String getBillingToken() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getString(BILLING_TOKEN, null);
     }
 
     public void saveBillingXcloudId(String xCloudId) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(BILLING_XCLOUD_ID, xCloudId);
         editor.apply();
     }
 
     public String getBillingXcloudId() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getString(BILLING_XCLOUD_ID, null);
     }
 
     public void saveBillingPassedCountry(String devicecountry) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(BILLING_PASSED_COUNTRY, devicecountry);
         editor.apply();
     }
 
     public String getBillingPassedCountry() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getString(BILLING_PASSED_COUNTRY, null);
     }
 
     public void saveDefaultFlow(boolean value) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putBoolean(BILLING_DEFAULT_FLOW, value);
         editor.apply();
     }
 
     public boolean getBillingDefaultFlow() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getBoolean(BILLING_DEFAULT_FLOW, false);
     }
 
     public void saveShowSubscriptionOffers(boolean showSubscriptionOffers) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putBoolean(BILLING_SHOW_SUBSCRIPTION_OFFERS, showSubscriptionOffers);
         editor.apply();
     }
 
     public boolean getBillingShowSubscriptionOffers() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getBoolean(BILLING_SHOW_SUBSCRIPTION_OFFERS, false);
     }
 
     public void saveBillingSerialNo(String serialNo) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(BILLING_PASSED_SERIAL_NO, serialNo);
         editor.apply();
     }
 
     public String getBillingSerialNo() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getString(BILLING_PASSED_SERIAL_NO, null);
     }
 
     public void saveBillingCategoryId(String categoryID) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(BILLING_CATEGORY_ID, categoryID);
         editor.apply();
     }
 
     public String getBillingCategoryId() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         return sharedpreferences.getString(BILLING_CATEGORY_ID, null);
     }
 
@@ -180,32 +180,32 @@ public class BillingPreferenceManager {
      * Clears only the billing file. The CAM_AUTH_PREFERENCE values stay.
      */
     public void deleteAllBillingPreferences() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.clear().apply();
     }
 
     public void saveUserCountryCode(String countryCode) {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         editor = sharedpreferences.edit();
         editor.putString(USER_COUNTRY_CODE, countryCode);
         editor.apply();
     }
 
     public String getUserCountryCode() {
-        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(getBillingPreferencesBaseKey(), 0);
         // Defaults to an empty string, unlike the other billing strings, which default to null.
         return sharedpreferences.getString(USER_COUNTRY_CODE, "");
     }
 
     public Boolean getMFAGUIEnabled() {
-        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, 0);
         // Defaults to true, so the MFA GUI counts as enabled until the auth file says otherwise.
         return sharedpreferences.getBoolean(ISMFAGUIENABLED, true);
     }
 
     public String getToken() {
-        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, 0);
         return sharedpreferences.getString(ACCESS_TOKEN, "");
     }
 
@@ -214,7 +214,7 @@ public class BillingPreferenceManager {
      * back to an empty UserInfo.
      */
     public UserInfo getUserInfo() {
-        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, Context.MODE_PRIVATE);
+        sharedpreferences = appContext.getSharedPreferences(CAM_AUTH_PREFERENCE, 0);
         Gson gson = new Gson();
         String json = sharedpreferences.getString(USER_INFO, null);
         try {
