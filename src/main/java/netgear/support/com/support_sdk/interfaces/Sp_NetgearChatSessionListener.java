@@ -44,7 +44,6 @@ public class Sp_NetgearChatSessionListener implements SessionStateListener {
             // number and product name, so a later state overwrites the earlier values with
             // identical ones.
             if (sessionState == ChatSessionState.Connecting) {
-                // Mode 0 is MODE_PRIVATE.
                 SharedPreferences settings = mContext.getSharedPreferences(Sp_Constants.sp_key_shared_preferences, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 editor = settings.edit();
