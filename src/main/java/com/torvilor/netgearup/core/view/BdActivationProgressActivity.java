@@ -121,7 +121,7 @@ public class BdActivationProgressActivity extends BaseActivity implements CamSdk
             NtgrLog.log(CLASS_NAME, "tryAgainBtn click():: isTokenValid Call");
             CamWrapper.get().getCAM().setCamSDKEvents(this);
             routerStatusModel.getOneCloudAPIsStartTimeHashMap().put("ocAccessTokenValidate_MFA", System.currentTimeMillis());
-            CamWrapper.get().getCAM().isTokenValid(CamWrapper.get().getAccessToken(), (isTokenValid, errorCode) -> handleIsTokenValidCallback(isTokenValid));
+            CamWrapper.get().getCAM().isTokenValid(CamWrapper.get().getAccessToken(), (isTokenValid, obj) -> handleIsTokenValidCallback(isTokenValid));
         } else {
             // On success from any other entry point, the flow goes to the settings screen and
             // closes both the Lantavia activity and this one.
