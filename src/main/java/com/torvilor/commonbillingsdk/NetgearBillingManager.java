@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -668,7 +667,7 @@ public class NetgearBillingManager extends NetGearBillingBase implements Netgear
 
                     @Override
                     public void onFailure(@NonNull Call<BillingUpdateAutoRenewContractModel> call, @NonNull Throwable t) {
-                        NtgrLog.log(TAG, "updateAutoRenewStatusForContract----Failure--" + t.getMessage(), Log.ERROR);
+                        NtgrLog.log(TAG, "updateAutoRenewStatusForContract----Failure--" + t.getMessage(), 6);
                         if (methodsCallback != null) {
                             methodsCallback.failure(t);
                     }
@@ -704,7 +703,7 @@ public class NetgearBillingManager extends NetGearBillingBase implements Netgear
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        NtgrLog.log(TAG, "BLSDKCheckOCAPIReachability----Failure--" + t.getMessage(), Log.ERROR);
+                        NtgrLog.log(TAG, "BLSDKCheckOCAPIReachability----Failure--" + t.getMessage(), 6);
                         if (methodsCallback != null) {
                             methodsCallback.failure(t);
                         }
@@ -743,7 +742,7 @@ public class NetgearBillingManager extends NetGearBillingBase implements Netgear
 
                     @Override
                     public void onFailure(@NonNull Call<ContractsDetailModel> call, @NonNull Throwable t) {
-                        NtgrLog.log(TAG, "getAllSubscriptionDetail----Failure--" + t.getMessage(), Log.ERROR);
+                        NtgrLog.log(TAG, "getAllSubscriptionDetail----Failure--" + t.getMessage(), 6);
                         if (mMethodsCallback != null) {
                             mMethodsCallback.failure(t);
                     }
@@ -778,7 +777,7 @@ public class NetgearBillingManager extends NetGearBillingBase implements Netgear
 
                     @Override
                     public void onFailure(@NonNull Call<VerifyProductContract> call, @NonNull Throwable t) {
-                        NtgrLog.log(TAG, "verifyProductContract----Failure--" + t.getMessage(), Log.ERROR);
+                        NtgrLog.log(TAG, "verifyProductContract----Failure--" + t.getMessage(), 6);
                         if (methodsCallback != null) {
                             methodsCallback.failure(t);
                     }
@@ -1249,7 +1248,7 @@ public class NetgearBillingManager extends NetGearBillingBase implements Netgear
 
                     @Override
                     public void onFailure(@NonNull Call<BillingPurchaseStatusModel> call, @NonNull Throwable t) {
-                        NtgrLog.log(TAG, "purchaseStatus----Failure--" + t.getMessage(), Log.ERROR);
+                        NtgrLog.log(TAG, "purchaseStatus----Failure--" + t.getMessage(), 6);
                         if (methodsCallback != null) {
                             methodsCallback.failure(t);
                         }
