@@ -80,9 +80,7 @@ public class StartByTouchTest {
         for (int id : ids) {
             View view = screen.findViewById(id);
             String name = screen.getResources().getResourceEntryName(id);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            Rect place = placeInWindow(view);
             assertTrue(name + " has no size: " + place, view.isShown() && !place.isEmpty());
             assertTrue(name + " is off the screen: " + place, new Rect(0, 0, window.getWidth(), window.getHeight()).contains(place));
             View hit = topmostAt(window, place.centerX(), place.centerY());
@@ -105,9 +103,7 @@ public class StartByTouchTest {
             children.sort(Comparator.comparing(View::getZ));
             for (int i = children.size() - 1; i >= 0; i--) {
                 View child = children.get(i);
-                int[] at = new int[2];
-                child.getLocationInWindow(at);
-                if (child.isShown() && new Rect(at[0], at[1], at[0] + child.getWidth(), at[1] + child.getHeight()).contains(x, y)) {
+                if (child.isShown() && placeInWindow(child).contains(x, y)) {
                     return topmostAt(child, x, y);
                 }
             }
@@ -115,14 +111,19 @@ public class StartByTouchTest {
         return view;
     }
 
+    /** Where the view lies in its window. */
+    private static Rect placeInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** A finger's tap at the middle of the view, through the window, as the screen gets it. */
     private static void touch(Activity screen, int id) {
         reachable(screen, id);
-        View view = screen.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        Rect place = placeInWindow(screen.findViewById(id));
+        float x = place.exactCenterX();
+        float y = place.exactCenterY();
         long now = SystemClock.uptimeMillis();
         screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
