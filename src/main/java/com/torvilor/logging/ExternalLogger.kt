@@ -40,16 +40,13 @@ class ExternalLogger(context: Context) : Logger {
     }
 
     private fun returnMaskedLog(log: String, keyword: String): String {
-        var sanitizedLog = ""
+        var sanitizedLog = log
         // LEFT_REGEXS and RIGHT_REGEXS are paired by index and must keep the same length and
         // order.
         for (i in LEFT_REGEXS.indices) {
-             sanitizedLog = maskBlackListedKeyword(log, LEFT_REGEXS[i], RIGHT_REGEXS[i], keyword)
-             // The first pattern pair that changes the text wins; later forms of the same keyword
-             // are left unmasked.
-             if (sanitizedLog != log) return sanitizedLog
+             // Each pattern pair masks its own form of the keyword in what the pairs before it left.
+             sanitizedLog = maskBlackListedKeyword(sanitizedLog, LEFT_REGEXS[i], RIGHT_REGEXS[i], keyword)
         }
-        // When no pair matches, the empty string is returned, not the log.
         return sanitizedLog
     }
 

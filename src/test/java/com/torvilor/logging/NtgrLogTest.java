@@ -70,6 +70,15 @@ public class NtgrLogTest {
     }
 
     @Test
+    public void aKeywordInTwoFormsIsMaskedInBoth() throws Exception {
+        NtgrLog.Companion.prepareLog("Retry", "sign in password=hunter2 body {\"password\": \"hunter3\"}", Log.DEBUG, null);
+
+        List<String> lines = logLines(" D/Retry: ");
+        assertEquals(1, lines.size());
+        assertTrue(lines.get(0), lines.get(0).endsWith(" D/Retry: sign in password=*** body {\"password\": \"***\"}"));
+    }
+
+    @Test
     public void anErrorLoggedWithItsExceptionIsWritten() throws Exception {
         NtgrLogger.ntgrLog("Backup", "save failed", new IOException("disk full"));
 
