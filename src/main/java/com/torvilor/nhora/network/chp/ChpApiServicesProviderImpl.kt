@@ -4,6 +4,7 @@ import com.torvilor.logging.NtgrLog
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil.getBaseHttpClient
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil.getDreamFactoryHeader
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil.getHost
+import com.torvilor.nhora.network.chp.ChpRetrofitUtil.isLoggingEnabled
 import com.torvilor.nhora.network.chp.cdil.CdilService
 import com.torvilor.nhora.network.chp.spc.SpcService
 import com.torvilor.nhora.network.interceptor.StaticHeaderInterceptor
@@ -51,9 +52,9 @@ class ChpApiServicesProviderImpl : ChpApiServicesProvider {
 				val logging = HttpLoggingInterceptor { message ->
 					NtgrLog.log(CHP_API_TAG, message)
 				}
-				// BODY level logs full request and response bodies, including headers such as the
-				// API key, through NtgrLog.
-				logging.level = HttpLoggingInterceptor.Level.BODY
+				// While the environment's logsEnabled setting is on, BODY level logs full request and
+				// response bodies, including headers such as the API key, through NtgrLog.
+				logging.level = if (isLoggingEnabled()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 				interceptors().add(3, logging)
 			}
 

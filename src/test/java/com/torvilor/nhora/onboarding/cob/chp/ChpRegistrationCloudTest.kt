@@ -2,19 +2,29 @@ package com.torvilor.nhora.onboarding.cob.chp
 
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.torvilor.logging.Logger
+import com.torvilor.logging.NtgrLog
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.utils.ShadowValHelper
 import com.torvilor.nhora.cam.CamWrapper
+import com.torvilor.nhora.data.network.chp.GeneralNetworkChpDataSourceImpl
+import com.torvilor.nhora.network.Error
 import com.torvilor.nhora.network.NetworkManager
 import com.torvilor.nhora.network.NetworkManager.RequestStatus
+import com.torvilor.nhora.network.chp.ChpErrorCodes
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil
+import com.torvilor.nhora.network.chp.cdil.FilterStatus
 import com.torvilor.nhora.network.chp.cob.BaseChpApiWorker
 import com.torvilor.nhora.network.chp.cob.ChpApiImpl
 import com.torvilor.nhora.router.storage.RouterRepository
+import com.torvilor.nhora.util.getOrNull
 import java.util.Properties
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -94,5 +104,25 @@ class ChpRegistrationCloudTest {
         // The cloud answers DEVICE_ALREADY_ASSOCIATED with the device it holds for the serial.
         val again = finish(NetworkManager.startRequest(NetworkManager.registration(serial, "RBR750")))
         assertEquals(RequestStatus.Succeeded(mapOf(BaseChpApiWorker.DEVICE_ID to deviceId)), again)
+    }
+
+    @Test
+    fun theConnectedDevicesCallWritesNoTrafficToTheLogWhileTheLogsSettingIsOff() {
+        // logsEnabled is false in every environment of assets/chp-env-properties
+        val logged = CopyOnWriteArrayList<String>()
+        NtgrLog.selectLogger(object : Logger {
+            override fun getOutputs() = emptyList<Logger.LoggerOutput>()
+            override fun getAttachments() = emptyList<Logger.LoggerOutput>()
+            override fun prepareMsg(msg: String) = msg.also { logged.add(it) }
+        })
+
+        val devices = runBlocking {
+            GeneralNetworkChpDataSourceImpl(Dispatchers.IO).getConnectedDevices("sso-chp", "404", FilterStatus.ALL)
+        }
+        // the cloud's answer: it holds no device 404
+        assertEquals(ChpErrorCodes.INVALID_DEVICE_OR_DEVICE_NOT_EXIST.code, devices.getOrNull<Error>()?.code)
+        Thread.sleep(1000) // NtgrLog writes on a worker thread
+        // neither the request line nor the body with the SSO token
+        assertFalse(logged.toString(), logged.any { it.startsWith("--> POST") || it.contains("\"ssoToken\":\"sso-chp\"") })
     }
 }
