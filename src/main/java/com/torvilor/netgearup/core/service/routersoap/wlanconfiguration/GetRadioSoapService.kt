@@ -112,6 +112,7 @@ class GetRadioSoapService : RouterBaseSoapService(CLASS_NAME) {
 
         val intent = Intent().apply {
             action = RESPONSE_GET_RADIO
+            setPackage(packageName)
             addCategory(Intent.CATEGORY_DEFAULT)
             putExtra(RESPONSE_CODE, soapResponse.responseCode)
             putExtra(EXTRA_RESPONSE_SUCCESS, soapResponse.success)

@@ -172,6 +172,7 @@ class VapSoapService : RouterBaseSoapService(CLASS_NAME) {
         
         val intent = Intent().apply {
             this.action = action
+            setPackage(packageName)
             addCategory(Intent.CATEGORY_DEFAULT)
             putExtra(RESPONSE_CODE, soapResponse.responseCode)
             putExtra(EXTRA_RESPONSE_SUCCESS, soapResponse.success)
