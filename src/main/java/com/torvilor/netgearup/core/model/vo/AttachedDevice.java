@@ -85,6 +85,7 @@ public class AttachedDevice implements Serializable {
     @Expose @SerializedName("cdConnInterface")
     private String connectionType = "";
     private String schedule = "";
+    private String schedulePeriod = "";
     @Expose @SerializedName("cdType")
     private String deviceType = "";
     private String deviceTypeUserSet = "";
@@ -147,6 +148,7 @@ public class AttachedDevice implements Serializable {
         ssid = copyDevice.ssid;
         connectionType = copyDevice.connectionType;
         schedule = copyDevice.schedule;
+        schedulePeriod = copyDevice.schedulePeriod;
         deviceType = copyDevice.deviceType;
         deviceTypeUserSet = copyDevice.deviceTypeUserSet;
         upload = copyDevice.upload;
@@ -351,6 +353,15 @@ public class AttachedDevice implements Serializable {
 
     public void setSchedule(@NonNull String schedule) {
         this.schedule = schedule;
+    }
+
+    @NonNull
+    public String getSchedulePeriod() {
+        return schedulePeriod;
+    }
+
+    public void setSchedulePeriod(@NonNull String schedulePeriod) {
+        this.schedulePeriod = schedulePeriod;
     }
 
     @NonNull

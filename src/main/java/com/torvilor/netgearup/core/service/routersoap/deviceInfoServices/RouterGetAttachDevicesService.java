@@ -152,7 +152,7 @@ public class RouterGetAttachDevicesService extends RouterBaseSoapService {
                         device.setSchedule(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "Schedule"));
                         device.setDeviceTypeUserSet(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "DeviceTypeUserSet"));
                         device.setQosPriority(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "QosPriority"));
-                        device.setSchedule(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "SchedulePeriod"));
+                        device.setSchedulePeriod(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "SchedulePeriod"));
                         device.setIpAddress(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "IP"));
                         device.setName(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "Name"));
                         device.setMacAddress(NtgKSOAPHelper.safelyGetPropertyAsString(deviceObject, "MAC"));

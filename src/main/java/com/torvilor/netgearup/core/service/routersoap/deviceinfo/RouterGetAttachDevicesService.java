@@ -226,7 +226,7 @@ public class RouterGetAttachDevicesService extends RouterBaseSoapService {
                         attachedDevice.setSchedule(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "Schedule"));
                         attachedDevice.setDeviceTypeUserSet(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "DeviceTypeUserSet"));
                         attachedDevice.setQosPriority(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "QosPriority"));
-                        attachedDevice.setSchedule(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "SchedulePeriod"));
+                        attachedDevice.setSchedulePeriod(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "SchedulePeriod"));
                         attachedDevice.setIpAddress(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "IP"));
                         attachedDevice.setName(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "Name"));
                         attachedDevice.setMacAddress(NtgKSOAPHelper.safelyGetPropertyAsString(soapObjectOfHostInfo0, "MAC"));
