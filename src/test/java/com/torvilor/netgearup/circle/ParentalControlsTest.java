@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -20,6 +22,8 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.AggregatorEntryPoint;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.circle.control.CircleWizardController;
+import com.torvilor.netgearup.core.circle.util.AlarmHelper;
+import com.torvilor.netgearup.core.circle.util.CircleHelper;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
 import com.torvilor.netgearup.core.model.vo.circle.CircleHistoryData;
 import com.torvilor.netgearup.core.model.vo.circle.Profile;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -161,6 +166,21 @@ public class ParentalControlsTest {
                 history.onCreateGroupViewHolder(new FrameLayout(ApplicationProvider.getApplicationContext()), 0);
         history.onBindGroupViewHolder(header, 0, 0);
         assertEquals("Tue", header.tvDate.getText().toString());
+    }
+
+    @Test
+    public void aRemindMeLaterAlarmCancelledByItsIdIsNoLongerScheduled() {
+        NetgearUpApp app = ApplicationProvider.getApplicationContext();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        int others = shadowOf(alarms).getScheduledAlarms().size();
+        String action = CircleHelper.LocalNotificationType.REMIND_ME_LATER.getLocalNotificationType();
+        AlarmHelper.setAlarmManagerForLocalNotification(app, action, System.currentTimeMillis() + 60_000,
+                CircleHelper.REMIND_ME_LATER_ALARM_ID, new Bundle());
+        assertEquals(others + 1, shadowOf(alarms).getScheduledAlarms().size());
+
+        AlarmHelper.cancelAlarm(app, action, CircleHelper.REMIND_ME_LATER_ALARM_ID);
+        assertEquals(others, shadowOf(alarms).getScheduledAlarms().size());
     }
 
     /**

@@ -248,7 +248,7 @@ class LocalNotificationHelper(
         if (alarmTypeReminderInfo != null && remindMeLaterOption != null && trialNotificationModel != null) {
             // Any pending alarm for this key's id is cancelled first, so rescheduling leaves a
             // single pending alarm per experiment key.
-            AlarmHelper.cancelAlarm(appContext, getAlarmId())
+            AlarmHelper.cancelAlarm(appContext, getRMLNotificationAction(), getAlarmId())
 
             trialNotificationModel.initDateAndTime(appContext)
             val alarmTimeDaysInMills: Long = DateUtils.getMilliSecondsForDays(
@@ -303,7 +303,7 @@ class LocalNotificationHelper(
      */
     fun removeNotificationIfShown(notificationId: Int) {
         NtgrLogger.ntgrLog(CLASS_NAME, "removeNotificationIfShown")
-        AlarmHelper.cancelAlarm(appContext, notificationId)
+        AlarmHelper.cancelAlarm(appContext, getRMLNotificationAction(), notificationId)
         UtilityMethods.removeNotificationFromTray(appContext, notificationId)
     }
 

@@ -31,21 +31,22 @@ public class AlarmHelper {
     /**
      * For Clearing Alarm
      * @param context Context needed to cancel alarm
+     * @param actionName Action the alarm was scheduled with
      * @param notificationId Notification Id of Alarm
      */
-    public static void cancelAlarm(@Nullable Context context, int notificationId) {
+    public static void cancelAlarm(@Nullable Context context, @NonNull String actionName, int notificationId) {
         NtgrLogger.ntgrLog(CLASS_NAME,"cancelAlarm " + notificationId);
 
         // FLAG_NO_CREATE returns null when no matching alarm exists, and the overload below
         // ignores a null, so cancelling a missing id does nothing.
         if (context != null) {
-            // The intent must match the one used when scheduling, apart from action and extras,
-            // and the request code must equal the notificationId, or the PendingIntent lookup will
-            // not find it.
+            // The intent must match the one used when scheduling, action included (extras do not
+            // count), and the request code must equal the notificationId, or the PendingIntent
+            // lookup will not find it.
             cancelAlarm(context,
                     PendingIntent.getBroadcast(context,
                             notificationId,
-                            new Intent(context, RMLLocalNotificationBroadcastManager.class),
+                            new Intent(context, RMLLocalNotificationBroadcastManager.class).setAction(actionName),
                             IntentUtils.withImmutableFlag(PendingIntent.FLAG_NO_CREATE)));
         }
     }
