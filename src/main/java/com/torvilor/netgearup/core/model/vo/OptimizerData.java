@@ -177,13 +177,9 @@ public class OptimizerData implements Serializable
         @SerializedName("remaining_issues")
         @Expose
         private int remainingIssues;
-        /**
-         * Held as int while cleanedSpace is long, so only values up to Integer.MAX_VALUE
-         * (2147483647) fit this field.
-         */
         @SerializedName("remaining_space")
         @Expose
-        private int remainingSpace;
+        private long remainingSpace;
 
         public int getCleanedIssues()
         {
@@ -218,13 +214,13 @@ public class OptimizerData implements Serializable
             this.remainingIssues = remainingIssues;
         }
 
-        public int getRemainingSpace()
+        public long getRemainingSpace()
         {
             return remainingSpace;
         }
 
         @SuppressWarnings({"WeakerAccess", "unused"})
-        public void setRemainingSpace(int remainingSpace)
+        public void setRemainingSpace(long remainingSpace)
         {
             this.remainingSpace = remainingSpace;
         }
