@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +20,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.vo.OptimizerData;
+import com.torvilor.netgearup.core.model.vo.armordevicelist.DeviceList;
 import com.torvilor.nhora.armor.data.ContractManagerImpl;
 import com.torvilor.nhora.armor.data.models.subscriptionState.SubscriptionStateResponse;
 import com.torvilor.nhora.armor.ui.security_tab.SecurityTabViewModel;
@@ -164,6 +168,31 @@ public class ArmorDashboardTest {
         }
 
         assertTrue(shown(onboarding) instanceof NetgearPlusValuePropFragment);
+    }
+
+    /** A device of the Armor list, with its protection apps, handed to its security screen as the system carries extras. */
+    @Test
+    public void aDeviceWithItsAppsReachesItsSecurityScreen() {
+        DeviceList device = new Gson().fromJson("{\"device_id\":\"dev-1\",\"apps\":[{\"app_id\":\"av\",\"state\":\"on\"}]}", DeviceList.class);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        ((NetgearUpApp) ApplicationProvider.getApplicationContext()).getComponent().getNavController()
+                .navigateToSecurityActivity(list, device, "devicedetail");
+        Parcel parcel = Parcel.obtain();
+        shadowOf(list).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        received.setExtrasClassLoader(DeviceList.class.getClassLoader());
+
+        assertEquals("av", ((DeviceList) received.getSerializableExtra("connected_bd_device_object")).getAppsList().get(0).getAppId());
+    }
+
+    /** A device's optimizer report with more than two gigabytes still to clean, as the report's statistics give it. */
+    @Test
+    public void optimizerReportKeepsARemainingSpaceAboveTwoGigabytes() {
+        OptimizerData report = new Gson().fromJson(
+                "{\"status\":1,\"summary\":{\"statistics\":{\"cleaned_space\":3000000000,\"remaining_space\":3000000000}}}", OptimizerData.class);
+
+        assertEquals(3000000000L, report.getSummary().getStatistics().getRemainingSpace());
     }
 
     private static Fragment shown(Fragment dashboard) {
