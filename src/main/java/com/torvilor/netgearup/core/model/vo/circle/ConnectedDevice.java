@@ -122,14 +122,13 @@ public class ConnectedDevice {
     }
 
     /**
-     * Lowercases on every read with the device's default locale. Because the fluent
-     * cdConnInterface() stores the value unchanged, this keeps readers seeing lowercase however
-     * the value was set. Under a Turkish default locale, 'I' becomes dotless 'ı', so the result
-     * depends on the device.
+     * Lowercases on every read, in Locale.US so the result does not depend on the device. Because
+     * the fluent cdConnInterface() stores the value unchanged, this keeps readers seeing lowercase
+     * however the value was set.
      */
     @Nullable
     public String getCdConnInterface() {
-        return StringUtils.getStringSafe(cdConnInterface == null ? null : cdConnInterface.toLowerCase(Locale.getDefault()));
+        return StringUtils.getStringSafe(cdConnInterface == null ? null : cdConnInterface.toLowerCase(Locale.US));
     }
 
     /**
@@ -137,7 +136,7 @@ public class ConnectedDevice {
      * NullPointerException. Use cdConnInterface(null) to clear the value.
      */
     public void setCdConnInterface(@NonNull String cdConnInterface) {
-        this.cdConnInterface = cdConnInterface.toLowerCase(Locale.getDefault());
+        this.cdConnInterface = cdConnInterface.toLowerCase(Locale.US);
     }
 
     /**
