@@ -167,7 +167,7 @@ public final class BDUtils {
 
     @NonNull
     public static String getNonNullLocaleDevice(boolean _old) { // returns '' if null
-        String localeDevice = getLocaleDevice(false);
+        String localeDevice = getLocaleDevice(_old);
         if (TextUtils.isEmpty(localeDevice))
             return _old ? "" : "";
         else
