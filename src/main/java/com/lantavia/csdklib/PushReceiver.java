@@ -24,7 +24,7 @@ public class PushReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (sEventsListener.containsKey(appId)) {
+        if (sEventsListener.get(appId) == eventsListener) {
             return;
         }
 
