@@ -138,8 +138,8 @@ internal class AppLaunchModelFactoryImpl : AppLaunchModelFactory {
     }
 
     override fun createAppLaunchModelIfPossible(
-        screenName: String,
         type: String,
+        screenName: String,
         appLaunchDataRepository: AppLaunchDataRepository
     ): AppLaunchCacheModel? {
 
