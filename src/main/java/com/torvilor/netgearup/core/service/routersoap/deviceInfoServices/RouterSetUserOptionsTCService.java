@@ -91,7 +91,6 @@ public class RouterSetUserOptionsTCService extends RouterBaseSoapService {
         responseIntent.setAction(responseAction);
         responseIntent.addCategory(Intent.CATEGORY_DEFAULT);
         responseIntent.putExtra(EXTRA_RESPONSE_DEVICE_SET_USEROPTIONSTC_SUCCESS, result.success);
-        // Unlike the attach-device service, this method does not call stopSelf after broadcasting.
         sendBroadcast(responseIntent);
     }
 }

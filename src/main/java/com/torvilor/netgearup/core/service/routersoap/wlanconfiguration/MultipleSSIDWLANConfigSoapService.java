@@ -282,6 +282,7 @@ public class MultipleSSIDWLANConfigSoapService extends RouterBaseSoapService {
         final Intent intent = new Intent();
 
         intent.setAction(action);
+        intent.setPackage(getPackageName());
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(RESPONSE_CODE, soapResult.responseCode);
         intent.putExtra(EXTRA_RESPONSE_SUCCESS, soapResult.success);
