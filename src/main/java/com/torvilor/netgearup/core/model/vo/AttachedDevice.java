@@ -355,11 +355,6 @@ public class AttachedDevice implements Serializable {
         this.schedule = schedule;
     }
 
-    @NonNull
-    public String getSchedulePeriod() {
-        return schedulePeriod;
-    }
-
     public void setSchedulePeriod(@NonNull String schedulePeriod) {
         this.schedulePeriod = schedulePeriod;
     }
