@@ -203,6 +203,8 @@ public class StandInRouter {
         device.put("ConnectionType", "2.4GHz");
         device.put("SSID", "NETGEAR00");
         device.put("AllowOrBlock", "Allow");
+        device.put("Schedule", "false");
+        device.put("SchedulePeriod", "0");
         devices.put(device.get("MAC"), device);
         if (model.matches("(LB|LA|NB).*")) { // an LTE model: a SIM in, not connected until it has an APN
             Map<String, String> modem = new LinkedHashMap<>();

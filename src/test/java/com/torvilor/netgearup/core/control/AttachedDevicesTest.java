@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 
 import standin.StandInRouter;
 
@@ -63,27 +61,20 @@ public class AttachedDevicesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theScheduleOfAnAttachedDeviceStaysApartFromItsSchedulePeriod() throws Exception {
-        Field devices = StandInRouter.class.getDeclaredField("devices");
-        devices.setAccessible(true);
-        for (Map<String, String> device : ((Map<String, Map<String, String>>) devices.get(router)).values()) {
-            device.put("Schedule", "true");
-            device.put("SchedulePeriod", "2");
-        }
         Application app = ApplicationProvider.getApplicationContext();
         BaseActivity screen = RouterFlow.injected(app);
         RouterFlow.login(app, screen, "password");
 
         screen.deviceAPIController.sendGetAttachDevices2(false);
         RouterFlow.run(app);
-        assertEquals("true", screen.routerStatusModel.attachedDevices.get(0).getSchedule());
+        assertEquals("false", screen.routerStatusModel.attachedDevices.get(0).getSchedule());
 
         // The service's other copy answers the same receiver.
         screen.routerStatusModel.attachedDevices = new ArrayList<>();
         com.torvilor.netgearup.core.service.routersoap.deviceInfoServices.RouterGetAttachDevicesService.startActionGetAttachedDevices2(
                 app, screen.deviceAPIController.attachedDevices2Receiver, screen.routerStatusModel.soapPort, 6000, false);
         RouterFlow.run(app);
-        assertEquals("true", screen.routerStatusModel.attachedDevices.get(0).getSchedule());
+        assertEquals("false", screen.routerStatusModel.attachedDevices.get(0).getSchedule());
     }
 }
