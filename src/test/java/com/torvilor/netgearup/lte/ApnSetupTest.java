@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,15 +19,21 @@ import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.RouterFlow;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.vo.lte.ApnSetting;
+import com.torvilor.netgearup.core.model.vo.lte.BroadbandInfo;
+import com.torvilor.netgearup.core.model.vo.lte.SmsList;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.service.routersoap.lte.LteSetSoapService;
+import com.torvilor.netgearup.core.service.routersoap.lteServices.LteGetSoapService;
 import com.torvilor.netgearup.core.view.ProductSelectionActivity;
+import com.torvilor.netgearup.lte.handler.LteHandler;
 import com.torvilor.netgearup.lte.view.AddApnActivity;
 import com.torvilor.netgearup.lte.view.ApnSetupActivity;
 import com.torvilor.netgearup.router.RouterWizardTest;
 import com.torvilor.netgearup.router.view.RouterWizardActivity;
 import com.torvilor.nhora.screenrouting.FreshRouter;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,5 +140,33 @@ public class ApnSetupTest {
             RouterBaseSoapService.setMockWebServerUrl("");
             router.stop();
         }
+    }
+
+    @Test
+    public void aListenerToldOfNewSmsInfoReadsTheNewMessageCount() {
+        Application app = ApplicationProvider.getApplicationContext();
+        RouterFlow.Screen screen = RouterFlow.injected(app);
+        screen.lteHandler.registerLteHandlerCallbacks();
+        String[] countSeen = new String[1];
+        screen.lteHandler.registerLteDataChangeListener("sms", new LteHandler.LteDataChangeListener() {
+            @Override public void wirelessBroadbandInfoChange(boolean success, BroadbandInfo broadbandInfo) {}
+            @Override public void connectionTypeChange(boolean success) {}
+            @Override public void currentInternetTypeChange(boolean success) {}
+            @Override public void signalStrengthBarChange(boolean success) {}
+            @Override public void psServiceChange(boolean success) {}
+            @Override public void smsInfoChange(boolean success) {
+                countSeen[0] = screen.routerStatusModel.getMsgCount();
+            }
+        });
+        ArrayList<SmsList> messages = new ArrayList<>();
+        messages.add(new SmsList());
+        Bundle list = new Bundle();
+        list.putParcelableArrayList(LteGetSoapService.EXTRA_SMS_INFO_LIST, messages);
+        // the device's SMS info as the SOAP service broadcasts it during polling
+        screen.deviceAPIController.getSmsInfoReceiver.onReceive(app, new Intent(LteGetSoapService.RESPONSE_GET_SMS_INFO)
+                .putExtra(LteGetSoapService.EXTRA_LTE_SUCCESS, true).putExtra(LteGetSoapService.EXTRA_UNREAD_MSG, "1")
+                .putExtra(LteGetSoapService.EXTRA_MSG_COUNT, "1").putExtra(LteGetSoapService.EXTRA_SMS_INFO_ARRAY_LIST, list));
+
+        assertEquals("the listener reads the count just received", "1", countSeen[0]);
     }
 }

@@ -654,7 +654,7 @@ public class LteHandler  extends BaseHandler implements DeviceAPIController.LteC
         if (getSmsInfoCallback != null) {
             if (success) {
                 // In this path the model is updated before success() so the caller sees the new
-                // list. The listener path below does it the other way round.
+                // list. The listener path below does the same.
                 populateSMSDetails(smsList, unreadMessage, newSmsCount);
                 getSmsInfoCallback.success();
             } else {
@@ -662,12 +662,12 @@ public class LteHandler  extends BaseHandler implements DeviceAPIController.LteC
             }
             getSmsInfoCallback = null;
         }else if (success) {
-            // Listeners are notified before populateSMSDetails runs, so a listener that reads the
-            // model during smsInfoChange sees the previous list and counts.
+            // The model is updated before listeners are notified, so a listener that reads the
+            // model during smsInfoChange sees the new list and counts.
+            populateSMSDetails(smsList, unreadMessage, newSmsCount);
             for (LteDataChangeListener listener : lteDataChangeListenerHashMap.values()) {
                 listener.smsInfoChange(success);
             }
-            populateSMSDetails(smsList, unreadMessage, newSmsCount);
         } else{
             NtgrLogger.ntgrLog(CLASS_NAME, "No action required");
         }
