@@ -104,4 +104,14 @@ public class DeeplinkTest {
         assertEquals(TermsConditionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", splash.getDeepLinkStatus().getDeepLinkCurrentScreen());
     }
+
+    /** Issue 69 find 29: a push whose UTM value is not a flat JSON object of strings still reaches the dashboard. */
+    @Test
+    public void aPushWithANestedUtmValueStillReachesTheDashboard() throws Exception {
+        ReturningStartTest.returningUser();
+        OverviewActivity dashboard = ReturningStartTest.follow(new Intent(ApplicationProvider.getApplicationContext(), LauncherActivity.class)
+                .putExtra("PUSHID", "42").putExtra("PUSHTYPE", "BD").putExtra("EVENT_ID", "ev-7")
+                .putExtra("UTM_KEY", "{\"utm_source\":{\"name\":\"push\"}}"), R.id.btn_later, OverviewActivity.class);
+        assertEquals("ev-7", dashboard.deepLinkStatus.getEventId());
+    }
 }

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.torvilor.logging.NtgrLog;
 import com.torvilor.netgearup.R;
@@ -794,10 +795,15 @@ public class ActivityUtils {
     public static void updateUtmData(@Nullable String deepLink){
         if(!StringUtils.isEmpty(deepLink)){
             // The value is parsed as a flat JSON object of string keys to string values. Malformed
-            // JSON makes Gson throw here, and nothing in this method catches it.
+            // JSON, or a value that is not such an object, is logged and leaves map null.
             Type type = new TypeToken<HashMap<String, String>>(){}.getType();
             Gson gson = new Gson();
-            HashMap<String, String> map = gson.fromJson(deepLink,type);
+            HashMap<String, String> map = null;
+            try {
+                map = gson.fromJson(deepLink,type);
+            } catch (JsonSyntaxException e) {
+                NtgrLogger.ntgrLog(CLASS_NAME, " updateUtmData Exception is " + e+ " for "+deepLink);
+            }
             // An empty or null map leaves the stored UTM values unchanged.
             if(map!= null && map.size() > 0){
                 NtgrEventManager.setUtmValue(map);
