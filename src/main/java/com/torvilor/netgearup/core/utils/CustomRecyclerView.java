@@ -110,9 +110,9 @@ public class CustomRecyclerView extends RecyclerView {
                     return super.onTouchEvent(e);
                 }
 
-                // Unlike the move case, this subtracts both paddings. Either way the result is
-                // clamped into the valid range below.
-                int indx = (int) Math.floor(((y - getPaddingTop() - getPaddingBottom() - sy) / scaledHeight));
+                // As in the move case, the top padding is subtracted, because the index is drawn
+                // below it. Either way the result is clamped into the valid range below.
+                int indx = (int) Math.floor(((y - getPaddingTop() - sy) / scaledHeight));
 
                 if (indx < 0)
                     indx = 0;
@@ -163,7 +163,7 @@ public class CustomRecyclerView extends RecyclerView {
                     return super.onTouchEvent(e);
                 }
 
-                int indx = (int) Math.floor(((y - sy) / scaledHeight));
+                int indx = (int) Math.floor(((y - getPaddingTop() - sy) / scaledHeight));
                 if (indx < 0)
                     indx = 0;
 
