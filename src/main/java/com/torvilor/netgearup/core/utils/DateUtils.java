@@ -1598,9 +1598,10 @@ public class DateUtils {
 
         Date date1 = null;
 
-        // 'Z' is a quoted literal, so the text is read in the formatter's default zone, not as
-        // UTC. The milliseconds part is required.
+        // 'Z' is a quoted literal, so the zone is fixed to UTC for the text to be read as UTC.
+        // The milliseconds part is required.
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT_ARMOR_THREAT_DATE, Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             date1 = formatter.parse(dateMillis);
