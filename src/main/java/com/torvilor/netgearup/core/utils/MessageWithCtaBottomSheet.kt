@@ -11,9 +11,9 @@ import com.torvilor.nhora.ui.BaseHelpBottomSheetFragment
 
 /**
  * A bottom sheet to show message and button with action
- *
+ * The empty defaults give the no-argument constructor that the system uses to recreate the sheet.
  */
-class MessageWithCtaBottomSheet(val message: String, val ctaText: String) : BaseHelpBottomSheetFragment() {
+class MessageWithCtaBottomSheet(val message: String = "", val ctaText: String = "") : BaseHelpBottomSheetFragment() {
     lateinit var binding: BottomsheetMessageWithCtaBinding
 
     /**
