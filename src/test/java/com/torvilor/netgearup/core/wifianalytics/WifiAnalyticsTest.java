@@ -108,4 +108,20 @@ public class WifiAnalyticsTest {
                 ShadowScanResult.newInstance("Six", "aa:bb:cc:dd:ee:03", "[ESS]", -60, 5955));
         assertTrue(shown(tab).toString(), shown(tab).contains("Six ch1"));
     }
+
+    /** Issue 69 find 36: a scan of 64 networks, many with the same signal, is listed strongest first. */
+    @Test
+    public void aLargeScanIsListedStrongestFirst() throws Exception {
+        String signals = "SSSSSwSwwwwSSSSwwSSwSSwSSwSwSwwSwwSwwwwSSSSwSwSwSSwSwwwwSwSSSS"; // S: -40 dBm, w: -60 dBm
+        ScanResult[] more = new ScanResult[signals.length()];
+        for (int i = 0; i < more.length; i++) {
+            more[i] = ShadowScanResult.newInstance("Net" + i, String.format("aa:bb:cc:dd:ef:%02x", i), "[ESS]",
+                    signals.charAt(i) == 'S' ? -40 : -60, 2412);
+        }
+        List<NetworkstatusInfo> listed = openNetworkStatus(more).adapter.getDataList();
+        assertEquals(64, listed.size());
+        for (int i = 1; i < listed.size(); i++) {
+            assertTrue("position " + i, listed.get(i - 1).getRssi() >= listed.get(i).getRssi());
+        }
+    }
 }

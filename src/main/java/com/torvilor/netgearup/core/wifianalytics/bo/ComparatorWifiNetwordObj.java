@@ -32,10 +32,14 @@ public class ComparatorWifiNetwordObj implements Comparator<NetworkstatusInfo>
                 return 1;
             }
 
-            // Stronger RSSI sorts first, so -40 precedes -70; equal RSSI returns 1, never 0.
+            // Stronger RSSI sorts first, so -40 precedes -70; equal RSSI returns 0.
             if (obj1.getRssi() > obj2.getRssi())
             {
                 status = -1;
+            }
+            else if (obj1.getRssi() == obj2.getRssi())
+            {
+                status = 0;
             }
             else
             {
