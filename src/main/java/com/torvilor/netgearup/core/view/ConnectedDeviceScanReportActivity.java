@@ -275,9 +275,7 @@ public class ConnectedDeviceScanReportActivity extends NativeArmorSDK {
 				} else if ("android".equalsIgnoreCase(device.getDeviceOs()) && null != reportSummaryModel.getSummary()) {
 					// Android reports count apps instead of files.
 					tvScannedFiles.setText(String.valueOf(reportSummaryModel.getSummary().getScannedApps()));
-					// The Resolved field is filled from the same getter as Unresolved,
-					// getAppsUnresolved, so both show the same number.
-					tvResolved.setText(String.valueOf(reportSummaryModel.getSummary().getAppsUnresolved()));
+					tvResolved.setText(String.valueOf(reportSummaryModel.getSummary().getFilesResolved()));
 					tvUnResolved.setText(String.valueOf(reportSummaryModel.getSummary().getAppsUnresolved()));
 					if (null != attachedDevice) {
 						tvScannedAt.setText(CDManagmentHelper.getScannedTime(String.valueOf(reportSummaryModel.getLastSummaryTimestamp()), getString(R.string.time_format_time_hour_minute_in_am)));

@@ -18,6 +18,8 @@ import com.torvilor.netgearup.core.adapter.AttachDeviceAdapter;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.model.RouterStatusModel;
 import com.torvilor.netgearup.core.model.vo.AttachedDevice;
+import com.torvilor.netgearup.core.model.vo.ReportSummaryModel;
+import com.torvilor.netgearup.core.model.vo.armordevicelist.DeviceList;
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService;
 import com.torvilor.netgearup.core.service.routersoap.deviceinfo.RouterGetAttachDevicesService;
 
@@ -111,5 +113,27 @@ public class ConnectedDevicesTest {
             RouterBaseSoapService.setMockWebServerUrl("");
             r7000.stop();
         }
+    }
+
+    @Test
+    public void androidScanReportShowsTheResolvedCountUnderResolved() {
+        Application app = ApplicationProvider.getApplicationContext();
+        DeviceList phone = new DeviceList();
+        phone.setDeviceOs("android");
+        phone.setDeviceType("Smart Phone");
+        ReportSummaryModel.Summary summary = new ReportSummaryModel.Summary();
+        summary.setScannedApps(9);
+        summary.setFilesResolved(2);
+        summary.setAppsUnresolved(5);
+        ReportSummaryModel report = new ReportSummaryModel();
+        report.setSummary(summary);
+        report.setLastSummaryTimestamp(1700000000000L);
+        Intent intent = new Intent(app, ConnectedDeviceScanReportActivity.class).putExtra("connected_bd_device_object", phone)
+                .putExtra("SCAN_RESULT", report).putExtra("SCAN_TYPE", app.getString(R.string.connected_device_report_file_scan_title));
+
+        ConnectedDeviceScanReportActivity activity = Robolectric.buildActivity(ConnectedDeviceScanReportActivity.class, intent).setup().get();
+
+        assertEquals("2", activity.tvResolved.getText().toString());
+        assertEquals("5", activity.tvUnResolved.getText().toString());
     }
 }
