@@ -19,6 +19,9 @@ abstract class BaseBlurView @JvmOverloads constructor(context: Context?, attrs: 
     abstract val blurRadius: Float
     abstract val overlayColor: Int
 
+    // True while the window is drawn into the snapshot, which draws this view again
+    private var snapshotting = false
+
     init { init() }
 
     fun init() {
@@ -32,6 +35,7 @@ abstract class BaseBlurView @JvmOverloads constructor(context: Context?, attrs: 
     @SuppressLint("DrawAllocation", "UseKtx")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (snapshotting) return
 
         val activity = getActivityFromContext(context) ?: return
         val currentWidth = width
@@ -53,9 +57,10 @@ abstract class BaseBlurView @JvmOverloads constructor(context: Context?, attrs: 
 
         val bitmap = Bitmap.createBitmap(rootWidth, rootHeight, Bitmap.Config.ARGB_8888)
         val bitmapCanvas = Canvas(bitmap)
-        // Snapshots the whole window, including this view itself, into a full-size ARGB bitmap on
-        // every draw.
-        rootView.draw(bitmapCanvas)
+        // Snapshots the whole window into a full-size ARGB bitmap on every draw; this view draws
+        // nothing into it.
+        snapshotting = true
+        try { rootView.draw(bitmapCanvas) } finally { snapshotting = false }
 
         // left and top are relative to the parent, so the crop matches the window snapshot only
         // when the parent sits at the window origin.
