@@ -177,12 +177,11 @@ class ArmorUtilsManagerImpl @Inject constructor(
                     // the count. Days.daysBetween truncates toward zero, so a gap of 90.9 days
                     // counts as 90.
                     val difference = Days.daysBetween(
-                        DateTime.now().toLocalDateTime(),
                         DateTime.parse(deleteRecommedDateModel.datetime).toLocalDateTime(),
+                        DateTime.now().toLocalDateTime(),
                     )
-                    // Deletion records more than 90 days in the future are purged and the card is
-                    // kept. Any other valid record, including one dated in the past, hides the
-                    // card from the list.
+                    // Deletion records more than 90 days old are purged and the card is kept. Any
+                    // other valid record hides the card from the list.
                     if (difference.days > 90) {
                         databaseManager.deleteDeleteRecommendationData(deleteRecommedDateModel)
                     } else {
