@@ -80,7 +80,7 @@ internal fun ArmorHeaderView(
             signalVector = ImageVector.vectorResource(R.drawable.ic_score_good)
             scoreValueColor = scoreGood
             iconTint = Color.Unspecified
-            scoreValue = stringResource(R.string.score_med)
+            scoreValue = stringResource(R.string.good)
         }
 
         SecurityScore.HIGH -> {
