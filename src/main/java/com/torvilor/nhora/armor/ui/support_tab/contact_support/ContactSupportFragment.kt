@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.ui.support_tab.contact_support
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -46,9 +47,8 @@ class ContactSupportFragment : Hilt_ContactSupportFragment() {
                     contactSupportUiState = state
                 )
             }
-            // Runs inside the composable block, so it can run again on every recomposition and
-            // register the observer again; only call it from a place that runs once per view.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
     }
 

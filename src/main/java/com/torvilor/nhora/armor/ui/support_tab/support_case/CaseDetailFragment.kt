@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.ui.support_tab.support_case
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -49,9 +50,8 @@ class CaseDetailFragment : Hilt_CaseDetailFragment() {
                     uiState = caseDetailUIState,
                 )
             }
-            // This runs inside the composable block, so every recomposition calls setObservers
-            // again; each call may register another collector on eventFlow.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
     }
 
