@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.ui.support_tab.articles
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -49,9 +50,8 @@ class AllResourcesFragment : Hilt_AllResourcesFragment() {
                     onSearch = allResourcesViewModel::onSearch
                 )
             }
-            // This runs inside the composable content, so it is invoked again on each
-            // recomposition of this block.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
 
     fun setObservers() {

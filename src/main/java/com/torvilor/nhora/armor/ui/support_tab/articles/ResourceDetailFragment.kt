@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.ui.support_tab.articles
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -41,9 +42,8 @@ class ResourceDetailFragment : Hilt_ResourceDetailFragment() {
                 )
             }
 
-            // This runs on every recomposition of the content block, so the event observer may be
-            // registered more than once.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
     }
 

@@ -3,6 +3,7 @@ package com.torvilor.nhora.armor.ui.support_tab.chat_case_history
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -36,9 +37,8 @@ class ChatCaseHistoryFragment : Hilt_ChatCaseHistoryFragment() {
             NetgearTheme {
                 ChatCaseHistoryFragmentContent(this@ChatCaseHistoryFragment, state)
             }
-            // setObservers runs inside the composable content, so it is called again on every
-            // recomposition of this block.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
     }
 

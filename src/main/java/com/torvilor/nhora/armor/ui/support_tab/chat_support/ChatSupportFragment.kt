@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -38,9 +39,8 @@ class ChatSupportFragment : Hilt_ChatSupportFragment() {
                     onChatBotLoaded = chatSupportViewModel::onChatBotLoaded
                 )
             }
-            // This runs inside the composable content, so it is called again on every
-            // recomposition of this block.
-            setObservers()
+            // Registered once per composition, not again on each recomposition of this block.
+            LaunchedEffect(Unit) { setObservers() }
         }
     }
 
