@@ -71,17 +71,17 @@ class InternetStatusRepositoryImpl @Inject constructor(
      * same type would compile silently.
      */
     override suspend fun callSetIPInterfaceInfo(
-        dnsServer: String,
-        defaultGateway: String,
+        ipAddress: String,
         subnetMask: String,
-        ipAddress: String
+        defaultGateway: String,
+        dnsServer: String
     ): ActionResult {
         NtgrLog.log(CLASS_NAME, "callStaticIPAPI()")
         return withContext(dispatcher) {
             // No flow is updated here, so collectors of internetStatus see no change until
             // callCheckInternetStatusAPI runs again.
             internetStatusDataSource.setIPInterfaceInfo(
-                dnsServer, defaultGateway, subnetMask, ipAddress,
+                ipAddress, subnetMask, defaultGateway, dnsServer,
             ).apply {
                 if (this is Result.Success) {
                     NtgrLog.log(CLASS_NAME, "callStaticIPAPI success ${Gson().toJson(value)}")

@@ -14,6 +14,14 @@ import com.torvilor.nhora.onboarding.checkInternet.noInternetConnection.NoIntern
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.screenrouting.model.ActionEvent
 import com.torvilor.netgearup.core.view.AboutActivity
+import com.torvilor.nhora.data.ActionResult
+import com.torvilor.nhora.data.InternetStatusRepository
+import com.torvilor.nhora.data.InternetStatusRepositoryImpl
+import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
+import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
+import com.torvilor.nhora.data.network.soap.checkInternet.InternetStatusDataSourceImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.startup.StartPathTest
 import org.junit.After
@@ -100,5 +108,17 @@ class CheckInternetStatusTest {
         Screens.awaitFragment(screen, InternetCheckFailFragment::class.java)
         checkFailsWith(-1000)
         Screens.awaitFragment(screen, NoInternetConnectionFragment::class.java)
+    }
+
+    @Test
+    fun aStaticWanIsSentWithEachValueInItsOwnField() {
+        runBlocking { SoapAuthenticationRepositoryImpl(AuthenticationDataSourceImpl(Dispatchers.IO), Dispatchers.IO).soapLogin() }
+        val repository: InternetStatusRepository = InternetStatusRepositoryImpl(InternetStatusDataSourceImpl(Dispatchers.IO), Dispatchers.IO)
+        val result = runBlocking { repository.callSetIPInterfaceInfo("203.0.113.40", "255.255.255.0", "203.0.113.1", "203.0.113.53") }
+
+        assertEquals(ActionResult.Success, result)
+        val sent = "urn:NETGEAR-ROUTER:service:WANIPConnection:1#GetIPInterfaceInfo"
+        assertEquals(listOf("203.0.113.40", "255.255.255.0", "203.0.113.1", "203.0.113.53"),
+            listOf("NewExternalIPAddress", "NewSubnetMask", "NewDefaultGateway", "NewPrimaryDNS").map { router.value(sent, it) })
     }
 }

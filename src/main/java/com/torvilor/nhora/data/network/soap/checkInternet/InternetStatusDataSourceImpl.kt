@@ -99,10 +99,10 @@ class InternetStatusDataSourceImpl @Inject constructor(
      * rather than thrown.
      */
     override suspend fun setIPInterfaceInfo(
-        dnsServer: String,
-        defaultGateway: String,
-        subnetMask: String,
         ipAddress: String,
+        subnetMask: String,
+        defaultGateway: String,
+        dnsServer: String,
     ): Result<Error, Unit> =
         withContext(dispatcher) {
             soapCallWithRetry {
