@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +20,7 @@ import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.utils.ShadowValHelper;
 import com.torvilor.nhora.debugMenu.mock.MockAPIActivity;
 import com.torvilor.nhora.debugMenu.mock.MockAPIFragment;
+import com.torvilor.nhora.debugMenu.mock.MockPreferences;
 import com.torvilor.nhora.network.chp.ChpRetrofitUtil;
 
 import org.junit.AfterClass;
@@ -128,7 +131,7 @@ public class DebugMenuTest {
     }
 
     /** Ticks the mock API tool's switches as given and saves them. */
-    private static void saveMockSwitches(boolean mock, boolean success) throws Exception {
+    private static MockAPIActivity saveMockSwitches(boolean mock, boolean success) throws Exception {
         MockAPIActivity screen = Robolectric.buildActivity(MockAPIActivity.class).setup().get();
         for (int i = 0; i < 20; i++) { // the stored values reach the switches first
             shadowOf(Looper.getMainLooper()).idle();
@@ -141,6 +144,7 @@ public class DebugMenuTest {
         }
         tool.findViewById(R.id.btn_primary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /**
@@ -159,5 +163,22 @@ public class DebugMenuTest {
             status = app.routerStatusModel.getBaseResponseModel().getSubscriptionStatus();
         }
         return status;
+    }
+
+    @Test
+    public void theMockApiScreenClosesWithBothSwitchesSaved() throws Exception {
+        MockPreferences preferences = MockPreferences.Companion.getInstance();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> preferences.saveSuccessMockResponse(false, continuation));
+        MockAPIActivity screen = saveMockSwitches(false, true);
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+        // What is stored as the screen closes (its view model, and the saves running in it, end with it).
+        Preferences stored = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(preferences.getDataStore().getData(), continuation));
+        assertEquals(true, stored.get(PreferencesKeys.booleanKey("keyIsSuccessMockResponse")));
     }
 }

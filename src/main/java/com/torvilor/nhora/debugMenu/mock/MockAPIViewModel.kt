@@ -100,11 +100,11 @@ class MockAPIViewModel @Inject constructor(
             "isEnableMockAPI: $isEnableMockAPI isSuccessResponse: $isSuccessResponse"
         )
         // Both saves run in one coroutine, so the success flag is written only after the enabled
-        // flag. valuesSaved is posted without waiting for either save to finish.
+        // flag. valuesSaved, which closes the screen, is posted once both saves have finished.
         viewModelScope.launch {
             MockPreferences.getInstance().saveMockAPIEnabled(isEnableMockAPI)
             MockPreferences.getInstance().saveSuccessMockResponse(isSuccessResponse)
+            valuesSaved.postValue(true)
         }
-        valuesSaved.postValue(true)
     }
 }
