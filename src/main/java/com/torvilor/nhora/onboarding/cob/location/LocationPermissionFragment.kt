@@ -21,6 +21,9 @@ class LocationPermissionFragment : Hilt_LocationPermissionFragment() {
 
 
         viewModel.state.observe(viewLifecycleOwner) {
+            // The flags are cleared before acting, so the state redelivered to a re-created view
+            // does not open the permission dialog or the settings a second time.
+            if (it.showSettings || it.isAccepted) viewModel.onStateHandled()
             if (it.showSettings) {
                 navigateToSettingScreen()
             } else if(it.isAccepted){

@@ -110,6 +110,10 @@ class LocationPermissionViewModel @Inject constructor(
         }
     }
 
+    fun onStateHandled() {
+        _state.value = _state.value?.copy(isAccepted = false, showSettings = false)
+    }
+
     fun onMayBeLaterClick() {
         AnalyticsImpl.instance.track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_dontallow")
