@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.torvilor.netgearup.R
 import com.torvilor.nhora.armor.architecture.Result
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,7 @@ class ArmorHeaderViewTest {
         val state = SecurityUIState.getDefaultState()
             .copy(armorHeaderState = Result(ArmorHeaderState(SecurityScore.GOOD, 2), isLoading = false))
         activity.setContent { ArmorHeaderView(state) {} }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its frames too, so none is left pending for the next test
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val shown = texts((content.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
