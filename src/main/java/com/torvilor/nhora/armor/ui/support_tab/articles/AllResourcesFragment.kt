@@ -3,9 +3,9 @@ package com.torvilor.nhora.armor.ui.support_tab.articles
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
@@ -50,8 +50,8 @@ class AllResourcesFragment : Hilt_AllResourcesFragment() {
                     onSearch = allResourcesViewModel::onSearch
                 )
             }
-            // Registered once per composition, not again on each recomposition of this block.
-            LaunchedEffect(Unit) { setObservers() }
+            // Remembered, so it runs once per composition, not again on each recomposition of this block.
+            remember { setObservers() }
         }
 
     fun setObservers() {

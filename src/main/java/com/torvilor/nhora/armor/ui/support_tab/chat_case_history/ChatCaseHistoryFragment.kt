@@ -3,8 +3,8 @@ package com.torvilor.nhora.armor.ui.support_tab.chat_case_history
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -37,8 +37,8 @@ class ChatCaseHistoryFragment : Hilt_ChatCaseHistoryFragment() {
             NetgearTheme {
                 ChatCaseHistoryFragmentContent(this@ChatCaseHistoryFragment, state)
             }
-            // Registered once per composition, not again on each recomposition of this block.
-            LaunchedEffect(Unit) { setObservers() }
+            // Remembered, so it runs once per composition, not again on each recomposition of this block.
+            remember { setObservers() }
         }
     }
 

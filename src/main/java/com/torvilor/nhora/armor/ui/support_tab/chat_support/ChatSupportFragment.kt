@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -39,8 +39,8 @@ class ChatSupportFragment : Hilt_ChatSupportFragment() {
                     onChatBotLoaded = chatSupportViewModel::onChatBotLoaded
                 )
             }
-            // Registered once per composition, not again on each recomposition of this block.
-            LaunchedEffect(Unit) { setObservers() }
+            // Remembered, so it runs once per composition, not again on each recomposition of this block.
+            remember { setObservers() }
         }
     }
 

@@ -3,9 +3,9 @@ package com.torvilor.nhora.armor.ui.support_tab.support_case
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -50,8 +50,8 @@ class CaseDetailFragment : Hilt_CaseDetailFragment() {
                     uiState = caseDetailUIState,
                 )
             }
-            // Registered once per composition, not again on each recomposition of this block.
-            LaunchedEffect(Unit) { setObservers() }
+            // Remembered, so it runs once per composition, not again on each recomposition of this block.
+            remember { setObservers() }
         }
     }
 
