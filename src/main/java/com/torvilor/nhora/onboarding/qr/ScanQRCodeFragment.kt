@@ -252,6 +252,8 @@ class ScanQRCodeFragment :
         // The scan intent is used only to carry default scanner settings into the embedded view;
         // no separate scanner activity is started here.
         val integrator = IntentIntegrator.forSupportFragment(this)
+        // The intent names QR codes too, as initializeFromIntent replaces the decoder with its own.
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
         binding.zxingBarcodeScanner.initializeFromIntent(integrator.createScanIntent())
     }
 

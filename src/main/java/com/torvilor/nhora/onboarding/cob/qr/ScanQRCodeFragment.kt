@@ -194,6 +194,8 @@ class ScanQRCodeFragment: Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, ActivityS
         binding.zxingBarcodeScanner.viewFinder.setLaserVisibility(false)
         binding.zxingBarcodeScanner.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
         val integrator = IntentIntegrator.forSupportFragment(this)
+        // The intent names QR codes too, as initializeFromIntent replaces the decoder with its own.
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
         // The scanner takes its settings from the intent the integrator builds, with this fragment
         // as the result target.
         binding.zxingBarcodeScanner.initializeFromIntent(integrator.createScanIntent())

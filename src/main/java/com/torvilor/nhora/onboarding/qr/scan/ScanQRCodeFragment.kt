@@ -168,6 +168,8 @@ class ScanQRCodeFragment : Hilt_ScanQRCodeFragment<ScanQRCodeViewModel, Activity
         binding.zxingBarcodeScanner.viewFinder.setLaserVisibility(false)
         binding.zxingBarcodeScanner.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
         val scanIntegrator = IntentIntegrator.forSupportFragment(this)
+        // The intent names QR codes too, as initializeFromIntent replaces the decoder with its own.
+        scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
         // The scan intent only carries the integrator's settings; no separate scanning activity is
         // launched.
         binding.zxingBarcodeScanner.initializeFromIntent(scanIntegrator.createScanIntent())

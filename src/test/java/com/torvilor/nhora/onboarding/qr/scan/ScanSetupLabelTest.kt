@@ -1,18 +1,28 @@
 package com.torvilor.nhora.onboarding.qr.scan
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.RGBLuminanceSource
+import com.journeyapps.barcodescanner.CompoundBarcodeView
+import com.torvilor.netgearup.AppStartTest
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.app.NetgearUpApp
 import com.torvilor.netgearup.core.view.WizardActivity
 import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.SetupCloud
+import com.torvilor.nhora.onboarding.checkInternet.CheckInternetStatusActivity
 import com.torvilor.nhora.onboarding.cob.configure.ConfigurationFragment
 import com.torvilor.nhora.onboarding.cob.configure.notify.ConfigurationNotifyFragment
 import com.torvilor.nhora.onboarding.cob.configurestatus.status.ConfigurationStatusFragment
@@ -25,6 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +50,7 @@ import org.robolectric.annotation.LooperMode
  * can parse moves the setup on to the checklist, which registers the labelled router with the cloud;
  * the new system's security questions, Wi-Fi, admin password, configuration and its status follow
  * in turn up to the join screen, and the cloud holds the configuration with the Wi-Fi name given;
- * the join screen's continue goes on to the legacy start.
+ * the join screen's continue goes on to the legacy start. The scanner decodes QR codes only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NetgearUpApp::class)
@@ -88,6 +99,24 @@ class ScanSetupLabelTest {
         val next = Screens.awaitStartedActivity()
         assertEquals(WizardActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(WizardActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun productBarcodeInFrontOfTheCameraIsNotDecoded() {
+        val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
+        AppStartTest.setUpPhone(app) // the phone's id, which the scan screen reads
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(CheckInternetStatusActivity::class.java).setup() // a host of routed screens
+        val scan = ScanQRCodeFragment().apply { arguments = bundleOf("target" to "scanQr") }
+        host.get().supportFragmentManager.beginTransaction().replace(R.id.fragment_container, scan).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // An EAN-13 product barcode, as the camera would see it.
+        val bars = MultiFormatWriter().encode("4006381333931", BarcodeFormat.EAN_13, 300, 120)
+        val pixels = IntArray(bars.width * bars.height) { if (bars[it % bars.width, it / bars.width]) 0xFF000000.toInt() else -1 }
+        val scanner = scan.requireView().findViewById<CompoundBarcodeView>(R.id.zxing_barcode_scanner)!!
+        val decoder = scanner.barcodeView.decoderFactory.createDecoder(emptyMap<DecodeHintType, Any>())
+        assertNull(decoder.decode(RGBLuminanceSource(bars.width, bars.height, pixels)))
     }
 
     /** Types the given fields of the next screen and presses its button. */
