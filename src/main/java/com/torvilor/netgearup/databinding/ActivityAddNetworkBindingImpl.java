@@ -51,9 +51,9 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAddNetworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observed fields, ids 0 to 4 in onFieldChange; the bindings indexes
+        // 6 is the number of observed fields, ids 0 to 5 in onFieldChange; the bindings indexes
         // come from the slot layout above.
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
             , (com.google.android.material.textfield.TextInputLayout) bindings[9]
             , (com.torvilor.nhora.ui.customviews.NtgrTextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10]
@@ -147,7 +147,8 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
     public void setViewModel(@Nullable com.torvilor.nhora.onboarding.cob.wifi.addwifi.WiFiAddNetworkViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 6 (0x40) forces re-reading of state and isEnable from the new model.
+            // Bit 6 (0x40) forces re-reading of state, isEnable and isFieldVisible from the new
+            // model.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(38);
@@ -175,6 +176,8 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
                 return onChangeToolbarView((com.torvilor.netgearup.databinding.CommonToolbarViewBindingBinding) object, fieldId);
             case 4 :
                 return onChangeShareViewModelCustomSsid((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelIsFieldVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -225,6 +228,15 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
         }
         return false;
     }
+    private boolean onChangeViewModelIsFieldVisible(androidx.databinding.ObservableBoolean ViewModelIsFieldVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -239,6 +251,8 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
         androidx.lifecycle.LiveData<java.lang.String> shareViewModelCustomPassword = null;
         java.lang.String shareViewModelCustomPasswordGetValue = null;
         boolean viewModelIsEnableGet = false;
+        androidx.databinding.ObservableBoolean viewModelIsFieldVisible = null;
+        boolean viewModelIsFieldVisibleGet = false;
         java.lang.String textBodyAndroidStringDescriptionJoinWifiTextBodyShareViewModelCustomPassword = null;
         com.torvilor.nhora.onboarding.cob.wifi.JoinWiFiShareViewModel shareViewModel = mShareViewModel;
         com.torvilor.nhora.ui.ToolbarState state = null;
@@ -322,6 +336,20 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
                 }
             }
         }
+        // 0x1c0 = bits 6, 7 and 8: anything that feeds the password field's visibility.
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel.isFieldVisible
+                viewModelIsFieldVisible = viewModel.isFieldVisible();
+            }
+            updateRegistration(5, viewModelIsFieldVisible);
+
+            if (viewModelIsFieldVisible != null) {
+                // read viewModel.isFieldVisible.get()
+                viewModelIsFieldVisibleGet = viewModelIsFieldVisible.get();
+            }
+        }
 
         // Runs only on a full refresh, so listeners and the encryption list adapter are not
         // rebuilt on every change.
@@ -348,6 +376,10 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
         if ((dirtyFlags & 0xc1L) != 0) {
 
             this.toolbarView.setToolbarState(state);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            this.inputLayoutPassword.setVisibility(viewModelIsFieldVisibleGet ? View.VISIBLE : View.GONE);
         }
         // The toolbar's own pending changes are applied after its state is set above.
         executeBindingsOn(toolbarView);
@@ -416,5 +448,6 @@ public class ActivityAddNetworkBindingImpl extends ActivityAddNetworkBinding imp
         flag 5 (0x20L): shareViewModel
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
+        flag 8 (0x100L): viewModel.isFieldVisible
     flag mapping end*/
 }

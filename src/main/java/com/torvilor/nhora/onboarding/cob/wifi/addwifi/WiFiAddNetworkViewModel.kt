@@ -55,7 +55,7 @@ class WiFiAddNetworkViewModel @Inject constructor(
     val onSave: SingleLiveEvent<Ssid> = SingleLiveEvent()
     val showNetworkNameError = MutableLiveData<String>()
     val showPasswordError = MutableLiveData<String>()
-    private val isFieldVisible by lazy { ObservableBoolean(false) }
+    val isFieldVisible by lazy { ObservableBoolean(false) }
     val isEnable by lazy { ObservableBoolean(false) }
     private var networkName: String = ""
     private var password: String = ""
@@ -79,8 +79,8 @@ class WiFiAddNetworkViewModel @Inject constructor(
 
 
     fun showPasswordField(encryption: String) {
-        // Stored so later text edits validate against the chosen encryption; the password field is
-        // hidden only for the "none" option.
+        // Stored so later text edits validate against the chosen encryption; the password field
+        // shows for every option but "none".
         security = encryption
         isFieldVisible.set(
             !security.equals(
