@@ -12,6 +12,7 @@ import com.torvilor.nhora.core.BaseViewModel
 import com.torvilor.nhora.core.ResourceProvider
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.ui.ToolbarState
+import com.torvilor.nhora.util.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class ManualConnectWiFiViewModel @Inject constructor(
     private val _proceedToNextScreen = MutableLiveData<Boolean>()
     val proceedToNextScreen: LiveData<Boolean> = _proceedToNextScreen
 
-    private var _onWifiSettingClick=MutableLiveData<Boolean>()
+    private var _onWifiSettingClick=SingleLiveEvent<Boolean>()
     val onWifiSettingClick:LiveData<Boolean> = _onWifiSettingClick
 
     /**
@@ -72,8 +73,8 @@ class ManualConnectWiFiViewModel @Inject constructor(
     ) : BaseViewModel.State(_toolbarState)
 
     /**
-     * postValue allows calls from any thread; the value stays true, so a new observer also
-     * receives it.
+     * postValue allows calls from any thread; the event is delivered once, so a new observer does
+     * not receive it again.
      */
     fun onWifiSettingClicked(){
         _onWifiSettingClick.postValue(true)
