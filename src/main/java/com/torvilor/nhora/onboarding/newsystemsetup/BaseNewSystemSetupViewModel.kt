@@ -143,12 +143,11 @@ class BaseNewSystemSetupViewModel(
         AnalyticsImpl.getInstance().track(ScreenName(screenName).analyticsKey) {
             put("Result", "cta_startover")
         }
-        // The reset runs in a coroutine while goToNextScreen runs at once, so navigation can
-        // happen before the reset finishes.
+        // Navigation waits for the reset, so the following screens read the cleared progress.
         viewModelScope.launch {
             OnboardingStoreRepository.getInstance().resetOnboarding()
+            goToNextScreen()
         }
-        goToNextScreen()
     }
 
     fun updateInternetStatus(internetStatus: Boolean) {

@@ -115,12 +115,12 @@ abstract class BaseNewSystemSetupViewModel(
         AnalyticsImpl.instance.track(ScreenName(analyticsScreenName).analyticsKey) {
             set("Result", "cta_startover")
         }
-        // The reset runs on its own coroutine, and the startup screen is posted without waiting
-        // for it to finish.
+        // The startup screen is posted once the reset is done, so the setup begun afresh reads the
+        // cleared progress.
         viewModelScope.launch {
             OnboardingStoreRepository.getInstance().resetOnboarding()
+            _startStartupScreen.postValue(true)
         }
-        _startStartupScreen.postValue(true)
     }
 
     fun updateInternetStatus(internetStatus: Boolean) {

@@ -1,5 +1,7 @@
 package com.torvilor.nhora.onboarding.cob.welcome
 
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.torvilor.netgearup.R
@@ -10,16 +12,21 @@ import com.torvilor.nhora.onboarding.Screens
 import com.torvilor.nhora.onboarding.cob.OnboardingStoreRepository
 import com.torvilor.nhora.onboarding.cob.welcome.detecthardwaresetup.DetectHardwareSetupFragment
 import com.torvilor.nhora.onboarding.cob.welcome.newsystemsetup.NewSystemSetupFragment
+import com.torvilor.nhora.onboarding.cob.welcome.resumesetup.ResumeSetupViewModel
 import com.torvilor.nhora.screenrouting.ScreenRouterService
 import com.torvilor.nhora.sso.SSOActivity
+import com.torvilor.nhora.ui.util.AndroidResourceProvider
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -88,5 +95,28 @@ class NewSystemSetupFlowTest {
         assertEquals(NewSystemSetupActivity::class.java.name, started.component?.className)
         val setup = Robolectric.buildActivity(NewSystemSetupActivity::class.java, started).setup().get()
         Screens.awaitFragment(setup, NewSystemSetupFragment::class.java)
+    }
+
+    @Test
+    fun startOverBeginsTheSetupAfreshOnlyOnceTheProgressIsReset() {
+        val store = OnboardingStoreRepository.getInstance()
+        val reset = CompletableDeferred<Unit>()
+        // The store's reset, held until the test lets it finish.
+        OnboardingStoreRepository.INSTANCE = object : OnboardingStoreRepository by store {
+            override suspend fun resetOnboarding() = reset.await()
+        }
+        try {
+            val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
+            val resume = ResumeSetupViewModel(SavedStateHandle(), AndroidResourceProvider(app))
+            resume.onSecondaryCtaClicked() // the in-progress screen's start over
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(resume.startStartupScreen.value)
+
+            reset.complete(Unit)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, resume.startStartupScreen.value)
+        } finally {
+            OnboardingStoreRepository.INSTANCE = store
+        }
     }
 }
