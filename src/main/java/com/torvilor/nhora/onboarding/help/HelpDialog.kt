@@ -13,11 +13,12 @@ import com.torvilor.nhora.util.setVisibleIf
 
 /**
  * Constructor arguments are not saved in a Bundle, so a fragment recreated by the system cannot
- * receive them this way.
+ * receive them this way. The null defaults give the no-argument constructor the system uses to
+ * recreate it; the recreated dialog shows neither title nor body, only its OK button.
  */
 class HelpDialog(
-    @StringRes val titleRes: Int?,
-    val messageRes: Int?
+    @StringRes val titleRes: Int? = null,
+    val messageRes: Int? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogHelpBinding
