@@ -19,11 +19,16 @@ import com.torvilor.netgearup.databinding.BottomsheetSecurityQuestionsBinding
 import com.torvilor.nhora.onboarding.wifi.securityQuestionsBottomSheet.adapter.SecurityQuestionsAdapter
 import com.torvilor.nhora.ui.BaseHelpBottomSheetFragment
 
+/**
+ * The defaults give the no-argument constructor the system uses to recreate the sheet. The list and
+ * the callback are not kept, so a recreated sheet lists no questions and both of its buttons only
+ * close it.
+ */
 class SecurityQuestionsBottomSheet(
-    private var selectedPosition: Int,
-    private var questionNumber: Int,
-    private val questionList: Array<String>,
-    private val onQuestionSelected: (position: Int, question: String, questionNumber: Int) -> Unit,
+    private var selectedPosition: Int = 0,
+    private var questionNumber: Int = 0,
+    private val questionList: Array<String> = emptyArray(),
+    private val onQuestionSelected: (position: Int, question: String, questionNumber: Int) -> Unit = { _, _, _ -> },
 ) : BaseHelpBottomSheetFragment() {
 
     companion object {
@@ -33,10 +38,10 @@ class SecurityQuestionsBottomSheet(
     private lateinit var binding: BottomsheetSecurityQuestionsBinding
     private lateinit var securityQuestionsAdapter: SecurityQuestionsAdapter
     /**
-     * Throws at construction if selectedPosition is outside questionList, so callers must pass a
-     * valid index.
+     * Throws at construction if selectedPosition is outside a non-empty questionList, so callers
+     * must pass a valid index; the empty list of a recreated sheet leaves it empty.
      */
-    private var selectedQuestion = questionList[selectedPosition]
+    private var selectedQuestion = if (questionList.isEmpty()) "" else questionList[selectedPosition]
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
