@@ -15,12 +15,6 @@ import kotlinx.coroutines.flow.map
 class COBSurveyPreferences @Inject constructor(private val context: Context) {
 
     /**
-     * The preferencesDataStore delegate holds one DataStore per name for the process, so separate
-     * instances share the same file.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cob_survey_preferences")
-
-    /**
      * Emits false until the survey is confirmed; there is no path here that writes false back.
      */
     val cobSurveyFlow: Flow<Boolean> = context.dataStore.data
@@ -42,6 +36,12 @@ class COBSurveyPreferences @Inject constructor(private val context: Context) {
         private var INSTANCE: COBSurveyPreferences? = null
 
         internal val COB_SURVEY_KEY = booleanPreferencesKey("cob_survey_confirmed")
+
+        /**
+         * Held in the companion, the preferencesDataStore delegate holds one DataStore per name for
+         * the process, so separate instances share the same file.
+         */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cob_survey_preferences")
 
         fun getInstance(context: Context): COBSurveyPreferences {
             // Second null check inside the lock stops racing callers from building two instances.
