@@ -21,11 +21,23 @@ import com.torvilor.nhora.startup.terms.webview.TermsWebViewClient
 import com.torvilor.nhora.ui.util.setVisibleIf
 import com.torvilor.nhora.util.CommonExt
 
+/**
+ * The default type gives the no-argument constructor the system uses to recreate the sheet; the
+ * recreated sheet takes the shown type and url back from its saved state.
+ */
 @StabilityInferred(parameters = 0)
-class TermsModalBottomSheet(private val type: TermsValues,
-                            private val url: String? = null) : BottomSheetDialogFragment() {
+class TermsModalBottomSheet(private var type: TermsValues = TermsValues.TERMS,
+                            private var url: String? = null) : BottomSheetDialogFragment() {
 
     private var termsLayoutBinding: TermsLayoutBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            type = it.getSerializable(TYPE) as TermsValues
+            url = it.getString(URL)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -114,6 +126,12 @@ class TermsModalBottomSheet(private val type: TermsValues,
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(TYPE, type)
+        outState.putString(URL, url)
+    }
+
     override fun onDestroyView() {
         NtgrLogger.ntgrLog(TAG, "onDestroyView")
         // Clearing the chrome client stops late progress updates from reaching the progress bar
@@ -128,5 +146,7 @@ class TermsModalBottomSheet(private val type: TermsValues,
 
     companion object {
         val TAG: String = CommonExt.tagName(this)
+        private const val TYPE = "type"
+        private const val URL = "url"
     }
 }
