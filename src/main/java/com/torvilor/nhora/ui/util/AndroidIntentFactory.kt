@@ -10,7 +10,7 @@ class AndroidIntentFactory : IntentFactory {
      * A null clazz leaves the intent without a component; a null uri leaves it without data.
      */
     override fun makeIntent(packageContext: Context, clazz: Class<*>?, uri: Uri?, extras: Bundle) =
-        Intent(packageContext, clazz).apply {
+        (clazz?.let { Intent(packageContext, it) } ?: Intent()).apply {
             data = uri
             putExtras(extras)
         }
