@@ -87,9 +87,9 @@ public class Sp_MyProductCommunitySeeAllFragment extends Fragment implements Vie
             @Override
             public void onItemClick(View view, int position) {
                 if (context != null && communityModelSpsdk != null) {
-                    // The bound allows position equal to size, so get(position) can still throw.
-                    // An empty list is not guarded.
-                    if (Sp_Utility.isConnectingToInternet(context) && communityModelSpsdk.getitems().size() >= position) {
+                    // A refresh that found no posts, or failed, leaves the earlier rows listed, so
+                    // a tapped row may lie past the model's items.
+                    if (Sp_Utility.isConnectingToInternet(context) && communityModelSpsdk.getitems() != null && communityModelSpsdk.getitems().size() > position) {
                         context.startActivity(new Intent(context, Sp_CommunityDiscussionActivity.class).putExtra(Sp_Constants.SP_COMMUNITY_URL_KEY_STRING, communityModelSpsdk.getitems().get(position).getConversationSpsdk().getViewHref())
                                 .putExtra("productList", (Serializable) ((Sp_LandingActivity) context).getProductList()));
                     } else

@@ -2,6 +2,7 @@ package netgear.support.com.support_sdk.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -35,11 +39,14 @@ import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
 import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
+import netgear.support.com.support_sdk.adapters.Sp_MyProductCommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncProductRMA;
 import netgear.support.com.support_sdk.beans.Sp_CustomerGetProductModel;
+import netgear.support.com.support_sdk.beans.Sp_Item;
 import netgear.support.com.support_sdk.beans.Sp_OpensearchResult;
 import netgear.support.com.support_sdk.beans.Sp_ViewTicketModel;
+import netgear.support.com.support_sdk.fragments.Sp_MyProductCommunitySeeAllFragment;
 import netgear.support.com.support_sdk.fragments.Sp_MyProductsFragment;
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailBottomFragment;
 import netgear.support.com.support_sdk.fragments.Sp_RegProductDetailFragment;
@@ -186,6 +193,52 @@ public class Sp_LandingActivityTest {
 
         Fragment detail = landing.getSupportFragmentManager().findFragmentByTag(Sp_RegProductDetailFragment.class.getName());
         assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.child_container) instanceof Sp_RegProductDetailBottomFragment);
+    }
+
+    @Test
+    public void tappedPostLeftFromAnEarlierAnswerWhenTheCloudNowFindsNoneOpensNothing() throws Exception {
+        assertNull(tapPostLeftFromAnEarlierAnswer()); // the stand-in cloud finds no post
+    }
+
+    @Test
+    public void tappedPostLeftFromAnEarlierAnswerWhenTheCloudCannotBeReachedOpensNothing() throws Exception {
+        Sp_SupportSDKInit.getInstance().initSupportSDK(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:1/",
+                "abcdefgh", "Up", null, Sp_SupportSDKInit.getInstance().getTransitionTracker());
+        assertNull(tapPostLeftFromAnEarlierAnswer());
+    }
+
+    /**
+     * Opens a product's see-all posts while a post from an earlier answer is still listed, lets the
+     * cloud answer, taps that post and gives what the tap started.
+     */
+    private Intent tapPostLeftFromAnEarlierAnswer() throws Exception {
+        Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100); // the start-up products request hides the shared progress dialog first
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Sp_MyProductCommunitySeeAllFragment seeAll = new Sp_MyProductCommunitySeeAllFragment();
+        Bundle args = new Bundle();
+        args.putString(Sp_Constants.SP_PRODUCT_KEY_STRING, "RBR50");
+        seeAll.setArguments(args);
+        landing.attachFragment(seeAll, "seeAll", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = seeAll.getView().findViewById(R.id.rc_view);
+        ((Sp_MyProductCommunityAdapter) list.getAdapter()).setData(Collections.singletonList(new Sp_Item()));
+        Dialog fetching = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 50 && fetching.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(fetching.isShowing());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        return shadowOf(landing).getNextStartedActivity();
     }
 
     @Test
