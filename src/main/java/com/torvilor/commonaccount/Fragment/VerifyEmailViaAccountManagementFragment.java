@@ -224,10 +224,11 @@ public class VerifyEmailViaAccountManagementFragment extends Fragment {
                                         showCustomToast(getString(R.string.cam_alert_resend_verification_mail) + " " + mEmail);
 
                                     }
-                                    // Runs even when the activity is gone. In that case it starts
-                                    // a timer, because there is no getActivity() guard around this
-                                    // call.
-                                    verifyEmailPeriodically();
+                                    // Polling only runs while the fragment is resumed; when the
+                                    // answer comes after onPause, onResume starts it again.
+                                    if (isResumed()) {
+                                        verifyEmailPeriodically();
+                                    }
                                 }
                             });
 
