@@ -52,6 +52,7 @@ public class BdCloudComm {
         // results.
         mServerURLs = new LinkedHashSet<>();
         mUseCustomServer = false;
+        mNimbusSource = new JSONObject();
         mPrefs = BdCloudCommSettings.getInstance();
         readServers();
         mBdCloudCommWrapper = new BdCloudCommWrapper(mServerURLs);
@@ -315,8 +316,6 @@ public class BdCloudComm {
      */
     public void updateSourceInfo(String key, Object val) {
         try {
-            // mNimbusSource is never assigned here, so this put depends on it having been set
-            // elsewhere.
             mNimbusSource.put(key, val);
         } catch (JSONException e) {
             if (BDUtils.DEBUG) {
