@@ -174,10 +174,10 @@ class TaskRequestsKt {
                     val appObj = JSONObject()
                     appObj.put("name", app.name)
                     appObj.put("owner", app.owner)
-                    // Each app is sent with five fields taken as they stand. Any of them that is
-                    // null is omitted from that app's object.
+                    // Each app is sent with five fields, the status as its wire string from
+                    // getStatus(). Any other field that is null is omitted from that app's object.
                     appObj.put("qid", app.qid)
-                    appObj.put("status", app.status)
+                    appObj.put("status", app.getStatus())
                     appObj.put("time", app.time)
                     appArr.put(appObj)
                 }
