@@ -232,6 +232,19 @@ public class AuthenticateDeviceFragment extends Fragment {
 
                         });
                     }else{
+                        // Nothing is sent here, but the buttons come back as on the SECONDARY
+                        // success path, two seconds later, so a quick second tap cannot tell the
+                        // listener again.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getActivity() != null && !getActivity().isFinishing()) {
+                                    action_rename_device.setEnabled(true);
+                                    action_btn_continue.showProgress(false);
+                                    action_btn_continue.setEnabled(true);
+                                }
+                            }
+                        },2000);
                         if(updateNickNameListener != null){
                             try {
                                 if (getActivity() != null) {
