@@ -3,6 +3,8 @@ package com.torvilor.netgearup.core.nsd;
 import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -151,8 +153,8 @@ public class NsdHelper {
     /**
      * resolveRetry caps retries at 10 per failure chain. The first failure reported through
      * MyResolveListener resets the count to 0, and each retry adds 1. For example, one initial
-     * failure followed by repeated failures gives 10 more resolve attempts, and then the retrying
-     * stops silently.
+     * failure followed by repeated failures gives 10 more resolve attempts, a second apart, and
+     * then the retrying stops silently.
      */
     public final void retryResolveService(@NonNull final NsdServiceInfo serviceInfo) {
 
@@ -160,7 +162,10 @@ public class NsdHelper {
         initializeNsdManager();
         if (resolveRetry < 10) {
             resolveRetry++;
-            nsdManager.resolveService(serviceInfo, new NsdManager.ResolveListener() {
+            // Each retry waits a second: while another service's resolve still runs, the system
+            // turns a resolve away at once (FAILURE_ALREADY_ACTIVE), and immediate retries would
+            // use up the budget before that resolve ends.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> nsdManager.resolveService(serviceInfo, new NsdManager.ResolveListener() {
                 @Override
                 public void onResolveFailed(@NonNull NsdServiceInfo serviceInfo, int errorCode) {
                     NtgrLog.log(CLASS_NAME, "onResolveFailed: errorCode = " + errorCode);
@@ -172,7 +177,7 @@ public class NsdHelper {
                     NtgrLog.log(CLASS_NAME, "onServiceResolved");
                     serviceResolved(serviceInfo);
                 }
-            });
+            }), 1000);
         }
     }
 
