@@ -100,15 +100,15 @@ class GetRadioSoapService : RouterBaseSoapService(CLASS_NAME) {
         val soapSerializationEnvelope = getSerializationWithSessionId(soapRequest)
         val soapResponse = callAndReturnResults(SOAP_ACTION_RADIO, soapSerializationEnvelope, soapPort, timeoutInMs)
         
-        dispatchResponseIntent(soapResponse, fromUpdateTask)
+        dispatchResponseIntent(soapResponse, fromUpdateTask, radioId)
     }
 
     /**
      * Dispatches the response intent with the Radio information.
      */
-    private fun dispatchResponseIntent(soapResponse: SoapResponse, fromUpdateTask: Boolean) {
+    private fun dispatchResponseIntent(soapResponse: SoapResponse, fromUpdateTask: Boolean, radioId: Int) {
         NtgrLogger.ntgrLog(CLASS_NAME, "dispatchResponseIntent: action = $RESPONSE_GET_RADIO " +
-                "fromUpdateTask = $fromUpdateTask id = 0 soapResponse = $soapResponse")
+                "fromUpdateTask = $fromUpdateTask id = $radioId soapResponse = $soapResponse")
 
         val intent = Intent().apply {
             action = RESPONSE_GET_RADIO
@@ -116,7 +116,7 @@ class GetRadioSoapService : RouterBaseSoapService(CLASS_NAME) {
             addCategory(Intent.CATEGORY_DEFAULT)
             putExtra(RESPONSE_CODE, soapResponse.responseCode)
             putExtra(EXTRA_RESPONSE_SUCCESS, soapResponse.success)
-            putExtra(PARAM_RADIO_ID, 0)
+            putExtra(PARAM_RADIO_ID, radioId)
 
             if (soapResponse.soapObject != null && soapResponse.success) {
                 putExtra(EXTRA_FROM_UPDATE_TASK, fromUpdateTask)
