@@ -108,10 +108,10 @@ public final class CommonSystem {
                 NtgrLogger.ntgrLog(CLAS_NAME, "getFileMD5 -> Exception" + e.getMessage(), e);
                 return null;
             }
-            // Signum 1 makes the digest bytes a non-negative number. toString(16) drops leading
-            // zeros, so the result can be shorter than 32 characters.
+            // Signum 1 makes the digest bytes a non-negative number; %032x keeps its leading zeros,
+            // so the result is always 32 characters.
             BigInteger bi = new BigInteger(1, digest.digest());
-            md5 = bi.toString(16);
+            md5 = String.format(Locale.US, "%032x", bi);
         } catch (Exception e) {
             NtgrLogger.ntgrLog(CLAS_NAME, "getFileMD5 -> Exception" + e.getMessage(), e);
         }
