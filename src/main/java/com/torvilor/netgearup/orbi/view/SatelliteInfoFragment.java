@@ -98,6 +98,7 @@ public class SatelliteInfoFragment extends Fragment {
             // this overrides anything passed to the two-argument constructor.
             mSatellite = activity.mSatellite;
             mSatelliteCurrent=activity.mSatelliteCurrent;
+            isRouter = activity.isRouter;
             TextView satelliteMac = view.findViewById(R.id.satellite_mac);
             satelliteIp = view.findViewById(R.id.satellite_ip);
             TextView satelliteHardwareVersion = view.findViewById(R.id.tv_hardware_ver);

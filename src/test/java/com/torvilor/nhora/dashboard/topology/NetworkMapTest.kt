@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.torvilor.netgearup.R
 import com.torvilor.netgearup.core.RouterFlow
 import com.torvilor.netgearup.core.app.NetgearUpApp
+import com.torvilor.netgearup.core.service.routerhttp.RouterDetectionService
 import com.torvilor.netgearup.core.service.routersoap.RouterBaseSoapService
 import com.torvilor.netgearup.core.utils.ProductTypeUtils
 import com.torvilor.netgearup.core.view.OverviewActivity
@@ -36,7 +37,7 @@ import com.torvilor.nhora.screenrouting.FreshRouter
 /**
  * Job 18, network map: the map screen reads the router and its satellites over SOAP and draws the
  * router as the map's root with its satellites, in every refresh; a satellite's details show its name, and their
- * menu's rows (job 30) read as what they do.
+ * menu's rows (job 30) read as what they do, and the router's details stay the router's when the screen is recreated.
  * The overview's map tile opens the router's map screen, which draws the router.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,32 @@ class NetworkMapTest {
             assertEquals(View.GONE, menu.findViewById<View>(R.id.ll_check_lte_fw)!!.visibility) // the LTE check: LTE routers only
         } finally {
             router.stop()
+            RouterBaseSoapService.setMockWebServerUrl("")
+        }
+    }
+
+    @Test
+    fun routersDetailsStayTheRoutersWhenTheScreenIsRecreated() {
+        val router = StandInRouter(0, "password", "RBR50", true)
+        try {
+            RouterDetectionService.setMockWebServerAddress(router.address())
+            RouterBaseSoapService.setMockWebServerUrl("http://${router.address()}/soap/server_sa/")
+            val app = ApplicationProvider.getApplicationContext<NetgearUpApp>()
+            val screen = RouterFlow.foundAndLoggedIn(app, "password")
+            screen.navController.openSatelliteDetailActivity("", 0, "fromTopologyActivity", true) // the router's tile
+            val details = Robolectric.buildActivity(SatelliteInfoActivity::class.java,
+                RouterFlow.started(app, SatelliteInfoActivity::class.java)).setup()
+            val shownType = {
+                details.get().getSatelliteInfoFragment()!!.requireView().findViewById<TextView>(R.id.tv_device_type)!!.text.toString()
+            }
+            assertEquals("Orbi", shownType())
+
+            details.recreate() // a rotation: the pager's fragments come back through their empty constructor
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Orbi", shownType())
+        } finally {
+            router.stop()
+            RouterDetectionService.setMockWebServerAddress("")
             RouterBaseSoapService.setMockWebServerUrl("")
         }
     }
