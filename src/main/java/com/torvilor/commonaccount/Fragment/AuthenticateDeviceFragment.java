@@ -191,20 +191,7 @@ public class AuthenticateDeviceFragment extends Fragment {
                                         // The buttons stay disabled for two seconds after a
                                         // successful update, so a quick second tap cannot send the
                                         // same rename again while the listener moves on.
-                                        new Handler().postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                // This runs two seconds later, when the fragment may
-                                                // have been detached or its activity closed. The
-                                                // activity check keeps those views from being
-                                                // touched then.
-                                                if (getActivity() != null && !getActivity().isFinishing()) {
-                                                    action_rename_device.setEnabled(true);
-                                                    action_btn_continue.showProgress(false);
-                                                    action_btn_continue.setEnabled(true);
-                                                }
-                                            }
-                                        },2000);
+                                        enableButtonsLater();
 
                                         // The listener is told at once, without waiting for the
                                         // delayed re-enable above. It is cleared in onDetach, so a
@@ -235,16 +222,7 @@ public class AuthenticateDeviceFragment extends Fragment {
                         // Nothing is sent here, but the buttons come back as on the SECONDARY
                         // success path, two seconds later, so a quick second tap cannot tell the
                         // listener again.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (getActivity() != null && !getActivity().isFinishing()) {
-                                    action_rename_device.setEnabled(true);
-                                    action_btn_continue.showProgress(false);
-                                    action_btn_continue.setEnabled(true);
-                                }
-                            }
-                        },2000);
+                        enableButtonsLater();
                         if(updateNickNameListener != null){
                             try {
                                 if (getActivity() != null) {
@@ -298,6 +276,21 @@ public class AuthenticateDeviceFragment extends Fragment {
      * Lets the host report an error from its own flow. It re-enables the buttons and shows the
      * banner, but only while the fragment is attached; otherwise nothing changes.
      */
+    private void enableButtonsLater() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // This runs two seconds later, when the fragment may have been detached or its
+                // activity closed. The activity check keeps those views from being touched then.
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    action_rename_device.setEnabled(true);
+                    action_btn_continue.showProgress(false);
+                    action_btn_continue.setEnabled(true);
+                }
+            }
+        },2000);
+    }
+
     public void updateView(String errorMessage) {
         if (getActivity() != null) {
             mErrorBanner.setText(errorMessage);
