@@ -116,7 +116,7 @@ internal class UiTracesRepoImpl(
 
     override fun clearUiHangs() {
         uiTracesMap.values.asSequence()
-            .map { it.uiHangHandler }
+            .map { it.uiHangsHandler }
             .forEach { uiHangHandler ->
                 uiHangHandler.run {
                     stop()
