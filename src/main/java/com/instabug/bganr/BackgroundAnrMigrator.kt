@@ -204,10 +204,10 @@ internal class BackgroundAnrMigrator(
         }.getOrReportError(dir to null, "ANRs-V2 -> Couldn't extract session start time")
 
     private fun isForegroundEnabled(isBackground: Boolean) =
-        !isBackground && configurationsProvider.isAnrV2Enabled
+        !isBackground && configurationsProvider.isAnrV2Enabled()
 
     private fun isBackgroundEnabled(isBackground: Boolean) =
-        isBackground && configurationsProvider.isEnabled
+        isBackground && configurationsProvider.isEnabled()
 
     // Writes the exit info's trace stream into the session's trace file
     private fun copyTrace(traceFile: File, info: OSExitInfo): Boolean =
