@@ -12,7 +12,7 @@ private val IgnoreNonFatalValidatorImp = IgnoreNonFatalValidator { jsonObject, f
     var ignoreNonFatalsValidation = false
 
     // When the feature is unavailable, nothing is ignored and the rule list is never read.
-    if (!CrashesServiceLocator.crashConfigurationProvider.isIgnoreNonFatalAvailable) {
+    if (!CrashesServiceLocator.crashConfigurationProvider.isIgnoreNonFatalAvailable()) {
         InstabugSDKLogger.w("IBG-CR", "Rules are empty,invalid non fatal filtering rules")
         return@IgnoreNonFatalValidator ignoreNonFatalsValidation
     }
