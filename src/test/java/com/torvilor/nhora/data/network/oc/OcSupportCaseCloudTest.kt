@@ -35,6 +35,10 @@ import com.torvilor.nhora.ui.util.AndroidResourceProvider
 import java.util.Base64
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,6 +125,16 @@ class OcSupportCaseCloudTest {
         val close = CloseSupportCaseUseCase(repository, resources, mapper)
         assertTrue(close.invoke((opened as SubmissionStatus.Success).caseId) {}.toList().last() is CloseStatus.Success)
         assertEquals(CloseStatus.Error(mapper.execute(9014)), close.invoke("C-unknown") {}.toList().last())
+    }
+
+    @Test
+    fun anEmptyAnswerToACloseIsAnErrorNotACrash() = runBlocking {
+        val empty = OkHttpClient.Builder().addInterceptor {
+            Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("".toResponseBody()).build()
+        }.build()
+        val repository = SupportCaseRepositoryImpl(NetworkModule.provideOcAPIService(NetworkModule.provideOcRetrofit(empty)), app)
+        val status = CloseSupportCaseUseCase(repository, resources, mapper).invoke("C-1") {}.toList().last()
+        assertTrue(status.toString(), status is CloseStatus.Error)
     }
 
     /** Runs what the main looper has due, a bounded number of tasks: the dashboard animates while it loads. */

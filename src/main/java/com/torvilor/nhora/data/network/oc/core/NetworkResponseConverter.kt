@@ -13,9 +13,9 @@ class NetworkResponseConverter<T>(val type: Type, val gson: Gson) : Converter<Re
 
     override fun convert(value: ResponseBody): NetworkResponse<T> {
         val responseString = value.string()
-        // Casting the empty string to T only holds up when T is String or is erased and never read
-        // as another type.
-        if (responseString.isEmpty()) {
+        // Casting the empty string to T only holds up when T is String; for any other type an empty
+        // body fails to parse below, so the call ends in an error.
+        if (responseString.isEmpty() && type == String::class.java) {
             //Empty body is passed on as it is
             return Success(responseString as T)
         }
