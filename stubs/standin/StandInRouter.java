@@ -455,7 +455,7 @@ public class StandInRouter {
         String cookie = String.valueOf(exchange.requestHeaders.get("Cookie"));
         String code;
         if (action.equals("SOAPLogin") || action.equals("Authenticate")) {
-            if (adminPassword.equals(fields.getOrDefault("Password", fields.get("NewPassword")))) {
+            if (adminPassword.equals(text(fields.getOrDefault("Password", fields.get("NewPassword"))))) {
                 exchange.responseHeaders.put("Set-Cookie", "jwt_local=" + newSession() + "; path=/");
                 code = "000";
             } else {
@@ -578,7 +578,7 @@ public class StandInRouter {
             reply.put("RebootTime", "90");
             code = "000";
         } else if (action.equals("ResetToFactoryDefault")) {
-            code = adminPassword.equals(fields.get("RouterPassword")) ? "000" : "501";
+            code = adminPassword.equals(text(fields.get("RouterPassword"))) ? "000" : "501";
             if (code.equals("000")) {
                 adminPassword = factoryPassword;
                 values.clear();
@@ -592,9 +592,9 @@ public class StandInRouter {
             }
             code = "000";
         } else if (action.equals("UpdateAdminPassword")) {
-            code = adminPassword.equals(fields.get("OldPassword")) ? "000" : "501";
+            code = adminPassword.equals(text(fields.get("OldPassword"))) ? "000" : "501";
             if (code.equals("000")) {
-                adminPassword = fields.get("NewPassword");
+                adminPassword = text(fields.get("NewPassword"));
                 Map<String, String> recovery = new LinkedHashMap<>(fields);
                 recovery.keySet().removeIf(name -> name.endsWith("Password"));
                 values.put(service + "#SecurityQuestions", recovery);
@@ -645,6 +645,12 @@ public class StandInRouter {
             fields.put(matcher.group(1), matcher.group(2));
         }
         return fields;
+    }
+
+    /** A field's text as the router's XML parser reads it, for the admin password it compares and keeps. */
+    private static String text(String xml) {
+        return xml == null ? null : xml.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+                .replace("&apos;", "'").replace("&#39;", "'").replace("&amp;", "&");
     }
 
     private static String envelope(String service, String action, Map<String, String> fields, String code) {

@@ -20,12 +20,14 @@ import com.torvilor.nhora.data.InternetStatusRepositoryImpl
 import com.torvilor.nhora.data.SoapAuthenticationRepositoryImpl
 import com.torvilor.nhora.data.network.soap.auth.AuthenticationDataSourceImpl
 import com.torvilor.nhora.data.network.soap.checkInternet.InternetStatusDataSourceImpl
+import com.torvilor.nhora.util.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.torvilor.nhora.screenrouting.FreshRouter
 import com.torvilor.nhora.startup.StartPathTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,5 +122,17 @@ class CheckInternetStatusTest {
         val sent = "urn:NETGEAR-ROUTER:service:WANIPConnection:1#GetIPInterfaceInfo"
         assertEquals(listOf("203.0.113.40", "255.255.255.0", "203.0.113.1", "203.0.113.53"),
             listOf("NewExternalIPAddress", "NewSubnetMask", "NewDefaultGateway", "NewPrimaryDNS").map { router.value(sent, it) })
+    }
+
+    @Test
+    fun anAdminPasswordWithXmlCharactersSignsIn() {
+        val other = StandInRouter(0, "Tom&Jerry<3")
+        RouterBaseSoapService.setMockWebServerUrl("http://${other.address()}/soap/server_sa/")
+        try {
+            val login = runBlocking { AuthenticationDataSourceImpl(Dispatchers.IO).soapLogin("admin", "Tom&Jerry<3") }
+            assertTrue(login.toString(), login is Result.Success)
+        } finally {
+            other.stop()
+        }
     }
 }

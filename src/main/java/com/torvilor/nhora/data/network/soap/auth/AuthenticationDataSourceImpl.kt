@@ -1,5 +1,6 @@
 package com.torvilor.nhora.data.network.soap.auth
 
+import android.text.TextUtils
 import com.torvilor.nhora.di.IoDispatcher
 import com.torvilor.nhora.network.Error
 import com.torvilor.nhora.network.soap.SoapApiServicesProviderImpl
@@ -33,8 +34,8 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     apiServicesProvider.hashMap,
                     apiServicesProvider.getRequestBodyString(
                         request = "<n0:SOAPLogin xmlns:n0=\"urn:NETGEAR-ROUTER:service:DeviceConfig:1\">\n" +
-                                "   <Password>" + password + "</Password>\n" +
-                                "   <Username>" + username + "</Username>\n" +
+                                "   <Password>" + TextUtils.htmlEncode(password) + "</Password>\n" +
+                                "   <Username>" + TextUtils.htmlEncode(username) + "</Username>\n" +
                                 "</n0:SOAPLogin>",
                         addOuterSoapTag = true
                     )
