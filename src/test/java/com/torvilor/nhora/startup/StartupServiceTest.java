@@ -1,6 +1,8 @@
 package com.torvilor.nhora.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +15,7 @@ import com.torvilor.netgearup.LauncherActivity;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
 import com.torvilor.netgearup.core.service.routerhttp.RouterDetection;
 import com.torvilor.nhora.router.currentsetting.CurrentSetting;
+import com.torvilor.nhora.router.currentsetting.CurrentSettingAPIImpl;
 import com.torvilor.nhora.router.storage.RouterStorageApi;
 import com.torvilor.nhora.router.storage.SetupStatus;
 import com.torvilor.nhora.util.Result;
@@ -25,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -75,5 +82,17 @@ public class StartupServiceTest {
         RouterDetection.Companion.setMockWebServerAddress("127.0.0.1:1");
         Result<?, ?> result = detected().getCurrentSettingResult();
         assertEquals("No Settings Available", ((Result.Failure<?>) result).getValue());
+    }
+
+    @Test
+    public void theCurrentSettingsCallbackIsAnsweredOffTheCallersThread() throws Exception {
+        LinkedBlockingQueue<Object[]> answers = new LinkedBlockingQueue<>();
+        new CurrentSettingAPIImpl("http://" + hosts.router().address()).get(result -> {
+            answers.add(new Object[]{Thread.currentThread(), result});
+            return Unit.INSTANCE;
+        });
+        Object[] answer = answers.poll(15, TimeUnit.SECONDS);
+        assertNotEquals(Thread.currentThread(), answer[0]);
+        assertTrue(String.valueOf(answer[1]), answer[1] instanceof Result.Success);
     }
 }

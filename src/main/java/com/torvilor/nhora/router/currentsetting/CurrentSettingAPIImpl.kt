@@ -6,6 +6,7 @@ import com.torvilor.nhora.util.Result
 import com.torvilor.nhora.util.toFailure
 import com.torvilor.nhora.util.toSuccess
 import java.io.IOException
+import kotlin.concurrent.thread
 import retrofit2.Call
 import retrofit2.http.GET
 
@@ -35,9 +36,9 @@ class CurrentSettingAPIImpl(private val url: String) : BaseRestApi(), CurrentSet
     }
 
     /**
-     * Runs the blocking request on the caller's thread and invokes the callback synchronously.
+     * Runs the blocking request on a thread of its own and invokes the callback there.
      */
     override fun get(callback: (Result<String, CurrentSetting>) -> Unit) {
-        callback(get())
+        thread { callback(get()) }
     }
 }
