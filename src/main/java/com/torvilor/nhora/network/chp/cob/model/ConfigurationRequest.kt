@@ -1,12 +1,11 @@
 package com.torvilor.nhora.network.chp.cob.model
 
 /**
- * The completion timestamp is typed as RemoteConfig, not a number, so it carries whatever fields
- * that class holds.
+ * The completion timestamp is an epoch time, as RemoteConfig's epochTimestamp is.
  */
 data class ConfigurationRequest(
     val summary: Summary,
     val currentStage: CurrentStage,
-    val completionTimestamp: RemoteConfig,
+    val completionTimestamp: Long,
     val status: Int
 )
