@@ -6,6 +6,6 @@ package com.torvilor.nhora.network.chp.model
 data class ConfigurationRequest(
     val summary: Summary,
     val currentStage: CurrentStage,
-    val completionTimestamp: RemoteConfig,
+    val completionTimestamp: Long,
     val status: Int
 )
