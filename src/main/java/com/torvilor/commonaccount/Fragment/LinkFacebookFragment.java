@@ -134,7 +134,7 @@ public class LinkFacebookFragment extends Fragment {
                                             String socialSecurityTokenSig = Util.getSocialSecurityParam(response.getData());
                                             LinkFacebookAccountTask(mEmail, mPassword, socialSecurityTokenSig);
                                         } else {
-                                            mErrorBanner.setText(getString(R.string.cam_common_error));
+                                            mErrorBanner.setText(R.string.cam_common_error);
                                             mErrorBanner.setVisibility(View.VISIBLE);
                                             //Hide progress indicator
                                             linkFacebookYesButton.showProgress(false);
@@ -165,7 +165,7 @@ public class LinkFacebookFragment extends Fragment {
                                         linkFacebookNoButton.setEnabled(true);
                                         linkFacebookYesButton.setEnabled(true);
                                     } else if (response.getErrorCode() == 500026) {
-                                        mErrorBanner.setText(getString(R.string.cam_error_server_not_responding));
+                                        mErrorBanner.setText(R.string.cam_error_server_not_responding);
                                         mErrorBanner.setVisibility(View.VISIBLE);
 
                                         //Hide progress indicator
@@ -174,7 +174,7 @@ public class LinkFacebookFragment extends Fragment {
                                         linkFacebookNoButton.setEnabled(true);
                                         linkFacebookYesButton.setEnabled(true);
                                     } else if (response.getErrorCode() == 400106) {
-                                        mErrorBanner.setText(getString(R.string.cam_error_server_not_responding));
+                                        mErrorBanner.setText(R.string.cam_error_server_not_responding);
                                         mErrorBanner.setVisibility(View.VISIBLE);
 
                                         //Hide progress indicator
@@ -183,7 +183,7 @@ public class LinkFacebookFragment extends Fragment {
                                         linkFacebookNoButton.setEnabled(true);
                                         linkFacebookYesButton.setEnabled(true);
                                     }else if(response.getErrorCode()==504002) {
-                                        mErrorBanner.setText(getString(R.string.cam_timeout_error_msg));
+                                        mErrorBanner.setText(R.string.cam_timeout_error_msg);
                                         mErrorBanner.setVisibility(View.VISIBLE);
                                         //Hide progress indicator
                                         linkFacebookYesButton.showProgress(false);
@@ -196,9 +196,9 @@ public class LinkFacebookFragment extends Fragment {
                                         // other text, or a null message, shows the server error
                                         // instead.
                                         if (response.getErrorMessage() != null && response.getErrorMessage().equalsIgnoreCase("net::ERR_CONNECTION_TIMED_OUT")) {
-                                            mErrorBanner.setText(getString(R.string.cam_timeout_error_msg));
+                                            mErrorBanner.setText(R.string.cam_timeout_error_msg);
                                         } else {
-                                            mErrorBanner.setText(getString(R.string.cam_error_server_not_responding));
+                                            mErrorBanner.setText(R.string.cam_error_server_not_responding);
                                         }
                                         mErrorBanner.setVisibility(View.VISIBLE);
 
@@ -208,7 +208,7 @@ public class LinkFacebookFragment extends Fragment {
                                         linkFacebookNoButton.setEnabled(true);
                                         linkFacebookYesButton.setEnabled(true);
                                     }else if (response.getErrorCode() == 400006) {
-                                        mErrorBanner.setText(getString(R.string.cam_error_server_not_responding));
+                                        mErrorBanner.setText(R.string.cam_error_server_not_responding);
                                         mErrorBanner.setVisibility(View.VISIBLE);
 
                                         //Hide progress indicator
@@ -218,7 +218,7 @@ public class LinkFacebookFragment extends Fragment {
                                         linkFacebookYesButton.setEnabled(true);
                                     } else if (response.getErrorCode() == 400096 ||
                                             response.getErrorCode() == 400100) {
-                                        mErrorBanner.setText(getString(R.string.cam_fb_not_available));
+                                        mErrorBanner.setText(R.string.cam_fb_not_available);
                                         mErrorBanner.setVisibility(View.VISIBLE);
                                         //Hide progress indicator
                                         linkFacebookYesButton.showProgress(false);
