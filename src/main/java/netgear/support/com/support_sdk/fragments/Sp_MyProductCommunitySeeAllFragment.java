@@ -87,8 +87,8 @@ public class Sp_MyProductCommunitySeeAllFragment extends Fragment implements Vie
             @Override
             public void onItemClick(View view, int position) {
                 if (context != null && communityModelSpsdk != null) {
-                    // A refresh that found no posts, or failed, leaves the earlier rows listed, so
-                    // a tapped row may lie past the model's items.
+                    // A refresh that failed leaves the earlier rows listed, so a tapped row may lie
+                    // past the model's items.
                     if (Sp_Utility.isConnectingToInternet(context) && communityModelSpsdk.getitems() != null && communityModelSpsdk.getitems().size() > position) {
                         context.startActivity(new Intent(context, Sp_CommunityDiscussionActivity.class).putExtra(Sp_Constants.SP_COMMUNITY_URL_KEY_STRING, communityModelSpsdk.getitems().get(position).getConversationSpsdk().getViewHref())
                                 .putExtra("productList", (Serializable) ((Sp_LandingActivity) context).getProductList()));
@@ -144,13 +144,16 @@ public class Sp_MyProductCommunitySeeAllFragment extends Fragment implements Vie
 
                             if (result != null) {
                                 communityModelSpsdk = (Sp_CommunityModel) result;
-                                // An empty or failed result leaves the current list and visibility
-                                // unchanged, because this screen has no empty-state branch.
+                                // An empty result hides the list and shows the no-records label; a
+                                // failed result leaves the current list and visibility unchanged.
                                 if (communityModelSpsdk.getitems() != null && !communityModelSpsdk.getitems().isEmpty()) {
                                     rc_view.setVisibility(View.VISIBLE);
                                     noRecords.setVisibility(View.GONE);
                                     if (spMyProductCommunityAdapter != null)
                                         spMyProductCommunityAdapter.setData(communityModelSpsdk.getitems().subList(0, communityModelSpsdk.getitems().size()));
+                                } else {
+                                    rc_view.setVisibility(View.GONE);
+                                    noRecords.setVisibility(View.VISIBLE);
                                 }
                             }
                             Sp_Utility.hideProgressDialog();

@@ -77,6 +77,7 @@ import standin.StandInCloud;
 public class Sp_LandingActivityTest {
 
     private StandInCloud cloud;
+    private Sp_MyProductCommunitySeeAllFragment seeAll;
 
     @Before
     public void setUp() throws Exception {
@@ -207,9 +208,16 @@ public class Sp_LandingActivityTest {
         assertNull(tapPostLeftFromAnEarlierAnswer());
     }
 
+    @Test
+    public void seeAllPostsThatTheCloudNowFindsNoneForHidesTheEarlierPosts() throws Exception {
+        tapPostLeftFromAnEarlierAnswer(); // the stand-in cloud finds no post
+        assertEquals(View.GONE, seeAll.getView().findViewById(R.id.rc_view).getVisibility());
+        assertEquals(View.VISIBLE, seeAll.getView().findViewById(R.id.noRecords).getVisibility());
+    }
+
     /**
      * Opens a product's see-all posts while a post from an earlier answer is still listed, lets the
-     * cloud answer, taps that post and gives what the tap started.
+     * cloud answer, taps that post and gives what the tap started; the screen stays in seeAll.
      */
     private Intent tapPostLeftFromAnEarlierAnswer() throws Exception {
         Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
@@ -217,7 +225,7 @@ public class Sp_LandingActivityTest {
             Thread.sleep(100); // the start-up products request hides the shared progress dialog first
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Sp_MyProductCommunitySeeAllFragment seeAll = new Sp_MyProductCommunitySeeAllFragment();
+        seeAll = new Sp_MyProductCommunitySeeAllFragment();
         Bundle args = new Bundle();
         args.putString(Sp_Constants.SP_PRODUCT_KEY_STRING, "RBR50");
         seeAll.setArguments(args);
