@@ -45,6 +45,7 @@ public class SP_RegisterProductListAdapterHeader extends RecyclerView.Adapter<Re
     public SP_RegisterProductListAdapterHeader(Context context, Sp_OnClickCallBack callBack) {
         this.context = context;
         this.callBack = callBack;
+        tempInputArrayList = new ArrayList<>();
     }
 
     @NonNull

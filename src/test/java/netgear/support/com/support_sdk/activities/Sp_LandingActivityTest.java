@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
+import netgear.support.com.support_sdk.adapters.SP_RegisterProductListAdapterHeader;
 import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
 import netgear.support.com.support_sdk.adapters.Sp_MyProductCommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
@@ -213,6 +214,17 @@ public class Sp_LandingActivityTest {
         tapPostLeftFromAnEarlierAnswer(); // the stand-in cloud finds no post
         assertEquals(View.GONE, seeAll.getView().findViewById(R.id.rc_view).getVisibility());
         assertEquals(View.VISIBLE, seeAll.getView().findViewById(R.id.noRecords).getVisibility());
+    }
+
+    @Test
+    public void productListWithHeadersLaysOutBeforeItHoldsProducts() {
+        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
+        list.setLayoutManager(new LinearLayoutManager(ApplicationProvider.getApplicationContext()));
+        list.setAdapter(new SP_RegisterProductListAdapterHeader(ApplicationProvider.getApplicationContext(), position -> { }));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
     }
 
     /**
