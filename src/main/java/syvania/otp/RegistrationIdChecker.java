@@ -24,7 +24,7 @@ public class RegistrationIdChecker
             PushRegistrar.registerPush(context, true);
         }
         else if (!savedRegId.equals(pingIdSdkManager.getStorage()
-                .getGcmRegistrationId(context)))
+                .getPushSenderId(context)))
         {
             logger
                     .info("flow=\"REGISTRATION_ID\", " +
