@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import netgear.support.com.support_sdk.R;
 import netgear.support.com.support_sdk.Sp_SupportSDKInit;
 import netgear.support.com.support_sdk.TransitionTrackerSupport;
+import netgear.support.com.support_sdk.adapters.SP_RegisterProductListAdapterHeader;
 import netgear.support.com.support_sdk.adapters.Sp_CommunityAdapter;
 import netgear.support.com.support_sdk.adapters.Sp_MyProductCommunityAdapter;
 import netgear.support.com.support_sdk.asyncTasks.Sp_AsyncKBData;
@@ -77,6 +78,7 @@ import standin.StandInCloud;
 public class Sp_LandingActivityTest {
 
     private StandInCloud cloud;
+    private Sp_MyProductCommunitySeeAllFragment seeAll;
 
     @Before
     public void setUp() throws Exception {
@@ -207,9 +209,27 @@ public class Sp_LandingActivityTest {
         assertNull(tapPostLeftFromAnEarlierAnswer());
     }
 
+    @Test
+    public void seeAllPostsThatTheCloudNowFindsNoneForHidesTheEarlierPosts() throws Exception {
+        tapPostLeftFromAnEarlierAnswer(); // the stand-in cloud finds no post
+        assertEquals(View.GONE, seeAll.getView().findViewById(R.id.rc_view).getVisibility());
+        assertEquals(View.VISIBLE, seeAll.getView().findViewById(R.id.noRecords).getVisibility());
+    }
+
+    @Test
+    public void productListWithHeadersLaysOutBeforeItHoldsProducts() {
+        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
+        list.setLayoutManager(new LinearLayoutManager(ApplicationProvider.getApplicationContext()));
+        list.setAdapter(new SP_RegisterProductListAdapterHeader(ApplicationProvider.getApplicationContext(), position -> { }));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
+    }
+
     /**
      * Opens a product's see-all posts while a post from an earlier answer is still listed, lets the
-     * cloud answer, taps that post and gives what the tap started.
+     * cloud answer, taps that post and gives what the tap started; the screen stays in seeAll.
      */
     private Intent tapPostLeftFromAnEarlierAnswer() throws Exception {
         Sp_LandingActivity landing = Robolectric.buildActivity(Sp_LandingActivity.class).setup().get();
@@ -217,7 +237,7 @@ public class Sp_LandingActivityTest {
             Thread.sleep(100); // the start-up products request hides the shared progress dialog first
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Sp_MyProductCommunitySeeAllFragment seeAll = new Sp_MyProductCommunitySeeAllFragment();
+        seeAll = new Sp_MyProductCommunitySeeAllFragment();
         Bundle args = new Bundle();
         args.putString(Sp_Constants.SP_PRODUCT_KEY_STRING, "RBR50");
         seeAll.setArguments(args);
