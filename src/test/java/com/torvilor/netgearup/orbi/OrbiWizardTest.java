@@ -2,6 +2,7 @@ package com.torvilor.netgearup.orbi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.torvilor.netgearup.core.view.ProductSelectionActivity;
 import com.torvilor.netgearup.core.view.SecurityQuestionsActivity;
 import com.torvilor.netgearup.core.view.educationalslider.activity.EducationalSliderActivity;
 import com.torvilor.netgearup.orbi.control.OrbiWizardController;
+import com.torvilor.netgearup.orbi.view.CableOrbiWizardActivity;
 import com.torvilor.netgearup.orbi.view.OrbiWizardActivity;
 import com.torvilor.netgearup.router.RouterWizardTest;
 import com.torvilor.nhora.cam.CamWrapper;
@@ -265,5 +267,15 @@ public class OrbiWizardTest {
             Thread.sleep(50);
         }
         assertNotNull("the new Orbi's serial is registered on the account", cloud.registrationOf("5TX1234567"));
+    }
+
+    /** The cable wizard's five-second polling of the router ends with its screen. */
+    @Test
+    public void closingTheCableWizardEndsItsPolling() {
+        ActivityController<CableOrbiWizardActivity> wizard = Robolectric.buildActivity(CableOrbiWizardActivity.class).setup();
+        wizard.get().routerStatusModel.setXfinityUser(true); // self-activation: no Wi-Fi reconnect check
+        wizard.get().startPolling();
+        wizard.pause().stop().destroy();
+        assertNull(wizard.get().pollingTimer);
     }
 }

@@ -698,6 +698,7 @@ public class CableOrbiWizardActivity extends CableWizardActivity {
     public void onDestroy() {
         super.onDestroy();
         NtgrLog.log(CLASS_NAME,"onDestroy method called");
+        stopPolling();
     }
 
     @Override
