@@ -64,6 +64,13 @@ public class CustomRecyclerView extends RecyclerView {
         super.onDraw(c);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // A new size moves the index column and its centring, so the next draw lays them out again.
+        setupThings = false;
+    }
+
     public void setupThings() {
         // get adapter to read the sections
         RecyclerView.Adapter adapter = getAdapter();
@@ -89,7 +96,7 @@ public class CustomRecyclerView extends RecyclerView {
             sx = getWidth() - getPaddingRight() - (float) (scaledWidth * 1.2);
             sy = (float) ((getHeight() - scaledHeight * sections.length) / 2.0);
 
-            // computed only once, on the first onDraw() with an adapter set
+            // computed again on the first onDraw() after a resize, or when called after the data changed
             setupThings = true;
         }
     }

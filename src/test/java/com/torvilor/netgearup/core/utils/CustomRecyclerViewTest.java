@@ -3,6 +3,7 @@ package com.torvilor.netgearup.core.utils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,5 +45,21 @@ public class CustomRecyclerViewTest {
         assertEquals("B", list.getSection());
         list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, top + 2.5f * list.getScaledHeight(), 0));
         assertEquals("C", list.getSection());
+    }
+
+    /** The index follows a resized list: after the list grows wider it is drawn at the new right edge. */
+    @Test
+    public void theIndexOfAResizedListFollowsItsNewRightEdge() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Map<String, Integer> index = new HashMap<>();
+        index.put("A", 0);
+        CustomRecyclerView list = new CustomRecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new FingDeviceIconAdapter(context, null, "", index, (id, text) -> { }));
+        list.layout(0, 0, 400, 400);
+        list.onDraw(new Canvas());
+        list.layout(0, 0, 600, 400);
+        list.onDraw(new Canvas());
+        assertEquals(600 - 1.2f * list.getScaledWidth(), list.getSx(), 0.01f);
     }
 }
