@@ -62,10 +62,12 @@ abstract class BaseBlurView @JvmOverloads constructor(context: Context?, attrs: 
         snapshotting = true
         try { rootView.draw(bitmapCanvas) } finally { snapshotting = false }
 
-        // left and top are relative to the parent, so the crop matches the window snapshot only
-        // when the parent sits at the window origin.
-        val startX = left.coerceAtLeast(0)
-        val startY = top.coerceAtLeast(0)
+        // The crop starts where this view lies in the window snapshot: its place on the screen less
+        // the window's.
+        val viewOnScreen = IntArray(2).also { getLocationOnScreen(it) }
+        val windowOnScreen = IntArray(2).also { rootView.getLocationOnScreen(it) }
+        val startX = (viewOnScreen[0] - windowOnScreen[0]).coerceAtLeast(0)
+        val startY = (viewOnScreen[1] - windowOnScreen[1]).coerceAtLeast(0)
         // Clamps the crop to the snapshot, e.g. a 300 px wide view at left 900 in a 1080 px window
         // is cut to 180 px.
         val cropWidth = currentWidth.coerceAtMost(bitmap.width - startX)
