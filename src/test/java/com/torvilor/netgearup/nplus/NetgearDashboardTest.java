@@ -10,13 +10,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvilor.netgearup.R;
 import com.torvilor.netgearup.core.app.NetgearUpApp;
+import com.torvilor.netgearup.core.model.vo.armordevicelist.DeviceList;
+import com.torvilor.netgearup.core.rest_services.ApiConstants;
+import com.torvilor.netgearup.core.view.armormodule.adapter.BlockedThreatAdapter;
 import com.torvilor.netgearup.core.view.OverviewActivity;
+import com.torvilor.netgearup.nplus.dashboard.home.ArmorSecurityFragment;
 import com.torvilor.netgearup.nplus.dashboard.home.NetgearDashboardActivity;
 import com.torvilor.netgearup.nplus.dashboard.home.NplusSupportFragment;
 
@@ -26,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 26: the Netgear+ dashboard's support tab shows the router and opens the support site; the router
@@ -84,5 +94,32 @@ public class NetgearDashboardTest {
         // A wizard that ends hands the router back to the dashboard's polling.
         ((NetgearUpApp) app).getComponent().forTestOrbiWizardController().exitWizard(false);
         assertEquals(View.VISIBLE, progress.getVisibility());
+    }
+
+    @Test
+    public void theMostBlockedThreatCountFollowsAShorterList() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent start = new Intent(app, NetgearDashboardActivity.class).putExtra("pairToken", "token");
+        NetgearDashboardActivity activity = Robolectric.buildActivity(NetgearDashboardActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<DeviceList> threats = Arrays.asList(new DeviceList(), new DeviceList());
+        BlockedThreatAdapter adapter = new BlockedThreatAdapter(ApiConstants.FromThreatAdapter.FROM_ARMOR_MOST_BLOCK_THREAT,
+                activity, threats, false, activity.routerStatusModel, false, activity.localStorageModel) {
+            @Override
+            public void imageOnClickCallBack(@NonNull Object object, int position, @NonNull ApiConstants.FromThreatAdapter from) {
+            }
+        };
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        int size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 800, 800);
+
+        adapter.notifyDataChanged(threats.subList(0, 1)); // the next refresh finds one threat
+        list.measure(size, size);
+        list.layout(0, 0, 800, 800);
+        String count = ((ArmorSecurityFragment) activity.getCurrentFragment()).mostBlockThrCount.getText().toString();
+        assertTrue(count, count.endsWith("(1)"));
     }
 }

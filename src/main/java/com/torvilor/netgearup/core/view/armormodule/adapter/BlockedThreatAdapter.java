@@ -69,8 +69,17 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
         View  view = LayoutInflater.from(activity).inflate(R.layout.blocked_threat_adapter, parent, false);
         BlockedThreatViewHolder blockedThreatViewHolder = new BlockedThreatViewHolder(view);
 
-        // Pushes the list size to the host screen when a holder is created, not when data changes,
-        // so the count shown reflects the list at inflate time. Only a NetgearDashboardActivity
+        return blockedThreatViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final BlockedThreatViewHolder holder, final int position)
+    {
+        DeviceList deviceList;
+        AttachedDevice attachedDevice=null;
+        String deviceType;
+        // Pushes the list size to the host screen on every bind, so the count follows the list
+        // that notifyDataChanged supplies while holders are reused. Only a NetgearDashboardActivity
         // host takes the count; it hands it to its ArmorSecurityFragment page.
         if(fromThreatAdapter ==  ApiConstants.FromThreatAdapter.FROM_ARMOR_MOST_BLOCK_THREAT)
         {
@@ -86,15 +95,6 @@ public abstract class BlockedThreatAdapter extends RecyclerView.Adapter<BlockedT
         {
             NtgrLogger.ntgrLog(" No action required");
         }
-        return blockedThreatViewHolder;
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final BlockedThreatViewHolder holder, final int position)
-    {
-        DeviceList deviceList;
-        AttachedDevice attachedDevice=null;
-        String deviceType;
         // Entries may be null; every later use of deviceList is null-guarded.
         deviceList = mostBlockedThreatList.get(position);
         // Only the first MAC is used to match the row to a device the router currently reports as
