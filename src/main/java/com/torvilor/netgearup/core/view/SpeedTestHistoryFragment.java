@@ -465,11 +465,9 @@ public class SpeedTestHistoryFragment extends Fragment implements OnChartValueSe
      */
     public final void prepareXAxisLabel(@NonNull String date) {
         date = DateUtils.updateDateFormatByRemovingYear(date);
-        // Labels are only added when new, so a date that reaches this twice keeps a single label
-        // and later labels stay aligned with their x slots.
-        if (!xAxisLabel.contains(date)) {
-            xAxisLabel.add(date);
-        }
+        // Each call is one x slot, so the label is added even when the same day of another year
+        // already has one; later labels stay aligned with their x slots.
+        xAxisLabel.add(date);
     }
 
     /**

@@ -137,6 +137,15 @@ public class SpeedTestTest {
         assertEquals(Arrays.asList("94.50", "11.20", "18"), shown(activity));
     }
 
+    @Test
+    public void theSameDayOfTwoYearsKeepsALabelForEachDaySlot() {
+        SpeedTestHistoryFragment history = new SpeedTestHistoryFragment();
+        for (String day : Arrays.asList("01/05/23", "01/05/24", "01/06/24")) {
+            history.prepareXAxisLabel(day); // one call per x slot, as the graph's gap filling makes
+        }
+        assertEquals(Arrays.asList("01/05", "01/05", "01/06"), history.xAxisLabel);
+    }
+
     private static List<String> shown(SpeedTestActivity activity) {
         return Arrays.asList(((TextView) activity.findViewById(R.id.download_speed)).getText().toString(),
                 ((TextView) activity.findViewById(R.id.upload_speed)).getText().toString(),
