@@ -1,6 +1,7 @@
 package com.torvilor.netgearup.core.model.vo;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
@@ -493,7 +494,7 @@ public class AttachedDevice implements Serializable {
     /**
      * @return the weakSpotModel
      */
-    @NonNull
+    @Nullable
     public WeakSpotModel getWeakSpotModel() {
         // Returns the field as stored. It is null until setWeakSpotModel is called or a copy
         // carries one over.
