@@ -298,8 +298,9 @@ class ArmorRepository(val context: Context) {
                 if (threatList.size == 100) {
                     getThreatList(offset + 100)
                 }
-                // This assignment runs for every page and uses only that page's filtered threats.
-                routerStatusModel.shieldedThreatDetails = CDManagmentHelper.filterActiveThreatList(threatList,
+                // Page 0 starts the stored threats afresh; each later page's filtered threats are
+                // appended to them.
+                routerStatusModel.shieldedThreatDetails = (if (offset == 0) listOf() else routerStatusModel.shieldedThreatDetails) + CDManagmentHelper.filterActiveThreatList(threatList,
                     ArmorUtils.getArmorActiveDeviceMacMap())
                 // The flag goes back to NONE as soon as any one threat or vulnerability callback
                 // finishes, even if other pages or device requests are still pending.
