@@ -556,8 +556,8 @@ open class PriorityWiFiSettingsViewModel @Inject constructor(
 
     override fun onCleared() {
         NtgrLogger.ntgrLog(CommonExt.tagName(this), "onDestroy()")
-        // This unregisters the handler callbacks. The listener added in registerWifiHandler is not
-        // removed here.
+        // This unregisters the handler callbacks and clears the listener added in
+        // registerWifiHandler.
         multipleWiFiHandler.unRegisterMultipleWifiHandlerCallbacks()
         super.onCleared()
     }
