@@ -22,7 +22,7 @@ class ManualConnectWiFiViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     onboardingRepository: OnboardingStoreRepository = OnboardingStoreRepository.getInstance()
 ) : BaseToolbarNavViewModel<ManualConnectWiFiViewModel.ManualConnectWiFiState>(savedStateHandle) {
-    private val _proceedToNextScreen = MutableLiveData<Boolean>()
+    private val _proceedToNextScreen = SingleLiveEvent<Boolean>()
     val proceedToNextScreen: LiveData<Boolean> = _proceedToNextScreen
 
     private var _onWifiSettingClick=SingleLiveEvent<Boolean>()
